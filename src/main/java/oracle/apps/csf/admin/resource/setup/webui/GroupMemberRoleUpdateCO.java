@@ -1,0 +1,56 @@
+package oracle.apps.csf.admin.resource.setup.webui;
+
+import java.io.Serializable;
+
+import oracle.apps.fnd.common.VersionInfo;
+import oracle.apps.fnd.framework.OAApplicationModule;
+import oracle.apps.fnd.framework.webui.OAControllerImpl;
+import oracle.apps.fnd.framework.webui.OAPageContext;
+import oracle.apps.fnd.framework.webui.beans.OAWebBean;
+
+/**
+ * Controller for the group membership region. Its only action is deleting one membership row; all
+ * other events go to the superclass.
+ */
+public class GroupMemberRoleUpdateCO extends OAControllerImpl
+{
+  public static final String RCS_ID="$Header: GroupMemberRoleUpdateCO.java 120.0 2010/10/22 05:59:09 jdoe noship $";
+  public static final boolean RCS_ID_RECORDED =
+        VersionInfo.recordClassVersion(RCS_ID, "%packagename%");
+
+
+  /**
+   * Layout and page setup logic for a region.
+   * @param pageContext the current OA page context
+   * @param webBean the web bean corresponding to the region
+   */
+
+  public void processRequest(OAPageContext pageContext, OAWebBean webBean)
+  {
+    super.processRequest(pageContext, webBean);
+  }
+
+  /**
+   * Procedure to handle form submissions for form elements in
+   * a region.
+   * @param pageContext the current OA page context
+   * @param webBean the web bean corresponding to the region
+   */
+
+  public void processFormRequest(OAPageContext pageContext, OAWebBean webBean)
+  {
+    super.processFormRequest(pageContext, webBean);
+    String event = pageContext.getParameter("event");
+    
+    if("deleteGroupMemebership".equals(event)) 
+    {
+      OAApplicationModule oam = (OAApplicationModule) pageContext.getApplicationModule(webBean);
+      // evtSrcRowRef is the reference of the row whose delete control fired, so that row is
+      // deleted rather than the current one.
+      String groupMemberRowRef = pageContext.getParameter("evtSrcRowRef");
+      Serializable aobjParam[] = {groupMemberRowRef};
+      oam.invokeMethod("deleteGroupMemberRow", aobjParam);
+    }
+  } // processFormRequest
+    
+}

@@ -1,0 +1,18 @@
+package oracle.apps.csf.emap;
+
+import oracle.apps.fnd.common.VersionInfo;
+
+/**
+ * This class holds only the version registration and has no members.
+ */
+public class MapMarker
+{
+  public static final String RCS_ID =
+    "$Header: MapMarker.java 120.4 2010/12/15 11:59:51 mapdev ship $";
+  public static final boolean RCS_ID_RECORDED =
+    VersionInfo.recordClassVersion(RCS_ID, "oracle.apps.csf.emap");
+
+  public MapMarker()
+  {
+  }
+}

@@ -1,0 +1,12 @@
+package oracle.apps.csf.gateway;
+
+import oracle.apps.fnd.common.VersionInfo;
+
+public class ViewSource
+{
+  public static final String RCS_ID = "$Header: ViewSource.java 120.2 2012/04/09 09:05:38 asmith ship $";
+  /**
+   * Records this class's version header with VersionInfo at class load.
+   */
+  public static final boolean RCS_ID_RECORDED = VersionInfo.recordClassVersion(RCS_ID, "oracle.apps.csf.gateway");
+}

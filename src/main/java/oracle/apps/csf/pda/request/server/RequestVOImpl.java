@@ -1,0 +1,32 @@
+package oracle.apps.csf.pda.request.server;
+
+import oracle.apps.fnd.common.VersionInfo;
+import oracle.apps.fnd.framework.OAException;
+import oracle.apps.fnd.framework.server.OAViewObjectImpl;
+import oracle.jbo.domain.Number;
+
+public class RequestVOImpl extends OAViewObjectImpl
+{
+  public static final String RCS_ID="$Header: RequestVOImpl.java 120.1 2005/09/02 14:47 devuser noship $";
+  public static final boolean RCS_ID_RECORDED =
+        VersionInfo.recordClassVersion(RCS_ID, "oracle.apps.csf.pda.request.server");
+/**This is the default constructor (do not remove)
+ */
+  public RequestVOImpl()
+  {
+  }
+
+  public void initQuery(Number srId)
+  {
+   // Clearing first drops bind values left by an earlier query, so only srId is bound when it
+   // runs.
+   this.setWhereClauseParams(null); // Always reset
+   this.setWhereClauseParam(0,srId);
+   try{
+      this.executeQuery();
+   }catch (Exception ex) {
+          // Any query failure is rethrown as an OAException, so callers handle one unchecked type.
+          throw OAException.wrapperException(ex);
+      }
+   }
+}

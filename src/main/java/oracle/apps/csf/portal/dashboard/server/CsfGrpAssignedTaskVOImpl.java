@@ -1,0 +1,58 @@
+package oracle.apps.csf.portal.dashboard.server;
+
+import oracle.apps.fnd.common.VersionInfo;
+import oracle.apps.fnd.framework.server.OAViewObjectImpl;
+
+public class  CsfGrpAssignedTaskVOImpl extends OAViewObjectImpl
+{
+ 
+  /**
+   * This is the default constructor (do not remove).
+   */
+  public CsfGrpAssignedTaskVOImpl()
+  {
+  }
+
+ /**
+  * Binds three positional parameters chosen by bind. A null bind is handled like "MYSELFANDGROUP";
+  * any other value goes into the first slot with "RS_GROUP" as the second.
+  */
+ public void initQuery(String userId, String resourceId, String bind) {
+	// Clears earlier parameters and clause so values from a previous call do not carry over.
+	setWhereClauseParams(null);
+	setWhereClause(null);
+	 if ("MYSELF".equals(bind)) {
+	 setWhereClauseParam(0, userId);
+	 setWhereClauseParam(1, resourceId);
+	 setWhereClauseParam(2, "-9999");
+	
+	} 
+	else if ("MYSELFANDGROUP".equals(bind) || (bind == null)) {
+	  setWhereClauseParam(0, userId);
+	  setWhereClauseParam(1, resourceId);
+	  // Only this case repeats the user id in the third slot; the other cases fill it with
+	  // "-9999".
+	  setWhereClauseParam( 2, userId );
+	}
+	else  {
+	setWhereClauseParam(0, bind);
+	setWhereClauseParam(1, "RS_GROUP");
+	setWhereClauseParam(2, "-9999");
+	}
+	 // Latest scheduled end date first.
+	 setOrderByClause("SCHEDULED_END_DATE desc");
+
+ executeQuery();
+
+}
+  
+  /**
+   * State indicator used to validate during testing that this type of 
+   * component was used and initialized with the RCS version that was
+   * used.
+   */
+  public static final String RCS_ID=
+    "$Header: CsfGrpAssignedTaskVOImpl.java 120.0.12020000.4 2017/04/03 06:52:47 buser noship $";
+  public static final boolean RCS_ID_RECORDED =
+    VersionInfo.recordClassVersion(RCS_ID,"oracle.apps.csf.portal.dashboard.server");
+}

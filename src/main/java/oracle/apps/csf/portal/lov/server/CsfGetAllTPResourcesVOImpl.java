@@ -1,0 +1,49 @@
+package oracle.apps.csf.portal.lov.server;
+
+import java.sql.SQLException;
+
+import oracle.apps.fnd.common.VersionInfo;
+import oracle.apps.fnd.framework.OAException;
+import oracle.apps.fnd.framework.server.OAViewObjectImpl;
+import oracle.jbo.domain.Number;
+
+public class CsfGetAllTPResourcesVOImpl extends OAViewObjectImpl
+{
+  public static final String RCS_ID="$Header: CsfGetAllTPResourcesVOImpl.java 120.1 2010/09/03 06:58:33 jdoe noship $";
+  public static final boolean RCS_ID_RECORDED =
+        VersionInfo.recordClassVersion(RCS_ID, "oracle.apps.csf.portal.lov.server");
+  /**This is the default constructor (do not remove)
+   */
+  public CsfGetAllTPResourcesVOImpl()
+  {
+  }
+
+  /**Binds the organization id parameters and executes the query.
+   * @param organizationId
+   */
+  public void initQuery(String organizationId)
+  {
+    setWhereClause(null); 
+
+    setWhereClauseParams(null);
+    
+    try
+    {
+     setWhereClauseParam(0,new Number(organizationId));
+     setWhereClauseParam(1,new Number(organizationId));
+    }
+    catch(SQLException sqle)
+    {
+      throw new OAException(sqle.toString());
+    }
+
+        executeQuery();
+  }
+
+public void sampleCsfGetAllTPResourcesVOImplExportable()
+  {}
+
+  public void sampleCsfGetAllTPResourcesVOImplExportable2(
+    String parameterName)
+  {}
+}

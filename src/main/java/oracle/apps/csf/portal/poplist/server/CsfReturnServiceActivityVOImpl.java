@@ -1,0 +1,91 @@
+package oracle.apps.csf.portal.poplist.server;
+
+import oracle.apps.fnd.common.VersionInfo;
+import oracle.apps.fnd.framework.server.OAViewObjectImpl;
+import oracle.jbo.domain.Number;
+
+/*===========================================================================+
+ |  FILENAME                                                                 |
+ |    CsfReturnServiceActivityVOImpl.java                                    |
+ |                                                                           |
+ |  DESCRIPTION                                                              |
+ |    View Object Implementation for CsfReturnServiceActivityVO              |
+ +===========================================================================*/
+public class CsfReturnServiceActivityVOImpl extends OAViewObjectImpl
+{
+   public static final String RCS_ID = "$Header: CsfReturnServiceActivityVOImpl.java 120.3 2011/03/07 09:19:15 devuser1 ship $";
+   public static final boolean RCS_ID_RECORDED = VersionInfo.recordClassVersion(RCS_ID, "oracle.apps.csf.portal.poplist.server");
+   /**This is the default constructor (do not remove)
+   */
+   public CsfReturnServiceActivityVOImpl()
+   {
+   }
+
+/**
+     * Initialize the query
+     */
+    public void initQueryForSAC(Number transactionTypeId, Number siteId, Number csiInstanceId, String serviceType)
+    {
+      /**
+       * Clear the where clause params array so params from previous
+       * execution won't be used
+       */
+      setWhereClauseParams(null);
+      /**
+       * Set the where clause param
+       */
+      setWhereClauseParam(0, siteId);
+      // Site id sits at index 0 and instance id at index 1, ahead of the optional transaction type
+      // bind at index 2.
+      setWhereClauseParam(1, csiInstanceId);
+
+      // SR and DR each pick a flag filter; any other service type leaves the where clause as it
+      // was.
+      if("SR".equals(serviceType))
+        setWhereClause("FIELD_SERVICE_FLAG = 'Y' ");
+
+      if("DR".equals(serviceType))
+        setWhereClause("DEPOT_REPAIR_FLAG = 'Y' ");
+
+     /**
+       * Set the where clause param If transactionTypeId is not null then only set
+       */
+     if(transactionTypeId != null)
+     {
+       // setWhereClause replaces the previous clause, so a non-null transactionTypeId filter takes
+       // the place of any SR or DR flag filter. Here :3 is the bind at index 2.
+       setWhereClause("transaction_type_id = :3");
+       setWhereClauseParam(2, transactionTypeId);
+     }
+
+      /**
+       * Execute the query
+       */
+      executeQuery();
+
+    }
+
+     /**
+      * Only rebinds index 1, and only when transactionTypeId is given; no binds are cleared and
+      * nothing is executed here.
+      */
+     public void initQuery(Number transactionTypeId)
+     {
+
+         if(transactionTypeId != null)
+         {
+             setWhereClauseParam(1, transactionTypeId);
+         }
+     }
+
+     /**
+      * Clears all binds, then runs with the parts return id at 0 and the service activity id at 1.
+      */
+     public void initReturnSacQuery(Number partsReturnId, Number serviceActivityId)
+     {
+    	    setWhereClauseParams(null);
+    	    setWhereClauseParam(0, partsReturnId);
+    	    setWhereClauseParam(1, serviceActivityId);
+    	    executeQuery();
+     }
+  }

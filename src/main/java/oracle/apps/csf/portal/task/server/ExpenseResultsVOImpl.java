@@ -1,0 +1,45 @@
+package oracle.apps.csf.portal.task.server;
+
+import oracle.apps.fnd.common.VersionInfo;
+import oracle.apps.fnd.framework.OAException;
+import oracle.apps.fnd.framework.server.OAViewObjectImpl;
+
+// ---------------------------------------------------------------------
+// ---    File: ExpenseResultsVOImpl
+// ---------------------------------------------------------------------
+
+public class ExpenseResultsVOImpl extends OAViewObjectImpl {
+	public static final String RCS_ID = "$Header: ExpenseResultsVOImpl.java 120.0 2005/05/24 18:40:09 buildusr noship $";
+	public static final boolean RCS_ID_RECORDED =
+	VersionInfo.recordClassVersion(RCS_ID,
+								   "oracle.apps.csf.portal.task.server");
+
+	/**This is the default constructor (do not remove)
+	 */
+	public ExpenseResultsVOImpl() {
+	}
+
+	/**
+	 * Binds headerId to the first bind variable, for example "1001" becomes Number 1001. A null
+	 * headerId runs no query; a non-numeric one raises OAException.
+	 */
+	public void initQuery(String headerId) {
+		if (headerId != null) {
+			oracle.jbo.domain.Number headerNumber;
+			try {
+				headerNumber = new oracle.jbo.domain.Number(headerId);
+
+			} catch (Exception exception) {
+				throw new OAException("ICX",
+									  "FWK_TBX_INVALID_EMP_NUMBER");
+			}
+			// The bind variable is part of the view object's own query
+			setWhereClauseParams(null);
+			setWhereClauseParam(0, headerNumber);
+
+			executeQuery();
+		}
+	}
+
+
+}

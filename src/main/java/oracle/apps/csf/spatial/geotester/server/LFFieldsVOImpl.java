@@ -1,0 +1,20 @@
+package oracle.apps.csf.spatial.geotester.server;
+
+import oracle.apps.fnd.common.VersionInfo;
+import oracle.apps.fnd.framework.server.OAViewObjectImpl;
+
+/**
+ * Adds nothing to OAViewObjectImpl except registering its version header with VersionInfo at class
+ * load.
+ */
+public class LFFieldsVOImpl extends OAViewObjectImpl
+{
+  public static final String RCS_ID = "$Header: LFFieldsVOImpl.java 120.1 2010/10/26 12:40:10 devuser noship $";
+  public static final boolean RCS_ID_RECORDED =
+    VersionInfo.recordClassVersion(RCS_ID, "oracle.apps.csf.spatial.geotester.server");
+  
+  /*This is the default constructor*/
+  public LFFieldsVOImpl()
+  {
+  }
+}

@@ -1,0 +1,39 @@
+package oracle.apps.csf.task.personal.server;
+
+import oracle.apps.fnd.common.VersionInfo;
+import oracle.apps.fnd.framework.server.OAViewObjectImpl;
+
+public class CsfTechAddrCheckImpl extends OAViewObjectImpl 
+{
+  public static final String RCS_ID = "$Header: CsfTechAddrCheckImpl.java 120.0.12020000.1 2015/02/05 13:10:32 devuser noship $";
+  /**
+   * Evaluated once when the class is initialized, so the version string is recorded at load time
+   * whether or not any method is called.
+   */
+  public static final boolean RCS_ID_RECORDED = 
+    VersionInfo.recordClassVersion(RCS_ID, "oracle.apps.csf.task.personal.server");
+
+  /**This is the default constructor (do not remove)
+   */
+  public CsfTechAddrCheckImpl()
+  {
+  }
+
+
+  /** 
+   * Exported placeholder method; intentionally does nothing.
+   */
+  public void sampleCsfTechAddrCheckImplExportable()
+  {
+  }
+
+
+  /** 
+   * Exported placeholder method; intentionally does nothing.
+   */
+  public void sampleCsfTechAddrCheckImplExportable2(String orgId)
+  {
+  }
+
+
+}
