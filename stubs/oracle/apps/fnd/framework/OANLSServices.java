@@ -1,0 +1,99 @@
+// Stand-in for the web framework's national-language services: date and time text in the user's
+// format (profile ICX_DATE_FORMAT_MASK, default DD-MON-RRRR) and time zone codes.
+package oracle.apps.fnd.framework;
+
+import java.sql.Timestamp;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import oracle.jbo.domain.Date;
+
+public class OANLSServices {
+    private final String oracleDateFormat;
+    private final String serverTimeZone;
+    private final String userTimeZone;
+
+    public OANLSServices(String oracleDateFormat, String serverTimeZone, String userTimeZone) {
+        this.oracleDateFormat = oracleDateFormat == null ? "DD-MON-RRRR" : oracleDateFormat;
+        this.serverTimeZone = serverTimeZone;
+        this.userTimeZone = userTimeZone == null ? serverTimeZone : userTimeZone;
+    }
+
+    public String getUserOracleDateFormat() { return oracleDateFormat; }
+
+    /** The user's format as a Java pattern: DD-MON-RRRR is dd-MMM-yyyy. */
+    public String getUserJavaDateFormat() {
+        return oracleDateFormat.toUpperCase().replace("RRRR", "yyyy").replace("YYYY", "yyyy").replace("MONTH", "MMMMM")
+            .replace("MON", "MMM").replace("MM", "MM").replace("DD", "dd").replace("RR", "yy").replace("YY", "yy");
+    }
+
+    private SimpleDateFormat dateFormat() { return new SimpleDateFormat(getUserJavaDateFormat(), Locale.ENGLISH); }
+
+    private SimpleDateFormat dateTimeFormat() { return new SimpleDateFormat(getUserJavaDateFormat() + " HH:mm:ss", Locale.ENGLISH); }
+
+    public String dateToString(java.util.Date d) { return d == null ? null : dateFormat().format(d); }
+
+    public String dateToString(oracle.sql.DATE d) { return d == null ? null : dateToString(d.timestampValue()); }
+
+    public String dateTimeToString(java.util.Date d) { return d == null ? null : dateTimeFormat().format(d); }
+
+    public String dateTimeToString(oracle.sql.DATE d) { return d == null ? null : dateTimeToString(d.timestampValue()); }
+
+    public Date stringToDate(String s) { return parse(s, dateFormat()); }
+
+    /** Text in the given Java date pattern. */
+    public String dateToString(java.util.Date d, String javaFormat) {
+        return d == null ? null : new SimpleDateFormat(javaFormat, Locale.ENGLISH).format(d);
+    }
+
+    /** Text in the given Oracle date format mask. */
+    public Date stringToDate(String s, String oracleFormat) {
+        return parse(s, new SimpleDateFormat(new OANLSServices(oracleFormat, null, null).getUserJavaDateFormat(), Locale.ENGLISH));
+    }
+
+    public Date stringToDateTime(String s) {
+        Date d = parse(s, dateTimeFormat());
+        return d != null ? d : stringToDate(s);
+    }
+
+    private static Date parse(String s, SimpleDateFormat f) {
+        if (s == null || s.trim().isEmpty()) return null;
+        try {
+            f.setLenient(false);
+            return new Date(new Timestamp(f.parse(s.trim()).getTime()));
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    public String dateToCanonical(java.util.Date d) {
+        return d == null ? null : new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(d);
+    }
+
+    public Date canonicalToDate(String s) { return parse(s, new SimpleDateFormat("yyyy/MM/dd HH:mm:ss")); }
+
+    public String getServerTimeZoneCode() { return serverTimeZone; }
+
+    public String getUserTimeZoneCode() { return userTimeZone; }
+
+    /** The date moved from one zone's wall clock to the other's. */
+    public java.util.Date convertTimezone(java.util.Date d, String fromZone, String toZone) {
+        if (d == null || fromZone == null || toZone == null) return d;
+        long t = d.getTime();
+        int off = java.util.TimeZone.getTimeZone(toZone).getOffset(t) - java.util.TimeZone.getTimeZone(fromZone).getOffset(t);
+        return new Timestamp(t + off);
+    }
+
+    public Date getUserDate(oracle.sql.DATE serverDate) {
+        return serverDate == null ? null : new Date(new Timestamp(convertTimezone(serverDate.timestampValue(), serverTimeZone, userTimeZone).getTime()));
+    }
+
+    public Date getServerDate(oracle.sql.DATE userDate) {
+        return userDate == null ? null : new Date(new Timestamp(convertTimezone(userDate.timestampValue(), userTimeZone, serverTimeZone).getTime()));
+    }
+
+    public String formatCurrency(Object amount, String currencyCode) {
+        return amount == null ? null : new java.math.BigDecimal(amount.toString()).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the web framework's bean constants: request parameter names, forward options, keys.
+package oracle.apps.fnd.framework.webui;
+
+import oracle.cabo.ui.AttributeKey;
+
+public interface OAWebBeanConstants {
+    String EVENT_PARAM = "event";
+    String SOURCE_PARAM = "source";
+    byte KEEP_MENU_CONTEXT = 0;
+    byte RESET_MENU_CONTEXT = 1;
+    byte REMOVE_MENU_CONTEXT = 2;
+    byte GUESS_MENU_CONTEXT = 3;
+    byte IGNORE_MESSAGES = 99;
+    String ADD_BREAD_CRUMB_YES = "Y";
+    String ADD_BREAD_CRUMB_NO = "N";
+    String ADD_BREAD_CRUMB_SAVE = "S";
+    AttributeKey TEXT_ATTR = new AttributeKey("text");
+    AttributeKey PROMPT_ATTR = new AttributeKey("prompt");
+    AttributeKey SOURCE_ATTR = new AttributeKey("source");
+    AttributeKey FIRST_CLICK_PASSED_ATTR = new AttributeKey("firstClickPassed");
+}

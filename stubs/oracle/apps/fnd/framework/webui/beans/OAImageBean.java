@@ -1,0 +1,8 @@
+// Stand-in for the web framework's OAImageBean: a bean of the page tree.
+package oracle.apps.fnd.framework.webui.beans;
+
+public class OAImageBean extends OAWebBean {
+    public OAImageBean() {}
+
+    public OAImageBean(String id) { super(id); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the web framework's OAMessageDateFieldBean: a bean of the page tree.
+package oracle.apps.fnd.framework.webui.beans.message;
+
+import oracle.apps.fnd.framework.webui.beans.OAWebBean;
+
+public class OAMessageDateFieldBean extends OAWebBean {
+    public OAMessageDateFieldBean() {}
+
+    public OAMessageDateFieldBean(String id) { super(id); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the web framework's OAMessageTextInputBean: a bean of the page tree.
+package oracle.apps.fnd.framework.webui.beans.message;
+
+import oracle.apps.fnd.framework.webui.beans.OAWebBean;
+
+public class OAMessageTextInputBean extends OAWebBean {
+    public OAMessageTextInputBean() {}
+
+    public OAMessageTextInputBean(String id) { super(id); }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the persistence layer's row.
+package oracle.jbo;
+
+public interface Row extends AttributeList {
+    int REFRESH_WITH_DB_FORGET_CHANGES = 2;
+    int REFRESH_UNDO_CHANGES = 16;
+    int REFRESH_REMOVE_NEW_ROWS = 64;
+    int REFRESH_FORGET_NEW_ROWS = 128;
+    byte STATUS_UNMODIFIED = 0;
+    byte STATUS_INITIALIZED = -1;
+    byte STATUS_NEW = 0 + 2;
+    byte STATUS_MODIFIED = 1;
+    byte STATUS_DELETED = 3;
+    byte STATUS_DEAD = 4;
+
+    Key getKey();
+
+    void remove();
+
+    void refresh(int mode);
+
+    void validate();
+
+    void lock();
+}

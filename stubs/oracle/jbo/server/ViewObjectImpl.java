@@ -1,0 +1,310 @@
+// Stand-in for the persistence layer's view object: runs its SQL with the where clause and binds
+// through the transaction's connection, and holds its rows with a current-row position.
+package oracle.jbo.server;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import oracle.jbo.ApplicationModule;
+import oracle.jbo.AttributeDef;
+import oracle.jbo.JboException;
+import oracle.jbo.Key;
+import oracle.jbo.Row;
+import oracle.jbo.RowSet;
+import oracle.jbo.RowSetIterator;
+import oracle.jbo.ViewObject;
+
+public class ViewObjectImpl extends RowIteratorImpl implements ViewObject {
+    protected String name;
+    protected ViewDefImpl viewDef;
+    protected ApplicationModuleImpl applicationModule;
+    protected String query;
+    protected String whereClause;
+    protected String orderByClause;
+    protected final List<Object> whereParams = new ArrayList<>();
+    protected final Map<String, Object> namedParams = new LinkedHashMap<>();
+    protected int maxFetchSize = -1;
+    protected boolean executed;
+    protected boolean prepared;
+    private final Map<String, RowIteratorImpl> iterators = new HashMap<>();
+    /** Set while this view object is the detail of a view link: its where clause on the master row. */
+    protected ViewLinkImpl masterLink;
+
+    public ViewObjectImpl() {}
+
+    /** Called once by the application module that creates it. */
+    public void initViewObject(String name, ViewDefImpl def, ApplicationModuleImpl am) {
+        this.name = name;
+        this.viewDef = def;
+        this.applicationModule = am;
+        this.query = def.query;
+        this.whereClause = def.whereClause;
+        this.orderByClause = def.orderBy;
+        create();
+    }
+
+    /** Hook for subclasses, called when the instance is set up. */
+    protected void create() {}
+
+    public ViewObjectImpl getViewObjectImpl() { return this; }
+
+    public String getName() { return name; }
+
+    public String getFullName() { return applicationModule == null ? name : applicationModule.getFullName() + "." + name; }
+
+    public String getDefFullName() { return viewDef.getFullName(); }
+
+    public ViewDefImpl getViewDef() { return viewDef; }
+
+    public ApplicationModule getApplicationModule() { return applicationModule; }
+
+    public DBTransaction getDBTransaction() { return applicationModule.getDBTransactionImpl(); }
+
+    public ViewObject getViewObject() { return this; }
+
+    public RowSet getRowSet() { return this; }
+
+    public void setWhereClause(String clause) { whereClause = clause; }
+
+    public String getWhereClause() { return whereClause; }
+
+    public void setOrderByClause(String clause) { orderByClause = clause; }
+
+    public String getOrderByClause() { return orderByClause; }
+
+    public void setQuery(String sql) { query = sql; }
+
+    /** The query as run: the definition's SQL with the where clause and order by. */
+    public String getQuery() {
+        if (query == null) return null;
+        String where = fullWhereClause();
+        StringBuilder q = new StringBuilder();
+        if (where == null) q.append(query);
+        else if ("append".equals(viewDef.whereMode))
+            q.append(query).append(query.toUpperCase().contains(" WHERE ") ? " AND (" : " WHERE (").append(where).append(")");
+        else q.append("SELECT * FROM (").append(query).append(") QRSLT WHERE (").append(where).append(")");
+        if (orderByClause != null && !orderByClause.trim().isEmpty()) q.append(" ORDER BY ").append(orderByClause);
+        return q.toString();
+    }
+
+    private String fullWhereClause() {
+        String link = masterLink == null ? null : masterLink.detailWhereClause();
+        if (whereClause == null || whereClause.trim().isEmpty()) return link;
+        return link == null ? whereClause : "(" + whereClause + ") AND " + link;
+    }
+
+    public void setWhereClauseParam(int index, Object value) {
+        while (whereParams.size() <= index) whereParams.add(null);
+        whereParams.set(index, value);
+    }
+
+    public void setWhereClauseParams(Object[] values) {
+        whereParams.clear();
+        if (values != null) for (Object v : values) whereParams.add(v);
+    }
+
+    public Object[] getWhereClauseParams() { return whereParams.toArray(); }
+
+    public void setNamedWhereClauseParam(String name, Object value) { namedParams.put(name, value); }
+
+    public void defineNamedWhereClauseParam(String name, Object value, int[] indexes) { namedParams.put(name, value); }
+
+    public void setMaxFetchSize(int max) { maxFetchSize = max; }
+
+    public int getMaxFetchSize() { return maxFetchSize; }
+
+    public boolean isPreparedForExecution() { return prepared; }
+
+    public void setPreparedForExecution(boolean prepared) { this.prepared = prepared; }
+
+    public boolean isExecuted() { return executed; }
+
+    public void clearCache() {
+        rows.clear();
+        resetPosition();
+    }
+
+    public void remove() {
+        if (applicationModule != null) applicationModule.removeViewObject(this);
+    }
+
+    /** Runs the query and replaces the rows; a view object with no query keeps no rows. */
+    public void executeQuery() {
+        rows.clear();
+        resetPosition();
+        executed = true;
+        prepared = true;
+        String sql = getQuery();
+        if (sql == null || maxFetchSize == 0) return;
+        List<Object> binds = new ArrayList<>();
+        String jdbcSql = bind(sql, binds);
+        DBTransactionImpl txn = applicationModule.getDBTransactionImpl();
+        try (PreparedStatement ps = txn.getJdbcConnection().prepareStatement(jdbcSql)) {
+            for (int i = 0; i < binds.size(); i++) ps.setObject(i + 1, JdbcValues.toJdbc(binds.get(i)));
+            if (maxFetchSize > 0) ps.setMaxRows(maxFetchSize);
+            try (ResultSet rs = ps.executeQuery()) {
+                Map<Integer, Integer> columnOf = mapColumns(rs.getMetaData());
+                while (rs.next()) rows.add(rowFromResultSet(rs, columnOf, txn));
+            }
+        } catch (SQLException e) {
+            throw new JboException("JBO-27122: SQL error during statement preparation. Statement: " + sql + ": " + e.getMessage(), e);
+        }
+    }
+
+    /** Replaces the driver's binds (:1, :name, ?) by '?' and lists the values in order. */
+    protected String bind(String sql, List<Object> binds) {
+        StringBuilder out = new StringBuilder();
+        boolean quoted = false;
+        int positional = 0;
+        for (int i = 0; i < sql.length(); i++) {
+            char c = sql.charAt(i);
+            if (c == '\'') quoted = !quoted;
+            if (!quoted && c == '?') {
+                binds.add(positional < whereParams.size() ? whereParams.get(positional) : null);
+                positional++;
+            } else if (!quoted && c == ':' && i + 1 < sql.length() && Character.isLetterOrDigit(sql.charAt(i + 1))
+                       && (i == 0 || sql.charAt(i - 1) != ':')) {
+                int j = i + 1;
+                while (j < sql.length() && (Character.isLetterOrDigit(sql.charAt(j)) || sql.charAt(j) == '_')) j++;
+                String key = sql.substring(i + 1, j);
+                if (Character.isDigit(key.charAt(0))) {
+                    int n = Integer.parseInt(key) - 1;
+                    binds.add(n < whereParams.size() ? whereParams.get(n) : null);
+                } else if (masterLink != null && masterLink.hasBind(key)) {
+                    binds.add(masterLink.bindValue(key));
+                } else {
+                    binds.add(namedParams.get(key));
+                }
+                out.append('?');
+                i = j - 1;
+                continue;
+            }
+            out.append(c);
+        }
+        return out.toString();
+    }
+
+    /** Attribute index to result column. Columns with no attribute become attributes of a definition with none. */
+    private Map<Integer, Integer> mapColumns(ResultSetMetaData md) throws SQLException {
+        Map<String, Integer> byName = new HashMap<>();
+        for (int i = 1; i <= md.getColumnCount(); i++) byName.putIfAbsent(StructureDefImpl.normalize(md.getColumnLabel(i)), i);
+        if (viewDef.getAttributeCount() == 0) {
+            for (int i = 1; i <= md.getColumnCount(); i++) viewDef.addAttribute(toAttrName(md.getColumnLabel(i)), Object.class, md.getColumnLabel(i));
+        }
+        Map<Integer, Integer> out = new HashMap<>();
+        for (int a = 0; a < viewDef.getAttributeCount(); a++) {
+            AttributeDefImpl ad = viewDef.getAttributeDefImpl(a);
+            Integer c = ad.columnName == null ? null : byName.get(StructureDefImpl.normalize(ad.columnName));
+            if (c == null) c = byName.get(StructureDefImpl.normalize(ad.name));
+            if (c != null) out.put(a, c);
+        }
+        return out;
+    }
+
+    /** "TASK_ID" to "TaskId"; a mixed-case label stays. */
+    static String toAttrName(String label) {
+        if (!label.equals(label.toUpperCase())) return label;
+        StringBuilder b = new StringBuilder();
+        for (String part : label.toLowerCase().split("_"))
+            if (!part.isEmpty()) b.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+        return b.toString();
+    }
+
+    private ViewRowImpl rowFromResultSet(ResultSet rs, Map<Integer, Integer> columnOf, DBTransactionImpl txn) throws SQLException {
+        ViewRowImpl row = newRow();
+        for (int u = 0; u < viewDef.entityUsages.size(); u++) row.entities[u] = txn.entityFromRow(viewDef.entityUsages.get(u), rs);
+        for (Map.Entry<Integer, Integer> e : columnOf.entrySet()) {
+            AttributeDefImpl ad = viewDef.getAttributeDefImpl(e.getKey());
+            if (ad.entityUsage >= 0) continue;
+            row.values[e.getKey()] = JdbcValues.fromJdbc(JdbcValues.read(rs, e.getValue()), ad.javaType);
+        }
+        return row;
+    }
+
+    /** A new row object of the definition's row class, not yet in the row set. */
+    protected ViewRowImpl newRow() {
+        try {
+            Class<?> c = viewDef.rowClass != null ? viewDef.rowClass : oracle.apps.fnd.framework.server.OAViewRowImpl.class;
+            ViewRowImpl row = (ViewRowImpl) c.getDeclaredConstructor().newInstance();
+            row.init(this);
+            return row;
+        } catch (ReflectiveOperationException ex) {
+            throw new JboException(ex);
+        }
+    }
+
+    /** A new row; entity-based rows get new entity instances. The row is not inserted. */
+    public Row createRow() {
+        ViewRowImpl row = newRow();
+        DBTransactionImpl txn = applicationModule.getDBTransactionImpl();
+        for (int u = 0; u < viewDef.entityUsages.size(); u++) row.entities[u] = viewDef.entityUsages.get(u).createInstance2(txn, null);
+        row.newRow = true;
+        if (masterLink != null) masterLink.copyKeyToDetail(row);
+        row.create(null);
+        return row;
+    }
+
+    void removeRow(ViewRowImpl row) {
+        int i = rows.indexOf(row);
+        if (i >= 0) {
+            rows.remove(i);
+            if (current >= rows.size()) current = rows.size() - 1;
+            else if (i < current) current--;
+        }
+        for (EntityImpl e : row.entities) if (e != null) e.remove();
+        for (RowIteratorImpl it : iterators.values()) it.rows.remove(row);
+    }
+
+    public RowSetIterator createRowSetIterator(String iterName) {
+        RowIteratorImpl it = new RowIteratorImpl(rows, this);
+        if (iterName != null) iterators.put(iterName, it);
+        return it;
+    }
+
+    public RowSetIterator findRowSetIterator(String iterName) { return iterators.get(iterName); }
+
+    void closeIterator(RowIteratorImpl it) { iterators.values().remove(it); }
+
+    public Row[] getFilteredRows(String attrName, Object value) {
+        List<Row> out = new ArrayList<>();
+        for (Row r : rows) {
+            Object v = r.getAttribute(attrName);
+            if (v == null ? value == null : value != null && v.toString().equals(value.toString())) out.add(r);
+        }
+        return out.toArray(new Row[0]);
+    }
+
+    public int getRowCount() {
+        if (!executed && query != null) executeQuery();
+        return rows.size();
+    }
+
+    public AttributeDef findAttributeDef(String attrName) { return viewDef.findAttributeDef(attrName); }
+
+    public AttributeDef lookupAttributeDef(String attrName) { return viewDef.findAttributeDef(attrName); }
+
+    public int getAttributeCount() { return viewDef.getAttributeCount(); }
+
+    public int getAttributeIndexOf(String attrName) { return viewDef.getAttributeIndexOf(attrName); }
+
+    public AttributeDef[] getAttributeDefs() { return viewDef.getAttributeDefImpls(); }
+
+    /** Adds an attribute that only the view object holds. */
+    public void addDynamicAttribute(String attrName) {
+        if (viewDef.getAttributeIndexOf(attrName) < 0) viewDef.addAttribute(attrName, Object.class, null);
+    }
+
+    public Row[] findByKey(Key key, int maxRows) {
+        if (!executed && query != null) executeQuery();
+        return super.findByKey(key, maxRows);
+    }
+
+    public String toString() { return name; }
+}

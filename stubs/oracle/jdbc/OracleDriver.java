@@ -1,0 +1,73 @@
+// Stand-in for the driver: takes the thin URLs the code uses and connects to the MariaDB database
+// stand-in at that address through MariaDB Connector/J, wrapping the connection (OracleJdbcWrapper).
+package oracle.jdbc;
+
+import java.sql.Connection;
+import java.sql.Driver;
+import java.sql.DriverManager;
+import java.sql.DriverPropertyInfo;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
+import java.util.Properties;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class OracleDriver implements Driver {
+    private static final Pattern THIN =
+        Pattern.compile("jdbc:oracle:thin:(?:([^/@]*)/([^@]*))?@(?://)?([^:/]+)(?::(\\d+))?[:/]([^?]+)");
+
+    static {
+        try {
+            DriverManager.registerDriver(new OracleDriver());
+        } catch (SQLException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** The MariaDB URL for a thin URL, or null when the URL is not a thin URL. */
+    public static String toMariaDbUrl(String url) {
+        Matcher m = THIN.matcher(url);
+        if (!m.matches()) return null;
+        String port = m.group(4) == null ? "3306" : m.group(4);
+        return "jdbc:mariadb://" + m.group(3) + ":" + port + "/" + m.group(5);
+    }
+
+    public Connection connect(String url, Properties info) throws SQLException {
+        String target = toMariaDbUrl(url);
+        if (target == null) return null;
+        Matcher m = THIN.matcher(url);
+        m.matches();
+        Properties p = new Properties();
+        if (info != null) p.putAll(info);
+        if (m.group(1) != null) {
+            p.setProperty("user", m.group(1));
+            p.setProperty("password", m.group(2));
+        }
+        return OracleJdbcWrapper.wrap(DriverManager.getConnection(target, p));
+    }
+
+    /**
+     * The connection of the session inside the database. Here: a new connection to the database
+     * named by the setting csf.db.url (system property) or CSF_DB_URL (environment).
+     */
+    public Connection defaultConnection() throws SQLException {
+        String url = System.getProperty("csf.db.url", System.getenv("CSF_DB_URL"));
+        if (url == null) throw new SQLException("No database: set csf.db.url or CSF_DB_URL");
+        return connect(url, new Properties());
+    }
+
+    public boolean acceptsURL(String url) { return toMariaDbUrl(url) != null; }
+
+    public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) { return new DriverPropertyInfo[0]; }
+
+    public int getMajorVersion() { return 1; }
+
+    public int getMinorVersion() { return 0; }
+
+    public boolean jdbcCompliant() { return false; }
+
+    public Logger getParentLogger() throws SQLFeatureNotSupportedException {
+        throw new SQLFeatureNotSupportedException();
+    }
+}
