@@ -22,5 +22,10 @@ public interface ApplicationModule {
 
     String[] getViewObjectNames();
 
+    String[] getApplicationModuleNames();
+
     void remove();
+
+    /** The instance names of the view objects; recurse adds those of nested modules as Nested.VO. */
+    String[] getViewObjectNames(boolean recurse, boolean includePrivate);
 }

@@ -9,4 +9,6 @@ public interface AttributeDef {
     Class getJavaType();
 
     String getColumnName();
+
+    String getColumnNameForQuery();
 }

@@ -22,4 +22,9 @@ public interface Row extends AttributeList {
     void validate();
 
     void lock();
+
+    void setNewRowState(byte state);
+
+    /** Takes a view row out of its row set without removing its entities. */
+    default void removeAndRetain() { throw new UnsupportedOperationException("removeAndRetain is for view rows"); }
 }

@@ -50,5 +50,9 @@ public interface RowIterator {
 
     Row[] getAllRowsInRange();
 
+    int getRowCountInRange();
+
+    Row[] getFilteredRows(String attrName, Object value);
+
     Row[] findByKey(Key key, int maxRows);
 }

@@ -1,7 +1,7 @@
 // Stand-in for the persistence layer's view object.
 package oracle.jbo;
 
-public interface ViewObject extends RowSet {
+public interface ViewObject extends RowSet, ComponentObject {
     String getName();
 
     String getFullName();

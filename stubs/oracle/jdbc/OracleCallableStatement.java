@@ -10,4 +10,7 @@ public interface OracleCallableStatement extends CallableStatement, OraclePrepar
     oracle.sql.DATE getDATE(int index) throws SQLException;
 
     oracle.sql.ARRAY getARRAY(int index) throws SQLException;
+
+    /** The driver's form with a maximum length for character outputs. */
+    void registerOutParameter(int index, int sqlType, int scale, int maxLength) throws SQLException;
 }

@@ -73,6 +73,12 @@ public class OracleJdbcWrapper implements InvocationHandler {
                 : CallableStatement.class.getMethod("getTimestamp", int.class), a);
             return v == null ? null : new oracle.sql.DATE(v);
         }
+        case "registerOutParameter":
+            if (a.length == 4) { // the maximum length is a driver hint
+                ((CallableStatement) target).registerOutParameter((Integer) a[0], (Integer) a[1]);
+                return null;
+            }
+            break;
         case "setExecuteBatch":
         case "setRowPrefetch":
         case "defineColumnType":

@@ -23,5 +23,6 @@ public class OracleTypes {
     public static final int ROWID = Types.ROWID;
     public static final int ARRAY = Types.ARRAY;
     public static final int STRUCT = Types.STRUCT;
+    public static final int REF = Types.REF;
     public static final int CURSOR = -10;
 }

@@ -3,12 +3,65 @@ package oracle.sql;
 
 import java.sql.SQLException;
 
-public class ARRAY extends Datum {
+public class ARRAY extends Datum implements java.sql.Array {
     public ARRAY(Object[] elements) { super(elements == null ? new Object[0] : elements.clone()); }
+
+    private ArrayDescriptor descriptor;
+
+    /**
+     * A collection of the descriptor's type, kept in Java. elements is an object or primitive array;
+     * ORAData elements are turned into their datums on the given connection.
+     */
+    public ARRAY(ArrayDescriptor descriptor, java.sql.Connection c, Object elements) throws SQLException {
+        super(STRUCT.toDatums(boxed(elements), c));
+        this.descriptor = descriptor;
+    }
+
+    private static Object[] boxed(Object elements) {
+        if (elements == null || elements instanceof Object[]) return (Object[]) elements;
+        Object[] out = new Object[java.lang.reflect.Array.getLength(elements)];
+        for (int i = 0; i < out.length; i++) out[i] = java.lang.reflect.Array.get(elements, i);
+        return out;
+    }
+
+    public ArrayDescriptor getDescriptor() { return descriptor; }
+
+    public String getSQLTypeName() { return descriptor == null ? null : descriptor.getName(); }
 
     public Object getArray() throws SQLException { return ((Object[]) value).clone(); }
 
     public int length() { return ((Object[]) value).length; }
 
     public String stringValue() { return java.util.Arrays.toString((Object[]) value); }
+
+    // java.sql.Array, so that the collection can be bound with setArray
+    public String getBaseTypeName() throws SQLException { throw new java.sql.SQLFeatureNotSupportedException(); }
+
+    public int getBaseType() throws SQLException { throw new java.sql.SQLFeatureNotSupportedException(); }
+
+    public Object getArray(java.util.Map<String, Class<?>> map) throws SQLException { return getArray(); }
+
+    public Object getArray(long index, int count) throws SQLException {
+        return java.util.Arrays.copyOfRange((Object[]) value, (int) index - 1, (int) index - 1 + count);
+    }
+
+    public Object getArray(long index, int count, java.util.Map<String, Class<?>> map) throws SQLException {
+        return getArray(index, count);
+    }
+
+    public java.sql.ResultSet getResultSet() throws SQLException { throw new java.sql.SQLFeatureNotSupportedException(); }
+
+    public java.sql.ResultSet getResultSet(java.util.Map<String, Class<?>> map) throws SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException();
+    }
+
+    public java.sql.ResultSet getResultSet(long index, int count) throws SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException();
+    }
+
+    public java.sql.ResultSet getResultSet(long index, int count, java.util.Map<String, Class<?>> map) throws SQLException {
+        throw new java.sql.SQLFeatureNotSupportedException();
+    }
+
+    public void free() {}
 }

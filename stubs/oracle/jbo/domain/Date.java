@@ -31,7 +31,7 @@ public class Date extends DATE implements Comparable {
         return timestampValue().compareTo(((DATE) o).timestampValue());
     }
 
-    public Object getValue() { return timestampValue(); }
+    public Timestamp getValue() { return timestampValue(); }
 
     public String toString() { return stringValue(); }
 }

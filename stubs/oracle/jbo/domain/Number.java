@@ -29,6 +29,8 @@ public class Number extends NUMBER implements Comparable {
 
     public Number(Number v) { super(v.bigDecimalValue()); }
 
+    public BigDecimal getBigDecimalValue() { return bigDecimalValue(); }
+
     static BigDecimal big(Object o) {
         try {
             return NUMBER.toBigDecimal(o);

@@ -77,6 +77,8 @@ public class ApplicationModuleImpl implements ApplicationModule {
 
     public ApplicationModule getParentApplicationModule() { return parent; }
 
+    public boolean isRoot() { return parent == null; }
+
     /** The view object with this instance name; a dotted name goes through nested modules. */
     public ViewObject findViewObject(String voName) {
         if (voName == null) return null;
@@ -130,6 +132,8 @@ public class ApplicationModuleImpl implements ApplicationModule {
 
     public ViewLink findViewLink(String vlName) { return viewLinks.get(vlName); }
 
+    public String[] getViewLinkNames() { return viewLinks.keySet().toArray(new String[0]); }
+
     public ViewLink createViewLinkBetween(String vlName, String source, String destination, String[] sourceAttrs, String[] destAttrs) {
         ViewObjectImpl s = (ViewObjectImpl) findViewObject(source);
         ViewObjectImpl d = (ViewObjectImpl) findViewObject(destination);
@@ -151,9 +155,13 @@ public class ApplicationModuleImpl implements ApplicationModule {
         if (parent != null) parent.appModules.values().remove(this);
     }
 
-    /** After a rollback: rows of removed entities leave their view objects. */
+    /** After a rollback: queried view objects run their queries again; others lose the rows of removed entities. */
     void afterRollback() {
         for (ViewObjectImpl vo : viewObjects.values()) {
+            if (vo.executed && vo.getQuery() != null) {
+                vo.executeQuery();
+                continue;
+            }
             List<ViewRowImpl> dead = new ArrayList<>();
             for (ViewRowImpl r : vo.rows)
                 for (EntityImpl e : r.entities) if (e != null && e.state == EntityImpl.STATUS_DEAD) dead.add(r);
@@ -181,5 +189,35 @@ public class ApplicationModuleImpl implements ApplicationModule {
         for (ViewLinkImpl vl : viewLinks.values())
             out.println(indent + "  ViewLink " + vl.getName() + " " + vl.source.getName() + " -> " + vl.destination.getName());
         for (ApplicationModuleImpl am : appModules.values()) am.printTree(out, indent + "  ");
+    }
+
+    public String[] getViewObjectNames(boolean recurse, boolean includePrivate) {
+        List<String> names = new ArrayList<>(viewObjects.keySet());
+        if (recurse)
+            for (Map.Entry<String, ApplicationModuleImpl> e : appModules.entrySet())
+                for (String n : e.getValue().getViewObjectNames(true, includePrivate)) names.add(e.getKey() + "." + n);
+        return names.toArray(new String[0]);
+    }
+
+    /** The row of a row reference "<view object instance>:<row index>" (as a page names the row of an event), or null. */
+    public oracle.jbo.Row findRowByRef(String rowRef) {
+        int colon = rowRef == null ? -1 : rowRef.lastIndexOf(':');
+        if (colon < 0) return null;
+        ViewObjectImpl vo = (ViewObjectImpl) findViewObject(rowRef.substring(0, colon));
+        int index = Integer.parseInt(rowRef.substring(colon + 1));
+        return vo == null || index < 0 || index >= vo.rows.size() ? null : vo.rows.get(index);
+    }
+
+    /** Called before the module is released; nothing to free here. */
+    protected void beforeRelease() {}
+
+    /** A view object instance of a definition, such as another instance's getViewDefinition(). */
+    public ViewObject createViewObject(String voName, ViewDefImpl viewDef) {
+        if (viewObjects.containsKey(voName))
+            throw new JboException("JBO-25001: Name " + voName + " of object type View Object is not unique");
+        ViewObjectImpl vo = viewDef.createViewObjectInstance();
+        viewObjects.put(voName, vo);
+        vo.initViewObject(voName, viewDef, this);
+        return vo;
     }
 }

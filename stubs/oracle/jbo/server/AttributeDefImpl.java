@@ -30,6 +30,9 @@ public class AttributeDefImpl implements AttributeDef {
 
     public String getColumnName() { return columnName; }
 
+    /** The column as the view object's where clause names it. */
+    public String getColumnNameForQuery() { return columnName != null ? columnName : StructureDefImpl.toColumnName(name); }
+
     public boolean isPrimaryKey() { return primaryKey; }
 
     public String toString() { return name; }

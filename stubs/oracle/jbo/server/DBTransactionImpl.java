@@ -26,7 +26,7 @@ public class DBTransactionImpl implements DBTransaction {
     protected ApplicationModuleImpl rootAM;
     private final Map<EntityDefImpl, List<EntityImpl>> entities = new HashMap<>();
     private final LinkedHashSet<EntityImpl> pending = new LinkedHashSet<>();
-    private final Map<String, Set<String>> tableColumns = new HashMap<>();
+    private final Map<String, Map<String, String>> tableColumns = new HashMap<>();
     /** Each commit, for the page runner's report. */
     private int commitCount;
 
@@ -126,14 +126,17 @@ public class DBTransactionImpl implements DBTransaction {
     }
 
     /** The normalized column names of a table. */
-    Set<String> columnsOf(String table) {
-        Set<String> cols = tableColumns.get(table);
+    Set<String> columnsOf(String table) { return columnNamesOf(table).keySet(); }
+
+    /** The column names of a table by their normalized names. */
+    Map<String, String> columnNamesOf(String table) {
+        Map<String, String> cols = tableColumns.get(table);
         if (cols == null) {
-            cols = new HashSet<>();
+            cols = new HashMap<>();
             try (Statement s = getJdbcConnection().createStatement();
                  ResultSet rs = s.executeQuery("SELECT * FROM " + table + " WHERE 1 = 0")) {
                 ResultSetMetaData md = rs.getMetaData();
-                for (int i = 1; i <= md.getColumnCount(); i++) cols.add(StructureDefImpl.normalize(md.getColumnLabel(i)));
+                for (int i = 1; i <= md.getColumnCount(); i++) cols.put(StructureDefImpl.normalize(md.getColumnLabel(i)), md.getColumnLabel(i));
             } catch (SQLException e) {
                 throw new JboException(e);
             }

@@ -21,6 +21,8 @@ public class EntityDefImpl extends StructureDefImpl {
 
     protected String source;
     protected Class<?> entityClass;
+    /** The translation entity of a base entity (TranslationEntity): its translated attributes' table. */
+    protected EntityDefImpl translation;
 
     public EntityDefImpl() {}
 
@@ -52,6 +54,19 @@ public class EntityDefImpl extends StructureDefImpl {
         String keys = DefLoader.attr(e, "PrimaryKey");
         if (keys != null)
             for (String k : keys.split(",")) findAttributeDef(k.trim()).primaryKey = true;
+        String tl = DefLoader.attr(e, "TranslationEntity");
+        if (tl != null) translation = findDefObject(tl);
+    }
+
+    /**
+     * The number of attributes of the named definition: where a subclass's own index constants
+     * start. An entity with no definition file counts its class's (name + "Impl") constants.
+     */
+    public static int getMaxAttrConst(String entityDefName) {
+        if (DefLoader.find(entityDefName) != null) return findDefObject(entityDefName).getAttributeCount();
+        EntityDefImpl d = new EntityDefImpl();
+        d.addAttributesFromClass(DefLoader.loadClass(entityDefName + "Impl"), EntityImpl.class);
+        return d.getAttributeCount();
     }
 
     public String getSource() { return source; }

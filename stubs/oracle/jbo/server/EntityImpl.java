@@ -6,8 +6,11 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import oracle.jbo.AttributeList;
@@ -78,12 +81,35 @@ public class EntityImpl implements Row {
         values[index] = value;
         changed.add(index);
         if (state == STATUS_UNMODIFIED) state = STATUS_MODIFIED;
+        if (initializedNewRow) {
+            initializedNewRow = false;
+            state = STATUS_NEW;
+        }
         if (state != STATUS_INITIALIZED) transaction.addPending(this);
+    }
+
+    /** Set while a new row is held back as initialized: its first change makes it new again. */
+    private boolean initializedNewRow;
+
+    /**
+     * For a new row: STATUS_INITIALIZED keeps it out of validation and posting until an attribute
+     * changes; STATUS_NEW puts it back.
+     */
+    public void setNewRowState(byte newState) {
+        if (state != STATUS_NEW && state != STATUS_INITIALIZED) return;
+        state = newState;
+        initializedNewRow = newState == STATUS_INITIALIZED;
+        if (initializedNewRow) transaction.forget(this);
+        else transaction.addPending(this);
+        transaction.register(this);
     }
 
     protected void setAttributeInternal(String name, Object value) { setAttributeInternal(indexOrFail(name), value); }
 
     protected void populateAttribute(int index, Object value) { values[index] = value; }
+
+    /** The value as the database holds it: as fetched or last committed (none for a new row). */
+    protected Object getPostedAttribute(int index) { return original == null ? null : original[index]; }
 
     protected void populateAttributeAsChanged(int index, Object value) { setAttributeInternal(index, value); }
 
@@ -191,46 +217,54 @@ public class EntityImpl implements Row {
         else if (state == STATUS_DELETED) doDML(DML_DELETE, e);
     }
 
-    /** Plain DML on the entity's table, over the attributes whose names match its columns. */
+    /**
+     * Plain DML on the entity's table, over the attributes whose names match its columns; the
+     * translated attributes of a base entity go to its translation table (TranslationEntity).
+     */
     protected void doDML(int operation, TransactionEvent e) {
-        String table = entityDef.getSource();
-        if (table == null) return;
-        List<String> cols = new ArrayList<>();
-        List<Object> vals = new ArrayList<>();
-        Set<String> tableCols = transaction.columnsOf(table);
-        for (int i = 0; i < values.length; i++) {
-            AttributeDefImpl a = entityDef.getAttributeDefImpl(i);
-            if (a.primaryKey || a.columnName == null || !tableCols.contains(StructureDefImpl.normalize(a.columnName)))
+        if (entityDef.getSource() != null) post(operation, entityDef, false);
+        if (entityDef.translation != null) post(operation, entityDef.translation, true);
+    }
+
+    /** The session language of translation rows: the base language, the only one installed here. */
+    static final String LANGUAGE = "US";
+
+    /** Posts this entity's values to the table of def: its own, or its translation table (in LANGUAGE). */
+    private void post(int operation, EntityDefImpl def, boolean translation) {
+        Map<String, String> tableCols = transaction.columnNamesOf(def.getSource());
+        Map<String, Object> set = new LinkedHashMap<>();
+        Map<String, Object> key = new LinkedHashMap<>();
+        for (AttributeDefImpl a : def.attrs) {
+            String col = a.columnName == null ? null : tableCols.get(StructureDefImpl.normalize(a.columnName));
+            if (col == null) continue;
+            String n = StructureDefImpl.normalize(a.name);
+            if (translation && (n.equals("LANGUAGE") || n.equals("SOURCELANG"))) {
+                if (a.primaryKey && operation != DML_DELETE) key.put(col, LANGUAGE);
+                else if (operation == DML_INSERT) set.put(col, LANGUAGE);
                 continue;
-            if (operation == DML_INSERT ? values[i] == null : !changed.contains(i)) continue;
-            cols.add(a.columnName);
-            vals.add(JdbcValues.toJdbc(values[i]));
-        }
-        StringBuilder sql = new StringBuilder();
-        List<AttributeDefImpl> pk = entityDef.getPrimaryKeyAttributes();
-        if (operation == DML_INSERT) {
-            for (AttributeDefImpl a : pk) {
-                cols.add(a.columnName);
-                vals.add(JdbcValues.toJdbc(values[a.index]));
             }
-            sql.append("INSERT INTO ").append(table).append(" (").append(String.join(", ", cols)).append(") VALUES (");
-            for (int i = 0; i < cols.size(); i++) sql.append(i > 0 ? ", ?" : "?");
-            sql.append(")");
+            int i = translation ? entityDef.getAttributeIndexOf(a.name) : a.index;
+            if (i < 0) continue;
+            if (a.primaryKey) key.put(col, JdbcValues.toJdbc(original != null ? original[i] : values[i]));
+            else if (operation == DML_INSERT ? values[i] != null : changed.contains(i)) set.put(col, JdbcValues.toJdbc(values[i]));
+        }
+        List<Object> vals = new ArrayList<>();
+        StringBuilder sql = new StringBuilder();
+        if (operation == DML_INSERT) {
+            set.putAll(key);
+            sql.append("INSERT INTO ").append(def.getSource()).append(" (").append(String.join(", ", set.keySet()))
+                .append(") VALUES (").append(String.join(", ", Collections.nCopies(set.size(), "?"))).append(")");
+            vals.addAll(set.values());
         } else {
             if (operation == DML_UPDATE) {
-                if (cols.isEmpty()) return;
-                sql.append("UPDATE ").append(table).append(" SET ");
-                for (int i = 0; i < cols.size(); i++) sql.append(i > 0 ? ", " : "").append(cols.get(i)).append(" = ?");
+                if (set.isEmpty()) return;
+                sql.append("UPDATE ").append(def.getSource()).append(" SET ").append(String.join(" = ?, ", set.keySet())).append(" = ?");
+                vals.addAll(set.values());
             } else {
-                cols.clear();
-                vals.clear();
-                sql.append("DELETE FROM ").append(table);
+                sql.append("DELETE FROM ").append(def.getSource());
             }
-            sql.append(" WHERE ");
-            for (int i = 0; i < pk.size(); i++) {
-                sql.append(i > 0 ? " AND " : "").append(pk.get(i).columnName).append(" = ?");
-                vals.add(JdbcValues.toJdbc(original != null ? original[pk.get(i).index] : values[pk.get(i).index]));
-            }
+            sql.append(" WHERE ").append(String.join(" = ? AND ", key.keySet())).append(" = ?");
+            vals.addAll(key.values());
         }
         try (PreparedStatement ps = transaction.getJdbcConnection().prepareStatement(sql.toString())) {
             for (int i = 0; i < vals.size(); i++) ps.setObject(i + 1, vals.get(i));

@@ -12,6 +12,7 @@ public class JdbcValues {
         if (v instanceof oracle.sql.NUMBER) return ((oracle.sql.NUMBER) v).bigDecimalValue();
         if (v instanceof oracle.sql.DATE) return ((oracle.sql.DATE) v).timestampValue();
         if (v instanceof Boolean) return ((Boolean) v) ? "Y" : "N";
+        if (v instanceof oracle.jbo.domain.ClobDomain) return v.toString();
         return v;
     }
 
@@ -30,6 +31,8 @@ public class JdbcValues {
             if (type == Double.class && v instanceof java.lang.Number) return ((java.lang.Number) v).doubleValue();
             if (type == BigDecimal.class && v instanceof java.lang.Number) return new BigDecimal(v.toString());
             if (type == Boolean.class) return "Y".equals(v) || Boolean.TRUE.equals(v);
+            if (type == oracle.jbo.domain.ClobDomain.class && !(v instanceof oracle.jbo.domain.ClobDomain))
+                return new oracle.jbo.domain.ClobDomain(v instanceof java.sql.Clob ? ((java.sql.Clob) v).getSubString(1, (int) ((java.sql.Clob) v).length()) : v.toString());
         } catch (SQLException e) {
             return v;
         }

@@ -147,9 +147,24 @@ public class RowIteratorImpl implements RowSetIterator {
     public int getRangeStart() { return rangeStart; }
 
     public Row[] getAllRowsInRange() {
+        return rowsInRange().toArray(new Row[0]);
+    }
+
+    public int getRowCountInRange() { return rowsInRange().size(); }
+
+    private List<Row> rowsInRange() {
         int end = rangeSize < 0 ? rows.size() : Math.min(rows.size(), rangeStart + rangeSize);
         List<Row> out = new ArrayList<>();
         for (int i = rangeStart; i < end; i++) out.add(rows.get(i));
+        return out;
+    }
+
+    public Row[] getFilteredRows(String attrName, Object value) {
+        List<Row> out = new ArrayList<>();
+        for (Row r : rows) {
+            Object v = r.getAttribute(attrName);
+            if (v == null ? value == null : value != null && v.toString().equals(value.toString())) out.add(r);
+        }
         return out.toArray(new Row[0]);
     }
 

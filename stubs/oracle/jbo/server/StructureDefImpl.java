@@ -67,7 +67,11 @@ public class StructureDefImpl {
                     && f.getName().equals(f.getName().toUpperCase())) {
                     try {
                         f.setAccessible(true);
-                        consts.putIfAbsent(f.getInt(null), f.getName());
+                        // two constants with one value (a subclass's base count and its first index): the one naming a getter
+                        int v = f.getInt(null);
+                        String had = consts.get(v);
+                        if (had == null || findGetter(cls, had) == null && findGetter(cls, f.getName()) != null)
+                            consts.put(v, f.getName());
                     } catch (IllegalAccessException e) {
                         // not an attribute constant
                     }

@@ -23,6 +23,10 @@ public class ViewDefImpl extends StructureDefImpl {
     protected String whereMode;
     protected final List<EntityDefImpl> entityUsages = new ArrayList<>();
     protected final List<String> entityUsageNames = new ArrayList<>();
+    /** Usages marked Reference="true": read with the rows, never created or removed with them. */
+    protected final java.util.Set<Integer> referenceUsages = new java.util.HashSet<>();
+    /** Attributes marked Calculated="true": of no entity; from the query's column, else held by the row. */
+    protected final java.util.Set<String> calculated = new java.util.HashSet<>();
 
     public ViewDefImpl() {}
 
@@ -71,6 +75,7 @@ public class ViewDefImpl extends StructureDefImpl {
         whereClause = DefLoader.attr(e, "Where");
         whereMode = DefLoader.attr(e, "WhereMode");
         for (Element u : DefLoader.children(e, "EntityUsage")) {
+            if ("true".equals(DefLoader.attr(u, "Reference"))) referenceUsages.add(entityUsageNames.size());
             entityUsageNames.add(DefLoader.attr(u, "Name"));
             entityUsages.add(EntityDefImpl.findDefObject(DefLoader.attr(u, "Entity")));
         }
@@ -78,6 +83,7 @@ public class ViewDefImpl extends StructureDefImpl {
         else if (rowClass != null) addAttributesFromClass(rowClass, ViewRowImpl.class);
         for (Element a : DefLoader.children(e, "ViewAttribute")) {
             String usage = DefLoader.attr(a, "EntityUsage");
+            if ("true".equals(DefLoader.attr(a, "Calculated"))) calculated.add(DefLoader.attr(a, "Name"));
             if (usage != null) findAttributeDef(DefLoader.attr(a, "Name")).entityUsage = entityUsageNames.indexOf(usage);
         }
         mapToEntities();
@@ -86,6 +92,7 @@ public class ViewDefImpl extends StructureDefImpl {
     /** Maps each attribute without an explicit usage to the first entity usage with an attribute of its name. */
     protected void mapToEntities() {
         for (AttributeDefImpl a : attrs) {
+            if (calculated.contains(a.name)) continue;
             String target = a.entityAttrName != null ? a.entityAttrName : a.name;
             if (a.entityUsage >= 0) {
                 a.entityAttrName = target;

@@ -112,6 +112,8 @@ public class ViewObjectImpl extends RowIteratorImpl implements ViewObject {
 
     public Object[] getWhereClauseParams() { return whereParams.toArray(); }
 
+    public Object getNamedWhereClauseParam(String name) { return namedParams.get(name); }
+
     public void setNamedWhereClauseParam(String name, Object value) { namedParams.put(name, value); }
 
     public void defineNamedWhereClauseParam(String name, Object value, int[] indexes) { namedParams.put(name, value); }
@@ -122,7 +124,31 @@ public class ViewObjectImpl extends RowIteratorImpl implements ViewObject {
 
     public boolean isPreparedForExecution() { return prepared; }
 
+    protected boolean rowValidation = true;
+
+    /** Whether the current row is validated when another row becomes current (the stand-in keeps the flag). */
+    public void setRowValidation(boolean validate) { rowValidation = validate; }
+
     public void setPreparedForExecution(boolean prepared) { this.prepared = prepared; }
+
+    /** Whether a row holds changes not yet committed: its entities are new, changed or removed. */
+    public boolean isDirty() {
+        for (ViewRowImpl r : rows)
+            for (EntityImpl e : r.entities)
+                if (e != null && (e.state == EntityImpl.STATUS_NEW || e.state == EntityImpl.STATUS_MODIFIED
+                                  || e.state == EntityImpl.STATUS_DELETED)) return true;
+        return false;
+    }
+
+    /** Leaves the view object executed with no rows, without running its query. */
+    public void executeEmptyRowSet() {
+        rows.clear();
+        resetPosition();
+        executed = true;
+    }
+
+    /** The stand-in runs a query set through setQuery as given, whatever the mode. */
+    public void setFullSqlMode(int mode) {}
 
     public boolean isExecuted() { return executed; }
 
@@ -244,7 +270,8 @@ public class ViewObjectImpl extends RowIteratorImpl implements ViewObject {
     public Row createRow() {
         ViewRowImpl row = newRow();
         DBTransactionImpl txn = applicationModule.getDBTransactionImpl();
-        for (int u = 0; u < viewDef.entityUsages.size(); u++) row.entities[u] = viewDef.entityUsages.get(u).createInstance2(txn, null);
+        for (int u = 0; u < viewDef.entityUsages.size(); u++)
+            if (!viewDef.referenceUsages.contains(u)) row.entities[u] = viewDef.entityUsages.get(u).createInstance2(txn, null);
         row.newRow = true;
         if (masterLink != null) masterLink.copyKeyToDetail(row);
         row.create(null);
@@ -258,7 +285,8 @@ public class ViewObjectImpl extends RowIteratorImpl implements ViewObject {
             if (current >= rows.size()) current = rows.size() - 1;
             else if (i < current) current--;
         }
-        for (EntityImpl e : row.entities) if (e != null) e.remove();
+        for (int u = 0; u < row.entities.length; u++)
+            if (row.entities[u] != null && !viewDef.referenceUsages.contains(u)) row.entities[u].remove();
         for (RowIteratorImpl it : iterators.values()) it.rows.remove(row);
     }
 
@@ -306,5 +334,65 @@ public class ViewObjectImpl extends RowIteratorImpl implements ViewObject {
         return super.findByKey(key, maxRows);
     }
 
+    /**
+     * The rows as XML: an element named after the definition holding one "<name>Row" element per
+     * row, with an element per attribute that has a value and, down to depth levels, the rows of
+     * the view objects that this one is the master of through a view link.
+     */
+    public org.w3c.dom.Node writeXML(int depth, long options) {
+        oracle.xml.parser.v2.XMLDocument doc = new oracle.xml.parser.v2.XMLDocument();
+        org.w3c.dom.Element e = writeXML(doc, depth);
+        doc.appendChild(e);
+        return e;
+    }
+
+    private org.w3c.dom.Element writeXML(org.w3c.dom.Document doc, int depth) {
+        if (!executed && query != null) executeQuery();
+        String tag = viewDef.getName() != null ? viewDef.getName() : name;
+        org.w3c.dom.Element top = doc.createElement(tag);
+        Row saved = getCurrentRow();
+        for (ViewRowImpl r : new ArrayList<>(rows)) {
+            org.w3c.dom.Element re = doc.createElement(tag + "Row");
+            top.appendChild(re);
+            for (int i = 0; i < viewDef.getAttributeCount(); i++) {
+                Object v = r.getAttribute(i);
+                if (v == null || v instanceof oracle.jbo.RowIterator) continue;
+                org.w3c.dom.Element ae = doc.createElement(viewDef.getAttributeDefImpl(i).getName());
+                ae.appendChild(doc.createTextNode(v.toString()));
+                re.appendChild(ae);
+            }
+            if (depth > 1 && applicationModule != null) {
+                for (ViewLinkImpl vl : applicationModule.viewLinks.values()) {
+                    if (vl.source != this) continue;
+                    setCurrentRow(r);
+                    vl.destination.executeQuery();
+                    re.appendChild(vl.destination.writeXML(doc, depth - 1));
+                }
+            }
+        }
+        if (saved != null) setCurrentRow(saved);
+        return top;
+    }
+
     public String toString() { return name; }
+
+    /** The default row set iterator: the view object itself. */
+    public RowSetIterator getRowSetIterator() { return this; }
+
+    /** The first row whose attribute equals the value, or null. */
+    public Row getFirstFilteredRow(String attrName, Object value) {
+        Row[] found = getFilteredRows(attrName, value);
+        return found.length == 0 ? null : found[0];
+    }
+
+    /** Takes the row out of the row set, leaving its entities; iterators past it step back so none skips a row. */
+    void removeRowRetained(ViewRowImpl row) {
+        int i = rows.indexOf(row);
+        if (i < 0) return;
+        rows.remove(i);
+        if (i <= current && current >= 0) current--;
+        for (RowIteratorImpl it : iterators.values()) if (it != this && i <= it.current && it.current >= 0) it.current--;
+    }
+
+    public ViewDefImpl getViewDefinition() { return viewDef; }
 }

@@ -139,6 +139,17 @@ public class ViewRowImpl implements Row {
 
     public void lock() {}
 
+    /** For a new row: the state of its entities (STATUS_INITIALIZED or STATUS_NEW). */
+    public void setNewRowState(byte state) {
+        for (EntityImpl e : entities) if (e != null) e.setNewRowState(state);
+    }
+
+    /** STATUS_NEW or STATUS_INITIALIZED for a new row (the state of its first entity), else STATUS_UNMODIFIED. */
+    public byte getNewRowState() {
+        byte s = entities.length > 0 && entities[0] != null ? entities[0].getEntityState() : newRow ? STATUS_NEW : STATUS_UNMODIFIED;
+        return s == STATUS_NEW || s == STATUS_INITIALIZED ? s : STATUS_UNMODIFIED;
+    }
+
     public boolean isAttributeUpdateable(int index) { return true; }
 
     public String toString() {
@@ -155,4 +166,14 @@ public class ViewRowImpl implements Row {
         }
         return b.append('}').toString();
     }
+
+    public void removeAndRetain() { viewObject.removeRowRetained(this); }
+
+    /** The entity the attribute reads through, or null for an attribute of the view object only. */
+    public EntityImpl getEntityForAttribute(String attrName) {
+        AttributeDefImpl a = def().findAttributeDef(attrName);
+        return a == null || a.entityUsage < 0 ? null : entities[a.entityUsage];
+    }
+
+    public EntityImpl[] getEntities() { return entities.clone(); }
 }

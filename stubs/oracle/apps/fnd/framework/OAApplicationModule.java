@@ -14,4 +14,6 @@ public interface OAApplicationModule extends oracle.apps.fnd.framework.server.co
     Serializable invokeMethod(String methodName, Serializable[] args, Class[] types);
 
     OADBTransaction getOADBTransaction();
+
+    oracle.jbo.Row findRowByRef(String rowRef);
 }

@@ -37,6 +37,10 @@ public class OAException extends JboException {
         this(applicationShortName, messageName, tokens, ERROR, null);
     }
 
+    public OAException(String applicationShortName, String messageName, MessageToken[] tokens, Exception[] details) {
+        this(applicationShortName, messageName, tokens, ERROR, details);
+    }
+
     public OAException(String applicationShortName, String messageName, MessageToken[] tokens, byte messageType,
                        Exception[] details) {
         super(format(applicationShortName, messageName, tokens));
@@ -85,6 +89,11 @@ public class OAException extends JboException {
     public List getDetails() { return details; }
 
     public String getErrorCode() { return messageName; }
+
+    private transient oracle.jbo.ApplicationModule applicationModule;
+
+    /** The application module the message was raised in. */
+    public void setApplicationModule(oracle.jbo.ApplicationModule am) { applicationModule = am; }
 
     /** The exception itself when it is one of these, else one that carries its text. */
     public static OAException wrapperException(Exception e) {

@@ -20,6 +20,11 @@ public class OANLSServices {
         this.userTimeZone = userTimeZone == null ? serverTimeZone : userTimeZone;
     }
 
+    /** The services of the transaction's user: its date format and time zone profiles. */
+    public OANLSServices(oracle.apps.fnd.framework.server.OADBTransaction txn) {
+        this(txn.getProfile("ICX_DATE_FORMAT_MASK"), txn.getProfile("SERVER_TIMEZONE_ID"), txn.getProfile("CLIENT_TIMEZONE_ID"));
+    }
+
     public String getUserOracleDateFormat() { return oracleDateFormat; }
 
     /** The user's format as a Java pattern: DD-MON-RRRR is dd-MMM-yyyy. */
@@ -40,6 +45,11 @@ public class OANLSServices {
 
     public String dateTimeToString(oracle.sql.DATE d) { return d == null ? null : dateTimeToString(d.timestampValue()); }
 
+    /** A date held as an object (a domain's value): a driver date or a java.util.Date. */
+    public String dateTimeToString(Object d) {
+        return d instanceof oracle.sql.DATE ? dateTimeToString((oracle.sql.DATE) d) : dateTimeToString((java.util.Date) d);
+    }
+
     public Date stringToDate(String s) { return parse(s, dateFormat()); }
 
     /** Text in the given Java date pattern. */
@@ -52,9 +62,10 @@ public class OANLSServices {
         return parse(s, new SimpleDateFormat(new OANLSServices(oracleFormat, null, null).getUserJavaDateFormat(), Locale.ENGLISH));
     }
 
-    public Date stringToDateTime(String s) {
+    public Timestamp stringToDateTime(String s) {
         Date d = parse(s, dateTimeFormat());
-        return d != null ? d : stringToDate(s);
+        if (d == null) d = stringToDate(s);
+        return d == null ? null : d.timestampValue();
     }
 
     private static Date parse(String s, SimpleDateFormat f) {
@@ -67,11 +78,14 @@ public class OANLSServices {
         }
     }
 
-    public String dateToCanonical(java.util.Date d) {
+    public static String dateToCanonical(java.util.Date d) {
         return d == null ? null : new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(d);
     }
 
-    public Date canonicalToDate(String s) { return parse(s, new SimpleDateFormat("yyyy/MM/dd HH:mm:ss")); }
+    public java.util.Date canonicalToDate(String s) {
+        Date d = parse(s, new SimpleDateFormat("yyyy/MM/dd HH:mm:ss"));
+        return d == null ? null : d.timestampValue();
+    }
 
     public String getServerTimeZoneCode() { return serverTimeZone; }
 
@@ -87,6 +101,14 @@ public class OANLSServices {
 
     public Date getUserDate(oracle.sql.DATE serverDate) {
         return serverDate == null ? null : new Date(new Timestamp(convertTimezone(serverDate.timestampValue(), serverTimeZone, userTimeZone).getTime()));
+    }
+
+    public java.util.Date getUserDate(java.util.Date serverDate) {
+        return convertTimezone(serverDate, serverTimeZone, userTimeZone);
+    }
+
+    public java.util.Date getServerDate(java.util.Date userDate) {
+        return convertTimezone(userDate, userTimeZone, serverTimeZone);
     }
 
     public Date getServerDate(oracle.sql.DATE userDate) {

@@ -71,4 +71,22 @@ public class OAApplicationModuleImpl extends ApplicationModuleImpl implements OA
         if (c == byte.class) return Byte.class;
         return Character.class;
     }
+
+    /** Whether the function is granted on the menu of the user's responsibility. */
+    public boolean testFunction(String functionName) {
+        OADBTransaction txn = getOADBTransaction();
+        try (java.sql.PreparedStatement ps = txn.getJdbcConnection().prepareStatement(
+                 "SELECT COUNT(*) FROM FND_RESPONSIBILITY r, FND_COMPILED_MENU_FUNCTIONS c, FND_FORM_FUNCTIONS f "
+                 + "WHERE r.RESPONSIBILITY_ID = ? AND r.APPLICATION_ID = ? AND c.MENU_ID = r.MENU_ID "
+                 + "AND c.FUNCTION_ID = f.FUNCTION_ID AND c.GRANT_FLAG = 'Y' AND f.FUNCTION_NAME = ?")) {
+            ps.setInt(1, txn.getResponsibilityId());
+            ps.setInt(2, txn.getResponsibilityApplicationId());
+            ps.setString(3, functionName);
+            try (java.sql.ResultSet rs = ps.executeQuery()) {
+                return rs.next() && rs.getInt(1) > 0;
+            }
+        } catch (java.sql.SQLException e) {
+            throw new oracle.jbo.JboException(e);
+        }
+    }
 }

@@ -53,4 +53,10 @@ public interface OADBTransaction extends DBTransaction {
     int getSessionId();
 
     int getSecurityGroupId();
+
+    OAEntityExpert getExpert(oracle.jbo.server.EntityDefImpl entityDef);
+
+    OAViewDef createViewDef();
+
+    oracle.apps.fnd.common.Log getLog();
 }

@@ -131,4 +131,36 @@ public class OADBTransactionImpl extends DBTransactionImpl implements OADBTransa
     public int getSessionId() { return sessionId; }
 
     public int getSecurityGroupId() { return 0; }
+
+    /** A new, empty view definition for the caller to fill. */
+    public OAViewDef createViewDef() { return new OAViewDefImpl(); }
+
+    private final Map<String, OAEntityExpert> experts = new HashMap<>();
+
+    /** The expert of the entity definition (its ExpertClass), one per transaction. */
+    public OAEntityExpert getExpert(oracle.jbo.server.EntityDefImpl entityDef) {
+        OAEntityDefImpl def = (OAEntityDefImpl) entityDef;
+        if (def.getExpertClass() == null) return null;
+        OAEntityExpert expert = experts.get(def.getFullName());
+        if (expert == null) {
+            try {
+                expert = (OAEntityExpert) Class.forName(def.getExpertClass()).getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new JboException(e);
+            }
+            expert.init(this, def);
+            experts.put(def.getFullName(), expert);
+        }
+        return expert;
+    }
+
+    private oracle.apps.fnd.common.WebAppsContext appsContext;
+
+    /** The application context over this transaction's connection. */
+    public oracle.apps.fnd.common.AppsContext getAppsContext() {
+        if (appsContext == null) appsContext = new oracle.apps.fnd.common.WebAppsContext(getJdbcConnection());
+        return appsContext;
+    }
+
+    public oracle.apps.fnd.common.Log getLog() { return oracle.apps.fnd.common.AppsLog.getAnonymousLog(); }
 }

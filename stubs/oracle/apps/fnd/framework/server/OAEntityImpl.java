@@ -30,4 +30,10 @@ public class OAEntityImpl extends EntityImpl {
             else populateAttribute(at[i], v[i]);
         }
     }
+
+    /** Sets the who attributes of a new row: created and last updated by the user, now. */
+    protected void createRowWho() {
+        setWho("CreatedBy", "CreationDate", false);
+        setWho("LastUpdatedBy", "LastUpdateDate", false);
+    }
 }

@@ -42,7 +42,16 @@ public class OADialogPage {
 
     public void setPostToCallingPage(boolean post) {}
 
+    public void setRetainAMValue(boolean retain) {}
+
+    public void setReuseMenu(boolean reuse) {}
+
     public void setFormParameters(Hashtable params) { formParameters = params; }
+
+    private String headerNestedRegionRefName;
+
+    /** The region shown in the dialog's header (its page definition path). */
+    public void setHeaderNestedRegionRefName(String regionRef) { headerNestedRegionRefName = regionRef; }
 
     public Hashtable getFormParameters() { return formParameters; }
 

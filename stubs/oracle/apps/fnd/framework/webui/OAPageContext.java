@@ -145,6 +145,11 @@ public class OAPageContext {
 
     public String getCurrentLanguage() { return "US"; }
 
+    public oracle.apps.fnd.functionSecurity.FunctionSecurity getFunctionSecurity() {
+        return new oracle.apps.fnd.functionSecurity.FunctionSecurity(txn().getJdbcConnection(), getResponsibilityId(),
+                                                                     getResponsibilityApplicationId());
+    }
+
     public void writeDiagnostics(Object module, String message, int level) { txn().writeDiagnostics(module, message, level); }
 
     public boolean isLoggingEnabled(int level) { return txn().isLoggingEnabled(level); }
@@ -271,4 +276,53 @@ public class OAPageContext {
     public String getRedirectUrl() { return redirectUrl; }
 
     public OADialogPage getDialogPage() { return dialogPage; }
+
+    public OAWebBeanFactory getWebBeanFactory() { return new OAWebBeanFactory(); }
+
+    /** A script file the page loads, kept with the page's scripts under its name. */
+    public void putJavaScriptLibrary(String name, String source) { javaScript.put(name, source); }
+
+    /** The menu function the page was opened with (request parameter OAFunc). */
+    public String getSelectedMenuFunctionName() { return getParameter("OAFunc"); }
+
+    public java.util.Enumeration getParameterNames() { return java.util.Collections.enumeration(parameters.keySet()); }
+
+    /** Whether the request comes from a page the user went back to: the runner replays requests in order, so never. */
+    public boolean isBackNavigationFired(boolean resetBackNavigation) { return false; }
+
+    /** Whether the URL is a link of the page's breadcrumbs: the runner shows no breadcrumbs, so none is. */
+    public boolean isBreadCrumbUrl(String url) { return false; }
+
+    /** Turns on the warning about unsaved changes for the page. */
+    public void activateWarnAboutChanges() {
+        if (rootWebBean != null) rootWebBean.setWarnAboutChanges(true);
+    }
+
+    /** The menu of the user's responsibility, which its home page shows. */
+    public String getHomePageMenuName() {
+        try (PreparedStatement ps = txn().getJdbcConnection().prepareStatement(
+                 "SELECT m.MENU_NAME FROM FND_RESPONSIBILITY r, FND_MENUS m "
+                 + "WHERE r.RESPONSIBILITY_ID = ? AND r.APPLICATION_ID = ? AND m.MENU_ID = r.MENU_ID")) {
+            ps.setInt(1, getResponsibilityId());
+            ps.setInt(2, getResponsibilityApplicationId());
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? rs.getString(1) : null;
+            }
+        } catch (SQLException e) {
+            throw new JboException(e);
+        }
+    }
+
+    /** Makes the function the selected one of the menu (request parameter OAFunc). */
+    public void resetMenuContext(String functionName) { putParameter("OAFunc", functionName); }
+
+    /** The stand-in passes parameters in clear, so a value is its own plain text. */
+    public String decrypt(String value) { return value; }
+
+    /** The index of the child with that id among the bean's indexed children, or -1. */
+    public int findChildIndex(OAWebBean parent, String childId) {
+        for (int i = 0; i < parent.getIndexedChildCount(); i++)
+            if (childId.equals(parent.getIndexedChild(i).getID())) return i;
+        return -1;
+    }
 }

@@ -15,7 +15,11 @@ public interface OAWebBeanConstants {
     String ADD_BREAD_CRUMB_NO = "N";
     String ADD_BREAD_CRUMB_SAVE = "S";
     AttributeKey TEXT_ATTR = new AttributeKey("text");
+    AttributeKey NAME = new AttributeKey("name");
     AttributeKey PROMPT_ATTR = new AttributeKey("prompt");
     AttributeKey SOURCE_ATTR = new AttributeKey("source");
     AttributeKey FIRST_CLICK_PASSED_ATTR = new AttributeKey("firstClickPassed");
+
+    AttributeKey AUTO_INSERTION = new AttributeKey("autoInsertion");
+    AttributeKey ON_SUBMIT_VALIDATER_ATTR = new AttributeKey("onSubmitValidater");
 }

@@ -5,4 +5,6 @@ public class OAImageBean extends OAWebBean {
     public OAImageBean() {}
 
     public OAImageBean(String id) { super(id); }
+
+    public void setSource(String source) { attributes.put("source", source); }
 }

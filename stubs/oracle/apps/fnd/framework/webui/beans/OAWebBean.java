@@ -10,8 +10,9 @@ import java.util.Map;
 import oracle.apps.fnd.framework.webui.OAPageContext;
 import oracle.apps.fnd.framework.webui.OAWebBeanConstants;
 import oracle.cabo.ui.AttributeKey;
+import oracle.cabo.ui.UINode;
 
-public class OAWebBean implements OAWebBeanConstants {
+public class OAWebBean implements OAWebBeanConstants, UINode {
     protected String id;
     protected OAWebBean parent;
     protected final List<OAWebBean> children = new ArrayList<>();
@@ -54,6 +55,13 @@ public class OAWebBean implements OAWebBeanConstants {
     public int getIndexedChildCount() { return children.size(); }
 
     public OAWebBean getIndexedChild(int index) { return children.get(index); }
+
+    public int getIndexedChildCount(Object context) { return children.size(); }
+
+    public UINode getIndexedChild(Object context, int index) { return children.get(index); }
+
+    /** The bean's name is its id. */
+    public Object getAttributeValue(Object context, AttributeKey key) { return NAME.equals(key) ? id : getAttributeValue(key); }
 
     public OAWebBean findIndexedChild(String childId) {
         for (OAWebBean c : children) if (childId.equals(c.id)) return c;

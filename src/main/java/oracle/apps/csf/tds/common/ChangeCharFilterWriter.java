@@ -6,8 +6,8 @@ import java.io.Writer;
 import oracle.apps.fnd.common.VersionInfo;
 
 /**
- * Wraps another Writer and forwards write, flush and close to it. Closing this writer closes the
- * wrapped one.
+ * Wraps another Writer and forwards write, flush and close to it, writing newChar in place of every
+ * oldChar. Closing this writer closes the wrapped one.
  */
 public class ChangeCharFilterWriter extends Writer {
 
@@ -20,6 +20,8 @@ public class ChangeCharFilterWriter extends Writer {
 	 */
 	public ChangeCharFilterWriter(Writer arg, char oldChar, char newChar) {
 		w = arg;
+		mOldChar = oldChar;
+		mNewChar = newChar;
 	}
 
 	@Override
@@ -34,10 +36,14 @@ public class ChangeCharFilterWriter extends Writer {
 
 	@Override
 	public void write(char[] cbuf, int off, int len) throws IOException {
-		w.write(cbuf, off, len);
+		char[] buf = new char[len];
+		for (int i = 0; i < len; i++)
+			buf[i] = (cbuf[off + i] == mOldChar) ? mNewChar : cbuf[off + i];
+		w.write(buf, 0, len);
 	}
 
-	// oldChar and newChar are not kept; characters pass through unchanged.
 	private Writer w = null;
+	private char mOldChar;
+	private char mNewChar;
 
 }

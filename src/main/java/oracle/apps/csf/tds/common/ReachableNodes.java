@@ -19,7 +19,7 @@ public class ReachableNodes implements Serializable
    * An inner class, so each node refers to its enclosing ReachableNodes. Its constructor is
    * package-private, so other packages create nodes through addNode(long, int, long, float).
    */
-  public class ReachableNode
+  public class ReachableNode implements Serializable
   {
     private long  mNodeId;
     private int   mDistance;

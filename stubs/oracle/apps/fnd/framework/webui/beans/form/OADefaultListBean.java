@@ -7,4 +7,6 @@ public class OADefaultListBean extends OAWebBean {
     public OADefaultListBean() {}
 
     public OADefaultListBean(String id) { super(id); }
+
+    public void setListCacheEnabled(boolean enabled) { attributes.put("listCacheEnabled", enabled); }
 }

@@ -7,4 +7,17 @@ public class OAPageLayoutBean extends OAWebBean {
     public OAPageLayoutBean() {}
 
     public OAPageLayoutBean(String id) { super(id); }
+
+    /** The page's bread crumbs (attribute "breadCrumbsLocator"), or null. */
+    public OAWebBean getBreadCrumbsLocator() { return (OAWebBean) attributes.get("breadCrumbsLocator"); }
+
+    public void setWindowTitle(String title) { attributes.put("windowTitle", title); }
+
+    public String getWindowTitle() { return (String) attributes.get("windowTitle"); }
+
+    public void setUserInfo(OAWebBean userInfo) { attributes.put("userInfo", userInfo); }
+
+    public void setContextSwitcher(OAWebBean contextSwitcher) { attributes.put("contextSwitcher", contextSwitcher); }
+
+    public void setQuickSearch(OAWebBean quickSearch) { attributes.put("quickSearch", quickSearch); }
 }

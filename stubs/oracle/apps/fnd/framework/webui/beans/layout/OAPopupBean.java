@@ -7,4 +7,6 @@ public class OAPopupBean extends OAWebBean {
     public OAPopupBean() {}
 
     public OAPopupBean(String id) { super(id); }
+
+    public void setParameters(String parameters) { attributes.put("parameters", parameters); }
 }

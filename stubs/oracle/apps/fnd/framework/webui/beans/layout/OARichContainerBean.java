@@ -7,4 +7,6 @@ public class OARichContainerBean extends OAWebBean {
     public OARichContainerBean() {}
 
     public OARichContainerBean(String id) { super(id); }
+
+    public void setContentType(String contentType) { attributes.put("contentType", contentType); }
 }

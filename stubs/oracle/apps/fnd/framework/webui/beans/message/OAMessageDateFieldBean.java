@@ -7,4 +7,9 @@ public class OAMessageDateFieldBean extends OAWebBean {
     public OAMessageDateFieldBean() {}
 
     public OAMessageDateFieldBean(String id) { super(id); }
+
+    /** The time zone the date is shown in. */
+    public void setTimezoneCode(String timezoneCode) { attributes.put("timezoneCode", timezoneCode); }
+
+    public void setTimePickerEnabled(boolean enabled) { attributes.put("timePickerEnabled", enabled); }
 }

@@ -7,4 +7,6 @@ public class OAMessageTextInputBean extends OAWebBean {
     public OAMessageTextInputBean() {}
 
     public OAMessageTextInputBean(String id) { super(id); }
+
+    public void setTip(String tip) { attributes.put("tip", tip); }
 }

@@ -7,4 +7,6 @@ public class OALinkBean extends OAWebBean {
     public OALinkBean() {}
 
     public OALinkBean(String id) { super(id); }
+
+    public void setDestination(String url) { attributes.put("destination", url); }
 }

@@ -7,4 +7,7 @@ public class OAAddTableRowBean extends OAWebBean {
     public OAAddTableRowBean() {}
 
     public OAAddTableRowBean(String id) { super(id); }
+
+    /** The number of rows each click adds. */
+    public void setRows(int rows) { attributes.put("rows", rows); }
 }

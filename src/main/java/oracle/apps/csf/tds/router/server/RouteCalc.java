@@ -17,6 +17,7 @@ import oracle.apps.csf.tds.common.Config;
 import oracle.apps.csf.tds.common.GeoDistance;
 import oracle.apps.csf.tds.common.Locus;
 import oracle.apps.csf.tds.common.NetConfig;
+import oracle.apps.csf.tds.common.ReachableNodes;
 import oracle.apps.csf.tds.common.Route;
 import oracle.apps.csf.tds.common.TDSException;
 import oracle.apps.csf.tds.db.server.ElocRouteCacheTable;
@@ -88,6 +89,10 @@ public class RouteCalc
   private static final HashMap<String, String> mCtryInDataSet = new HashMap<>();
   private static HashSet mMdsList  = null;
   boolean mUseAstar = false;
+  /**
+   * Set only while giveRoute runs, so that the found route also gets its segments and loci.
+   */
+  private boolean mFillSegments = false;
   private static String ROUTERURL = null;
 
   private void initCtryDataSetMappings(Config tdsConfig) 
@@ -552,6 +557,8 @@ public class RouteCalc
                 
       }
       fillRoute(fromSeg, toSeg);
+      if (mFillSegments)
+        getRoute(toSeg);
       // The next aStar call builds a new Helper once this one is dropped.
       mHelper = null;
       if (mConfig.getCaching()) 
@@ -1821,6 +1828,108 @@ public class RouteCalc
     mRoute.setStartTime(0);
     mRoute.setArrivalTime(theTime);
     mRoute.setDistance((int)distanceToDest);
+  }
+
+  /**
+   * Calculates the route as calculateRoute does, without the caches, and adds its segments from
+   * start to destination, with its start and destination loci.
+   */
+  public Route giveRoute(Config tdsConfig) throws SQLException, IOException, TDSException {
+    tdsConfig.setCaching(false);
+    mFillSegments = true;
+    try
+    {
+      return calculateRoute(tdsConfig, true);
+    } finally
+    {
+      mFillSegments = false;
+    }
+  }
+
+  /**
+   * Lists the nodes reachable from the start locus within range metres, each with the distance,
+   * arrival time and cost of its cheapest path, found with the cost function and segment checks
+   * of calculateRoute. Loci in different datasets give no nodes.
+   */
+  public ReachableNodes giveWithin(Config tdsConfig, float range) throws SQLException, IOException, TDSException {
+    ReachableNodes nodes = new ReachableNodes();
+    maintainRouteObjects(tdsConfig);
+    if (!mUseAstar)
+      return nodes;
+
+    long fromSeg = mNetwork.getSegmentRef(mConfig.getStartLocus().getSegmentId());
+    mHelper = new Helper(mNetwork);
+    HelperNode firstNode = mHelper.helperNode(getStartNodeRef(fromSeg));
+    firstNode.setCost(0);
+    firstNode.setTotalCost(0);
+    firstNode.setTime(mConfig.getTime());
+    mHelper.push(firstNode);
+
+    HashSet reached = new HashSet();
+    while (mHelper.heapSize() > 0)
+    {
+      HelperNode currentNode = mHelper.pop();
+      long currentNodeRef = currentNode.getNodeRef();
+      if (reached.add(Long.valueOf(currentNodeRef)))
+        nodes.addNode(currentNodeRef, currentNode.getDistance(), currentNode.getTime(), currentNode.getCost());
+
+      HelperNode prevNodeHelper = currentNode.getPredNode();
+      long prevSeg = mNetwork.getSegmentRef(currentNodeRef, prevNodeHelper == null ? -1 : prevNodeHelper.getNodeRef());
+      if (prevSeg == -1)
+        prevSeg = fromSeg;
+
+      for (int segNum = 0; segNum < mNetwork.getNodeNumSegments(currentNodeRef); segNum++)
+      {
+        long nextSeg = mNetwork.getNodeSegRef(currentNodeRef, segNum);
+        long nextNode = mNetwork.getNextNode(nextSeg, currentNodeRef);
+        int distance = currentNode.getDistance() + mNetwork.getSegLength(nextSeg);
+        if (nextNode == -1 || distance > range)
+          continue;
+
+        float tmpCost = mConfig.getCostFunction().calculateCost(prevSeg, nextSeg, new Date(currentNode.getTime()),
+                                                                currentNode.getDistance(), mConfig, mNetwork);
+        if (tmpCost < 0)
+          throw new TDSException(TDSException.ERROR_NEG_COST);
+        if (mConfig.getConsiderSegAttrs())
+          tmpCost = checkSegment(nextSeg, currentNode, tmpCost, false, false);
+        if (mConfig.getConsiderRoadblocks())
+          tmpCost = checkRoadblock(nextSeg, currentNode, tmpCost);
+        if (tmpCost >= Float.MAX_VALUE)
+          continue;
+
+        HelperNode nextNodeHelper = mHelper.helperNode(nextNode);
+        float segmentCost = currentNode.getCost() + tmpCost;
+        if (nextNodeHelper.getCost() > segmentCost)
+        {
+          nextNodeHelper.setDistance(distance);
+          nextNodeHelper.setTime(currentNode.getTime() + mNetwork.getSegTravelTime(nextSeg));
+          nextNodeHelper.setCost(segmentCost);
+          nextNodeHelper.setTotalCost(segmentCost);
+          nextNodeHelper.setPredNode(currentNode);
+          if (nextNodeHelper.getInHeap())
+            mHelper.changeNode(nextNodeHelper, nextNodeHelper);
+          else
+            mHelper.push(nextNodeHelper);
+        }
+      }
+    }
+    mHelper = null;
+    return nodes;
+  }
+
+  /**
+   * Loads the tiles of the given segments into the network of the last calculation. Without one,
+   * nothing is loaded.
+   */
+  public void primeNetwork(long[] segmentIds) throws SQLException, IOException, TDSException {
+    if (mNetwork == null)
+      return;
+    for (int i = 0; i < segmentIds.length; i++)
+    {
+      long segRef = mNetwork.getSegmentRef(segmentIds[i]);
+      if (segRef != -1)
+        mNetwork.getSegStartNode(segRef);
+    }
   }
 
   /**

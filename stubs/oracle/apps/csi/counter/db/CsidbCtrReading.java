@@ -1,0 +1,5 @@
+// Stand-in for the counter reading API wrapper.
+package oracle.apps.csi.counter.db;
+
+public class CsidbCtrReading {
+}

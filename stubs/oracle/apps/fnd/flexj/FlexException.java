@@ -1,0 +1,8 @@
+// Stand-in for the suite's flexfield exception: a flexfield definition or value that cannot be read.
+package oracle.apps.fnd.flexj;
+
+public class FlexException extends Exception {
+    public FlexException(String message) { super(message); }
+
+    public FlexException(String message, Throwable cause) { super(message, cause); }
+}

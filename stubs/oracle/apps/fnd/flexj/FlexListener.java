@@ -1,0 +1,5 @@
+// Stand-in for the suite's flexfield listener.
+package oracle.apps.fnd.flexj;
+
+public interface FlexListener {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the suite's flexfield segment value: the value as stored in its column.
+package oracle.apps.fnd.flexj;
+
+public class Value {
+    private final String storage;
+
+    public Value(String storage) { this.storage = storage; }
+
+    public String getStorage() { return storage; }
+
+    public String toString() { return storage; }
+}
