@@ -23,6 +23,9 @@ public class WebAppsContext extends AppsContext {
     /** True when a user is signed in: the setting csf.user.id is set. */
     public boolean validateSession() { return Integer.getInteger("csf.user.id", -1) >= 0; }
 
+    /** The same check for the session with this id (the stand-in has one signed-in user). */
+    public boolean validateSession(int sessionId, boolean resetSession) { return validateSession(); }
+
     /** Closes the context's connection; a later getJDBCConnection opens a new one. */
     public void releaseJDBCConnection() {
         if (connection != null) {

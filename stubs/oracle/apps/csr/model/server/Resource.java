@@ -9,6 +9,4 @@ public class Resource {
         this.resourceId = resourceId;
         this.resourceType = resourceType;
     }
-
-    public String toString() { return resourceType + ":" + resourceId; }
 }

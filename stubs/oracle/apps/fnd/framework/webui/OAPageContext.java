@@ -180,6 +180,11 @@ public class OAPageContext {
 
     public String getCurrentUrlForRedirect() { return getCurrentUrl(); }
 
+    private final oracle.cabo.ui.RenderingContext renderingContext = new oracle.cabo.ui.RenderingContext(null, null);
+
+    /** The rendering context: without a servlet container, no servlet request or response. */
+    public oracle.cabo.ui.RenderingContext getRenderingContext() { return renderingContext; }
+
     public boolean isLovEvent() {
         String e = getParameter(OAWebBeanConstants.EVENT_PARAM);
         return e != null && e.startsWith("lov");
