@@ -79,6 +79,12 @@ public class OracleJdbcWrapper implements InvocationHandler {
                 return null;
             }
             break;
+        case "getBLOB": {
+            java.sql.Blob v = (java.sql.Blob) call(ResultSet.class.getMethod("getBlob", int.class), a);
+            return v == null ? null : new oracle.sql.BLOB(v);
+        }
+        case "prepareCall":
+            return PlsqlCall.create((Connection) target, (String) a[0]);
         case "setExecuteBatch":
         case "setRowPrefetch":
         case "defineColumnType":

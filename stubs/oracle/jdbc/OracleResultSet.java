@@ -10,4 +10,6 @@ public interface OracleResultSet extends ResultSet {
     oracle.sql.DATE getDATE(int index) throws SQLException;
 
     oracle.sql.ARRAY getARRAY(int index) throws SQLException;
+
+    oracle.sql.BLOB getBLOB(int index) throws SQLException;
 }

@@ -22,6 +22,8 @@ public class BLOB extends Datum {
     }
 
     /** Writes buf at position pos (the first is 1); returns the count written. */
+    public byte[] getBytes(long pos, int length) throws SQLException { return blob.getBytes(pos, length); }
+
     public int putBytes(long pos, byte[] buf) throws SQLException { return blob.setBytes(pos, buf); }
 
     public Blob getBlob() { return blob; }

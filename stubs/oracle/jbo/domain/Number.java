@@ -68,7 +68,7 @@ public class Number extends NUMBER implements Comparable {
 
     public int compareTo(int n) { return bigDecimalValue().compareTo(BigDecimal.valueOf(n)); }
 
-    public Object getValue() { return bigDecimalValue(); }
+    public double getValue() { return doubleValue(); }
 
     public String toString() { return stringValue(); }
 }

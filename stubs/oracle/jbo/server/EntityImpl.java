@@ -108,6 +108,12 @@ public class EntityImpl implements Row {
 
     protected void populateAttribute(int index, Object value) { values[index] = value; }
 
+    /** Sets the value without validation; markAsChanged also makes it a change to post. */
+    protected void populateAttribute(int index, Object value, boolean sendNotification, boolean markAsChanged, boolean saveCopy) {
+        if (markAsChanged) populateAttributeAsChanged(index, value);
+        else populateAttribute(index, value);
+    }
+
     /** The value as the database holds it: as fetched or last committed (none for a new row). */
     protected Object getPostedAttribute(int index) { return original == null ? null : original[index]; }
 
@@ -207,6 +213,7 @@ public class EntityImpl implements Row {
             original = values.clone();
         }
         changed.clear();
+        postedToDB = false;
     }
 
     /** Posts the pending change through doDML. */
@@ -215,7 +222,13 @@ public class EntityImpl implements Row {
         if (state == STATUS_NEW) doDML(DML_INSERT, e);
         else if (state == STATUS_MODIFIED) doDML(DML_UPDATE, e);
         else if (state == STATUS_DELETED) doDML(DML_DELETE, e);
+        postedToDB = state == STATUS_NEW || state == STATUS_MODIFIED || state == STATUS_DELETED;
     }
+
+    /** Set from posting the row's change until the transaction commits. */
+    private boolean postedToDB;
+
+    public boolean isPostedToDB() { return postedToDB; }
 
     /**
      * Plain DML on the entity's table, over the attributes whose names match its columns; the

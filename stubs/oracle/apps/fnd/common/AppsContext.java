@@ -16,6 +16,9 @@ public class AppsContext {
 
     public AppsContext(Connection connection) { this.connection = connection; }
 
+    /** A context from a connection file; the database is the one of the setting csf.db.url. */
+    public AppsContext(String dbcFile) {}
+
     /** A new connection to the database of the setting, not auto-committing. */
     protected static Connection openConnection() {
         try {

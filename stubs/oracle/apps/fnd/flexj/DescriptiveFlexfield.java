@@ -79,4 +79,71 @@ public class DescriptiveFlexfield {
     }
 
     public FlexSegment getSegment(int index) { return segments.get(index); }
+
+    protected final oracle.apps.fnd.common.ErrorStack errorStack = new oracle.apps.fnd.common.ErrorStack(null);
+    protected FlexListener flexListener;
+
+    public String getAppShortName() { return appShortName; }
+
+    public String getName() { return name; }
+
+    public oracle.apps.fnd.common.ErrorStack getErrorStack() { return errorStack; }
+
+    public FlexListener getFlexListener() { return flexListener; }
+
+    /** The listener gives the stored column values for loadValues. */
+    public void setFlexListener(FlexListener listener) { flexListener = listener; }
+
+    /** Statements are not kept between calls here. */
+    public void setStatementSavingEnabled(boolean enabled) {}
+
+    /** The table (FND_DESCRIPTIVE_FLEXS.APPLICATION_TABLE_NAME). */
+    public String getAppTableName() throws FlexException { return definitionColumn("APPLICATION_TABLE_NAME"); }
+
+    /** The title (FND_DESCRIPTIVE_FLEXS.TITLE). */
+    public String getTitle() throws FlexException { return definitionColumn("TITLE"); }
+
+    private String definitionColumn(String column) throws FlexException {
+        try (PreparedStatement ps = appsContext.getJDBCConnection().prepareStatement(
+                 "SELECT f." + column + " FROM FND_DESCRIPTIVE_FLEXS f, FND_APPLICATION a WHERE a.APPLICATION_ID = f.APPLICATION_ID"
+                 + " AND a.APPLICATION_SHORT_NAME = ? AND f.DESCRIPTIVE_FLEXFIELD_NAME = ?")) {
+            ps.setString(1, appShortName);
+            ps.setString(2, name);
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? rs.getString(1) : null;
+            }
+        } catch (SQLException e) {
+            throw new FlexException(e.getMessage(), e);
+        }
+    }
+
+    /** Sets the context and every segment back to its default value. */
+    public void defaultValues() {
+        contextSegment.value = contextSegment.defaultValue;
+        for (FlexSegment s : segments) s.value = s.defaultValue;
+    }
+
+    /** Reads the context and segment values from the listener, by column name. */
+    public void loadValues() {
+        if (flexListener == null) return;
+        contextSegment.setStorage(flexListener.getFlexValue(contextSegment.columnName));
+        for (FlexSegment s : segments) s.setStorage(flexListener.getFlexValue(s.columnName));
+    }
+
+    /**
+     * The column names and stored values of the context and the segments ({column, value} pairs),
+     * or null, with a message on the error stack, when a required segment has no value.
+     */
+    public String[][] validate() {
+        java.util.List<String[]> values = new ArrayList<>();
+        values.add(new String[] { contextSegment.columnName, contextSegment.value == null ? null : contextSegment.value.getStorage() });
+        for (FlexSegment s : segments) {
+            if (s.required && s.value == null) {
+                errorStack.addMessage(new oracle.apps.fnd.common.Message("FND", "FLEX-VALUE REQUIRED"));
+                return null;
+            }
+            values.add(new String[] { s.columnName, s.value == null ? null : s.value.getStorage() });
+        }
+        return values.toArray(new String[0][]);
+    }
 }

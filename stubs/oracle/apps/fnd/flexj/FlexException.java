@@ -5,4 +5,11 @@ public class FlexException extends Exception {
     public FlexException(String message) { super(message); }
 
     public FlexException(String message, Throwable cause) { super(message, cause); }
+
+    /** A stack holding this exception's message. */
+    public oracle.apps.fnd.common.ErrorStack getErrorStack() {
+        oracle.apps.fnd.common.ErrorStack stack = new oracle.apps.fnd.common.ErrorStack(null);
+        stack.addMessage(new oracle.apps.fnd.common.Message(null, getMessage()));
+        return stack;
+    }
 }

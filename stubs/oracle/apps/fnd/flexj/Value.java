@@ -8,5 +8,11 @@ public class Value {
 
     public String getStorage() { return storage; }
 
+    /** The value as shown: the stored value (free text). */
+    public String getDisplay() { return storage; }
+
+    /** Free text has no description: null. */
+    public String getDescription() { return null; }
+
     public String toString() { return storage; }
 }

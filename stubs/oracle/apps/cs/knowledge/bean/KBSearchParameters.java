@@ -1,5 +1,9 @@
-// Stand-in for the knowledge base's KBSearchParameters bean.
+// Stand-in for the knowledge base's search parameters.
 package oracle.apps.cs.knowledge.bean;
 
 public class KBSearchParameters {
+    public String queryKeywords;
+    public String queryType;
+    public int startRow;
+    public int batchSize;
 }

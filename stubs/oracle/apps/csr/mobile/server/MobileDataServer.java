@@ -25,5 +25,11 @@ public class MobileDataServer {
         return new SchedulerOutput(true, null, NEXT_REQUEST_ID.incrementAndGet());
     }
 
+    /** Schedules the task on a plan option of a search; the searches here find none. */
+    public SchedulerOutput scheduleOption(long planOptionId, long optionValue, boolean commit) {
+        if (context == null) return new SchedulerOutput(false, "CSR_NOT_INITIALIZED", 0);
+        return new SchedulerOutput(false, "CSR_PLAN_OPTION_NOT_FOUND: " + planOptionId, 0);
+    }
+
     public void close() { context = null; }
 }

@@ -118,6 +118,7 @@ public class OAPageRunner {
         pageContext.setRequestParameters(params);
         String forward = null;
         Map forwardParams = null;
+        boolean away = false;
         try {
             if (form) {
                 processFormData();
@@ -125,17 +126,16 @@ public class OAPageRunner {
                 for (Map.Entry<OAWebBean, OAControllerImpl> c : controllers.entrySet()) c.getValue().processFormRequest(pageContext, c.getKey());
                 forward = pageContext.getForwardUrl();
                 forwardParams = pageContext.getForwardParameters();
-                if (pageContext.getRedirectUrl() != null || (forward != null && !forward.equals(pageContext.getCurrentUrl()))) {
-                    report(out, forward, forwardParams, before, commits);
-                    return done(out);
-                }
-                // the page shows again: for a forward to itself, as a new request with its parameters
-                if (forward != null) pageContext.setRequestParameters(forwardParams == null ? new LinkedHashMap<>() : forwardParams);
+                away = pageContext.getRedirectUrl() != null || (forward != null && !forward.equals(pageContext.getCurrentUrl()));
+                // unless it went away, the page shows again: after a forward to itself, as a new request
+                if (!away && forward != null) pageContext.setRequestParameters(forwardParams == null ? new LinkedHashMap<>() : forwardParams);
             }
-            for (Map.Entry<OAWebBean, OAControllerImpl> c : controllers.entrySet()) c.getValue().processRequest(pageContext, c.getKey());
-            for (OAWebBean b : defs.keySet()) {
-                ViewObject vo = "true".equals(defs.get(b).getAttribute("Execute")) ? viewObject(b) : null;
-                if (vo != null && !((ViewObjectImpl) vo).isExecuted()) vo.executeQuery();
+            if (!away) {
+                for (Map.Entry<OAWebBean, OAControllerImpl> c : controllers.entrySet()) c.getValue().processRequest(pageContext, c.getKey());
+                for (OAWebBean b : defs.keySet()) {
+                    ViewObject vo = "true".equals(defs.get(b).getAttribute("Execute")) ? viewObject(b) : null;
+                    if (vo != null && !((ViewObjectImpl) vo).isExecuted()) vo.executeQuery();
+                }
             }
         } catch (OAForwardException e) {
             // the request ended at an immediate forward or a dialog: reported below
@@ -173,9 +173,8 @@ public class OAPageRunner {
                     : type == oracle.jbo.domain.Number.class ? new oracle.jbo.domain.Number(s)
                     : type == oracle.jbo.domain.Date.class ? new oracle.jbo.domain.Date(s) : s;
                 row.setAttribute(attr, v);
-            } catch (java.sql.SQLException | IllegalArgumentException e) {
-                throw new OAException("FND", "FND_INVALID_VALUE", new oracle.apps.fnd.common.MessageToken[] {
-                    new oracle.apps.fnd.common.MessageToken("VALUE", s) });
+            } catch (java.sql.SQLException e) {
+                throw new oracle.jbo.JboException(e);
             }
         }
     }

@@ -1,0 +1,310 @@
+// Stand-in part of the driver: the callable statement. Runs the PL/SQL block (or {call ...}) on the
+// MariaDB stand-in: its binds (?, :1, :name) travel in session variables @csf_b1..n (IN before,
+// OUT after the block); named arguments (p => v) become positional from the routine's declaration
+// (NULL for those left out) and package functions named without parentheses get them.
+package oracle.jdbc;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+class PlsqlCall implements InvocationHandler {
+    private static final Pattern CALL = Pattern.compile("([A-Za-z_][\\w$#]*(?:\\.[A-Za-z_][\\w$#]*)?)\\s*\\(");
+    private static final Pattern MEMBER = Pattern.compile("\\b([A-Za-z_][\\w$#]*)\\.([A-Za-z_][\\w$#]*)\\b(?!\\s*[.(])");
+    private static final Pattern DECL = Pattern.compile("\\b(PROCEDURE|FUNCTION)\\s+([A-Za-z_][\\w$#]*)\\s*", Pattern.CASE_INSENSITIVE);
+
+    private final Connection connection;
+    private final String sql;
+    private String block;
+    private int binds;
+    private final Map<Integer, Object> in = new HashMap<>();
+    private Object[] out = new Object[0];
+    private boolean wasNull;
+
+    private PlsqlCall(Connection connection, String sql) {
+        this.connection = connection;
+        this.sql = sql;
+    }
+
+    static OracleCallableStatement create(Connection connection, String sql) {
+        return (OracleCallableStatement) Proxy.newProxyInstance(PlsqlCall.class.getClassLoader(),
+            new Class<?>[] { oracle.jdbc.internal.OracleCallableStatement.class }, new PlsqlCall(connection, sql));
+    }
+
+    public Object invoke(Object proxy, Method m, Object[] a) throws Throwable {
+        String n = m.getName();
+        if (n.equals("execute") || n.equals("executeUpdate")) {
+            run();
+            return n.equals("execute") ? (Object) Boolean.FALSE : (Object) 0;
+        }
+        if (n.equals("setNull")) in.put((Integer) a[0], null);
+        else if (n.startsWith("set") && a != null && a.length >= 2 && a[0] instanceof Integer) in.put((Integer) a[0], value(a[1]));
+        else if (n.equals("clearParameters")) in.clear();
+        else if (n.startsWith("get") && a != null && a.length == 1 && a[0] instanceof Integer) return get((Integer) a[0], n);
+        else if (n.equals("wasNull")) return wasNull;
+        else if (n.equals("getConnection")) return OracleJdbcWrapper.wrap(connection);
+        else if (n.equals("isClosed") || n.equals("isWrapperFor")) return false;
+        else if (n.equals("equals")) return proxy == a[0];
+        else if (n.equals("hashCode")) return System.identityHashCode(proxy);
+        else if (n.equals("toString")) return sql;
+        else if (!n.equals("registerOutParameter") && !n.equals("close") && !n.startsWith("setQueryTimeout") && !n.equals("setExecuteBatch")
+                 && !n.equals("setEscapeProcessing") && !n.equals("getWarnings") && !n.equals("clearWarnings"))
+            throw new java.sql.SQLFeatureNotSupportedException("callable statement stand-in: " + n);
+        return null;
+    }
+
+    private static Object value(Object v) {
+        if (v instanceof oracle.sql.NUMBER) return ((oracle.sql.NUMBER) v).bigDecimalValue();
+        if (v instanceof oracle.sql.DATE) return ((oracle.sql.DATE) v).timestampValue();
+        if (v instanceof java.util.Date && !(v instanceof Timestamp)) return new Timestamp(((java.util.Date) v).getTime());
+        return v;
+    }
+
+    private void run() throws SQLException {
+        if (block == null) block = translate(sql);
+        StringBuilder set = new StringBuilder("SET ");
+        for (int i = 1; i <= binds; i++) set.append(i > 1 ? ", " : "").append("@csf_b").append(i).append(" = ?");
+        if (binds > 0)
+            try (PreparedStatement ps = connection.prepareStatement(set.toString())) {
+                for (int i = 1; i <= binds; i++) ps.setObject(i, in.get(i));
+                ps.execute();
+            }
+        try (Statement s = connection.createStatement()) {
+            s.execute(block);
+            out = new Object[binds];
+            if (binds == 0) return;
+            try (ResultSet rs = s.executeQuery(set.toString().replace("SET ", "SELECT ").replace(" = ?", ""))) {
+                rs.next();
+                for (int i = 0; i < binds; i++) out[i] = rs.getObject(i + 1);
+            }
+        }
+    }
+
+    private Object get(int index, String getter) throws SQLException {
+        Object v = index <= out.length ? out[index - 1] : null;
+        if (v instanceof byte[]) v = new String((byte[]) v);
+        wasNull = v == null;
+        boolean number = getter.matches("get(NUMBER|BigDecimal|Int|Long|Double|Float|Short)");
+        if (v == null) return number && !getter.equals("getNUMBER") && !getter.equals("getBigDecimal") ? zero(getter) : null;
+        if (number || getter.equals("getString") && v instanceof java.lang.Number) {
+            BigDecimal d = new BigDecimal(v.toString().trim()).stripTrailingZeros();
+            switch (getter) {
+            case "getNUMBER": return new oracle.sql.NUMBER(d);
+            case "getInt": return d.intValue();
+            case "getLong": return d.longValue();
+            case "getDouble": return d.doubleValue();
+            case "getFloat": return d.floatValue();
+            case "getShort": return d.shortValue();
+            case "getString": return d.toPlainString();
+            default: return d;
+            }
+        }
+        if (getter.matches("get(DATE|Timestamp|Date)")) {
+            Timestamp t = v instanceof java.time.LocalDateTime ? Timestamp.valueOf((java.time.LocalDateTime) v)
+                : v instanceof java.util.Date ? new Timestamp(((java.util.Date) v).getTime()) : Timestamp.valueOf(v.toString());
+            return getter.equals("getDATE") ? new oracle.sql.DATE(t) : getter.equals("getDate") ? new java.sql.Date(t.getTime()) : t;
+        }
+        return getter.equals("getString") ? v.toString() : v;
+    }
+
+    private static Object zero(String getter) {
+        switch (getter) {
+        case "getLong": return 0L;
+        case "getDouble": return 0d;
+        case "getFloat": return 0f;
+        case "getShort": return (short) 0;
+        default: return 0;
+        }
+    }
+
+    /** The block as MariaDB runs it: binds as session variables, positional arguments, no escape syntax. */
+    String translate(String s) throws SQLException {
+        String t = s.trim();
+        if (t.startsWith("{")) {
+            t = t.substring(1, t.lastIndexOf('}')).trim();
+            t = t.replaceFirst("^\\?\\s*=\\s*[cC][aA][lL][lL]\\s+", "? := ").replaceFirst("^[cC][aA][lL][lL]\\s+", "");
+            t = "BEGIN " + t + "; END;";
+        }
+        StringBuilder b = new StringBuilder();
+        Map<String, Integer> names = new LinkedHashMap<>();
+        int positional = 0;
+        boolean quoted = false;
+        for (int i = 0; i < t.length(); i++) {
+            char c = t.charAt(i);
+            if (c == '\'') quoted = !quoted;
+            int n = 0;
+            int j = i + 1;
+            if (!quoted && c == '?') n = ++positional;
+            else if (!quoted && c == ':' && j < t.length() && Character.isLetterOrDigit(t.charAt(j))) {
+                while (j < t.length() && (Character.isLetterOrDigit(t.charAt(j)) || t.charAt(j) == '_')) j++;
+                String key = t.substring(i + 1, j);
+                n = Character.isDigit(key.charAt(0)) ? Integer.parseInt(key) : names.computeIfAbsent(key, k -> names.size() + 1);
+            }
+            if (n == 0) {
+                b.append(c);
+                continue;
+            }
+            binds = Math.max(binds, n);
+            String rest = t.substring(c == '?' ? i + 1 : j);
+            Matcher assign = Pattern.compile("^\\s*:=").matcher(rest);
+            if (assign.find()) {
+                b.append("SET @csf_b").append(n).append(" =");
+                i = t.length() - rest.length() + assign.end() - 1;
+            } else {
+                b.append("@csf_b").append(n);
+                i = t.length() - rest.length() - 1;
+            }
+        }
+        String out = positionalArgs(b.toString());
+        Matcher m = MEMBER.matcher(out);
+        StringBuffer withParens = new StringBuffer();
+        while (m.find()) {
+            boolean fn = false;
+            for (Decl d : declarations(m.group(1), m.group(2))) fn |= d.function && d.params.isEmpty();
+            m.appendReplacement(withParens, Matcher.quoteReplacement(m.group() + (fn ? "()" : "")));
+        }
+        m.appendTail(withParens);
+        return withParens.toString().replaceFirst(";\\s*$", "");
+    }
+
+    /** Calls with named arguments (name => value) rewritten with the arguments in declaration order. */
+    private String positionalArgs(String s) throws SQLException {
+        StringBuilder b = new StringBuilder();
+        Matcher m = CALL.matcher(s);
+        int at = 0;
+        while (m.find(at)) {
+            int close = closing(s, m.end() - 1);
+            if (close < 0 || quotedAt(s, m.start())) {
+                b.append(s, at, m.end());
+                at = m.end();
+                continue;
+            }
+            List<String> args = split(positionalArgs(s.substring(m.end(), close)));
+            b.append(s, at, m.start()).append(m.group(1)).append('(').append(String.join(", ", named(m.group(1), args))).append(')');
+            at = close + 1;
+        }
+        return b.append(s.substring(at)).toString();
+    }
+
+    private List<String> named(String routine, List<String> args) throws SQLException {
+        Map<String, String> byName = new LinkedHashMap<>();
+        List<String> positional = new ArrayList<>();
+        for (String a : args) {
+            Matcher n = Pattern.compile("^\\s*([A-Za-z_][\\w$#]*)\\s*=>(.*)$", Pattern.DOTALL).matcher(a);
+            if (n.matches()) byName.put(n.group(1).toUpperCase(), n.group(2).trim());
+            else positional.add(a.trim());
+        }
+        if (byName.isEmpty()) return positional;
+        int dot = routine.indexOf('.');
+        for (Decl d : declarations(dot < 0 ? null : routine.substring(0, dot), routine.substring(dot + 1))) {
+            if (!d.params.containsAll(byName.keySet()) || d.params.size() < positional.size()) continue;
+            List<String> out = new ArrayList<>(positional);
+            for (String p : d.params.subList(positional.size(), d.params.size())) out.add(byName.getOrDefault(p, "NULL"));
+            return out;
+        }
+        throw new SQLException("No declaration of " + routine + " takes the arguments " + byName.keySet());
+    }
+
+    private static final class Decl {
+        final boolean function;
+        final List<String> params = new ArrayList<>();
+
+        Decl(boolean function) { this.function = function; }
+    }
+
+    private static final Map<String, List<Decl>> declared = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The declarations of a package's member (from the package spec) or of a stand-alone routine. */
+    private List<Decl> declarations(String pkg, String name) throws SQLException {
+        String key = (pkg == null ? "" : pkg.toUpperCase() + ".") + name.toUpperCase();
+        List<Decl> found = declared.get(key);
+        if (found != null) return found;
+        found = new ArrayList<>();
+        try (PreparedStatement ps = connection.prepareStatement(
+                "SELECT `type`, param_list, `body` FROM mysql.proc WHERE db = DATABASE() AND UPPER(name) = ? AND type IN (?, ?, ?)")) {
+            ps.setString(1, pkg == null ? name.toUpperCase() : pkg.toUpperCase());
+            ps.setString(2, pkg == null ? "PROCEDURE" : "PACKAGE");
+            ps.setString(3, pkg == null ? "FUNCTION" : "PACKAGE");
+            ps.setString(4, pkg == null ? "PROCEDURE" : "PACKAGE");
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    if (pkg == null) found.add(decl(rs.getString(1).equals("FUNCTION"), rs.getString(2)));
+                    else {
+                        String spec = rs.getString(3);
+                        Matcher d = DECL.matcher(spec);
+                        while (d.find()) {
+                            if (!d.group(2).equalsIgnoreCase(name)) continue;
+                            boolean args = d.end() < spec.length() && spec.charAt(d.end()) == '(';
+                            int close = args ? closing(spec, d.end()) : -1;
+                            found.add(decl(d.group(1).equalsIgnoreCase("FUNCTION"), args ? spec.substring(d.end() + 1, close) : ""));
+                        }
+                    }
+                }
+            }
+        }
+        declared.put(key, found);
+        return found;
+    }
+
+    private static Decl decl(boolean function, String paramList) {
+        Decl d = new Decl(function);
+        for (String p : split(paramList == null ? "" : paramList))
+            if (!p.trim().isEmpty()) d.params.add(p.trim().split("\\s+")[0].toUpperCase());
+        return d;
+    }
+
+    /** The index of the parenthesis closing the one at open, or -1. */
+    private static int closing(String s, int open) {
+        int depth = 0;
+        boolean quoted = false;
+        for (int i = open; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\'') quoted = !quoted;
+            if (quoted) continue;
+            if (c == '(') depth++;
+            if (c == ')' && --depth == 0) return i;
+        }
+        return -1;
+    }
+
+    private static boolean quotedAt(String s, int at) {
+        int quotes = 0;
+        for (int i = 0; i < at; i++) if (s.charAt(i) == '\'') quotes++;
+        return quotes % 2 == 1;
+    }
+
+    /** The text split at its top-level commas. */
+    private static List<String> split(String s) {
+        List<String> out = new ArrayList<>();
+        int depth = 0;
+        int from = 0;
+        boolean quoted = false;
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\'') quoted = !quoted;
+            if (quoted) continue;
+            if (c == '(') depth++;
+            else if (c == ')') depth--;
+            else if (c == ',' && depth == 0) {
+                out.add(s.substring(from, i));
+                from = i + 1;
+            }
+        }
+        if (!s.trim().isEmpty()) out.add(s.substring(from));
+        return out;
+    }
+}
