@@ -30,6 +30,17 @@ public class ARRAY extends Datum implements java.sql.Array {
 
     public Object getArray() throws SQLException { return ((Object[]) value).clone(); }
 
+    /** The elements as driver values: numbers as NUMBER, dates as DATE. */
+    public Datum[] getOracleArray() throws SQLException {
+        Object[] a = (Object[]) value;
+        Datum[] out = new Datum[a.length];
+        for (int i = 0; i < a.length; i++)
+            out[i] = a[i] == null || a[i] instanceof Datum ? (Datum) a[i]
+                : a[i] instanceof java.util.Date ? new DATE(new java.sql.Timestamp(((java.util.Date) a[i]).getTime()))
+                : new NUMBER(new java.math.BigDecimal(a[i].toString()));
+        return out;
+    }
+
     public int length() { return ((Object[]) value).length; }
 
     public String stringValue() { return java.util.Arrays.toString((Object[]) value); }

@@ -61,6 +61,15 @@ public class ApplicationModuleImpl implements ApplicationModule {
 
     public String getName() { return name; }
 
+    /** Values the module keeps for its own use, by name. */
+    private final Map<String, Object> transientValues = new java.util.HashMap<>();
+
+    public Object getTransientValue(String name) { return transientValues.get(name); }
+
+    public void putTransientValue(String name, Object value) { transientValues.put(name, value); }
+
+    public void removeTransientValue(String name) { transientValues.remove(name); }
+
     public String getFullName() { return parent == null ? name : parent.getFullName() + "." + name; }
 
     public String getDefFullName() { return defFullName; }

@@ -48,6 +48,19 @@ public class AppsContext {
         }
     }
 
+    /** The id of the application (FND_APPLICATION), or -1. */
+    public int getAppId(String appShortName) {
+        try (java.sql.PreparedStatement ps = getJDBCConnection().prepareStatement(
+                 "SELECT APPLICATION_ID FROM FND_APPLICATION WHERE APPLICATION_SHORT_NAME = ?")) {
+            ps.setString(1, appShortName);
+            try (java.sql.ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? rs.getInt(1) : -1;
+            }
+        } catch (SQLException e) {
+            throw new JboException(e);
+        }
+    }
+
     public AppsLog getAppsLog() { return AppsLog.getAnonymousLog(); }
 
     public ProfileStore getProfileStore() { return new ProfileStore(this); }

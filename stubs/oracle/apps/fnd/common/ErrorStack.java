@@ -36,13 +36,12 @@ public class ErrorStack {
             cs.execute();
             count = cs.getInt(1);
         }
-        try (CallableStatement cs = connection.prepareCall("{call fnd_msg_pub.get(?, 'F', ?, ?)}")) {
+        try (CallableStatement cs = connection.prepareCall("{? = call fnd_msg_pub.get(?, 'F')}")) {
             for (int i = 1; i <= count; i++) {
-                cs.setInt(1, i);
-                cs.registerOutParameter(2, Types.VARCHAR);
-                cs.registerOutParameter(3, Types.INTEGER);
+                cs.registerOutParameter(1, Types.VARCHAR);
+                cs.setInt(2, i);
                 cs.execute();
-                String text = cs.getString(2);
+                String text = cs.getString(1);
                 if (text == null) continue;
                 messages.add(text);
                 all.append(all.length() > 0 ? "\n" : "").append(text);

@@ -98,12 +98,12 @@ public class DescriptiveFlexfield {
     public void setStatementSavingEnabled(boolean enabled) {}
 
     /** The table (FND_DESCRIPTIVE_FLEXS.APPLICATION_TABLE_NAME). */
-    public String getAppTableName() throws FlexException { return definitionColumn("APPLICATION_TABLE_NAME"); }
+    public String getAppTableName() { return definitionColumn("APPLICATION_TABLE_NAME"); }
 
     /** The title (FND_DESCRIPTIVE_FLEXS.TITLE). */
-    public String getTitle() throws FlexException { return definitionColumn("TITLE"); }
+    public String getTitle() { return definitionColumn("TITLE"); }
 
-    private String definitionColumn(String column) throws FlexException {
+    private String definitionColumn(String column) {
         try (PreparedStatement ps = appsContext.getJDBCConnection().prepareStatement(
                  "SELECT f." + column + " FROM FND_DESCRIPTIVE_FLEXS f, FND_APPLICATION a WHERE a.APPLICATION_ID = f.APPLICATION_ID"
                  + " AND a.APPLICATION_SHORT_NAME = ? AND f.DESCRIPTIVE_FLEXFIELD_NAME = ?")) {
@@ -113,7 +113,7 @@ public class DescriptiveFlexfield {
                 return rs.next() ? rs.getString(1) : null;
             }
         } catch (SQLException e) {
-            throw new FlexException(e.getMessage(), e);
+            throw new oracle.jbo.JboException(e);
         }
     }
 
@@ -124,7 +124,7 @@ public class DescriptiveFlexfield {
     }
 
     /** Reads the context and segment values from the listener, by column name. */
-    public void loadValues() {
+    public void loadValues() throws FlexException {
         if (flexListener == null) return;
         contextSegment.setStorage(flexListener.getFlexValue(contextSegment.columnName));
         for (FlexSegment s : segments) s.setStorage(flexListener.getFlexValue(s.columnName));

@@ -3,23 +3,23 @@ package oracle.apps.fnd.flexj;
 
 public class LOV {
     private final String baseQuery;
-    private final Object[] baseBinds;
+    private final String[] baseBinds;
     private String partialValue;
 
-    public LOV(String baseQuery, Object[] baseBinds) {
+    public LOV(String baseQuery, String[] baseBinds) {
         this.baseQuery = baseQuery;
         this.baseBinds = baseBinds;
     }
 
     public String getBaseQuery() { return baseQuery; }
 
-    public Object[] getBaseBindValues() { return baseBinds; }
+    public String[] getBaseBindValues() { return baseBinds; }
 
     /** The base query limited to display values like the partial value. */
     public String getQuery() { return "SELECT * FROM (" + baseQuery + ") Q WHERE Q.DISPLAY_VALUE LIKE ?"; }
 
-    public Object[] getBindValues() {
-        Object[] binds = java.util.Arrays.copyOf(baseBinds, baseBinds.length + 1);
+    public String[] getBindValues() {
+        String[] binds = java.util.Arrays.copyOf(baseBinds, baseBinds.length + 1);
         binds[baseBinds.length] = partialValue;
         return binds;
     }
@@ -29,4 +29,6 @@ public class LOV {
     public String getStorageColumnAlias() { return "STORAGE_VALUE"; }
 
     public String getDisplayColumnAlias() { return "DISPLAY_VALUE"; }
+
+    public String getDescriptionColumnAlias() { return "DESCRIPTION"; }
 }

@@ -42,18 +42,18 @@ public class Segment {
     public ValueSet getValueSet() { return new ValueSet(); }
 
     /** No list of values without a value set: null. */
-    public LOV getLOV() { return null; }
+    public LOV getLOV() throws FlexException { return null; }
 
     public oracle.apps.fnd.common.ErrorStack getErrorStack() { return errorStack; }
 
     /** Sets the value as stored in the column; true (free text accepts any value). */
-    public boolean setStorage(String storage) {
+    public boolean setStorage(String storage) throws FlexException {
         value = storage == null || storage.isEmpty() ? null : new Value(storage);
         return true;
     }
 
     /** Sets the value as shown; the same as the stored value for free text. */
-    public boolean setDisplay(String display) { return setStorage(display); }
+    public boolean setDisplay(String display) throws FlexException { return setStorage(display); }
 
     /** The value, or null when the segment holds none. */
     public Value getValue() { return value; }

@@ -59,4 +59,12 @@ public interface OADBTransaction extends DBTransaction {
     OAViewDef createViewDef();
 
     oracle.apps.fnd.common.Log getLog();
+
+    /** The module with this instance name nested in the root module. */
+    default oracle.jbo.ApplicationModule findApplicationModule(String name) { return getRootApplicationModule().findApplicationModule(name); }
+
+    /** A new module of the definition, nested in the root module under this name. */
+    default oracle.jbo.ApplicationModule createApplicationModule(String name, String defName) {
+        return getRootApplicationModule().createApplicationModule(name, defName);
+    }
 }

@@ -131,7 +131,8 @@ public class OAPageContext {
 
     public OANLSServices getOANLSServices() { return txn().getOANLSServices(); }
 
-    public Date getCurrentDBDate() { return txn().getCurrentDBDate(); }
+    /** The database's current date and time. */
+    public java.util.Date getCurrentDBDate() { return txn().getCurrentDBDate().timestampValue(); }
 
     public Date getCurrentUserDate() { return txn().getCurrentUserDate(); }
 

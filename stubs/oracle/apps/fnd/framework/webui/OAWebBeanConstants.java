@@ -22,4 +22,9 @@ public interface OAWebBeanConstants {
 
     AttributeKey AUTO_INSERTION = new AttributeKey("autoInsertion");
     AttributeKey ON_SUBMIT_VALIDATER_ATTR = new AttributeKey("onSubmitValidater");
+    AttributeKey CHILD_VIEW_ATTRIBUTE_NAME = new AttributeKey("childViewAttributeName");
+    AttributeKey VIEW_LINK_NAME = new AttributeKey("viewLinkName");
+    AttributeKey SERVER_UNVALIDATED_ATTR = new AttributeKey("serverUnvalidated");
+    AttributeKey PRIMARY_CLIENT_ACTION_ATTR = new AttributeKey("primaryClientAction");
+    AttributeKey FLEXFIELD_READONLY_DISPLAY_CONTEXT = new AttributeKey("flexfieldReadOnlyDisplayContext");
 }

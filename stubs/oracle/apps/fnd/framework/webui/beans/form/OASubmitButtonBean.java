@@ -7,4 +7,9 @@ public class OASubmitButtonBean extends OAWebBean {
     public OASubmitButtonBean() {}
 
     public OASubmitButtonBean(String id) { super(id); }
+
+    public void setDestination(String destination) { attributes.put("destination", destination); }
+
+    /** The script run when the button is clicked. */
+    public void setOnClick(String script) { attributes.put("onClick", script); }
 }

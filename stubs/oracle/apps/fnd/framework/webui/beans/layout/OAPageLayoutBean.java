@@ -20,4 +20,14 @@ public class OAPageLayoutBean extends OAWebBean {
     public void setContextSwitcher(OAWebBean contextSwitcher) { attributes.put("contextSwitcher", contextSwitcher); }
 
     public void setQuickSearch(OAWebBean quickSearch) { attributes.put("quickSearch", quickSearch); }
+
+    public void setHelpTarget(String target) { attributes.put("helpTarget", target); }
+
+    public void setiHelpApplicationCode(String applicationCode) { attributes.put("helpApplicationCode", applicationCode); }
+
+    /** The page's button bar: its child that is one, or null. */
+    public OAWebBean getPageButtons() {
+        for (OAWebBean child : getChildren()) if (child instanceof oracle.apps.fnd.framework.webui.beans.nav.OAPageButtonBarBean) return child;
+        return null;
+    }
 }

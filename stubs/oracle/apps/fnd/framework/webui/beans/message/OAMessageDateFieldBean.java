@@ -12,4 +12,7 @@ public class OAMessageDateFieldBean extends OAWebBean {
     public void setTimezoneCode(String timezoneCode) { attributes.put("timezoneCode", timezoneCode); }
 
     public void setTimePickerEnabled(boolean enabled) { attributes.put("timePickerEnabled", enabled); }
+
+    /** The latest date that may be entered. */
+    public void setMaxValue(oracle.jbo.domain.Date maxValue) { attributes.put("maxValue", maxValue); }
 }

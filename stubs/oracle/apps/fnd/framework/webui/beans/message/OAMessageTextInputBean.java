@@ -9,4 +9,6 @@ public class OAMessageTextInputBean extends OAWebBean {
     public OAMessageTextInputBean(String id) { super(id); }
 
     public void setTip(String tip) { attributes.put("tip", tip); }
+
+    public void setNoAutoComplete(boolean noAutoComplete) { attributes.put("noAutoComplete", noAutoComplete); }
 }

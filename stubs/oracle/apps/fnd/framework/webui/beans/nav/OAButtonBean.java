@@ -7,4 +7,7 @@ public class OAButtonBean extends OAWebBean {
     public OAButtonBean() {}
 
     public OAButtonBean(String id) { super(id); }
+
+    /** The script run when the button is clicked. */
+    public void setOnClick(String script) { attributes.put("onClick", script); }
 }

@@ -3,7 +3,7 @@ package oracle.apps.fnd.framework.webui.beans.table;
 
 import oracle.apps.fnd.framework.webui.beans.OAWebBean;
 
-public class OAAdvancedTableBean extends OAWebBean {
+public class OAAdvancedTableBean extends OATableBean {
     public OAAdvancedTableBean() {}
 
     public OAAdvancedTableBean(String id) { super(id); }
@@ -22,4 +22,7 @@ public class OAAdvancedTableBean extends OAWebBean {
 
     /** The table's name, which is its id. */
     public String getName() { return getID(); }
+
+    /** The row attribute that disables the selection of a row. */
+    public void setSelectionDisabledBindingAttr(String attrName) { attributes.put("selectionDisabledBindingAttr", attrName); }
 }

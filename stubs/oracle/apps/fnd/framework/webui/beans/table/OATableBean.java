@@ -40,4 +40,7 @@ public class OATableBean extends OAWebBean {
         }
         return formats;
     }
+
+    /** The table's name, which is its id. */
+    public String getName(oracle.apps.fnd.framework.webui.OAPageContext pageContext) { return getID(); }
 }
