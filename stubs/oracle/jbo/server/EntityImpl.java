@@ -78,6 +78,7 @@ public class EntityImpl implements Row {
     protected void setAttributeInternal(int index, Object value) {
         if (state == STATUS_DEAD || state == STATUS_DELETED)
             throw new JboException("JBO-25019: Entity row of " + entityDef.getName() + " is removed");
+        changedSincePost = true;
         values[index] = value;
         changed.add(index);
         if (state == STATUS_UNMODIFIED) state = STATUS_MODIFIED;
@@ -181,11 +182,12 @@ public class EntityImpl implements Row {
     public Key getKey() { return getPrimaryKey(); }
 
     public void remove() {
-        if (state == STATUS_NEW || state == STATUS_INITIALIZED) {
+        if ((state == STATUS_NEW && !postedToDB) || state == STATUS_INITIALIZED) {
             state = STATUS_DEAD;
             transaction.forget(this);
         } else {
             state = STATUS_DELETED;
+            changedSincePost = true;
             transaction.addPending(this);
         }
     }
@@ -218,15 +220,18 @@ public class EntityImpl implements Row {
 
     /** Posts the pending change through doDML. */
     public void postChanges(TransactionEvent e) {
+        if (postedToDB && !changedSincePost) return;
         postState = state;
-        if (state == STATUS_NEW) doDML(DML_INSERT, e);
-        else if (state == STATUS_MODIFIED) doDML(DML_UPDATE, e);
+        if (state == STATUS_NEW && !postedToDB) doDML(DML_INSERT, e);
+        else if (state == STATUS_NEW || state == STATUS_MODIFIED) doDML(DML_UPDATE, e);
         else if (state == STATUS_DELETED) doDML(DML_DELETE, e);
-        postedToDB = state == STATUS_NEW || state == STATUS_MODIFIED || state == STATUS_DELETED;
+        postedToDB = postedToDB || state == STATUS_NEW || state == STATUS_MODIFIED || state == STATUS_DELETED;
+        changedSincePost = false;
     }
 
-    /** Set from posting the row's change until the transaction commits. */
+    /** Set from posting the row's change until the transaction commits; a posted row posts again only once changed. */
     private boolean postedToDB;
+    private boolean changedSincePost;
 
     public boolean isPostedToDB() { return postedToDB; }
 
