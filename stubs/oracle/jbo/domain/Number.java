@@ -13,11 +13,14 @@ public class Number extends NUMBER implements Comparable {
 
     public Number(long v) { super(v); }
 
-    public Number(double v) { super(v); }
+    public Number(double v) throws SQLException { super(v); }
 
     public Number(float v) { super(v); }
 
-    public Number(BigDecimal v) { super(v); }
+    public Number(BigDecimal v) throws SQLException { super(v); }
+
+    /** The callers treat the double and BigDecimal forms as able to fail; the arithmetic below cannot. */
+    private Number(BigDecimal v, boolean exact) { super(v); }
 
     public Number(java.math.BigInteger v) { super(new BigDecimal(v)); }
 
@@ -39,27 +42,27 @@ public class Number extends NUMBER implements Comparable {
         }
     }
 
-    public Number add(Number n) { return new Number(bigDecimalValue().add(n.bigDecimalValue())); }
+    public Number add(Number n) { return new Number(bigDecimalValue().add(n.bigDecimalValue()), true); }
 
-    public Number add(int n) { return new Number(bigDecimalValue().add(BigDecimal.valueOf(n))); }
+    public Number add(int n) { return new Number(bigDecimalValue().add(BigDecimal.valueOf(n)), true); }
 
-    public Number add(long n) { return new Number(bigDecimalValue().add(BigDecimal.valueOf(n))); }
+    public Number add(long n) { return new Number(bigDecimalValue().add(BigDecimal.valueOf(n)), true); }
 
-    public Number subtract(Number n) { return new Number(bigDecimalValue().subtract(n.bigDecimalValue())); }
+    public Number subtract(Number n) { return new Number(bigDecimalValue().subtract(n.bigDecimalValue()), true); }
 
-    public Number subtract(int n) { return new Number(bigDecimalValue().subtract(BigDecimal.valueOf(n))); }
+    public Number subtract(int n) { return new Number(bigDecimalValue().subtract(BigDecimal.valueOf(n)), true); }
 
-    public Number multiply(Number n) { return new Number(bigDecimalValue().multiply(n.bigDecimalValue())); }
+    public Number multiply(Number n) { return new Number(bigDecimalValue().multiply(n.bigDecimalValue()), true); }
 
-    public Number multiply(int n) { return new Number(bigDecimalValue().multiply(BigDecimal.valueOf(n))); }
+    public Number multiply(int n) { return new Number(bigDecimalValue().multiply(BigDecimal.valueOf(n)), true); }
 
-    public Number divide(Number n) { return new Number(div(n).bigDecimalValue()); }
+    public Number divide(Number n) { return new Number(div(n).bigDecimalValue(), true); }
 
     public Number divide(int n) { return divide(new Number(n)); }
 
-    public Number round(int places) { return new Number(bigDecimalValue().setScale(places, java.math.RoundingMode.HALF_UP)); }
+    public Number round(int places) { return new Number(bigDecimalValue().setScale(places, java.math.RoundingMode.HALF_UP), true); }
 
-    public Number truncate(int places) { return new Number(bigDecimalValue().setScale(places, java.math.RoundingMode.DOWN)); }
+    public Number truncate(int places) { return new Number(bigDecimalValue().setScale(places, java.math.RoundingMode.DOWN), true); }
 
     public int compareTo(Object o) {
         if (o instanceof NUMBER) return bigDecimalValue().compareTo(((NUMBER) o).bigDecimalValue());

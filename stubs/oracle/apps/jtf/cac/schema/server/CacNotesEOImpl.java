@@ -32,7 +32,7 @@ public class CacNotesEOImpl extends OAEntityImpl {
         String sourceCode = (String) getOADBTransaction().getValue("CacNotesSourceCode");
         Object sourceId = getOADBTransaction().getValue("CacNotesSourceId");
         if (sourceCode != null) setSourceObjectCode(sourceCode);
-        if (sourceId != null) setSourceObjectId(new Number(new java.math.BigDecimal(sourceId.toString())));
+        if (sourceId != null) setSourceObjectId(new Number(new java.math.BigInteger(sourceId.toString())));
         setEnteredBy(new Number(getOADBTransaction().getUserId()));
         setEnteredDate(new Date());
     }

@@ -3,6 +3,7 @@ package oracle.apps.csf.wireless.server;
 import java.io.ByteArrayOutputStream;
 
 import javax.servlet.ServletOutputStream;
+import javax.servlet.WriteListener;
 
 public class MCSResponseStream extends ServletOutputStream {
 
@@ -23,5 +24,19 @@ public class MCSResponseStream extends ServletOutputStream {
 
     public void setBufferSize(int size) {
         buffer = new ByteArrayOutputStream(size);
+    }
+
+    /** The buffer in memory takes every write at once. */
+    public boolean isReady() {
+        return true;
+    }
+
+    public void setWriteListener(WriteListener listener) {
+        try {
+            listener.onWritePossible();
+        }
+        catch (java.io.IOException e) {
+            listener.onError(e);
+        }
     }
 }

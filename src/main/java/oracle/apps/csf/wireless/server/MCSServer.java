@@ -8,6 +8,9 @@ public class MCSServer {
     public static final boolean RCS_ID_RECORDED =
         VersionInfo.recordClassVersion(RCS_ID, "oracle.apps.csf.wireless.server");
 
+    /** Absolute URL of the server the pages link to; XSLJava.getAbsoluteURL hands it to the style sheets. */
+    public static String SERVER_TO_CONNECT = null;
+
     public MCSServer() {
         super();
     }

@@ -1,9 +1,11 @@
 package oracle.apps.csf.wireless.sql;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -99,20 +101,82 @@ public class ScrollableCursor
 
     }
 
+    /**
+     * Runs pQryStr and keeps its rows: column 1 as the key, column 2 as the value (a one-column
+     * query gives the same text for both). getQueryCount() then returns the number of rows.
+     */
     public void loadCursor(Connection pconn, String pQryStr)
         throws SQLException
     {
-
-
+        conn = pconn;
+        paramVector = new Vector();
+        fetch(conn.prepareStatement(pQryStr));
     }
 
+    /**
+     * Like loadCursor(Connection, String), with the binds :1, :2, ... taken from pParamStr in
+     * order: parts separated by pParamSeparator (default "~~"), each a value and a type name
+     * (INTEGER, DOUBLE, VARCHAR2 or DATE) separated by pElementSeparator (default "||"), as in
+     * "C%||VARCHAR2~~7782||INTEGER". A null or empty pParamStr binds nothing.
+     */
     public void loadCursor(Connection pconn, String pQryStr, String pParamStr,
                            String pParamSeparator, String pElementSeparator)
         throws SQLException,
                FrameworkException
     {
+        conn = pconn;
+        paramVector = new Vector();
+        if (pParamStr != null && pParamStr.length() > 0)
+            tokenizeParamStr(pParamStr,
+                             pParamSeparator == null ? "~~" : pParamSeparator,
+                             pElementSeparator == null ? "||" : pElementSeparator);
+        PreparedStatement stmt = conn.prepareStatement(pQryStr);
+        try
+        {
+            for (int i = 0; i < paramVector.size(); i++)
+            {
+                BindParameter param = (BindParameter) paramVector.elementAt(i);
+                switch (param.getType())
+                {
+                    case Types.INTEGER:
+                        stmt.setInt(i + 1, param.getInt());
+                        break;
+                    case Types.DOUBLE:
+                        stmt.setDouble(i + 1, param.getDouble());
+                        break;
+                    case Types.DATE:
+                        stmt.setTimestamp(i + 1, param.getDate().timestampValue());
+                        break;
+                    default:
+                        stmt.setString(i + 1, param.getString());
+                }
+            }
+        }
+        catch (FrameworkException e)
+        {
+            stmt.close();
+            throw e;
+        }
+        fetch(stmt);
+    }
 
-
+    private void fetch(PreparedStatement stmt) throws SQLException
+    {
+        ResultSet rs = null;
+        try
+        {
+            rs = stmt.executeQuery();
+            boolean twoColumns = rs.getMetaData().getColumnCount() > 1;
+            table = new Vector();
+            while (rs.next())
+                table.addElement(new String[] { rs.getString(1), rs.getString(twoColumns ? 2 : 1) });
+            count = table.size();
+        }
+        finally
+        {
+            if (rs != null) rs.close();
+            stmt.close();
+        }
     }
 
     /**

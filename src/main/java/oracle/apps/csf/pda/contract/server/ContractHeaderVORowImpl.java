@@ -1,5 +1,6 @@
 package oracle.apps.csf.pda.contract.server;
 
+import oracle.apps.csf.portal.wrappers.CsfwServicerequestPub;
 import oracle.apps.fnd.common.VersionInfo;
 import oracle.apps.fnd.framework.OAApplicationModule;
 import oracle.apps.fnd.framework.OAException;
@@ -236,11 +237,14 @@ public class ContractHeaderVORowImpl extends OAViewRowImpl
     Number[] numberOut4 = new Number[1];
     try
     {
-      ((OAApplicationModule) getApplicationModule()).getOADBTransaction();
+      // The reaction times of the row's service request; the fifth out value is the react-by date.
+      CsfwServicerequestPub.getReactionTime(((OAApplicationModule) getApplicationModule()).getOADBTransaction(),
+                                            getIncidentId(), numberOut1, stringOut1, numberOut2, stringOut2,
+                                            resolveByDate, numberOut3, stringOut3, numberOut4);
     }
     catch(Exception e)
     {
-      // Any failure while obtaining the transaction is rethrown wrapped in an OAException.
+      // Any failure in the call is rethrown wrapped in an OAException.
       throw OAException.wrapperException(e);
     }
     return resolveByDate[0];

@@ -2145,8 +2145,32 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
 
     }
 
+    // validate the material row information
     private void validateMaterialRow() {
-
+        OADBTransaction oadbTransaction = getOADBTransaction();
+        MatCreateDummyVOImpl matVO = getMatCreateDummyVO1 ();
+        MatCreateDummyVORowImpl matRow = (MatCreateDummyVORowImpl)matVO.first ();
+        StringBuffer errorString  = new StringBuffer();
+        // transaction type, item, quantity and service date are mandatory
+        if (matRow.getBusinessProcessId() == null || matRow.getTxnTypeId() == null) {
+            errorString.append(oadbTransaction.getMessage("CSF","CSFW_TXN_TYPE_MUST",null));
+        }
+        if (matRow.getItemId() == null) {
+            errorString.append(oadbTransaction.getMessage("CSF","CSFW_ITEM_MUST",null));
+        }
+        // the quantity must be greater than zero
+        if (matRow.getQuantity() == null || matRow.getQuantity().doubleValue() <= 0) {
+            errorString.append(oadbTransaction.getMessage("CSF","CSFW_INVALID_QTY",null));
+        }
+        if (matRow.getServiceDate() == null) {
+            errorString.append(oadbTransaction.getMessage("CSF","CSF_SERVICE_DATE_ERR",null));
+        }
+        // Messages are collected first and thrown together as one ERROR exception.
+        if (!"".equals(errorString.toString())) {
+            OAException oAExp  = new OAException(errorString.toString(),oracle.apps.fnd.framework.OAException.ERROR);
+            oAExp.setApplicationModule(this);
+            throw oAExp;
+        }
     }
 
     /**Container's getter for MatItemVO1

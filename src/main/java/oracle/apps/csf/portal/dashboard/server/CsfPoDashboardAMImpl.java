@@ -269,7 +269,7 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
     if (vl != null)
     {
       TaskFOI taskFoi = null;
-      String DISPLAY_DIRECTION = TaskFOI.DISPLAY_DIRECTION;
+      int DISPLAY_DIRECTION = TaskFOI.DISPLAY_DIRECTION;
       OracleConnection con = null;
       vl.reset();
       while (vl.hasNext())

@@ -77,6 +77,14 @@ public class CsfSameSiteTasksAMImpl extends OAApplicationModuleImpl {
       return endDate;
     }
 
+    /**
+     * A new planned effort moves the scheduled end date: the start date plus the effort in its unit
+     * of measure, as for a start date change.
+     */
+    public Date handlePlannedEffortChange(HashMap params) {
+      return handleScheduledStartDateChange(params);
+    }
+
     public Date handleScheduledEndDateChange(HashMap params) {
       Date endDate = null;
       // Despite its name this holds the scheduled end date. The value the method returns is the

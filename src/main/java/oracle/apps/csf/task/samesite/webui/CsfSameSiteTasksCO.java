@@ -180,11 +180,11 @@ public class CsfSameSiteTasksCO extends OAControllerImpl
     if("scheduledEndDateChangeEvent".equals(pageContext.getParameter("event")))
     {
       HashMap selectedTaskMap = getSelectedTaskAttr(pageContext, webBean);
-      // The recomputed planned effort is applied to all selected rows. The map is then rebuilt so
-      // CsfSstMap holds the updated effort.
-      Number newEffort = 
-      (Number)am.invokeMethod("handleScheduledEndDateChange", new Serializable[]{selectedTaskMap},new Class[]{HashMap.class});
-      // now set the new planned effort for all selected rows
+      // The AM counts the start date back from the new end date by the planned effort. It is
+      // applied to all selected rows, and the map is then rebuilt so CsfSstMap holds it.
+      Date newStartDate = 
+      (Date)am.invokeMethod("handleScheduledEndDateChange", new Serializable[]{selectedTaskMap},new Class[]{HashMap.class});
+      // now set the new scheduled start date for all selected rows
       OAHGridBean samesiteGridBean = (OAHGridBean) webBean.findIndexedChildRecursive("HGridRN");
       OAHGridQueriedRowEnumerator qRowEnum = new OAHGridQueriedRowEnumerator(pageContext, samesiteGridBean);
       while (qRowEnum.hasMoreElements())
@@ -195,7 +195,7 @@ public class CsfSameSiteTasksCO extends OAControllerImpl
           Object selectFlag = row.getAttribute("SelectFlag");
           if("Y".equals(selectFlag))
           {
-            row.setAttribute("PlannedEffort", newEffort);
+            row.setAttribute("ScheduledStartDate", newStartDate);
           }
         }
       }

@@ -1,0 +1,26 @@
+-- Part P5 (pda, task): the tables of other modules that its calls read (only the columns read here)
+-- and their reference data. Other parts may hold the same tables, so each is created only when
+-- absent and its columns added when missing.
+
+-- Units of measure with their rate to the base unit of their class (for time, the minute).
+CREATE TABLE IF NOT EXISTS MTL_UOM_CONVERSIONS (
+  UOM_CODE          VARCHAR2(3) NOT NULL,
+  INVENTORY_ITEM_ID NUMBER(15)  NOT NULL
+);
+ALTER TABLE MTL_UOM_CONVERSIONS
+  ADD COLUMN IF NOT EXISTS UOM_CLASS       VARCHAR2(10),
+  ADD COLUMN IF NOT EXISTS CONVERSION_RATE NUMBER;
+INSERT INTO MTL_UOM_CONVERSIONS (UOM_CODE, INVENTORY_ITEM_ID, UOM_CLASS, CONVERSION_RATE)
+SELECT u.UOM_CODE, 0, 'Time', u.RATE
+FROM (SELECT 'MIN' UOM_CODE, 1 RATE FROM DUAL UNION ALL SELECT 'HR', 60 FROM DUAL UNION ALL SELECT 'DAY', 1440 FROM DUAL) u
+WHERE NOT EXISTS (SELECT 1 FROM MTL_UOM_CONVERSIONS c WHERE c.UOM_CODE = u.UOM_CODE AND c.INVENTORY_ITEM_ID = 0);
+
+-- Service requests: when they were raised, the respond-by date their contract gives, the contract.
+CREATE TABLE IF NOT EXISTS CS_INCIDENTS_ALL_B (
+  INCIDENT_ID NUMBER(15) NOT NULL PRIMARY KEY
+);
+ALTER TABLE CS_INCIDENTS_ALL_B
+  ADD COLUMN IF NOT EXISTS INCIDENT_DATE       DATE,
+  ADD COLUMN IF NOT EXISTS OBLIGATION_DATE     DATE,
+  ADD COLUMN IF NOT EXISTS CONTRACT_SERVICE_ID NUMBER(15),
+  ADD COLUMN IF NOT EXISTS CONTRACT_NUMBER     VARCHAR2(120);

@@ -1,0 +1,60 @@
+package oracle.apps.csf.wireless.sql;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import oracle.apps.csf.DatabaseStandIn;
+import oracle.apps.jtf.base.resources.FrameworkException;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Job P3.26: the scrollable cursor loads a query's key/value rows, with binds from a parameter string. */
+class ScrollableCursorTest {
+    private static Connection conn;
+
+    @BeforeAll
+    static void table() throws Exception {
+        Class.forName("oracle.jdbc.OracleDriver");
+        conn = DriverManager.getConnection(DatabaseStandIn.start());
+        try (Statement s = conn.createStatement()) {
+            s.execute("CREATE TEMPORARY TABLE p3_cursor_test (id NUMBER, name VARCHAR2(30))");
+            s.execute("INSERT INTO p3_cursor_test VALUES (1, 'CLARK'), (2, 'CARTER'), (3, 'KING')");
+        }
+    }
+
+    @AfterAll
+    static void close() throws Exception {
+        conn.close();
+    }
+
+    @Test
+    void rowsAreLoadedWithTypedBinds() throws Exception {
+        ScrollableCursor cursor = new ScrollableCursor();
+        cursor.loadCursor(conn, "select id, name from p3_cursor_test where name like :1 and id < :2 order by id",
+                          "C%||VARCHAR2~~3||INTEGER", null, null);
+
+        assertEquals(2, cursor.getQueryCount());
+        assertEquals("1", cursor.elementKeyAt(1));
+        assertEquals("CLARK", cursor.elementAt(1));
+        assertEquals("CARTER", cursor.elementAt(2));
+
+        cursor.loadCursor(conn, "select id, name from p3_cursor_test order by id");
+        assertEquals(3, cursor.getQueryCount());
+        assertEquals("KING", cursor.elementAt(3));
+    }
+
+    @Test
+    void malformedBindsAreRefused() {
+        ScrollableCursor cursor = new ScrollableCursor();
+        assertThrows(FrameworkException.class, () -> cursor.loadCursor(
+            conn, "select id, name from p3_cursor_test where id = :1", "x||INTEGER", null, null));
+        assertThrows(FrameworkException.class, () -> cursor.loadCursor(
+            conn, "select id, name from p3_cursor_test where id = :1", "3||INTEGER||X", null, null));
+    }
+}
