@@ -1,6 +1,6 @@
 // Stand-in for the web framework's enumerator over an HGrid's queried rows: the rows fetched by the
 // grid's view object, then those fetched by the detail view objects linked to it. A view object
-// not yet queried is queried once (a detail for the current master row).
+// that holds no rows and was never queried is queried (a detail for the current master row).
 package oracle.apps.fnd.framework.webui;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class OAHGridQueriedRowEnumerator implements Enumeration {
     }
 
     private static void collect(ApplicationModuleImpl am, ViewObjectImpl vo, List<Row> out) {
-        if (!vo.isExecuted()) vo.executeQuery();
+        if (!vo.isExecuted() && vo.getAllRowsInRange().length == 0) vo.executeQuery();
         for (Row r : vo.getAllRowsInRange()) out.add(r);
         for (String name : am.getViewLinkNames()) {
             ViewLink vl = am.findViewLink(name);
