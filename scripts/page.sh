@@ -1,17 +1,4 @@
 #!/usr/bin/env bash
 # The page runner: scripts/page.sh <page> [name=value ...] [-- name=value ...]
-# Starts the database stand-in (scripts/db.sh) unless CSF_DB_URL is set, compiles with Maven unless
-# CSF_CLASSES names compiled classes, and runs oracle.apps.fnd.framework.webui.OAPageRunner.
-set -euo pipefail
-cd "$(dirname "$0")/.."
-export CSF_DB_URL=${CSF_DB_URL:-$(scripts/db.sh)}
-classes=${CSF_CLASSES:-}
-if [ -z "$classes" ]; then
-  mvn -B -q compile >&2
-  classes=target/classes
-fi
-if [ -z "${CSF_CLASSPATH:-}" ]; then
-  [ -f target/classpath.txt ] || mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/classpath.txt >&2
-  CSF_CLASSPATH=$(cat target/classpath.txt)
-fi
-exec java -cp "$classes:src/main/resources:$CSF_CLASSPATH" oracle.apps.fnd.framework.webui.OAPageRunner "$@"
+# (runs oracle.apps.fnd.framework.webui.OAPageRunner through scripts/run.sh).
+exec "$(dirname "$0")/run.sh" oracle.apps.fnd.framework.webui.OAPageRunner "$@"
