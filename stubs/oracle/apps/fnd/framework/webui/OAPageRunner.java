@@ -26,7 +26,8 @@ import oracle.jbo.server.ViewObjectImpl;
  * Usage: {@code OAPageRunner <page> [name=value ...] [-- name=value ...]}. The first group of
  * parameters is the request that shows the page (processRequest); each group after "--" is a form
  * request on the same module (processFormRequest, then processRequest again unless the request
- * went to another page). "session.NAME=value" puts a session value instead of a parameter.
+ * went to another page). "session.NAME=value" puts a session value instead of a parameter,
+ * "txn.NAME=value" a transaction value (as the page that forwarded here would have left it).
  *
  * The page definition is the XML at the page's path on the class path:
  * {@code <Page Name=".." AppModule="pkg.RootAM"><Bean ID=".." Type=".." Controller=".." AMUsage=".."
@@ -245,6 +246,7 @@ public class OAPageRunner {
             String name = eq < 0 ? args[i] : args[i].substring(0, eq);
             String value = eq < 0 ? "" : args[i].substring(eq + 1);
             if (name.startsWith("session.")) runner.session.put(name.substring(8), value);
+            else if (name.startsWith("txn.")) runner.pageContext.putTransactionValue(name.substring(4), value);
             else requests.get(requests.size() - 1).put(name, value);
         }
         runner.processRequest(requests.get(0));
