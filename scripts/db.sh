@@ -43,6 +43,11 @@ if ! mariadb-admin --socket="$sock" -uroot ping >/dev/null 2>&1; then
   mariadb-admin --socket="$sock" -uroot ping >/dev/null 2>&1 || { log "server did not start"; tail -20 "$dir/error.log" >&2; exit 1; }
 fi
 
+# time zone names for CONVERT_TZ (stubs/sql/tz_offset.sql), once per data directory
+if [ "$(sql -N -e 'SELECT COUNT(*) FROM mysql.time_zone_name')" = 0 ]; then
+  mariadb-tzinfo-to-sql /usr/share/zoneinfo 2>/dev/null | sql mysql
+fi
+
 files=$(LC_ALL=C ls src/main/sql/*.sql 2>/dev/null; LC_ALL=C ls stubs/sql/*.sql 2>/dev/null) || true
 sum=$( (echo "$files"; [ -z "$files" ] || cat $files) | sha1sum | cut -d' ' -f1)
 if [ "${CSF_DB_RELOAD:-0}" = 1 ] || [ "$(cat "$dir/loaded.sha" 2>/dev/null)" != "$sum" ]; then
@@ -52,7 +57,9 @@ if [ "${CSF_DB_RELOAD:-0}" = 1 ] || [ "$(cat "$dir/loaded.sha" 2>/dev/null)" != 
           CREATE USER IF NOT EXISTS '$user'@'127.0.0.1' IDENTIFIED BY '$pw';
           CREATE USER IF NOT EXISTS '$user'@'localhost' IDENTIFIED BY '$pw';
           GRANT ALL ON csf.* TO '$user'@'127.0.0.1'; GRANT ALL ON csf.* TO '$user'@'localhost';
-          GRANT SELECT ON mysql.proc TO '$user'@'127.0.0.1'; GRANT SELECT ON mysql.proc TO '$user'@'localhost';"
+          GRANT SELECT ON mysql.proc TO '$user'@'127.0.0.1'; GRANT SELECT ON mysql.proc TO '$user'@'localhost';
+          CREATE DATABASE IF NOT EXISTS mdsys;
+          GRANT EXECUTE ON mdsys.* TO '$user'@'127.0.0.1'; GRANT EXECUTE ON mdsys.* TO '$user'@'localhost';"
   failed=0
   for f in $files; do
     # the client prints the failing statement and its line

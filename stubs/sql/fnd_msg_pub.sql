@@ -11,6 +11,7 @@ CREATE OR REPLACE PACKAGE fnd_msg_pub AS
   PROCEDURE add_text(p_text IN VARCHAR2);
   FUNCTION count_msg RETURN NUMBER;
   FUNCTION get(p_msg_index IN NUMBER, p_encoded IN VARCHAR2) RETURN VARCHAR2;
+  PROCEDURE get_4(p_msg_index IN NUMBER, p_encoded IN VARCHAR2, p_data OUT VARCHAR2, p_msg_index_out OUT NUMBER);
 END;
 $$
 CREATE OR REPLACE PACKAGE BODY fnd_msg_pub AS
@@ -41,6 +42,14 @@ CREATE OR REPLACE PACKAGE BODY fnd_msg_pub AS
     SELECT MAX(msg_text) INTO l_text FROM fnd_msg_pub_stack
      WHERE session_id = CONNECTION_ID() AND msg_index = p_msg_index;
     RETURN l_text;
+  END;
+
+  -- get called as a procedure (4 arguments): the text and the index it was read from.
+  PROCEDURE get_4(p_msg_index IN NUMBER, p_encoded IN VARCHAR2, p_data OUT VARCHAR2, p_msg_index_out OUT NUMBER) AS
+  BEGIN
+    SELECT MAX(msg_text) INTO p_data FROM fnd_msg_pub_stack
+     WHERE session_id = CONNECTION_ID() AND msg_index = p_msg_index;
+    p_msg_index_out := p_msg_index;
   END;
 END;
 $$

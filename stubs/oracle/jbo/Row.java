@@ -6,10 +6,11 @@ public interface Row extends AttributeList {
     int REFRESH_UNDO_CHANGES = 16;
     int REFRESH_REMOVE_NEW_ROWS = 64;
     int REFRESH_FORGET_NEW_ROWS = 128;
-    byte STATUS_UNMODIFIED = 0;
+    /** The state values the project's code compares with (1 unmodified, 2 modified). */
+    byte STATUS_NEW = 0;
     byte STATUS_INITIALIZED = -1;
-    byte STATUS_NEW = 0 + 2;
-    byte STATUS_MODIFIED = 1;
+    byte STATUS_UNMODIFIED = 1;
+    byte STATUS_MODIFIED = 2;
     byte STATUS_DELETED = 3;
     byte STATUS_DEAD = 4;
 

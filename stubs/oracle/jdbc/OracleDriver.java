@@ -1,5 +1,6 @@
 // Stand-in for the driver: takes the thin URLs the code uses and connects to the MariaDB database
-// stand-in at that address through MariaDB Connector/J, wrapping the connection (OracleJdbcWrapper).
+// stand-in (the one of the setting csf.db.url / CSF_DB_URL, else the URL's address) through MariaDB
+// Connector/J, wrapping the connection (OracleJdbcWrapper).
 package oracle.jdbc;
 
 import java.sql.Connection;
@@ -15,7 +16,11 @@ import java.util.regex.Pattern;
 
 public class OracleDriver implements Driver {
     private static final Pattern THIN =
-        Pattern.compile("jdbc:oracle:thin:(?:([^/@]*)/([^@]*))?@(?://)?([^:/]+)(?::(\\d+))?[:/]([^?]+)");
+        Pattern.compile("jdbc:oracle:thin:(?:([^/@]*)/([^@]*))?@(?://)?([^:/(]+)(?::(\\d+))?[:/]([^?]+)");
+    /** A thin URL with a connect descriptor: @(DESCRIPTION = (ADDRESS = (HOST = h)(PORT = p)) (CONNECT_DATA = (SID = s))). */
+    private static final Pattern DESCRIPTOR = Pattern.compile(
+        "jdbc:oracle:thin:(?:([^/@]*)/([^@]*))?@\\s*\\((?=.*\\bHOST\\s*=\\s*([^)\\s]+))(?=.*\\bPORT\\s*=\\s*(\\d+))?"
+        + "(?=.*\\b(?:SID|SERVICE_NAME)\\s*=\\s*([^)\\s]+)).*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
     static {
         try {
@@ -28,18 +33,31 @@ public class OracleDriver implements Driver {
     /** The MariaDB URL for a thin URL, or null when the URL is not a thin URL. */
     public static String toMariaDbUrl(String url) {
         Matcher m = THIN.matcher(url);
+        if (!m.matches()) m = DESCRIPTOR.matcher(url);
         if (!m.matches()) return null;
         String port = m.group(4) == null ? "3306" : m.group(4);
         return "jdbc:mariadb://" + m.group(3) + ":" + port + "/" + m.group(5);
     }
 
+    /**
+     * A connection for a thin URL. When the setting csf.db.url / CSF_DB_URL names a database, a thin
+     * URL of another database (whatever host it names) connects to that one, as its user; a URL of
+     * the setting's database keeps the user and password it is given.
+     */
     public Connection connect(String url, Properties info) throws SQLException {
         String target = toMariaDbUrl(url);
         if (target == null) return null;
-        Matcher m = THIN.matcher(url);
-        m.matches();
+        String setting = System.getProperty("csf.db.url", System.getenv("CSF_DB_URL"));
         Properties p = new Properties();
         if (info != null) p.putAll(info);
+        if (setting != null && toMariaDbUrl(setting) != null && !toMariaDbUrl(setting).equalsIgnoreCase(target)) {
+            url = setting;
+            target = toMariaDbUrl(setting);
+            p.clear();
+        }
+        Matcher m = THIN.matcher(url);
+        if (!m.matches()) m = DESCRIPTOR.matcher(url);
+        m.matches();
         if (m.group(1) != null) {
             p.setProperty("user", m.group(1));
             p.setProperty("password", m.group(2));

@@ -1,6 +1,8 @@
 // Stand-in part of the driver: wraps standard JDBC objects so that they also answer the driver's
-// own interfaces, mapping the driver-only calls onto standard JDBC and the driver's bind syntax
-// (:1, :name) onto '?'.
+// own interfaces, mapping the driver-only calls onto standard JDBC, the driver's bind syntax (:1,
+// :name) onto '?', outer joins (+) and CONNECT BY onto ANSI joins and recursive queries
+// (OracleQuery), and collections, objects, TABLE(CAST(..)) and the stand-ins' overloads onto their
+// JSON text and routines (PlsqlCall).
 package oracle.jdbc;
 
 import java.lang.reflect.InvocationHandler;
@@ -15,7 +17,12 @@ import java.sql.Statement;
 import java.sql.Types;
 
 public class OracleJdbcWrapper implements InvocationHandler {
+    private static final java.util.regex.Pattern DDL =
+        java.util.regex.Pattern.compile("\\s*(CREATE|ALTER|DROP|TRUNCATE|GRANT)\\b", java.util.regex.Pattern.CASE_INSENSITIVE);
+
     private final Object target;
+    /** For a statement rewritten by OracleQuery: the place of each given bind. */
+    private int[] bindPosition;
 
     private OracleJdbcWrapper(Object target) { this.target = target; }
 
@@ -29,19 +36,48 @@ public class OracleJdbcWrapper implements InvocationHandler {
                                       new OracleJdbcWrapper(target));
     }
 
-    /** Turns the driver's bind markers (:1, :name) outside quotes into '?'. */
+    private static final java.util.regex.Pattern SDO_POINT = java.util.regex.Pattern.compile(
+        "((?:[A-Za-z_][\\w$#]*\\s*\\.\\s*)?[A-Za-z_][\\w$#]*)\\s*\\.\\s*SDO_POINT\\s*\\.\\s*([XY])\\b",
+        java.util.regex.Pattern.CASE_INSENSITIVE);
+
+    /** The column names of the given SQL that MariaDB reserves as words; they are quoted. */
+    private static final java.util.regex.Pattern RESERVED =
+        java.util.regex.Pattern.compile("USAGE\\b", java.util.regex.Pattern.CASE_INSENSITIVE);
+
+    /**
+     * Turns the driver's bind markers (:1, :name) outside quotes into '?', the point of a geometry
+     * column (column.SDO_POINT.X / .Y) into ST_X(column) / ST_Y(column), and quotes the column names
+     * that MariaDB reserves (RESERVED).
+     */
     public static String translate(String sql) {
         if (sql == null) return null;
         StringBuilder out = new StringBuilder(sql.length());
         boolean quoted = false;
+        boolean points = SDO_POINT.matcher(sql).find();
+        boolean reservedWords = RESERVED.matcher(sql).find();
         for (int i = 0; i < sql.length(); i++) {
             char c = sql.charAt(i);
             if (c == '\'') quoted = !quoted;
+            java.util.regex.Matcher point = quoted || !points ? null : SDO_POINT.matcher(sql).region(i, sql.length());
+            boolean wordStart = i == 0 || !Character.isLetterOrDigit(sql.charAt(i - 1)) && sql.charAt(i - 1) != '_';
+            if (point != null && wordStart && point.lookingAt()) {
+                out.append("ST_").append(point.group(2).toUpperCase()).append('(').append(point.group(1)).append(')');
+                i = point.end() - 1;
+                continue;
+            }
+            java.util.regex.Matcher reserved = quoted || !wordStart || i > 0 && ":`\"".indexOf(sql.charAt(i - 1)) >= 0 || !reservedWords ? null : RESERVED.matcher(sql).region(i, sql.length());
+            if (reserved != null && reserved.lookingAt()) {
+                out.append('`').append(reserved.group()).append('`');
+                i = reserved.end() - 1;
+                continue;
+            }
             if (!quoted && c == ':' && i + 1 < sql.length() && (i == 0 || sql.charAt(i - 1) != ':')
                 && Character.isLetterOrDigit(sql.charAt(i + 1)) && (i + 1 >= sql.length() || sql.charAt(i + 1) != '=')) {
                 int j = i + 1;
-                while (j < sql.length() && (Character.isLetterOrDigit(sql.charAt(j)) || sql.charAt(j) == '_')) j++;
-                out.append('?');
+                boolean number = Character.isDigit(sql.charAt(j)); // :1order is bind 1, then ORDER
+                while (j < sql.length() && (number ? Character.isDigit(sql.charAt(j))
+                                            : Character.isLetterOrDigit(sql.charAt(j)) || sql.charAt(j) == '_')) j++;
+                out.append(j < sql.length() && Character.isLetterOrDigit(sql.charAt(j)) ? "? " : "?");
                 i = j - 1;
                 continue;
             }
@@ -52,6 +88,11 @@ public class OracleJdbcWrapper implements InvocationHandler {
 
     public Object invoke(Object proxy, Method m, Object[] a) throws Throwable {
         String name = m.getName();
+        if (bindPosition != null && name.startsWith("set") && a != null && a.length >= 2 && a[0] instanceof Integer
+            && (Integer) a[0] >= 1 && (Integer) a[0] <= bindPosition.length) {
+            a = a.clone();
+            a[0] = bindPosition[(Integer) a[0] - 1];
+        }
         switch (name) {
         case "setNUMBER":
             if (a[1] == null) ((PreparedStatement) target).setNull((Integer) a[0], Types.NUMERIC);
@@ -79,10 +120,34 @@ public class OracleJdbcWrapper implements InvocationHandler {
                 return null;
             }
             break;
-        case "getBLOB": {
-            java.sql.Blob v = (java.sql.Blob) call(ResultSet.class.getMethod("getBlob", int.class), a);
-            return v == null ? null : new oracle.sql.BLOB(v);
+        case "setARRAY":
+        case "setSTRUCT":
+        case "setArray":
+        case "setObject":
+            if (a[1] instanceof oracle.sql.ARRAY || a[1] instanceof oracle.sql.STRUCT) {
+                ((PreparedStatement) target).setString((Integer) a[0], PlsqlCall.json(a[1]));
+                return null;
+            }
+            break;
+        case "getObject":
+            if (target instanceof ResultSet && a.length == 1) {
+                ResultSet rs = (ResultSet) target;
+                int column = a[0] instanceof Integer ? (Integer) a[0] : rs.findColumn((String) a[0]);
+                String type = rs.getMetaData().getColumnTypeName(column);
+                if (type.equals("JSON")) {
+                    String v = rs.getString(column);
+                    return v == null ? null : PlsqlCall.fromJson(v, null, Types.STRUCT);
+                }
+                if (type.equals("POINT")) return sdoGeometry(rs.getBytes(column));
+                if (type.endsWith("BLOB") || type.equals("LONGTEXT")) return lob(rs, column, type.endsWith("BLOB"));
+            }
+            break;
+        case "getARRAY": {
+            String v = ((ResultSet) target).getString((Integer) a[0]);
+            return v == null ? null : PlsqlCall.fromJson(v, null, Types.ARRAY);
         }
+        case "getBLOB":
+            return lob((ResultSet) target, (Integer) a[0], true);
         case "prepareCall":
             return PlsqlCall.create((Connection) target, (String) a[0]);
         case "setExecuteBatch":
@@ -110,8 +175,73 @@ public class OracleJdbcWrapper implements InvocationHandler {
                 || name.equals("addBatch"))) {
             a = a.clone();
             a[0] = translate((String) a[0]);
+            OracleQuery rewritten = null;
+            if (DDL.matcher((String) a[0]).lookingAt()) PlsqlCall.forgetRoutines();
+            else {
+                rewritten = OracleQuery.rewrite((String) a[0]);
+                if (rewritten != null) a[0] = rewritten.sql;
+                Connection c = target instanceof Connection ? (Connection) target : ((Statement) target).getConnection();
+                String sql = OracleQuery.arithmetic(PlsqlCall.tableCast(c, (String) a[0]));
+                a[0] = PlsqlCall.withParens(c, PlsqlCall.positionalArgs(c, sql));
+            }
+            if (rewritten != null) {
+                Object r = wrapResult(call(m, a));
+                if (r instanceof PreparedStatement) ((OracleJdbcWrapper) Proxy.getInvocationHandler(r)).bindPosition = rewritten.position;
+                return r;
+            }
         }
         return wrapResult(call(m, a));
+    }
+
+    /**
+     * A POINT column's value (the server's 4-byte SRID, then the point as well-known binary) as the
+     * object the code reads from a geometry column: type (the WKB type, 1), SRID, point (x, y, null),
+     * no element info, no ordinates.
+     */
+    private static oracle.sql.STRUCT sdoGeometry(byte[] b) throws java.sql.SQLException {
+        if (b == null) return null;
+        java.nio.ByteBuffer buf = java.nio.ByteBuffer.wrap(b).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        int srid = buf.getInt();
+        if (buf.get() == 0) buf.order(java.nio.ByteOrder.BIG_ENDIAN);
+        int type = buf.getInt();
+        oracle.sql.STRUCT point = new oracle.sql.STRUCT(new oracle.sql.StructDescriptor("MDSYS.SDO_POINT_TYPE", null), null,
+            new Object[] { new java.math.BigDecimal(Double.toString(buf.getDouble())), new java.math.BigDecimal(Double.toString(buf.getDouble())), null });
+        return new oracle.sql.STRUCT(new oracle.sql.StructDescriptor("MDSYS.SDO_GEOMETRY", null), null,
+            new Object[] { java.math.BigDecimal.valueOf(type), java.math.BigDecimal.valueOf(srid), point, null, null });
+    }
+
+    /**
+     * A BLOB or CLOB (the large objects of MariaDB: LONGBLOB, LONGTEXT) of the current row. When the
+     * row holds the primary key of the column's table, changes are written back to that row.
+     */
+    private static oracle.sql.Datum lob(ResultSet rs, int column, boolean binary) throws java.sql.SQLException {
+        Object v = binary ? rs.getBytes(column) : rs.getString(column);
+        if (v == null) return null;
+        java.sql.ResultSetMetaData md = rs.getMetaData();
+        String table = md.getTableName(column);
+        Connection c = rs.getStatement() == null ? null : rs.getStatement().getConnection();
+        java.util.Map<String, Object> key = new java.util.LinkedHashMap<>();
+        if (c != null && table != null && !table.isEmpty())
+            try (ResultSet pk = c.getMetaData().getPrimaryKeys(md.getCatalogName(column), null, table)) {
+                while (pk.next()) key.put(pk.getString("COLUMN_NAME"), null);
+            }
+        for (String k : key.keySet())
+            for (int i = 1; i <= md.getColumnCount(); i++)
+                if (md.getTableName(i).equalsIgnoreCase(table) && md.getColumnName(i).equalsIgnoreCase(k)) key.put(k, rs.getObject(i));
+        oracle.sql.BLOB.Store store = null;
+        if (!key.isEmpty() && !key.containsValue(null)) {
+            String update = "UPDATE " + table + " SET " + md.getColumnName(column) + " = ? WHERE "
+                + String.join(" = ? AND ", key.keySet()) + " = ?";
+            store = value -> {
+                try (PreparedStatement ps = c.prepareStatement(update)) {
+                    ps.setObject(1, value);
+                    int i = 2;
+                    for (Object k : key.values()) ps.setObject(i++, k);
+                    ps.executeUpdate();
+                }
+            };
+        }
+        return binary ? new oracle.sql.BLOB((byte[]) v, store) : new oracle.sql.CLOB((String) v, store);
     }
 
     private Object call(Method m, Object[] a) throws Throwable {

@@ -12,6 +12,13 @@ public class AttributeDefImpl implements AttributeDef {
     /** For a view attribute: the entity usage it reads through (-1: none), and that entity's attribute. */
     protected int entityUsage = -1;
     protected String entityAttrName;
+    /** A view attribute's value in a new row (DefaultValue), or null. */
+    protected Object defaultValue;
+    /** For an entity's association accessor (definition Association): the associated entity and the key attributes. */
+    protected String associationEntity;
+    protected String[] associationKeys;
+    /** For an entity's attribute: a new or changed row must have a value (definition Mandatory). */
+    protected boolean mandatory;
 
     public AttributeDefImpl() {}
 

@@ -148,6 +148,7 @@ public class DBTransactionImpl implements DBTransaction {
     public boolean isDirty() { return !pending.isEmpty(); }
 
     public void validate() {
+        for (EntityImpl e : new ArrayList<>(pending)) e.checkMandatory();
         for (EntityImpl e : new ArrayList<>(pending)) if (e.state != EntityImpl.STATUS_DELETED) e.validateEntity();
     }
 

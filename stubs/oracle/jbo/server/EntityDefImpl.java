@@ -54,6 +54,16 @@ public class EntityDefImpl extends StructureDefImpl {
         String keys = DefLoader.attr(e, "PrimaryKey");
         if (keys != null)
             for (String k : keys.split(",")) findAttributeDef(k.trim()).primaryKey = true;
+        String mandatory = DefLoader.attr(e, "Mandatory");
+        if (mandatory != null)
+            for (String m : mandatory.split(",")) findAttributeDef(m.trim()).mandatory = true;
+        for (Element a : DefLoader.children(e, "Association")) {
+            AttributeDefImpl ad = findAttributeDef(DefLoader.attr(a, "Name"));
+            if (ad == null) ad = addAttribute(DefLoader.attr(a, "Name"), Object.class, null);
+            ad.columnName = null;
+            ad.associationEntity = DefLoader.attr(a, "Entity");
+            ad.associationKeys = DefLoader.attr(a, "SourceAttrs").split(",");
+        }
         String tl = DefLoader.attr(e, "TranslationEntity");
         if (tl != null) translation = findDefObject(tl);
     }

@@ -71,7 +71,14 @@ public class EntityImpl implements Row {
 
     public byte getPostState() { return postState; }
 
-    protected Object getAttributeInternal(int index) { return values[index]; }
+    protected Object getAttributeInternal(int index) {
+        AttributeDefImpl a = entityDef.getAttributeDefImpl(index);
+        if (a.associationEntity == null) return values[index];
+        // an association accessor: the associated entity with the key of this row's attributes
+        Object[] key = new Object[a.associationKeys.length];
+        for (int i = 0; i < key.length; i++) key[i] = values[getAttributeIndexOf(a.associationKeys[i].trim())];
+        return EntityDefImpl.findDefObject(a.associationEntity).findByPrimaryKey(transaction, new Key(key));
+    }
 
     protected Object getAttributeInternal(String name) { return values[indexOrFail(name)]; }
 
@@ -201,6 +208,14 @@ public class EntityImpl implements Row {
     public void validate() { validateEntity(); }
 
     protected void validateEntity() {}
+
+    /** A new or changed row needs a value for each mandatory attribute of its definition. */
+    void checkMandatory() {
+        if (state != STATUS_NEW && state != STATUS_MODIFIED) return;
+        for (AttributeDefImpl a : entityDef.attrs)
+            if (a.mandatory && values[a.index] == null)
+                throw new JboException("JBO-27014: Attribute " + a.name + " in " + entityDef.getName() + " is required");
+    }
 
     public void lock() {}
 

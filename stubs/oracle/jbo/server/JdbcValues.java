@@ -43,6 +43,8 @@ public class JdbcValues {
     public static Object read(ResultSet rs, int col) throws SQLException {
         Object v = rs.getObject(col);
         if (v == null) return null;
+        if (v instanceof oracle.sql.CLOB) return v.toString();
+        if (v instanceof oracle.sql.BLOB) return ((oracle.sql.BLOB) v).getBytes();
         if (v instanceof java.lang.Number && !(v instanceof Byte)) return fromJdbc(v, oracle.jbo.domain.Number.class);
         if (v instanceof java.util.Date) return new oracle.jbo.domain.Date(new Timestamp(((java.util.Date) v).getTime()));
         if (v instanceof java.time.LocalDateTime) return new oracle.jbo.domain.Date(Timestamp.valueOf((java.time.LocalDateTime) v));

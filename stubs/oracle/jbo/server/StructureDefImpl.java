@@ -98,7 +98,7 @@ public class StructureDefImpl {
         return null;
     }
 
-    /** Reads the Attribute/ViewAttribute elements: Name, Type, ColumnName/AliasName, PrimaryKey. */
+    /** Reads the Attribute/ViewAttribute elements: Name, Type, ColumnName/AliasName, PrimaryKey, DefaultValue. */
     protected void addAttributesFromXml(Element def, String tag) {
         for (Element a : DefLoader.children(def, tag)) {
             String n = DefLoader.attr(a, "Name");
@@ -109,6 +109,8 @@ public class StructureDefImpl {
                                                col == null ? toColumnName(n) : col);
             ad.primaryKey = "true".equals(DefLoader.attr(a, "PrimaryKey"));
             ad.entityAttrName = DefLoader.attr(a, "EntityAttrName");
+            String dflt = DefLoader.attr(a, "DefaultValue");
+            if (dflt != null) ad.defaultValue = JdbcValues.fromJdbc(ad.javaType == Boolean.class ? (Object) Boolean.valueOf(dflt) : dflt, ad.javaType);
         }
     }
 }

@@ -79,9 +79,17 @@ public class ViewDefImpl extends StructureDefImpl {
             entityUsageNames.add(DefLoader.attr(u, "Name"));
             entityUsages.add(EntityDefImpl.findDefObject(DefLoader.attr(u, "Entity")));
         }
-        if (!DefLoader.children(e, "ViewAttribute").isEmpty()) addAttributesFromXml(e, "ViewAttribute");
+        // AttributesFrom="RowClass": the row class's attributes, which the ViewAttribute elements adjust by name or follow
+        boolean fromClass = "RowClass".equals(DefLoader.attr(e, "AttributesFrom"));
+        if (!fromClass && !DefLoader.children(e, "ViewAttribute").isEmpty()) addAttributesFromXml(e, "ViewAttribute");
         else if (rowClass != null) addAttributesFromClass(rowClass, ViewRowImpl.class);
         for (Element a : DefLoader.children(e, "ViewAttribute")) {
+            AttributeDefImpl ad = fromClass ? findAttributeDef(DefLoader.attr(a, "Name")) : null;
+            if (fromClass && ad == null) // an attribute the row class lacks is added after its own
+                ad = addAttribute(DefLoader.attr(a, "Name"), DefLoader.attr(a, "Type") == null ? String.class : DefLoader.loadClass(DefLoader.attr(a, "Type")),
+                                  DefLoader.attr(a, "AliasName") != null ? DefLoader.attr(a, "AliasName") : toColumnName(DefLoader.attr(a, "Name")));
+            if (ad != null && DefLoader.attr(a, "EntityAttrName") != null) ad.entityAttrName = DefLoader.attr(a, "EntityAttrName");
+            if (ad != null && DefLoader.attr(a, "AliasName") != null) ad.columnName = DefLoader.attr(a, "AliasName");
             String usage = DefLoader.attr(a, "EntityUsage");
             if ("true".equals(DefLoader.attr(a, "Calculated"))) calculated.add(DefLoader.attr(a, "Name"));
             if (usage != null) findAttributeDef(DefLoader.attr(a, "Name")).entityUsage = entityUsageNames.indexOf(usage);

@@ -51,9 +51,11 @@ public class ViewLinkImpl implements ViewLink {
         return master == null ? null : master.getAttribute(sourceAttrs[Integer.parseInt(key.substring(5))]);
     }
 
+    /** A new detail row takes the master's key; a master held back as initialized becomes new, as its owner. */
     void copyKeyToDetail(ViewRowImpl row) {
         Row master = source.getCurrentRow();
         if (master == null) return;
+        if (master instanceof ViewRowImpl && ((ViewRowImpl) master).getNewRowState() == Row.STATUS_INITIALIZED) master.setNewRowState(Row.STATUS_NEW);
         for (int i = 0; i < destAttrs.length; i++) {
             Object v = master.getAttribute(sourceAttrs[i]);
             if (v != null && row.getAttributeIndexOf(destAttrs[i]) >= 0) row.setAttribute(destAttrs[i], v);

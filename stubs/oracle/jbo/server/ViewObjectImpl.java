@@ -152,6 +152,40 @@ public class ViewObjectImpl extends RowIteratorImpl implements ViewObject {
 
     public boolean isExecuted() { return executed; }
 
+    /** Stepping into a view object whose query has not run (and that holds no rows) runs it first. */
+    private void executeIfNeeded() {
+        if (!executed && query != null && rows.isEmpty()) executeQuery();
+    }
+
+    public boolean hasNext() {
+        executeIfNeeded();
+        return super.hasNext();
+    }
+
+    public Row next() {
+        executeIfNeeded();
+        return super.next();
+    }
+
+    public Row first() {
+        executeIfNeeded();
+        return super.first();
+    }
+
+    /**
+     * A row inserted into a view object whose query has not run leaves it executed with no fetched
+     * rows (as a query of no rows would), so a later first() or getRowCount() keeps the new row.
+     */
+    public void insertRow(Row row) {
+        if (!executed) executed = prepared = true;
+        super.insertRow(row);
+    }
+
+    public void insertRowAtRangeIndex(int index, Row row) {
+        if (!executed) executed = prepared = true;
+        super.insertRowAtRangeIndex(index, row);
+    }
+
     public void clearCache() {
         rows.clear();
         resetPosition();
@@ -195,11 +229,14 @@ public class ViewObjectImpl extends RowIteratorImpl implements ViewObject {
             if (!quoted && c == '?') {
                 binds.add(positional < whereParams.size() ? whereParams.get(positional) : null);
                 positional++;
-            } else if (!quoted && c == ':' && i + 1 < sql.length() && Character.isLetterOrDigit(sql.charAt(i + 1))
-                       && (i == 0 || sql.charAt(i - 1) != ':')) {
-                int j = i + 1;
+            } else if (!quoted && c == ':' && i + 1 < sql.length() && (Character.isLetterOrDigit(sql.charAt(i + 1))
+                       || sql.substring(i + 1).matches("(?s) +\\d.*")) && (i == 0 || sql.charAt(i - 1) != ':')) {
+                // a positional bind may have blanks after its colon (": 1")
+                int start = i + 1;
+                while (sql.charAt(start) == ' ') start++;
+                int j = start;
                 while (j < sql.length() && (Character.isLetterOrDigit(sql.charAt(j)) || sql.charAt(j) == '_')) j++;
-                String key = sql.substring(i + 1, j);
+                String key = sql.substring(start, j);
                 if (Character.isDigit(key.charAt(0))) {
                     int n = Integer.parseInt(key) - 1;
                     binds.add(n < whereParams.size() ? whereParams.get(n) : null);
@@ -260,6 +297,7 @@ public class ViewObjectImpl extends RowIteratorImpl implements ViewObject {
             Class<?> c = viewDef.rowClass != null ? viewDef.rowClass : oracle.apps.fnd.framework.server.OAViewRowImpl.class;
             ViewRowImpl row = (ViewRowImpl) c.getDeclaredConstructor().newInstance();
             row.init(this);
+            for (int i = 0; i < row.values.length; i++) row.values[i] = viewDef.getAttributeDefImpl(i).defaultValue;
             return row;
         } catch (ReflectiveOperationException ex) {
             throw new JboException(ex);
@@ -365,8 +403,18 @@ public class ViewObjectImpl extends RowIteratorImpl implements ViewObject {
                 for (ViewLinkImpl vl : applicationModule.viewLinks.values()) {
                     if (vl.source != this) continue;
                     setCurrentRow(r);
-                    vl.destination.executeQuery();
-                    re.appendChild(vl.destination.writeXML(doc, depth - 1));
+                    // the detail rows of this row are queried for the XML; the detail keeps its own rows and position
+                    ViewObjectImpl d = vl.destination;
+                    List<ViewRowImpl> kept = new ArrayList<>(d.rows);
+                    int keptCurrent = d.current;
+                    boolean keptBeforeFirst = d.beforeFirst, keptExecuted = d.executed;
+                    d.executeQuery();
+                    re.appendChild(d.writeXML(doc, depth - 1));
+                    d.rows.clear();
+                    d.rows.addAll(kept);
+                    d.current = keptCurrent;
+                    d.beforeFirst = keptBeforeFirst;
+                    d.executed = keptExecuted;
                 }
             }
         }

@@ -123,6 +123,10 @@ public class ViewRowImpl implements Row {
 
     public Key getKey() {
         if (entities.length > 0 && entities[0] != null) return entities[0].getPrimaryKey();
+        // a view object of its own SQL: its key attributes, where its definition names them
+        java.util.List<Object> key = new java.util.ArrayList<>();
+        for (int i = 0; i < getAttributeCount(); i++) if (def().getAttributeDefImpl(i).isPrimaryKey()) key.add(getAttribute(i));
+        if (!key.isEmpty()) return new Key(key.toArray());
         return new Key(new Object[] { "row" + handle });
     }
 

@@ -17,7 +17,9 @@ import java.util.List;
  * null) is an IN parameter; a String[] or BigDecimal[] of one element is an OUT parameter, whose
  * value is put into the element; a record (an object with fields) gives one IN parameter per
  * field, in declaration order, and a record in a one-element array one IN OUT parameter per field.
- * A table of records (an array of arrays) is not passed; its first element becomes an empty table.
+ * A table of records (an array of arrays) is one IN OUT collection: its first element's records go
+ * in, each as an object of its fields' values in declaration order (the driver carries it as JSON
+ * text), and the records that come back replace them (none: an empty table).
  */
 public class WrapperCall {
     public static void call(Connection connection, String procedure, Object... args) throws SQLException {
@@ -30,8 +32,16 @@ public class WrapperCall {
         List<Object[]> binds = new ArrayList<>(); // {kind, value, target array or record, field}
         for (Object a : args) {
             if (a != null && a.getClass().isArray() && a.getClass().getComponentType().isArray()) {
-                if (Array.getLength(a) > 0 && Array.get(a, 0) == null)
-                    Array.set(a, 0, Array.newInstance(a.getClass().getComponentType().getComponentType(), 0));
+                Object table = Array.getLength(a) > 0 ? Array.get(a, 0) : null;
+                List<Object> records = new ArrayList<>();
+                for (int r = 0; table != null && r < Array.getLength(table); r++) {
+                    Object rec = Array.get(table, r);
+                    if (rec == null) continue;
+                    List<Object> values = new ArrayList<>();
+                    for (Field f : fields(rec)) values.add(get(f, rec));
+                    records.add(new oracle.sql.STRUCT(null, null, values.toArray()));
+                }
+                binds.add(new Object[] { "TABLE", new oracle.sql.ARRAY(records.toArray()), a, null });
             } else if (a instanceof String[] || a instanceof BigDecimal[]) {
                 binds.add(new Object[] { "OUT", null, a, null });
             } else if (a != null && a.getClass().isArray()) {
@@ -58,7 +68,8 @@ public class WrapperCall {
                         cs.setTimestamp(i + first, new java.sql.Timestamp(((java.util.Date) b[1]).getTime()));
                     else cs.setObject(i + first, b[1]);
                 }
-                if (!"IN".equals(b[0])) cs.registerOutParameter(i + first, outType(b));
+                if ("TABLE".equals(b[0])) cs.registerOutParameter(i + first, Types.ARRAY, "TABLE");
+                else if (!"IN".equals(b[0])) cs.registerOutParameter(i + first, outType(b));
             }
             cs.execute();
             for (int i = 0; i < binds.size(); i++) {
@@ -66,11 +77,33 @@ public class WrapperCall {
                 if ("OUT".equals(b[0]))
                     Array.set(b[2], 0, b[2] instanceof BigDecimal[] ? cs.getBigDecimal(i + first) : cs.getString(i + first));
                 else if ("INOUT".equals(b[0])) set((Field) b[3], b[2], cs.getObject(i + first));
+                else if ("TABLE".equals(b[0])) Array.set(b[2], 0, records(b[2].getClass().getComponentType().getComponentType(), cs.getObject(i + first)));
             }
             if (returnType == null) return null;
             return BigDecimal.class.isAssignableFrom(returnType) ? cs.getBigDecimal(1)
                 : java.util.Date.class.isAssignableFrom(returnType) ? cs.getTimestamp(1) : cs.getString(1);
         }
+    }
+
+    /** The records of a returned collection (objects of field values in declaration order). */
+    private static Object records(Class<?> type, Object collection) throws SQLException {
+        Object[] elements = collection == null ? new Object[0] : (Object[]) ((oracle.sql.ARRAY) collection).getArray();
+        Object table = Array.newInstance(type, elements.length);
+        for (int r = 0; r < elements.length; r++) {
+            Object rec;
+            try {
+                java.lang.reflect.Constructor<?> c = type.getDeclaredConstructor();
+                c.setAccessible(true);
+                rec = c.newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new SQLException("Cannot make a " + type.getName(), e);
+            }
+            Object[] values = ((oracle.sql.STRUCT) elements[r]).getAttributes();
+            List<Field> fs = fields(rec);
+            for (int f = 0; f < fs.size() && f < values.length; f++) set(fs.get(f), rec, values[f]);
+            Array.set(table, r, rec);
+        }
+        return table;
     }
 
     private static int outType(Object[] b) {
@@ -103,6 +136,7 @@ public class WrapperCall {
                 value = new BigDecimal(value.toString());
             if (value instanceof java.util.Date && f.getType() == java.sql.Timestamp.class && !(value instanceof java.sql.Timestamp))
                 value = new java.sql.Timestamp(((java.util.Date) value).getTime());
+            if (value instanceof String && f.getType() == java.sql.Timestamp.class) value = java.sql.Timestamp.valueOf((String) value);
             if (value != null && f.getType() == String.class) value = value.toString();
             f.set(rec, value);
         } catch (IllegalAccessException | IllegalArgumentException e) {

@@ -16,14 +16,31 @@ public class AppsContext {
 
     public AppsContext(Connection connection) { this.connection = connection; }
 
-    /** A context from a connection file; the database is the one of the setting csf.db.url. */
-    public AppsContext(String dbcFile) {}
+    /** The database that the connection file names, or null for the one of the setting. */
+    private String dbcUrl;
+
+    /**
+     * A context from a connection file (a properties file whose line csf.db.url=<thin URL> names the
+     * database; scripts/run.sh writes it from the setting); without the file, the setting's database.
+     */
+    public AppsContext(String dbcFile) {
+        if (dbcFile == null || !new java.io.File(dbcFile).isFile()) return;
+        java.util.Properties p = new java.util.Properties();
+        try (java.io.Reader r = new java.io.FileReader(dbcFile)) {
+            p.load(r);
+        } catch (java.io.IOException e) {
+            throw new JboException(e);
+        }
+        dbcUrl = p.getProperty("csf.db.url");
+    }
 
     /** A new connection to the database of the setting, not auto-committing. */
-    protected static Connection openConnection() {
+    protected static Connection openConnection() { return openConnection(DBTransactionImpl.databaseUrl()); }
+
+    private static Connection openConnection(String url) {
         try {
             Class.forName("oracle.jdbc.OracleDriver");
-            Connection c = DriverManager.getConnection(DBTransactionImpl.databaseUrl());
+            Connection c = DriverManager.getConnection(url);
             c.setAutoCommit(false);
             return c;
         } catch (SQLException | ClassNotFoundException e) {
@@ -32,12 +49,12 @@ public class AppsContext {
     }
 
     public Connection getJDBCConnection() {
-        if (connection == null) connection = openConnection();
+        if (connection == null) connection = dbcUrl == null ? openConnection() : openConnection(dbcUrl);
         return connection;
     }
 
     /** A connection of its own, for work committed apart from the context's connection. */
-    public Connection getExtraJDBCConnection() { return openConnection(); }
+    public Connection getExtraJDBCConnection() { return dbcUrl == null ? openConnection() : openConnection(dbcUrl); }
 
     public void releaseExtraJDBCConnection(Connection c) {
         if (c == null || c == connection) return;

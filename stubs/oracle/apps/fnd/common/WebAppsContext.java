@@ -14,8 +14,8 @@ public class WebAppsContext extends AppsContext {
 
     public WebAppsContext(Connection connection) { super(connection); }
 
-    /** A context from a connection file (JTFDBCFILE); the database is the one of the setting csf.db.url. */
-    public WebAppsContext(String dbcFile) {}
+    /** A context from a connection file (JTFDBCFILE; see AppsContext). */
+    public WebAppsContext(String dbcFile) { super(dbcFile); }
 
     /** The user of the setting csf.user.name. */
     public String getUserName() { return System.getProperty("csf.user.name"); }

@@ -1,4 +1,4 @@
-// Stand-in for the sign-on service (not rebuilt): the local login page is the login URL, with the return URL as its parameter.
+// Stand-in for the sign-on service (not rebuilt): the login URL is the local login page, asked for through the mobile front page (forceLocalLogin=Y), with the return URL as its parameter.
 package oracle.apps.fnd.sso;
 
 import java.io.UnsupportedEncodingException;
@@ -6,6 +6,6 @@ import java.net.URLEncoder;
 
 public class SSOManager {
     public static String getLoginUrl(String returnUrl, String cancelUrl) throws UnsupportedEncodingException {
-        return "/OA_HTML/csfwlgnm.jsp" + (returnUrl == null ? "" : "?returnUrl=" + URLEncoder.encode(returnUrl, "UTF-8"));
+        return "/OA_HTML/csfw.jsp?forceLocalLogin=Y" + (returnUrl == null ? "" : "&returnUrl=" + URLEncoder.encode(returnUrl, "UTF-8"));
     }
 }

@@ -1,9 +1,10 @@
 // Stand-in for the concurrent manager's request context, and the manager as a host program:
 //   CpContext <program class> [NAME=value ...]
-// runs the program once on a connection to the database named by csf.db.url / CSF_DB_URL and
-// prints the completion.
+// runs the program once on a connection to the database named by csf.db.url / CSF_DB_URL, as the user and
+// responsibility of the settings csf.user.id, csf.resp.id, csf.resp.appl.id, and prints the completion.
 package oracle.apps.fnd.cp.request;
 
+import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.SQLException;
 
@@ -46,6 +47,13 @@ public class CpContext {
         }
         Connection c = new OracleDriver().defaultConnection();
         c.setAutoCommit(false);
+        // the request runs as its user and responsibility (settings csf.user.id, csf.resp.id, csf.resp.appl.id)
+        try (CallableStatement init = c.prepareCall("{call fnd_global.apps_initialize(?, ?, ?)}")) {
+            init.setInt(1, Integer.getInteger("csf.user.id", -1));
+            init.setInt(2, Integer.getInteger("csf.resp.id", -1));
+            init.setInt(3, Integer.getInteger("csf.resp.appl.id", -1));
+            init.execute();
+        }
         CpContext ctx = new CpContext(c, parameters);
         ((JavaConcurrentProgram) Class.forName(args[0]).getDeclaredConstructor().newInstance()).runProgram(ctx);
         ctx.releaseJDBCConnection();

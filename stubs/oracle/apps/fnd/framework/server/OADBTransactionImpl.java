@@ -106,6 +106,26 @@ public class OADBTransactionImpl extends DBTransactionImpl implements OADBTransa
     public void setUserId(int userId) {
         this.userId = userId;
         profiles.clear();
+        if (connection != null) appsInitialize();
+    }
+
+    /** The connection; a new one gets the session's user context (fnd_global) as the suite's sign-on sets it. */
+    public oracle.jdbc.OracleConnection getJdbcConnection() {
+        boolean fresh = connection == null;
+        oracle.jdbc.OracleConnection c = super.getJdbcConnection();
+        if (fresh) appsInitialize();
+        return c;
+    }
+
+    private void appsInitialize() {
+        try (java.sql.CallableStatement cs = connection.prepareCall("{call fnd_global.apps_initialize(?, ?, ?)}")) {
+            cs.setInt(1, userId);
+            cs.setInt(2, respId);
+            cs.setInt(3, respApplId);
+            cs.execute();
+        } catch (SQLException e) {
+            throw new JboException(e);
+        }
     }
 
     public String getUserName() { return userName; }
@@ -120,6 +140,7 @@ public class OADBTransactionImpl extends DBTransactionImpl implements OADBTransa
         this.respApplId = respApplId;
         this.respId = respId;
         profiles.clear();
+        if (connection != null) appsInitialize();
     }
 
     public int getOrgId() { return orgId; }

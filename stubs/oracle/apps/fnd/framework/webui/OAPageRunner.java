@@ -25,25 +25,33 @@ import oracle.jbo.server.ViewObjectImpl;
 /**
  * Usage: {@code OAPageRunner <page> [name=value ...] [-- name=value ...]}. The first group of
  * parameters is the request that shows the page (processRequest); each group after "--" is a form
- * request on the same module (processFormRequest, then processRequest again unless the request
- * went to another page). "session.NAME=value" puts a session value instead of a parameter,
- * "txn.NAME=value" a transaction value (as the page that forwarded here would have left it).
+ * request on the same module (processFormRequest; processRequest runs again only after a forward to
+ * the page itself, with the forward's parameters, on a new root module when the page released its
+ * own; otherwise the page shows again as it is). "session.NAME=value" puts a session value instead
+ * of a parameter, "txn.NAME=value" a transaction value (as the page that forwarded here would have
+ * left it). "id:n=value" posts the field of a table's row: the value goes to row n of the table's
+ * view object. An "addRows" event from an insertable table (its id as "source") whose automatic
+ * insertion is on adds a row to its view object. The page runs as the user and responsibility of
+ * the settings csf.user.id, csf.resp.id and csf.resp.appl.id (JAVA_TOOL_OPTIONS="-Dcsf.user.id=..").
+ * A forward prints its target, parameters and the request parameters the page put for it ("put").
  *
  * The page definition is the XML at the page's path on the class path:
  * {@code <Page Name=".." AppModule="pkg.RootAM"><Bean ID=".." Type=".." Controller=".." AMUsage=".."
  * ViewUsage=".." ViewAttribute=".." Execute="true">...</Bean></Page>}. Type is a bean class (a plain
  * name is looked up in the framework's bean packages). A bean with a ViewAttribute shows that
  * attribute of the current row of the nearest ViewUsage; a form request writes the posted value of
- * its id there (unless it is disabled or not rendered). Execute="true" runs the view object's query
- * before the page shows when the controllers did not.
+ * its id there (unless it is disabled or not rendered). Rendered="false" hides a bean until a
+ * controller shows it. Execute="true" runs the view object's query before the page shows when the
+ * controllers did not.
  */
 public class OAPageRunner {
     private static final String[] BEAN_PACKAGES = { "", ".form", ".layout", ".message", ".nav", ".table" };
 
     private final String pageName;
-    private final OAApplicationModule rootAM;
+    private final String rootAMName;
+    private OAApplicationModule rootAM;
     private final OAWebBean rootBean;
-    private final OAPageContext pageContext;
+    private OAPageContext pageContext;
     private final Hashtable<String, Object> session = new Hashtable<>();
     private final Map<OAWebBean, OAControllerImpl> controllers = new LinkedHashMap<>();
     private final Map<OAWebBean, Element> defs = new LinkedHashMap<>();
@@ -53,7 +61,8 @@ public class OAPageRunner {
         name = name.replaceAll("^/", "").replace('/', '.');
         Element def = DefLoader.require(name);
         pageName = name.substring(name.lastIndexOf('.') + 1);
-        rootAM = (OAApplicationModule) ApplicationModuleImpl.createRootApplicationModule(def.getAttribute("AppModule"));
+        rootAMName = def.getAttribute("AppModule");
+        rootAM = (OAApplicationModule) ApplicationModuleImpl.createRootApplicationModule(rootAMName);
         rootBean = build(DefLoader.children(def, "Bean").get(0));
         pageContext = new OAPageContext(rootAM, rootBean, pageName, session);
     }
@@ -74,6 +83,7 @@ public class OAPageRunner {
         b.setAMUsage(DefLoader.attr(e, "AMUsage"));
         if (DefLoader.attr(e, "ViewUsage") != null) b.setViewUsageName(DefLoader.attr(e, "ViewUsage"));
         if (DefLoader.attr(e, "ViewAttribute") != null) b.setViewAttributeName(DefLoader.attr(e, "ViewAttribute"));
+        if ("false".equals(DefLoader.attr(e, "Rendered"))) b.setRendered(false);
         defs.put(b, e);
         for (Element child : DefLoader.children(e, "Bean")) b.addIndexedChild(build(child));
         return b;
@@ -120,18 +130,36 @@ public class OAPageRunner {
         String forward = null;
         Map forwardParams = null;
         boolean away = false;
+        List<String> forwards = new ArrayList<>();
+        java.util.Set<String> given = new java.util.HashSet<>(pageContext.getParameters().keySet());
         try {
             if (form) {
-                processFormData();
-                for (Map.Entry<OAWebBean, OAControllerImpl> c : controllers.entrySet()) c.getValue().processFormData(pageContext, c.getKey());
-                for (Map.Entry<OAWebBean, OAControllerImpl> c : controllers.entrySet()) c.getValue().processFormRequest(pageContext, c.getKey());
+                try {
+                    processFormData();
+                    addTableRows();
+                    for (Map.Entry<OAWebBean, OAControllerImpl> c : controllers.entrySet()) c.getValue().processFormData(pageContext, c.getKey());
+                    for (Map.Entry<OAWebBean, OAControllerImpl> c : controllers.entrySet()) c.getValue().processFormRequest(pageContext, c.getKey());
+                } catch (OAForwardException e) {
+                    // an immediate forward ends the form request; a dialog ends the whole request
+                    if (pageContext.getDialogPage() != null) throw e;
+                }
                 forward = pageContext.getForwardUrl();
                 forwardParams = pageContext.getForwardParameters();
                 away = pageContext.getRedirectUrl() != null || (forward != null && !forward.equals(pageContext.getCurrentUrl()));
-                // unless it went away, the page shows again: after a forward to itself, as a new request
-                if (!away && forward != null) pageContext.setRequestParameters(forwardParams == null ? new LinkedHashMap<>() : forwardParams);
+                if (forward != null) forwards.add(forwardLine(given));
+                // unless it went away, the page shows again: after a forward to itself, as a new request,
+                // on a new root module when the page released its own
+                if (!away && forward != null) {
+                    if (!pageContext.isRetainAM()) {
+                        commits -= txn.getCommitCount();
+                        restart();
+                    }
+                    pageContext.setRequestParameters(forwardParams == null ? new LinkedHashMap<>() : forwardParams);
+                    given = new java.util.HashSet<>(pageContext.getParameters().keySet());
+                }
             }
-            if (!away) {
+            // a form request that stayed on the page shows it again as it is; only a forward to the page runs processRequest
+            if (!away && (!form || forward != null)) {
                 for (Map.Entry<OAWebBean, OAControllerImpl> c : controllers.entrySet()) c.getValue().processRequest(pageContext, c.getKey());
                 for (OAWebBean b : defs.keySet()) {
                     ViewObject vo = "true".equals(defs.get(b).getAttribute("Execute")) ? viewObject(b) : null;
@@ -145,11 +173,9 @@ public class OAPageRunner {
         } catch (RuntimeException e) {
             out.append("exception ").append(e).append('\n');
         }
-        if (forward == null) {
-            forward = pageContext.getForwardUrl();
-            forwardParams = pageContext.getForwardParameters();
-        }
-        report(out, forward, forwardParams, before, commits);
+        // the forward the request ended with, if it is not the one reported already (a forward from processRequest)
+        if (pageContext.getForwardUrl() != null && !forwards.contains(forwardLine(given))) forwards.add(forwardLine(given));
+        report(out, forwards, before, commits);
         return done(out);
     }
 
@@ -158,25 +184,57 @@ public class OAPageRunner {
         return out.toString();
     }
 
-    /** The framework's form data step: posted values of bound beans go to their view rows. */
+    /** A new root module and page context for the page (the framework's after the page released its module); the session stays. */
+    private void restart() {
+        rootAM = (OAApplicationModule) ApplicationModuleImpl.createRootApplicationModule(rootAMName);
+        pageContext = new OAPageContext(rootAM, rootBean, pageName, session);
+    }
+
+    /**
+     * The table's own add-row step: a request with event "addRows" from an insertable table (its id as
+     * "source") whose automatic insertion is not turned off inserts a new row into its view object.
+     */
+    private void addTableRows() {
+        if (!"addRows".equals(pageContext.getParameter(OAWebBeanConstants.EVENT_PARAM))) return;
+        for (OAWebBean b : defs.keySet()) {
+            if (!(b instanceof oracle.apps.fnd.framework.webui.beans.table.OATableBean) || !b.getID().equals(pageContext.getParameter(OAWebBeanConstants.SOURCE_PARAM))
+                || !Boolean.TRUE.equals(b.getAttributes().get("insertable")) || Boolean.FALSE.equals(b.getAttributes().get("autoInsertion"))) continue;
+            ViewObject vo = viewObject(b);
+            if (vo != null) vo.insertRow(vo.createRow());
+        }
+    }
+
+    /**
+     * The framework's form data step: posted values of bound beans go to their view rows, the
+     * current row, or for "id:n" (a field of a table's row) the view object's row at index n.
+     */
     private void processFormData() {
         for (OAWebBean b : defs.keySet()) {
             String attr = b.getViewAttributeName();
-            if (attr == null || !pageContext.getParameters().containsKey(b.getID()) || b.isDisabled() || !b.isRendered()) continue;
+            if (attr == null || b.isDisabled() || !b.isRendered()) continue;
             ViewObject vo = viewObject(b);
-            Row row = vo == null ? null : vo.getCurrentRow();
-            if (row == null) continue;
-            String s = pageContext.getParameter(b.getID());
-            AttributeDef def = vo.findAttributeDef(attr);
-            Class<?> type = def == null ? String.class : def.getJavaType();
-            try {
-                Object v = s == null || s.isEmpty() ? null
-                    : type == oracle.jbo.domain.Number.class ? new oracle.jbo.domain.Number(s)
-                    : type == oracle.jbo.domain.Date.class ? new oracle.jbo.domain.Date(s) : s;
-                row.setAttribute(attr, v);
-            } catch (java.sql.SQLException e) {
-                throw new oracle.jbo.JboException(e);
+            if (vo == null) continue;
+            for (String key : new ArrayList<>(pageContext.getParameters().keySet())) {
+                int colon = key.lastIndexOf(':');
+                if (key.equals(b.getID())) postValue(vo, vo.getCurrentRow(), attr, pageContext.getParameter(key));
+                else if (colon > 0 && key.substring(0, colon).equals(b.getID()) && key.substring(colon + 1).matches("\\d+"))
+                    postValue(vo, ((ApplicationModuleImpl) vo.getApplicationModule()).findRowByRef(vo.getName() + key.substring(colon)), attr,
+                              pageContext.getParameter(key));
             }
+        }
+    }
+
+    private static void postValue(ViewObject vo, Row row, String attr, String s) {
+        if (row == null) return;
+        AttributeDef def = vo.findAttributeDef(attr);
+        Class<?> type = def == null ? String.class : def.getJavaType();
+        try {
+            Object v = s == null || s.isEmpty() ? null
+                : type == oracle.jbo.domain.Number.class ? new oracle.jbo.domain.Number(s)
+                : type == oracle.jbo.domain.Date.class ? new oracle.jbo.domain.Date(s) : s;
+            row.setAttribute(attr, v);
+        } catch (java.sql.SQLException e) {
+            throw new oracle.jbo.JboException(e);
         }
     }
 
@@ -187,9 +245,44 @@ public class OAPageRunner {
         return null;
     }
 
-    private void report(StringBuilder out, String forward, Map forwardParams, Map<OAWebBean, Map<String, Object>> before, int commits) {
-        if (forward != null)
-            out.append("forward ").append(forward).append(' ').append(forwardParams).append(" retainAM=").append(pageContext.isRetainAM()).append('\n');
+    /** The page context's forward: target, parameters, retainAM, and the request parameters the page put ("put"), which go along. */
+    private String forwardLine(java.util.Set<String> given) {
+        StringBuilder b = new StringBuilder("forward ").append(pageContext.getForwardUrl()).append(' ').append(pageContext.getForwardParameters())
+            .append(" retainAM=").append(pageContext.isRetainAM());
+        Map<String, String> put = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> p : pageContext.getParameters().entrySet())
+            if (!given.contains(p.getKey())) put.put(p.getKey(), describe(p.getValue()));
+        return put.isEmpty() ? b.toString() : b.append(" put ").append(put).toString();
+    }
+
+    /** A value as text: its own toString, a collection by its elements, else its class and the texts (but markup) and numbers its getters give. */
+    private static String describe(Object v) {
+        if (v instanceof java.util.Collection) {
+            List<String> l = new ArrayList<>();
+            for (Object o : (java.util.Collection<?>) v) l.add(describe(o));
+            return l.toString();
+        }
+        try {
+            if (v == null || v.getClass().getMethod("toString").getDeclaringClass() != Object.class) return String.valueOf(v);
+        } catch (NoSuchMethodException e) {
+            return String.valueOf(v);
+        }
+        Map<String, Object> props = new java.util.TreeMap<>();
+        for (java.lang.reflect.Method m : v.getClass().getMethods()) {
+            Class<?> t = m.getReturnType();
+            if (m.getParameterCount() > 0 || !m.getName().startsWith("get") || !(t == String.class || java.lang.Number.class.isAssignableFrom(t))) continue;
+            try {
+                Object o = m.invoke(v);
+                if (o != null && !o.toString().contains("<")) props.put(m.getName().substring(3), o);
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                // not a plain property
+            }
+        }
+        return v.getClass().getSimpleName() + props;
+    }
+
+    private void report(StringBuilder out, List<String> forwards, Map<OAWebBean, Map<String, Object>> before, int commits) {
+        for (String f : forwards) out.append(f).append('\n');
         if (pageContext.getRedirectUrl() != null) out.append("redirect ").append(pageContext.getRedirectUrl()).append('\n');
         if (pageContext.getDialogPage() != null) out.append("dialog ").append(pageContext.getDialogPage()).append('\n');
         for (OAException m : pageContext.getDialogMessages()) message(out, m);

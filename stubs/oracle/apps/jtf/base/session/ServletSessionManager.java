@@ -6,6 +6,10 @@ import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.servlet.http.Cookie;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
 public class ServletSessionManager {
     private static final ThreadLocal<Map<String, Object>> SESSION = ThreadLocal.withInitial(HashMap::new);
     private static final ThreadLocal<FWAppsContext> CONTEXT = new ThreadLocal<>();
@@ -15,6 +19,26 @@ public class ServletSessionManager {
         SESSION.get().clear();
         CONTEXT.set(new FWAppsContext());
     }
+
+    /**
+     * Binds this thread's session to the HTTP session of a page request: its attributes live in the
+     * HTTP session, and the request's cookies are seen as "cookie." + name.
+     */
+    public static void startRequest(HttpServletRequest request) {
+        HttpSession http = request.getSession();
+        @SuppressWarnings("unchecked")
+        Map<String, Object> attributes = (Map<String, Object>) http.getAttribute(ServletSessionManager.class.getName());
+        if (attributes == null) {
+            attributes = new HashMap<>();
+            http.setAttribute(ServletSessionManager.class.getName(), attributes);
+        }
+        SESSION.set(attributes);
+        Cookie[] cookies = request.getCookies();
+        if (cookies != null) for (Cookie c : cookies) attributes.put("cookie." + c.getName(), c.getValue());
+    }
+
+    /** Ends the page request: the thread's session is no longer the HTTP session. */
+    public static void endRequest() { SESSION.remove(); }
 
     public static void endStandAloneSession() {
         FWAppsContext context = CONTEXT.get();

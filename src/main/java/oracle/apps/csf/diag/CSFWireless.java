@@ -177,8 +177,8 @@ public final class CSFWireless
 
         // Get test parameters
         ReportContext reportContext = report.getReportContext();
-        String technicianName = reportContext.get("Field Technician Username").toUpperCase();
-        if (technicianName != null) technicianName = technicianName.trim();
+        String technicianName = reportContext.get("Field Technician Username");
+        if (technicianName != null) technicianName = technicianName.toUpperCase().trim();
         String taskNumberValue = reportContext.get("Task Number");
         // Trimming means a task number of only spaces counts as not provided.
         if (taskNumberValue != null) taskNumberValue = taskNumberValue.trim();

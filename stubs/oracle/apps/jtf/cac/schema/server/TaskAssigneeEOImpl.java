@@ -1,4 +1,5 @@
-// Stand-in for the suite's task assignee entity (a task assignment row, posted to its table).
+// Stand-in for the suite's task assignee entity (a task assignment row, posted to its table): a new
+// assignment takes its id from JTF_TASK_ASSIGNMENTS_S and is posted at version 1.
 package oracle.apps.jtf.cac.schema.server;
 
 import oracle.apps.fnd.framework.server.OAPlsqlEntityImpl;
@@ -46,6 +47,19 @@ public class TaskAssigneeEOImpl extends OAPlsqlEntityImpl {
     public static final int ATTRIBUTE14 = 37;
     public static final int ATTRIBUTE15 = 38;
     public static final int ATTRIBUTECATEGORY = 39;
+
+    /** A new assignment, of an assignee unless set otherwise: its id is the next value of JTF_TASK_ASSIGNMENTS_S. */
+    protected void create(oracle.jbo.AttributeList attributeList) {
+        super.create(attributeList);
+        populateAttribute(TASKASSIGNMENTID, getOADBTransaction().getSequenceValue("JTF_TASK_ASSIGNMENTS_S"));
+        if (getAssigneeRole() == null) populateAttribute(ASSIGNEEROLE, "ASSIGNEE");
+    }
+
+    /** Posts a new assignment at version 1. */
+    protected void insertRow() {
+        if (getObjectVersionNumber() == null) populateAttribute(OBJECTVERSIONNUMBER, new Number(1));
+        super.insertRow();
+    }
 
     public Number getTaskAssignmentId() { return (Number) getAttributeInternal(TASKASSIGNMENTID); }
 

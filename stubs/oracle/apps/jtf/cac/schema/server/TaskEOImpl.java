@@ -1,4 +1,5 @@
-// Stand-in for the suite's task entity (a task row with its attributes, posted to its table).
+// Stand-in for the suite's task entity (a task row with its attributes, posted to its table): a new task
+// takes its id from JTF_TASKS_S and is posted numbered by its id, with its owner's assignment.
 package oracle.apps.jtf.cac.schema.server;
 
 import oracle.apps.fnd.framework.server.OAPlsqlEntityImpl;
@@ -64,6 +65,38 @@ public class TaskEOImpl extends OAPlsqlEntityImpl {
     public static final int ATTRIBUTE14 = 55;
     public static final int ATTRIBUTE15 = 56;
     public static final int ATTRIBUTECATEGORY = 57;
+
+    /** A new task: its id is the next value of JTF_TASKS_S. */
+    protected void create(oracle.jbo.AttributeList attributeList) {
+        super.create(attributeList);
+        populateAttribute(TASKID, getOADBTransaction().getSequenceValue("JTF_TASKS_S"));
+    }
+
+    /**
+     * Posts a new task, one without a number numbered by its id, at version 1, with its owner's
+     * assignment (role OWNER, the owner's status).
+     */
+    protected void insertRow() {
+        if (getTaskNumber() == null) populateAttribute(TASKNUMBER, getTaskId().stringValue());
+        if (getObjectVersionNumber() == null) populateAttribute(OBJECTVERSIONNUMBER, new Number(1));
+        super.insertRow();
+        if (getOwnerId() == null) return;
+        try (java.sql.PreparedStatement ps = getOADBTransaction().getJdbcConnection().prepareStatement(
+                 "INSERT INTO JTF_TASK_ASSIGNMENTS (TASK_ASSIGNMENT_ID, TASK_ID, RESOURCE_TYPE_CODE, RESOURCE_ID, ASSIGNMENT_STATUS_ID, "
+                 + "ASSIGNEE_ROLE, OBJECT_VERSION_NUMBER, CREATED_BY, CREATION_DATE, LAST_UPDATED_BY, LAST_UPDATE_DATE) "
+                 + "VALUES (?, ?, ?, ?, ?, 'OWNER', 1, ?, SYSDATE, ?, SYSDATE)")) {
+            ps.setBigDecimal(1, getOADBTransaction().getSequenceValue("JTF_TASK_ASSIGNMENTS_S").bigDecimalValue());
+            ps.setBigDecimal(2, getTaskId().bigDecimalValue());
+            ps.setString(3, getOwnerTypeCode());
+            ps.setBigDecimal(4, getOwnerId().bigDecimalValue());
+            ps.setObject(5, getOwnerStatusId() == null ? null : getOwnerStatusId().bigDecimalValue());
+            ps.setInt(6, getOADBTransaction().getUserId());
+            ps.setInt(7, getOADBTransaction().getUserId());
+            ps.executeUpdate();
+        } catch (java.sql.SQLException e) {
+            throw new oracle.jbo.JboException(e);
+        }
+    }
 
     public Number getTaskId() { return (Number) getAttributeInternal(TASKID); }
 

@@ -93,7 +93,8 @@ public class CSFGanttTimer extends VBean implements Runnable
      }
      catch(Exception e){}
 
-     desktop = formsMain.getDesktop();
+     if (formsMain != null)
+       desktop = formsMain.getDesktop();
 
   }
 

@@ -117,7 +117,7 @@ public class TDSDataManager implements SynchronousProxy {
 
 	public void init(String peerName, Dispatcher dsp) {
 		if (dsp != null) {
-			dsp = mDisp;
+			mDisp = (ClientDispatcher) dsp;
 		}
 	}
 

@@ -960,7 +960,7 @@ public class FollowUpTask
   }
 
   public void createPersonalTask
-    (String subject, String notes,WebAppsContext ctxt)
+    (String subject, String notes,WebAppsContext ctxt) throws Exception
   {
     AppsContext ac            = new AppsContext("/home/builder/jdevhome/dbc_files/fnd/12.0.0/secure/dbhost.example.dbc");
     final String personalTaskAM =
@@ -972,7 +972,15 @@ public class FollowUpTask
                     createRootOAApplicationModule( ac, personalTaskAM );
 
 
-     am.createPersonalTask(subject,notes);
+     // The task's owner is the signed-in technician's resource; subject and notes fill the new row.
+     GeneralResource resource = new GeneralResource();
+     resource.setConnection(ctxt.getJDBCConnection());
+     String[] owner = resource.getResourceData();
+     am.createPersonalTask(owner[0], owner[1]);
+     CsfPersonalTaskVORowImpl row = (CsfPersonalTaskVORowImpl)am.getCsfPersonalTaskVO1().first();
+     row.setSubject(subject);
+     row.setDescription(notes);
+     am.saveTask();
 
   }
 

@@ -190,8 +190,6 @@ public class WAPUtil
       pw.println("To: <" + toAddress + ">");
       pw.println("Subject: " + subject);
       pw.println(body);
-      pw.flush();
-      getResponse(dis);
       pw.println(".");
       pw.flush();
       getResponse(dis);

@@ -21,6 +21,17 @@ public class OAPageLayoutBean extends OAWebBean {
 
     public void setQuickSearch(OAWebBean quickSearch) { attributes.put("quickSearch", quickSearch); }
 
+    /** A bean below this one: among the indexed children, else in the named regions (quick search, user info). */
+    public OAWebBean findChildRecursive(String childId) {
+        OAWebBean found = super.findChildRecursive(childId);
+        for (String named : new String[] { "quickSearch", "userInfo" }) {
+            OAWebBean region = (OAWebBean) attributes.get(named);
+            if (found == null && region != null)
+                found = childId.equals(region.getID()) ? region : region.findChildRecursive(childId);
+        }
+        return found;
+    }
+
     public void setHelpTarget(String target) { attributes.put("helpTarget", target); }
 
     public void setiHelpApplicationCode(String applicationCode) { attributes.put("helpApplicationCode", applicationCode); }

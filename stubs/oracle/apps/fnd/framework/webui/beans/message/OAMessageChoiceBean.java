@@ -30,9 +30,9 @@ public class OAMessageChoiceBean extends OAWebBean {
 
     public void setAllowBlankValue(boolean allowBlank) { attributes.put("allowBlankValue", allowBlank); }
 
-    /** The value of the selected choice. */
+    /** The value of the selected choice: the one posted under the bean's name, else the bean's value. */
     public String getSelectionValue(OAPageContext pageContext) {
-        Object v = getValue(pageContext);
+        Object v = pageContext != null && pageContext.getParameter(getID()) != null ? pageContext.getParameter(getID()) : getValue(pageContext);
         return v == null ? null : v.toString();
     }
 }

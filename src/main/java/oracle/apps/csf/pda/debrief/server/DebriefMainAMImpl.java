@@ -211,7 +211,8 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
 
     /**
      * Side effect: also sets up PartyAccountVO1 for the incident, so callers that only need the id
-     * prime that query too.
+     * prime that query too, and keeps the id as the transaction value CsfPoIncidentId that the
+     * debrief header entity's validation reads.
      */
     public Number getIncidentId () {
         Number incidentId = null;
@@ -221,6 +222,7 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
         incidentId = (Number)row.getAttribute("IncidentId");
         if (incidentId != null) {
             initPartyAccount (incidentId);
+            getOADBTransaction().putValue("CsfPoIncidentId", incidentId.toString());
         }
         return incidentId;
     }
@@ -1406,7 +1408,7 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
         while (vo.hasNext()) {
             selectedRow =  (MaterialServiceActivityVORowImpl)vo.next();
             vo.setRowValidation (false);
-            if (selectedRow != null && (selectedRow.getBusinessProcessId ()).equals (selectedTxnTypeId)) {
+            if (selectedRow != null && (selectedRow.getTransactionTypeId ()).equals (selectedTxnTypeId)) {
                 break;
             }
         }

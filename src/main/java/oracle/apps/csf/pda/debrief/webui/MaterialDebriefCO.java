@@ -643,7 +643,7 @@ if (!((Boolean)oaapplicationmodule.invokeMethod("ifDummyAttributeNull", new Seri
         }
         else if("UPD_MAT".equals(eventFromMaterialPage))
         {
-          oapagecontext.removeTransactionValue("SamePageEventExpense");
+          oapagecontext.removeTransactionValue("SamePageEventMaterial");
           oapagecontext.removeTransactionValue("UpdateMaterial");
           oaapplicationmodule.invokeMethod("updateMatLine");
           oapagecontext.setForwardURLToCurrentPage(null, true, "N", (byte)99);

@@ -1,9 +1,8 @@
 package oracle.apps.csf.portal.dashboard.server;
 
 import oracle.apps.fnd.common.VersionInfo;
-import oracle.apps.fnd.framework.server.OAViewObjectImpl;
 
-public class  CsfGrpAssignedTaskVOImpl extends OAViewObjectImpl
+public class  CsfGrpAssignedTaskVOImpl extends CsfPoTaskAssignmentsVOImpl
 {
  
   /**

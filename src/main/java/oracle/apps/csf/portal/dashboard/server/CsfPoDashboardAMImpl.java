@@ -458,6 +458,8 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
     else if (tasksTabName.equals("devSeed2"))
     {
       /** Assigned tasks scheduled last week */
+      vl =
+        (CsfPoTaskAssignmentsVOImpl)createViewObject("CsfPoTaskAssignmentsVO","oracle.apps.csf.portal.dashboard.server.CsfPoTaskAssignmentsVO");
       for (int i = 0; i < 11; i++)
       {
         vl.setWhereClauseParam(i, csfAssignmentRole);
@@ -465,7 +467,7 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
       vl.setWhereClause("to_char( " + fromDate + ",'IW') = (to_char(" + currentDate +",'IW')-1) AND nvl(ASSIGNED_FLAG,'N') = 'Y' ");
       //Set contexres to get filtered by responsibilty
       if( contextResouceId!=null){
-       vl.setWhereClause(" AND Resource_id = "+contextResouceId+" AND Resource_type_code = '"+contextResouceType+"' "+"AND nvl(ASSIGNED_FLAG,'N') = 'Y' ");
+       vl.setWhereClause(vl.getWhereClause()+" AND Resource_id = "+contextResouceId+" AND Resource_type_code = '"+contextResouceType+"' "+"AND nvl(ASSIGNED_FLAG,'N') = 'Y' ");
       }
       vl.executeQuery();
     }
@@ -549,6 +551,8 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
     else if (tasksTabName.equals("devSeed4"))
     {
       /** Assigned tasks scheduled next week */
+      vl =
+        (CsfPoTaskAssignmentsVOImpl)createViewObject("CsfPoTaskAssignmentsVO","oracle.apps.csf.portal.dashboard.server.CsfPoTaskAssignmentsVO");
       for (int i = 0; i < 11; i++)
       {
         vl.setWhereClauseParam(i, csfAssignmentRole);
@@ -636,13 +640,15 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
     else if (tasksTabName.equals("devSeed6"))
     {
       /** Assigned tasks scheduled tomorrow */
+      vl =
+        (CsfPoTaskAssignmentsVOImpl)createViewObject("CsfPoTaskAssignmentsVO","oracle.apps.csf.portal.dashboard.server.CsfPoTaskAssignmentsVO");
       for (int i = 0; i < 11; i++)
       {
         vl.setWhereClauseParam(i, csfAssignmentRole);
       }
       vl.setWhereClause("trunc(" + fromDate + ") = trunc(" + currentDate + " + 1) AND nvl(ASSIGNED_FLAG,'N') = 'Y' ");
       if( contextResouceId!=null){
-       vl.setWhereClause(" AND Resource_id = "+contextResouceId+" AND Resource_type_code = '"+contextResouceType+"' "+"AND nvl(ASSIGNED_FLAG,'N') = 'Y' ");
+       vl.setWhereClause(vl.getWhereClause()+" AND Resource_id = "+contextResouceId+" AND Resource_type_code = '"+contextResouceType+"' "+"AND nvl(ASSIGNED_FLAG,'N') = 'Y' ");
       }
       vl.executeQuery();
 
@@ -650,13 +656,15 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
     else if (tasksTabName.equals("devSeed7"))
     {
       /** Assigned tasks scheduled yesterday */
+      vl =
+        (CsfPoTaskAssignmentsVOImpl)createViewObject("CsfPoTaskAssignmentsVO","oracle.apps.csf.portal.dashboard.server.CsfPoTaskAssignmentsVO");
       for (int i = 0; i < 11; i++)
       {
         vl.setWhereClauseParam(i, csfAssignmentRole);
       }
       vl.setWhereClause("trunc(" + fromDate + ") = trunc(" + currentDate + " - 1) AND nvl(ASSIGNED_FLAG,'N') = 'Y' ");
       if(contextResouceId!=null){
-       vl.setWhereClause(" AND Resource_id = "+contextResouceId+" AND Resource_type_code = '"+contextResouceType+"' "+"AND nvl(ASSIGNED_FLAG,'N') = 'Y' ");
+       vl.setWhereClause(vl.getWhereClause()+" AND Resource_id = "+contextResouceId+" AND Resource_type_code = '"+contextResouceType+"' "+"AND nvl(ASSIGNED_FLAG,'N') = 'Y' ");
       }
       vl.executeQuery();
     }
@@ -1018,8 +1026,10 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
       StringBuffer sb = new StringBuffer();
       //Repinit the VO with correct view def
       OAViewObject tpVo = (OAViewObject)createViewObject("CsfPoTaskAssignmentsVO1","oracle.apps.csf.portal.dashboard.server.CsfPoThirdPartyAdminTaskVO");
-      sb.append("UPPER(task_number) like "+searchText);
-      ((CsfPoThirdPartyAdminTaskVOImpl)tpVo).initTaskQuery(csfResourceId,sb);
+      sb.append("UPPER(task_number) like :4");
+      Vector searchParams = new Vector(1);
+      searchParams.addElement(searchText);
+      ((CsfPoThirdPartyAdminTaskVOImpl)tpVo).initQuery(csfResourceId,sb,searchParams);
     }
     else {
       

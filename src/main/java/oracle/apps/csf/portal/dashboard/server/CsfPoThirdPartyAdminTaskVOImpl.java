@@ -5,14 +5,13 @@ import java.util.Vector;
 
 import oracle.apps.fnd.common.VersionInfo;
 import oracle.apps.fnd.framework.OAException;
-import oracle.apps.fnd.framework.server.OAViewObjectImpl;
 import oracle.jbo.domain.Number;
 
 /**
  * Every init method binds the person id at indexes 0, 1 and 2. Any caller-supplied binds start at
  * index 3.
  */
-public class CsfPoThirdPartyAdminTaskVOImpl extends OAViewObjectImpl 
+public class CsfPoThirdPartyAdminTaskVOImpl extends CsfPoTaskAssignmentsVOImpl 
 {
   public static final String RCS_ID = "$Header: CsfPoThirdPartyAdminTaskVOImpl.java 120.0.12020000.3 2014/06/13 12:01:57 devuser1 noship $";
   public static final boolean RCS_ID_RECORDED = 

@@ -1,9 +1,8 @@
 package oracle.apps.csf.portal.dashboard.server;
 
 import oracle.apps.fnd.common.VersionInfo;
-import oracle.apps.fnd.framework.server.OAViewObjectImpl;
 
-public class CsfPoUnAssignedTaskVOImpl extends OAViewObjectImpl 
+public class CsfPoUnAssignedTaskVOImpl extends CsfPoTaskAssignmentsVOImpl 
 {
   public static final String RCS_ID = "$Header: CsfPoUnAssignedTaskVOImpl.java 120.0.12020000.4 2017/02/28 17:08:10 devuser2 noship $";
   public static final boolean RCS_ID_RECORDED = 

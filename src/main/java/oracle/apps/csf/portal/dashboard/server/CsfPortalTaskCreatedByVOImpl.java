@@ -3,9 +3,8 @@ package oracle.apps.csf.portal.dashboard.server;
 import java.util.Vector;
 
 import oracle.apps.fnd.common.VersionInfo;
-import oracle.apps.fnd.framework.server.OAViewObjectImpl;
 
-public class CsfPortalTaskCreatedByVOImpl extends OAViewObjectImpl 
+public class CsfPortalTaskCreatedByVOImpl extends CsfPoTaskAssignmentsVOImpl 
 {
   public static final String RCS_ID = "$Header: CsfPortalTaskCreatedByVOImpl.java 120.0.12020000.2 2014/06/09 09:59:15 devuser1 noship $";
   public static final boolean RCS_ID_RECORDED = 

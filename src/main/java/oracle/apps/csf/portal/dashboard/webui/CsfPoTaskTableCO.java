@@ -297,7 +297,7 @@ public class CsfPoTaskTableCO extends OAControllerImpl
         // This collections HashMap is the type passed to setForwardURL throughout this class.
         HashMap nonEffectiveMap = new HashMap(4);
     
-        nonEffectiveMap.put("incidnetId", incidentId);
+        nonEffectiveMap.put("incidentId", incidentId);
         nonEffectiveMap.put("taskId", taskId);
         nonEffectiveMap.put("caller", "dashboard");
     	nonEffectiveMap.put("returnURL", url);

@@ -8,6 +8,7 @@ import oracle.jbo.AttributeList;
 import oracle.jbo.domain.Date;
 import oracle.jbo.domain.Number;
 import oracle.jbo.server.EntityDefImpl;
+import oracle.jbo.server.TransactionEvent;
 
 /**
  * Entity object for a debrief line (labor, expense or material) of a debrief header.
@@ -42,6 +43,21 @@ public class DebriefLinesImpl extends OAEntityImpl {
         OADBTransaction oadbtransaction = getOADBTransaction();
         populateAttributeAsChanged(DEBRIEFLINEID, oadbtransaction.getSequenceValue("CSF_DEBRIEF_LINES_S"));
         super.create(attribList);
+    }
+
+    /**
+     * Once a commit has saved this line, the pages that read the flags learn it: the update page
+     * runs the debrief program (CsfPoDebriefLineCommitSuccess) and the debrief region confirms the
+     * save (csfPoDbfLineSaveSuccess); a labor line also has the assignment's actual times updated
+     * (CsfUpdateActualTimes).
+     */
+    protected void afterCommit(TransactionEvent e) {
+        super.afterCommit(e);
+        OADBTransaction oadbtransaction = getOADBTransaction();
+        oadbtransaction.putValue("CsfPoDebriefLineCommitSuccess", "Y");
+        oadbtransaction.putValue("csfPoDbfLineSaveSuccess", "Y");
+        if (getLaborStartDate() != null || getLaborEndDate() != null)
+            oadbtransaction.putValue("CsfUpdateActualTimes", "Y");
     }
 
     public Number getDebriefLineId() {

@@ -1525,11 +1525,9 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
 
       accessHoursVO.initAccessHoursQuery(accessHoursKey);
 
-      accessHoursVO.next();
-
       if (accessHoursVO.hasNext()) {
 
-        accessRow = accessHoursVO.getCurrentRow();
+        accessRow = accessHoursVO.next();
 
         if (accessRow != null) {
           afterAccessHoursFlag =

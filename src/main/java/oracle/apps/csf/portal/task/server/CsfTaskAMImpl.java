@@ -852,7 +852,7 @@ public void validateTaskVORow()
 				  if (taskRow.getScheduledStartDate()== null)
 				  {
 				try{	
-				 statement = (OraclePreparedStatement)this.getDBTransaction().createPreparedStatement("SELECT TASK_STATUS_ID FROM JTF_TASK_STATUSES_VL WHERE TASK_STATUS_ID=:1 AND (ASSIGNED_FLAG='Y' OR WORKING_FLAG='Y' OR ACCEPTED_FLAG='Y'\nor completed_flag='Y' or closed_flag='Y' or travel_flag='Y' or planned_flag='Y');", 1);
+				 statement = (OraclePreparedStatement)this.getDBTransaction().createPreparedStatement("SELECT TASK_STATUS_ID FROM JTF_TASK_STATUSES_VL WHERE TASK_STATUS_ID=:1 AND (ASSIGNED_FLAG='Y' OR WORKING_FLAG='Y' OR ACCEPTED_FLAG='Y'\nor completed_flag='Y' or closed_flag='Y' or travel_flag='Y' or planned_flag='Y')", 1);
 				 statement.setNUMBER(1, taskRow.getTaskStatusId());
 				 resultset = statement.executeQuery();
 				 if(resultset.next())

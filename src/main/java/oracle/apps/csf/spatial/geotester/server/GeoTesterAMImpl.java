@@ -17,6 +17,7 @@ import oracle.apps.csf.tds.common.CostFuncFastest;
 import oracle.apps.csf.tds.common.Locus;
 import oracle.apps.csf.tds.common.Route;
 import oracle.apps.csf.tds.router.server.RouteCalc;
+import oracle.apps.csr.util.SchedulerDate;
 import oracle.apps.fnd.common.MessageToken;
 import oracle.apps.fnd.common.VersionInfo;
 import oracle.apps.fnd.framework.OARow;
@@ -349,8 +350,8 @@ public class
           row.setAttribute("AccuracyLabel","Accuracy Factor");
           row.setAttribute("AccuracyFactor", accuracy);
           row.setAttribute("SegmentID",cstmt.getLong(16));
-          row.setAttribute("Offset",cstmt.getLong(17));
-          row.setAttribute("Side",cstmt.getLong(18));
+          row.setAttribute("Offset",(byte)cstmt.getLong(17));
+          row.setAttribute("Side",(byte)cstmt.getLong(18));
           row.setAttribute("Latitude",cstmt.getDouble(19));
           row.setAttribute("Longitude",cstmt.getDouble(20));
           row.setAttribute("SrID",cstmt.getInt(21));
@@ -706,6 +707,9 @@ private void initializeConfigObject( Config config,Connection conn) {
         config.setConsiderRoadblocks( false );
         config.setConsiderConditions( false );
         config.setConsiderSegAttrs( false );
+        // Routes to or from segment 9999 go to the HTTP router, which takes a preference and a start.
+        config.setElocationRoutePref("FASTEST");
+        config.setStartDate(new SchedulerDate());
         config.setConnection( conn );
         config.setCaching( false );
 

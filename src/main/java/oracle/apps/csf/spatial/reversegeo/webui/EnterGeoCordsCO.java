@@ -151,9 +151,10 @@ public class EnterGeoCordsCO extends OAControllerImpl
                 else
                 {
                     HashMap paramHash = new HashMap();
-                    paramHash.put("lat",strLatitude);
-                    paramHash.put("lon",strLongitude);
-                    // Forwards to this page carrying lat and lon. The true flag keeps the
+                    paramHash.put("Latitude",strLatitude);
+                    paramHash.put("Longitude",strLongitude);
+                    // Forwards to this page carrying Latitude and Longitude, which processRequest
+                    // reads to draw the map. The true flag keeps the
                     // application module, so its state survives the forward.
                     pageContext.setForwardURLToCurrentPage(paramHash,true,null,(byte) 1);
                 }

@@ -217,6 +217,9 @@ public class GoogleMapCO
     String funcParams;
     if(cId != null && cId.length() > 0)
       funcParams = "client=" + cId;
+    else if(key.startsWith("&"))
+      //the parameters that the map page's SaveKey stored: "&key=..", "&client=.." and the addendum
+      funcParams = key.substring(1);
     else
       funcParams = "key=" + encodeQueryValue(key);
       

@@ -22,6 +22,7 @@ import oracle.apps.csf.tds.common.Locus;
 import oracle.apps.csf.tds.common.TDSException;
 import oracle.apps.csf.tds.router.server.RouteCalc;
 import oracle.apps.csf.tds.util.server.Debug;
+import oracle.apps.csr.util.SchedulerDate;
 import oracle.apps.fnd.common.VersionInfo;
 import oracle.apps.fnd.cp.request.CpContext;
 import oracle.apps.fnd.cp.request.JavaConcurrentProgram;
@@ -485,6 +486,9 @@ public class TDSConcurrentProgram implements  JavaConcurrentProgram
           config.setConsiderIntervals(false); //Currently we do not take intervals into consideration      
           config.setConsiderRoadblocks(false);
           config.setConsiderConditions(false);
+          // Routes to or from segment 9999 go to the HTTP router, which takes a preference and a start.
+          config.setElocationRoutePref("FASTEST");
+          config.setStartDate(new SchedulerDate());
           // RouteCalc reads its data through this connection.
           config.setConnection(mConnection);
           

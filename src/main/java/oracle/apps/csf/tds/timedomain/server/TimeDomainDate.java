@@ -16,7 +16,7 @@ public class TimeDomainDate
 
   public static final int ReferenceYear = 1990;
 
-  private static final int ReferenceDayInWeek = 6; // week day offset of the first day of the reference year
+  private static final int ReferenceDayInWeek = 0; // week day of the first day of the reference year (1 January 1990, a Monday; 0 = Monday)
 
   private int year;
   private int month;
@@ -160,7 +160,7 @@ public class TimeDomainDate
   }
 
   /**
-   * Returns 0..6. 1 January 1990 is 0 days and gives 6, and 2 January gives 0.
+   * Returns 0..6, 0 for Monday: 1 January 1990, a Monday, gives 0, and 7 January, a Sunday, gives 6.
    */
   public int GetWeekDay()
   {

@@ -21,6 +21,7 @@ class DebriefAMImplTest {
 
     @BeforeEach
     void createModule() {
+        oracle.apps.csf.DatabaseStandIn.start();
         am = (DebriefAMImpl) ApplicationModuleImpl.createRootApplicationModule("oracle.apps.csf.portal.task.server.DebriefAM");
     }
 

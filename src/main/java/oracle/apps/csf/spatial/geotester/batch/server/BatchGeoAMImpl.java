@@ -124,10 +124,10 @@ public class BatchGeoAMImpl extends OAApplicationModuleImpl {
         // run.
         if(status.equals("S")){
             //store the accuracy, segment id, latitude and longitude on this row
-                row.setAttribute("Accuracy", groupAccuracyLevels(stmt.getInt(16)));
-                row.setAttribute("SegmentId", stmt.getLong(17));
-                row.setAttribute("Latitude", stmt.getDouble(20));
-                row.setAttribute("Longitude", stmt.getDouble(21));
+                row.setAttribute("Accuracy", String.valueOf(groupAccuracyLevels(stmt.getInt(16))));
+                row.setAttribute("SegmentId", String.valueOf(stmt.getLong(17)));
+                row.setAttribute("Latitude", String.valueOf(stmt.getDouble(20)));
+                row.setAttribute("Longitude", String.valueOf(stmt.getDouble(21)));
         }else{
                 row.setAttribute("Accuracy", "-1");
                 row.setAttribute("SegmentId", null);

@@ -335,8 +335,8 @@ public class GeoTesterFrmLOVCO extends OAControllerImpl
 
       /*Creating the view Usage Name here....*/
       String appender        = null;
-      // Only country, county and city together use index 3. For example, that gives
-      // "PostalCodeLOVVO3Three", while country, area and city give "PostalCodeLOVVO1Three".
+      // Every combination of three criteria shares "PostalCodeLOVVO1Three", the instance that
+      // registerPostalCodeFromLOVVO creates.
       String viewIndex       = "1";
       if((pArea!=null)&&(pCtry!=null)&&(pCty!=null)&&(pCity!=null))
       {
@@ -353,8 +353,6 @@ public class GeoTesterFrmLOVCO extends OAControllerImpl
       else if((pCtry!=null)&&(pCty!=null)&&(pCity!=null))
       {
         pSuffix = "Three";
-        /* Country, county and city use a separate view instance */
-        viewIndex = "3";
       }
       else
       if((pArea!=null)&&(pCtry!=null))

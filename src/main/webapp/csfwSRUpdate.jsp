@@ -1,0 +1,12 @@
+<%-- Update a service request (P3.8): its problem code (problemCode) and PO number (poNumber)
+     through QueryRequest.updateProblemCode / updatePONumber; incidentId. --%><%@ include file="csfwhead.jsp" %><%@ page
+  import="oracle.apps.csf.wireless.sql.QueryRequest, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
+  long incidentId = Long.parseLong(request.getParameter("incidentId"));
+  QueryRequest sr = new QueryRequest();
+  sr.setConnection(conn);
+  String problemCode = request.getParameter("problemCode");
+  String poNumber = request.getParameter("poNumber");
+  boolean updated = true;
+  if (problemCode != null && problemCode.length() > 0) updated &= sr.updateProblemCode(incidentId, problemCode);
+  if (poNumber != null && poNumber.length() > 0) updated &= sr.updatePONumber(incidentId, poNumber);
+%><html><head><title>Service request</title></head><body><p><%= "request " + incidentId + (updated ? " updated" : " not updated") %></p></body></html><%@ include file="csfwfoot.jsp" %>

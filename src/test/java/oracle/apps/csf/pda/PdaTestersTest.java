@@ -1,0 +1,38 @@
+package oracle.apps.csf.pda;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.jupiter.api.Test;
+
+/** Job P5.12: the developer testers (main) of the nine handheld, personal and same-site modules print their instances. */
+class PdaTestersTest {
+    @Test
+    void eachTesterPrintsItsModule() throws Exception {
+        String[][] testers = {
+            { "oracle.apps.csf.pda.task.server.TaskSummaryAMImpl", "ViewObject TaskAssignmentVO1" },
+            { "oracle.apps.csf.pda.task.server.TaskSearchAMImpl", "ViewObject TaskSearchVO1" },
+            { "oracle.apps.csf.pda.task.server.TaskDetailAMImpl", "ViewObject ContractDetailsVO1" },
+            { "oracle.apps.csf.pda.task.server.TaskNotesAMImpl", "ApplicationModule NotesSharedAM" },
+            { "oracle.apps.csf.pda.notes.server.NotesSharedAMImpl", "ViewObject NotesEOVO1" },
+            { "oracle.apps.csf.pda.debrief.server.DebriefMainAMImpl", "ViewLink MatLineVL1 DebriefHdrEOVO1 -> MaterialLineEOVO1" },
+            { "oracle.apps.csf.pda.lov.server.CsfPdaLovAMImpl", "ViewObject MatItemVO1" },
+            { "oracle.apps.csf.task.personal.server.CsfPersonalTaskAMImpl", "ViewObject CsfHzLocationsVO1" },
+            { "oracle.apps.csf.task.samesite.server.CsfSameSiteTasksAMImpl", "ViewLink CsfSameSitesTasksVL1 CsfTaskLocationVO1 -> CsfSameSiteTasksVO1" } };
+        PdaData.load(21001);
+        PrintStream saved = System.out;
+        try {
+            for (String[] t : testers) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                System.setOut(new PrintStream(out, true));
+                Class.forName(t[0]).getMethod("main", String[].class).invoke(null, (Object) new String[0]);
+                assertTrue(out.toString().contains(t[1]), t[0] + ": " + out);
+            }
+        } finally {
+            System.setOut(saved);
+            PdaData.signOut();
+        }
+    }
+}

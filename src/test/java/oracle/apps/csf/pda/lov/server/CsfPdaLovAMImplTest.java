@@ -1,0 +1,34 @@
+package oracle.apps.csf.pda.lov.server;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Map;
+
+import oracle.apps.csf.pda.PdaData;
+import oracle.apps.fnd.framework.webui.OAPageRunner;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Job P5.9: the handheld lists of values (CsfPdaLovAM) list the rows of the run's data from their regions. */
+class CsfPdaLovAMImplTest {
+    @BeforeEach
+    void signIn() { PdaData.load(21001); }
+
+    @AfterEach
+    void signOut() { PdaData.signOut(); }
+
+    private static String lov(String name) {
+        return new OAPageRunner("/oracle/apps/csf/pda/lov/webui/CsfPda" + name + "LovRN").processRequest(Map.of());
+    }
+
+    @Test
+    void eachListShowsItsRows() {
+        assertTrue(lov("BusinessProcess").contains("{BusinessProcessId=21001, BusinessProcessName=Field Repair Service}"));
+        assertTrue(lov("ProblemCode").contains("{ProblemCode=LEAK, Meaning=Leak}"));
+        assertTrue(lov("NoteSource").contains("{ObjectCode=TASK, Name=Task}"));
+        String items = lov("Item");
+        assertTrue(items.contains("ItemNumber=SEAL-KIT") && items.contains("PrimaryUomCode=MI, UnitOfMeasure=Mile"), items);
+    }
+}

@@ -1,0 +1,66 @@
+package oracle.apps.csf.portal.dashboard.webui;
+
+import static oracle.apps.csf.portal.dashboard.DashboardData.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.Map;
+
+import oracle.apps.csf.portal.dashboard.DashboardData;
+import oracle.apps.fnd.framework.webui.OAPageRunner;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job P2.7: the dashboard task table's row actions (update, schedule, service request report, map,
+ * instance) and the assignment of a resource to an unassigned task from the row's list of values.
+ */
+class CsfPoTaskTableCOTest {
+    @BeforeEach
+    void setUp() {
+        DashboardData.load();
+    }
+
+    @AfterEach
+    void tearDown() {
+        DashboardData.signOut();
+    }
+
+    private static OAPageRunner dashboard(int user, int resp, String view) {
+        OAPageRunner runner = runAs(user, resp, DASHBOARD);
+        runner.getSession().put("currentSelectedView", DASHBOARD + "|" + view);
+        runner.processRequest(Map.of());
+        return runner;
+    }
+
+    @Test
+    void rowActionsForwardToTheirFunctions() {
+        OAPageRunner tech = dashboard(TECH, TECH_RESP, "devSeed5");
+        String out = tech.processFormRequest(Map.of("tEvent", "UPDATE", "taskId", "17801", "taskAssignmentId", "17901", "sourceObjectId", "17701"));
+        assertTrue(out.contains("forward CSF_CREATE_AND_UPDATE_TASK {CsfPoUpdateTaskAssignmentId=17901, CsfPoIncidentId=17701"), out);
+        out = tech.processFormRequest(Map.of("tEvent", "UPDATE", "taskId", "17805"));
+        assertTrue(out.contains("forward CSF_PO_CREATE_PERSONAL_TASK {CsfTaskReturnURL=OA.jsp?page=CsfDashBoardPG, CsfPoUpdateTaskId=17805}"), out);
+        out = tech.processFormRequest(Map.of("event", "clickSRReport", "incidentId", "17701", "taskId", "17801"));
+        assertTrue(out.contains("CsfSignaturePG {caller=dashboard, incidentId=17701, returnURL=OA.jsp?page=CsfDashBoardPG, taskId=17801}"), out);
+        out = tech.processFormRequest(Map.of("tEvent", "GOOG_MAP"));
+        assertTrue(out.contains("forward CSF_SPATIAL_GMAP {AssignmentIdList=17901;17902"), out);
+        out = tech.processFormRequest(Map.of("eLocationMapBtn", "Map"));
+        assertTrue(out.contains("CsfeLocationMapFOIPG {returnURL=OA.jsp?page=CsfDashBoardPG} retainAM=true put {eLocationFOIs=[TaskFOI{Address=1 Main St"), out);
+        out = tech.processFormRequest(Map.of("event", "viewInstance", "instanceId", ""));
+        assertTrue(out.contains("message ERROR CSF:There is no Instance Number available for this Item"), out);
+    }
+
+    @Test
+    void aResourceChosenForAnUnassignedTaskIsAssignedOnApply() {
+        OAPageRunner supervisor = dashboard(SUPER, SUPER_RESP, "devSeed8");
+        supervisor.processFormRequest(Map.of("event", "lovUpdate", "source", "csfPoResNameLov1", "evtSrcRowRef", "CsfPoTaskAssignmentsVO:0",
+                                             "csfPoResId:0", "17205", "csfPoResTypeCode:0", "RS_EMPLOYEE"));
+        String out = supervisor.processFormRequest(Map.of("applyButton", "Apply"));
+
+        assertTrue(out.contains("commit 1"), out);
+        assertEquals(List.of("17205"), column("SELECT RESOURCE_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ID = 17803"));
+    }
+}

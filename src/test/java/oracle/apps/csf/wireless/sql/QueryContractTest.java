@@ -1,0 +1,56 @@
+package oracle.apps.csf.wireless.sql;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import oracle.apps.csf.DatabaseStandIn;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job P3.8 (the service request's contract): QueryContract calls the reaction-time routine with 11
+ * named arguments, which the driver stand-in runs as the package's 11-argument form
+ * (get_reaction_time_11), beside the 9-argument one the portal calls.
+ */
+class QueryContractTest {
+    private static Connection conn;
+
+    @BeforeAll
+    static void requestUnderContract() throws Exception {
+        Class.forName("oracle.jdbc.OracleDriver");
+        conn = DriverManager.getConnection(DatabaseStandIn.start());
+        try (Statement s = conn.createStatement()) {
+            s.execute("DELETE FROM cs_incidents_all_b WHERE incident_id = 913101");
+            s.execute("INSERT INTO cs_incidents_all_b (incident_id, incident_date, obligation_date, contract_service_id,"
+                      + " contract_number) VALUES (913101, TIMESTAMP '2024-05-02 08:00:00', NULL, 913102, 'K913')");
+        }
+    }
+
+    @AfterAll
+    static void close() throws Exception {
+        try (Statement s = conn.createStatement()) {
+            s.execute("DELETE FROM cs_incidents_all_b WHERE incident_id = 913101");
+        }
+        conn.close();
+    }
+
+    @Test
+    void elevenArgumentCallGivesTheRequestsContract() throws Exception {
+        QueryContract contract = new QueryContract();
+        contract.setConnection(conn);
+        contract.setIncidentId(913101);
+        contract.setTaskId(913102);
+        contract.setResourceId(913103);
+        contract.executeQuery();
+
+        assertEquals(0, contract.getContractExists(), contract.getError());
+        assertEquals("K913", contract.getContractNumber());
+        assertEquals("913102", contract.getContractServiceId());
+        assertEquals("0HR", contract.getContract());
+    }
+}
