@@ -1,4 +1,4 @@
--- Stand-in for the field service task API: the end date of a task from its start and effort; a new field service task (JTF_TASKS_B, JTF_TASKS_TL, its owner in JTF_TASK_ASSIGNMENTS); a task's customer confirmation; a technician's personal task, created and updated; a task's values changed.
+-- Stand-in for the field service task API: the end date of a task from its start and effort; a new field service task (JTF_TASKS_B, JTF_TASKS_TL, its owner in JTF_TASK_ASSIGNMENTS); a task's customer confirmation; a technician's personal task, created and updated; a task's values changed; whether a task type has a field service rule.
 DELIMITER $$
 CREATE OR REPLACE PACKAGE csf_tasks_pub AS
   PROCEDURE get_task_enddate_by_uom(p_start_date IN DATE, p_effort IN NUMBER, p_effort_uom IN VARCHAR2,
@@ -55,6 +55,7 @@ CREATE OR REPLACE PACKAGE csf_tasks_pub AS
   FUNCTION get_contact_details(p_incident_id IN NUMBER, p_task_id IN NUMBER) RETURN VARCHAR2;
   FUNCTION resource_id RETURN NUMBER;
   FUNCTION resource_type RETURN VARCHAR2;
+  FUNCTION has_field_service_rule(p_task_type_id IN NUMBER) RETURN VARCHAR2;
 END;
 $$
 CREATE OR REPLACE PACKAGE BODY csf_tasks_pub AS
@@ -311,6 +312,15 @@ CREATE OR REPLACE PACKAGE BODY csf_tasks_pub AS
       RETURN r.RESOURCE_TYPE;
     END LOOP;
     RETURN NULL;
+  END;
+
+  -- 'T' when the task type has a field service rule (DISPATCH), else 'F'.
+  FUNCTION has_field_service_rule(p_task_type_id IN NUMBER) RETURN VARCHAR2 AS
+  BEGIN
+    FOR r IN (SELECT 1 FROM JTF_TASK_TYPES_B WHERE TASK_TYPE_ID = p_task_type_id AND RULE = 'DISPATCH') LOOP
+      RETURN 'T';
+    END LOOP;
+    RETURN 'F';
   END;
 END;
 $$

@@ -380,7 +380,9 @@ ALTER TABLE CSP_INV_LOC_ASSIGNMENTS
   ADD COLUMN IF NOT EXISTS RESOURCE_TYPE     VARCHAR2(30),
   ADD COLUMN IF NOT EXISTS ORGANIZATION_ID   NUMBER(15),
   ADD COLUMN IF NOT EXISTS SUBINVENTORY_CODE VARCHAR2(10),
-  ADD COLUMN IF NOT EXISTS DEFAULT_CODE      VARCHAR2(30);
+  ADD COLUMN IF NOT EXISTS DEFAULT_CODE      VARCHAR2(30),
+  ADD COLUMN IF NOT EXISTS EFFECTIVE_DATE_START DATE,
+  ADD COLUMN IF NOT EXISTS EFFECTIVE_DATE_END   DATE;
 
 -- Charges of service requests: the lines the debrief program posts (source SD, the debrief line).
 CREATE TABLE IF NOT EXISTS CS_ESTIMATE_DETAILS (
@@ -585,5 +587,92 @@ ALTER TABLE CS_TRANSACTION_TYPES
 ALTER TABLE CSP_REQUIREMENT_HEADERS
   ADD COLUMN IF NOT EXISTS NEED_BY_DATE DATE;
 CREATE OR REPLACE VIEW CSP_RS_SUBINVENTORIES_V AS
-  SELECT a.CSP_INV_LOC_ASSIGNMENT_ID, a.RESOURCE_ID, a.RESOURCE_TYPE, a.ORGANIZATION_ID, a.SUBINVENTORY_CODE, a.DEFAULT_CODE
+  SELECT a.CSP_INV_LOC_ASSIGNMENT_ID, a.RESOURCE_ID, a.RESOURCE_TYPE, a.ORGANIZATION_ID, a.SUBINVENTORY_CODE, a.DEFAULT_CODE,
+         a.EFFECTIVE_DATE_START, a.EFFECTIVE_DATE_END,
+         (SELECT MAX(r.SOURCE_NAME) FROM JTF_RS_RESOURCE_EXTNS r WHERE r.RESOURCE_ID = a.RESOURCE_ID) RESOURCE_NAME,
+         (SELECT MAX(m.ORGANIZATION_CODE) FROM MTL_PARAMETERS m WHERE m.ORGANIZATION_ID = a.ORGANIZATION_ID) ORGANIZATION_CODE,
+         CAST(NULL AS CHAR(3)) RETURN_ORGANIZATION_CODE, CAST(NULL AS CHAR(10)) RETURN_SUBINVENTORY_NAME,
+         CAST(NULL AS CHAR(80)) RETURN_CONDITION_TYPE_MEANING
   FROM CSP_INV_LOC_ASSIGNMENTS a;
+
+-- Service report (P1.17): the columns the report's queries read; the report renderer's template
+-- files (by application and code) with the plain template CSFREPORT (an XSL that lays the report
+-- XML out as HTML: request, tasks, their lines, notes and signature); the profiles naming the
+-- template and the report service class.
+ALTER TABLE CS_INCIDENTS_ALL_B
+  ADD COLUMN IF NOT EXISTS INCIDENT_TYPE_ID   NUMBER(15),
+  ADD COLUMN IF NOT EXISTS OWNER              VARCHAR2(360),
+  ADD COLUMN IF NOT EXISTS CUSTOMER_PO_NUMBER VARCHAR2(50),
+  ADD COLUMN IF NOT EXISTS RESOLUTION_CODE    VARCHAR2(30),
+  ADD COLUMN IF NOT EXISTS RESOLUTION_SUMMARY VARCHAR2(250),
+  ADD COLUMN IF NOT EXISTS INCIDENT_CONTEXT   VARCHAR2(30),
+  ADD COLUMN IF NOT EXISTS INCIDENT_ADDRESS   VARCHAR2(960),
+  ADD COLUMN IF NOT EXISTS OBJECT_VERSION_NUMBER NUMBER(9);
+CREATE TABLE IF NOT EXISTS CS_INCIDENT_TYPES_B (
+  INCIDENT_TYPE_ID NUMBER(15) NOT NULL PRIMARY KEY
+);
+ALTER TABLE CS_INCIDENT_TYPES_B
+  ADD COLUMN IF NOT EXISTS NAME VARCHAR2(90);
+CREATE TABLE IF NOT EXISTS HZ_CUST_ACCOUNTS (
+  CUST_ACCOUNT_ID NUMBER(15) NOT NULL PRIMARY KEY
+);
+ALTER TABLE HZ_CUST_ACCOUNTS
+  ADD COLUMN IF NOT EXISTS ACCOUNT_NUMBER VARCHAR2(30);
+CREATE TABLE IF NOT EXISTS XDO_LOBS (
+  LOB_CODE               VARCHAR2(80) NOT NULL,
+  APPLICATION_SHORT_NAME VARCHAR2(50) NOT NULL,
+  LOB_TYPE               VARCHAR2(30) NOT NULL,
+  PRIMARY KEY (LOB_CODE, APPLICATION_SHORT_NAME, LOB_TYPE)
+);
+ALTER TABLE XDO_LOBS
+  ADD COLUMN IF NOT EXISTS FILE_NAME VARCHAR2(400),
+  ADD COLUMN IF NOT EXISTS FILE_DATA LONGBLOB;
+INSERT INTO XDO_LOBS (LOB_CODE, APPLICATION_SHORT_NAME, LOB_TYPE, FILE_NAME, FILE_DATA)
+SELECT 'CSFREPORT', 'CSF', 'TEMPLATE', 'CSFREPORT.xsl',
+'<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
+<xsl:output method="html" encoding="UTF-8"/>
+<xsl:template match="/">
+<html><head><title>Service Report</title></head><body>
+<xsl:for-each select="CsfReportSRHeaderVO/CsfReportSRHeaderVORow">
+<h1>Service Request <xsl:value-of select="IncidentNumber"/></h1>
+<p>Customer: <xsl:value-of select="PartyName"/> (<xsl:value-of select="PartyNumber"/>)</p>
+<p>Summary: <xsl:value-of select="Summary"/></p>
+<p>Reported: <xsl:value-of select="SrIncidentDate"/> Problem: <xsl:value-of select="ProblemCode"/> Severity: <xsl:value-of select="Severity"/></p>
+<p>Product: <xsl:value-of select="ProductName"/><xsl:text> </xsl:text><xsl:value-of select="ProductDescription"/> Instance: <xsl:value-of select="InstanceNumber"/> Serial: <xsl:value-of select="SerialNumber"/></p>
+<xsl:for-each select="CsfReportTaskHeaderVO/CsfReportTaskHeaderVORow">
+<h2>Task <xsl:value-of select="TaskNumber"/>: <xsl:value-of select="TaskName"/></h2>
+<p>Type: <xsl:value-of select="TaskType"/> Status: <xsl:value-of select="TaskStatus"/> Assignees: <xsl:value-of select="Assignees"/></p>
+<p>Scheduled: <xsl:value-of select="ScheduledStartDate"/> - <xsl:value-of select="ScheduledEndDate"/> Actual: <xsl:value-of select="ActualStartDate"/> - <xsl:value-of select="ActualEndDate"/></p>
+<h3>Labor</h3><table>
+<xsl:for-each select="CsfReportLaborVO/CsfReportLaborVORow"><tr><td><xsl:value-of select="ServiceActivity"/></td><td><xsl:value-of select="ItemNumber"/></td><td><xsl:value-of select="LaborStartDate"/></td><td><xsl:value-of select="LaborEndDate"/></td><td><xsl:value-of select="Quantity"/><xsl:text> </xsl:text><xsl:value-of select="UomCode"/></td></tr></xsl:for-each>
+</table>
+<h3>Expenses</h3><table>
+<xsl:for-each select="CsfReportExpenseVO/CsfReportExpenseVORow"><tr><td><xsl:value-of select="ServiceActivity"/></td><td><xsl:value-of select="ExpenseAmount"/><xsl:text> </xsl:text><xsl:value-of select="CurrencyCode"/></td><td><xsl:value-of select="ExpenseReason"/></td></tr></xsl:for-each>
+</table>
+<h3>Parts installed</h3><table>
+<xsl:for-each select="CsfReportMatInstallVO/CsfReportMatInstallVORow"><tr><td><xsl:value-of select="ItemNumber"/></td><td><xsl:value-of select="ItemDescription"/></td><td><xsl:value-of select="ItemSerialNumber"/></td><td><xsl:value-of select="Quantity"/><xsl:text> </xsl:text><xsl:value-of select="UomCode"/></td></tr></xsl:for-each>
+</table>
+<h3>Parts returned</h3><table>
+<xsl:for-each select="CsfReportMatReturnVO/CsfReportMatReturnVORow"><tr><td><xsl:value-of select="ItemNumber"/></td><td><xsl:value-of select="ItemDescription"/></td><td><xsl:value-of select="ItemSerialNumber"/></td><td><xsl:value-of select="Quantity"/><xsl:text> </xsl:text><xsl:value-of select="UomCode"/></td></tr></xsl:for-each>
+</table>
+<h3>Notes</h3>
+<xsl:for-each select="CsfReportNotesVO/CsfReportNotesVORow"><p><xsl:value-of select="EnteredDate"/><xsl:text> </xsl:text><xsl:value-of select="NoteType"/>: <xsl:value-of select="Notes"/></p></xsl:for-each>
+<xsl:if test="Signature"><h3>Signature</h3><p><xsl:value-of select="SignedBy"/></p><img src="{Signature}"/></xsl:if>
+</xsl:for-each>
+<h2>Notes</h2>
+<xsl:for-each select="CsfReportNotesVO/CsfReportNotesVORow"><p><xsl:value-of select="EnteredDate"/><xsl:text> </xsl:text><xsl:value-of select="NoteType"/>: <xsl:value-of select="Notes"/></p></xsl:for-each>
+</xsl:for-each>
+</body></html>
+</xsl:template>
+</xsl:stylesheet>' FROM DUAL
+WHERE NOT EXISTS (SELECT 1 FROM XDO_LOBS WHERE LOB_CODE = 'CSFREPORT' AND APPLICATION_SHORT_NAME = 'CSF' AND LOB_TYPE = 'TEMPLATE');
+INSERT INTO FND_PROFILE_OPTIONS (PROFILE_OPTION_ID, PROFILE_OPTION_NAME)
+SELECT 16000 + p.N, p.NAME
+FROM (SELECT 12 N, 'CSF_TASK_REPORT_TEMPLATE' NAME FROM DUAL UNION ALL SELECT 13, 'CSF_SERVICE_REP_GEN' FROM DUAL) p
+WHERE NOT EXISTS (SELECT 1 FROM FND_PROFILE_OPTIONS o WHERE o.PROFILE_OPTION_NAME = p.NAME);
+INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE)
+SELECT o.PROFILE_OPTION_ID, 10001, 0, p.VAL
+FROM (SELECT 'CSF_TASK_REPORT_TEMPLATE' NAME, 'CSFREPORT' VAL FROM DUAL
+      UNION ALL SELECT 'CSF_SERVICE_REP_GEN', 'oracle.apps.csf.portal.task.report.server.ReportServiceImpl' FROM DUAL) p
+JOIN FND_PROFILE_OPTIONS o ON o.PROFILE_OPTION_NAME = p.NAME
+WHERE NOT EXISTS (SELECT 1 FROM FND_PROFILE_OPTION_VALUES v WHERE v.PROFILE_OPTION_ID = o.PROFILE_OPTION_ID AND v.LEVEL_ID = 10001);

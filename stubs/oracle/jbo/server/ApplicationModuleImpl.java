@@ -54,9 +54,11 @@ public class ApplicationModuleImpl implements ApplicationModule {
         if (e == null) return;
         for (Element u : DefLoader.children(e, "AppModuleUsage")) createApplicationModule(DefLoader.attr(u, "Name"), DefLoader.attr(u, "FullName"));
         for (Element u : DefLoader.children(e, "ViewUsage")) createViewObject(DefLoader.attr(u, "Name"), DefLoader.attr(u, "ViewObjectName"));
-        for (Element u : DefLoader.children(e, "ViewLinkUsage"))
-            createViewLinkBetween(DefLoader.attr(u, "Name"), DefLoader.attr(u, "Source"), DefLoader.attr(u, "Destination"),
-                                  DefLoader.attr(u, "SourceAttrs").split(","), DefLoader.attr(u, "DestAttrs").split(","));
+        for (Element u : DefLoader.children(e, "ViewLinkUsage")) {
+            ViewLinkImpl vl = (ViewLinkImpl) createViewLinkBetween(DefLoader.attr(u, "Name"), DefLoader.attr(u, "Source"), DefLoader.attr(u, "Destination"),
+                                  DefLoader.attr(u, "SourceAttrs").split(","), DefLoader.attr(u, "DestAttrs") == null ? new String[0] : DefLoader.attr(u, "DestAttrs").split(","));
+            vl.where = DefLoader.attr(u, "Where");
+        }
     }
 
     public String getName() { return name; }

@@ -34,7 +34,11 @@ public class ViewLinkImpl implements ViewLink {
         if (destination.masterLink == this) destination.masterLink = null;
     }
 
+    /** The definition's own where clause on the detail, binding the master's attributes as :vlSrc0, :vlSrc1, ... (else equality of the attributes). */
+    protected String where;
+
     String detailWhereClause() {
+        if (where != null) return where;
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < destAttrs.length; i++) {
             AttributeDefImpl a = destination.viewDef.findAttributeDef(destAttrs[i]);

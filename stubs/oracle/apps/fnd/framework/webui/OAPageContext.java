@@ -171,8 +171,12 @@ public class OAPageContext {
 
     public OAWebBean getRootWebBean() { return rootWebBean; }
 
+    /** The page layout: the root bean, or the root (a body bean)'s child that is one. */
     public OAPageLayoutBean getPageLayoutBean() {
-        return rootWebBean instanceof OAPageLayoutBean ? (OAPageLayoutBean) rootWebBean : null;
+        if (rootWebBean instanceof OAPageLayoutBean) return (OAPageLayoutBean) rootWebBean;
+        for (OAWebBean child : rootWebBean == null ? new ArrayList<OAWebBean>() : rootWebBean.getChildren())
+            if (child instanceof OAPageLayoutBean) return (OAPageLayoutBean) child;
+        return null;
     }
 
     public String getRootRegionCode() { return pageName; }
@@ -181,9 +185,16 @@ public class OAPageContext {
 
     public String getCurrentUrlForRedirect() { return getCurrentUrl(); }
 
-    private final oracle.cabo.ui.RenderingContext renderingContext = new oracle.cabo.ui.RenderingContext(null, null);
+    /** The servlet request being rendered: it answers getParameter with the request's parameters (other calls give nothing). */
+    private final javax.servlet.http.HttpServletRequest servletRequest = (javax.servlet.http.HttpServletRequest) java.lang.reflect.Proxy.newProxyInstance(
+        OAPageContext.class.getClassLoader(), new Class<?>[] { javax.servlet.http.HttpServletRequest.class },
+        (proxy, method, args) -> "getParameter".equals(method.getName()) ? getParameter((String) args[0])
+            : method.getReturnType().isPrimitive() && method.getReturnType() != void.class
+            ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(method.getReturnType(), 1), 0) : null);
 
-    /** The rendering context: without a servlet container, no servlet request or response. */
+    private final oracle.cabo.ui.RenderingContext renderingContext = new oracle.cabo.ui.RenderingContext(servletRequest, null);
+
+    /** The rendering context: the request's parameters as the servlet request; without a servlet container, no response. */
     public oracle.cabo.ui.RenderingContext getRenderingContext() { return renderingContext; }
 
     public boolean isLovEvent() {

@@ -71,7 +71,7 @@ class DiagnosticsTest {
         String report = run(new CSFTechnicianPortal(), "Field Technician Username", "tech20001", "Task Number", "T20001");
         assertTrue(report.matches("(?s).*TECH20001 \\| 20001 +\\| Field Service Technician Portal.*"), report);
         assertTrue(report.matches("(?s).*== Todays Tasks\\s+Todays Tasks.*\\| T20001 .*"), report);
-        assertTrue(report.matches("(?s).*RS_EMPLOYEE +\\| Employee Resource +\\| Tessa Technician.*"), report);
+        assertTrue(report.matches("(?s).*RS_EMPLOYEE +\\| Employee Resource +\\| Tessa Vermeer.*"), report);
 
         report = run(new CSFTechnicianPortal(), "Field Technician Username", "TECH20001", "Task Number", "");
         assertTrue(report.contains("Task Number = Not Specified"), report);

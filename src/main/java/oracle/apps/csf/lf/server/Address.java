@@ -239,7 +239,7 @@ public class Address {
     // If the last argument is not numeric, Integer.parseInt throws NumberFormatException before
     // resolve runs. The exception then reaches the caller instead of becoming an error result.
     AddressStruct theAddress =
-      new AddressStruct(theCountry, theState, theProvince, theCounty, theCity);
+      new AddressStruct(null, theCity, null, theState, theCountry);
     // Calling the private resolve method
     ARRAY retResults = resolve(theAddress, Integer.parseInt(thePostalCode));
     return retResults;

@@ -1,70 +1,55 @@
 package oracle.apps.csf.tds.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 
-import com.sun.net.httpserver.HttpServer;
-
-import oracle.apps.csf.lf.server.SpatialElocUtil;
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.tds.client.TDSDataManager;
 import oracle.apps.csf.tds.common.Config;
-import oracle.apps.csf.tds.common.Locus;
+import oracle.apps.csf.tds.common.CostFuncFastest;
 import oracle.apps.csf.tds.common.ReachableNodes;
 import oracle.apps.csf.tds.common.Route;
-import oracle.apps.csr.util.SchedulerDate;
+import oracle.apps.csf.tds.main.server.NetworkToolsTest;
+import oracle.apps.csf.tds.router.server.RouteCalcTest;
 import oracle.apps.fnd.tcf.ServerDispatcher;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import standin.MapServices;
+
 /**
- * Job P4.6: a route asked for through TDSDataManager travels over TCF to TDSDataServer, which
- * calculates it with RouteCalc and sends it back. Routes with segment 9999 go to the HTTP router,
- * here a local one that SpatialElocUtil.ELOCATIONURL points at.
+ * Job P4.6: the route service. ServerDispatcher serves TDSDataServer; TDSDataManager sends it its five
+ * calls over TCF (initialize, primeNetwork, calculateRoute, giveRoute, giveWithin) and gets the routes
+ * that RouteCalc finds on the network of network.sql (the same as job P4.5).
  */
 class TDSDataServerTest {
     private static ServerDispatcher tcf;
-    private static HttpServer router;
-    private static String routeResponse;
-    private static String lastRequest;
-    private static String savedUrl;
+    private static MapServices map;
 
     @BeforeAll
     static void start() throws Exception {
+        assertEquals("[0, 0, 0]", java.util.Arrays.toString(NetworkToolsTest.build(4)));
+        SqlScript.update("DELETE FROM CSF_SPATIAL_CTRY_MAPPINGS WHERE HR_COUNTRY_CODE = 'NL'");
+        SqlScript.update("INSERT INTO CSF_SPATIAL_CTRY_MAPPINGS (HR_COUNTRY_CODE, SPATIAL_DATASET) VALUES ('NL', '_EU')");
+        map = MapServices.start(0);
+        SqlScript.siteProfile("CSF_GEOSPATIAL_SERVICE_URL", map.getUrl());
         tcf = new ServerDispatcher(0);
         Thread t = new Thread(tcf);
         t.setDaemon(true);
         t.start();
-        router = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        router.createContext("/lbs", ex -> {
-            try (InputStream in = ex.getRequestBody()) {
-                lastRequest = URLDecoder.decode(new String(in.readAllBytes(), StandardCharsets.UTF_8), StandardCharsets.UTF_8);
-            }
-            byte[] body = routeResponse.getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, body.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        router.start();
-        savedUrl = SpatialElocUtil.ELOCATIONURL;
-        SpatialElocUtil.ELOCATIONURL = "http://127.0.0.1:" + router.getAddress().getPort() + "/lbs";
     }
 
     @AfterAll
     static void stop() throws Exception {
-        SpatialElocUtil.ELOCATIONURL = savedUrl;
-        router.stop(0);
+        SqlScript.siteProfile("CSF_GEOSPATIAL_SERVICE_URL", null);
+        map.stop();
         tcf.close();
     }
 
@@ -73,58 +58,47 @@ class TDSDataServerTest {
         props.setProperty("tcfhost", "127.0.0.1");
         props.setProperty("tcfport", String.valueOf(tcf.getPort()));
         TDSDataManager manager = new TDSDataManager();
-        manager.initialize(props);
+        assertTrue(manager.initialize(props));
         assertTrue(manager.isConnected());
         return manager;
     }
 
-    private static Config externalRoute() {
-        Locus from = new Locus(9999, 8307, Locus.SIDE_BOTH, (byte) 0);
-        from.setLongitude(-122.5f);
-        from.setLatitude(37.75f);
-        Locus to = new Locus(9999, 8307, Locus.SIDE_BOTH, (byte) 0);
-        to.setLongitude(-122.25f);
-        to.setLatitude(37.5f);
-        Config config = new Config();
-        config.setStartLocus(from);
-        config.setDestLocus(to);
-        config.setCaching(false);
-        config.setElocationRoutePref("FASTEST");
-        config.setStartDate(new SchedulerDate());
-        return config;
+    @Test
+    void routesAreCalculatedOnTheServer() throws Exception {
+        TDSDataManager manager = connect();
+        manager.primeNetwork(new long[] { 9001, 9012 });
+
+        Route route = manager.calculateRoute(RouteCalcTest.amsterdam(new CostFuncFastest()));
+        assertEquals(3785, route.getDistance());
+        assertEquals(221940, route.getArrivalTime() - route.getStartTime());
+
+        // the same route with its segments (they come back over TCF), from the start locus to the destination
+        Route full = manager.giveRoute(RouteCalcTest.amsterdam(new CostFuncFastest()));
+        assertEquals(3785, full.getDistance());
+        List<Long> segments = new ArrayList<>();
+        for (int i = 0; i < full.getNumSegments(); i++) segments.add(full.getSegmentId(i));
+        // the network's references (tile bin index << 32 | segment bin index) of 9006, 9010 and 9009: from
+        // the end of 9012 along the main road to the start of 9001
+        assertEquals(List.of(2L << 32, (1L << 32) | 1, 6L), segments);
+        assertEquals(9012, full.getStartLocus().getSegmentId());
+        assertEquals(9001, full.getDestLocus().getSegmentId());
     }
 
     @Test
-    void routeIsCalculatedOnTheServer() throws Exception {
-        routeResponse = "<route_response><route id=\"1\" distance=\"12.5\" time=\"34.7\"/></route_response>";
-
-        Route route = connect().calculateRoute(externalRoute());
-
-        assertNotNull(route);
-        // 12.50 miles -> 20 km -> 20000 m; 34.70 minutes -> 34 -> 2040000 ms
-        assertEquals(20000, route.getDistance());
-        assertEquals(2040000L, route.getArrivalTime());
-        assertEquals(0L, route.getStartTime());
-        assertTrue(lastRequest.contains("longitude=\"-122.5\""), lastRequest);
-        assertTrue(lastRequest.contains("latitude=\"37.5\""), lastRequest);
+    void theNodesWithinARange() throws Exception {
+        // from 909, the end of 9012 where the search starts: 909 itself, 908 (680 m), 906 (1106 m); the next
+        // crossings are farther than 1200 m
+        ReachableNodes nodes = connect().giveWithin(RouteCalcTest.amsterdam(new CostFuncFastest()), 1200f);
+        List<String> reached = new ArrayList<>();
+        for (int i = 0; i < nodes.getNumNodes(); i++)
+            reached.add(nodes.getNode(i).getNodeId() + "@" + nodes.getNode(i).getDistance());
+        assertEquals(List.of(((2L << 32) | 2) + "@0", ((2L << 32) | 1) + "@680", (2L << 32) + "@1106"), reached);
     }
 
     @Test
-    void serverFailureReachesTheClientAsNoRoute() throws Exception {
-        routeResponse = "<route_response/>";
-
-        assertNull(connect().calculateRoute(externalRoute()));
-    }
-
-    @Test
-    void reachableNodesComeBackEvenWhenNoneAreFound() throws Exception {
-        Config config = externalRoute();
-        config.setStartLocus(new Locus(1, 8307, Locus.SIDE_BOTH, (byte) 0));
-
-        // No country codes, so no dataset: the server answers with an empty set, not a failure.
-        ReachableNodes nodes = connect().giveWithin(config, 1500f);
-
-        assertNotNull(nodes);
-        assertEquals(0, nodes.getNumNodes());
+    void aRouteTheServerCannotFindReachesTheClientAsNoRoute() throws Exception {
+        Config config = RouteCalcTest.amsterdam(new CostFuncFastest());
+        config.setStartLocus(RouteCalcTest.place(9099, 50, 4.9195f, 52.375f));
+        assertNull(connect().calculateRoute(config));
     }
 }

@@ -11,4 +11,10 @@ public class OAMessageTextInputBean extends OAWebBean {
     public void setTip(String tip) { attributes.put("tip", tip); }
 
     public void setNoAutoComplete(boolean noAutoComplete) { attributes.put("noAutoComplete", noAutoComplete); }
+
+    /** A field bound to no view attribute gives the value posted under its name, else its own value. */
+    public Object getValue(oracle.apps.fnd.framework.webui.OAPageContext pageContext) {
+        if (pageContext != null && getViewAttributeName() == null && pageContext.getParameter(getID()) != null) return pageContext.getParameter(getID());
+        return super.getValue(pageContext);
+    }
 }

@@ -16,10 +16,10 @@ public class LongIdVector implements Serializable
   {
     public static final String RCS_ID="$Header: LongIdVector.java 120.0 2005/05/25 10:57:35 appldev noship $";
     public static final boolean RCS_ID_RECORDED =     VersionInfo.recordClassVersion(RCS_ID, "oracle.apps.csf.tds.util.server");                                         
-    transient private long mIds []  = null;
-    transient private int mCount        = 0;
-    transient private int mInitial      = 0;
-    transient private int mIncrement    = 0;
+    private long mIds []  = null;
+    private int mCount        = 0;
+    private int mInitial      = 0;
+    private int mIncrement    = 0;
 
     /**
      * The array is allocated on the first add, not here.

@@ -390,7 +390,8 @@ public class CsfSigAMImpl extends OAApplicationModuleImpl
           lItemInstance = getItemInstance(aIncidentId);
       
     CsfReportSRHeaderVOImpl lSignVO = this.getCsfReportSRHeaderVO1();
-    lSignVO.initQuery(aIncidentId, lItemInstance);
+    // initQuery binds its second argument first: the request id first, as in the other report queries
+    lSignVO.initQuery(lItemInstance, aIncidentId);
     
     /**Insert the task id in the first row so that it can filter query to return
      * only the task being submitted */

@@ -1,0 +1,103 @@
+package oracle.apps.csf.spatials.map.webui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import oracle.apps.csf.spatial.SpatialData;
+import oracle.apps.fnd.framework.webui.OAPageRunner;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.MapServices;
+
+/**
+ * Job P7.11: the map page puts the markers of tasks, trips, territories or addresses into the Google
+ * map's script (the map data); a task address without a point is geocoded through the geocode
+ * stand-in and saved; PlotCloserTechs adds the task's technicians. SaveKey stores the key
+ * parameters, which the map's script address then carries.
+ */
+class MapCOTest {
+    private static final String PAGE = "/oracle/apps/csf/spatials/map/webui/MapPG";
+    private static final Pattern MARKER = Pattern.compile("<markers name='([^']*)'>|<marker id='([^']*)' lat='([^']*)' lng='([^']*)'");
+    private static MapServices map;
+
+    @BeforeAll
+    static void start() throws Exception {
+        SpatialData.load();
+        map = MapServices.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(map.getPort()));
+        // SaveKey on the page in its administrator mode
+        OAPageRunner admin = new OAPageRunner(PAGE);
+        admin.processRequest(Map.of("AdminMode", "Y"));
+        admin.processFormRequest(Map.of("SaveKey", "Save", "PersonalKey", "K24", "ClientCode", "gme-acme"));
+    }
+
+    @AfterAll
+    static void stop() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        SpatialData.profile("CSF_GOOGLE_MAP_KEY", null);
+        map.stop();
+    }
+
+    /** Shows the map for the parameters; returns its groups and markers as "[group]" and "id@lat,lng". */
+    private static List<String> markers(OAPageRunner runner, Map<String, String> params) {
+        runner.processRequest(params);
+        String js = runner.getPageContext().getJavaScript().get("LoadGoogleMapData");
+        List<String> out = new ArrayList<>();
+        Matcher m = MARKER.matcher(js);
+        while (m.find()) out.add(m.group(1) != null ? "[" + m.group(1) + "]" : m.group(2) + "@" + m.group(3) + "," + m.group(4));
+        return out;
+    }
+
+    private static Map<String, String> params(String... nameValues) {
+        Map<String, String> p = new LinkedHashMap<>();
+        for (int i = 0; i < nameValues.length; i += 2) p.put(nameValues[i], nameValues[i + 1]);
+        return p;
+    }
+
+    @Test
+    void tasksAreGeocodedSavedAndDrawnWithTheSavedKey() {
+        assertEquals(List.of("&key=K24&client=gme-acme"),
+            SpatialData.rows("SELECT v.PROFILE_OPTION_VALUE FROM FND_PROFILE_OPTION_VALUES v JOIN FND_PROFILE_OPTIONS o "
+                             + "ON o.PROFILE_OPTION_ID = v.PROFILE_OPTION_ID WHERE o.PROFILE_OPTION_NAME = 'CSF_GOOGLE_MAP_KEY' AND v.LEVEL_ID = 10001"));
+        OAPageRunner runner = new OAPageRunner(PAGE);
+
+        assertEquals(List.of("[T-24001]", "T-24001@39.8,-89.65", "[T-24002]", "T-24002@39.67,-89.7"),
+                     markers(runner, params("TaskIdList", "24001;24002")));
+        assertEquals(List.of("POINT(-89.65 39.8)"), SpatialData.rows("SELECT ST_AsText(GEOMETRY) FROM HZ_LOCATIONS WHERE LOCATION_ID = 24003"));
+        assertTrue(runner.getPageContext().getJavaScript().get("GoogleJSReg").contains("maps/api/js?v=3&sensor=false&key=K24&client=gme-acme'"));
+        String js = runner.getPageContext().getJavaScript().get("LoadGoogleMapData");
+        assertTrue(js.contains("color='#FF0000'") && js.contains("Dana Tech<br>Lee Field"), js);
+
+        // the technicians of the task's territory, at their own address (1 km from the task)
+        runner.processFormRequest(params("PlotCloserTechs", "Go", "TaskIdList", "24001"));
+        js = runner.getPageContext().getJavaScript().get("LoadGoogleMapData");
+        assertTrue(js.contains("<marker id='Dana Tech' lat='39.79' lng='-89.66'"), js);
+        assertTrue(js.contains(">Distance</th><td class='OraTableCellText OraTableBorder1111' style='padding: 3px'>1.0<"), js);
+    }
+
+    @Test
+    void tripsOfATerritoryQueriesTerritoriesAndAddresses() {
+        assertEquals(List.of("[Trip view for Dana Tech]", "T-24003@39.79,-89.66", "T-24001@39.8,-89.65", "T-24002@39.67,-89.7",
+                             "T-24004@39.79,-89.66"),
+                     markers(new OAPageRunner(PAGE), params("TerrIdList", "24001", "MapMode", "TRIP", "MapInputType", "TERRITORY")));
+        assertEquals(List.of("[T-24002]", "T-24002@39.67,-89.7"),
+                     markers(new OAPageRunner(PAGE), params("TaskQueryId", "24001", "MapMode", "TASK", "MapInputType", "TASK_QUERY")));
+        // territories and addresses go to the map by name, for the map's own geocoder
+        assertEquals(List.of("[Springfield North]", "Springfield North-62701@-9999.0,-9999.0"),
+                     markers(new OAPageRunner(PAGE), params("TerrIdList", "24001", "MapMode", "TERRITORY", "MapInputType", "TERRITORY")));
+        assertEquals(List.of("[5 Oak Ave, Springfield]", "5 Oak Ave, Springfield@-9999.0,-9999.0"),
+                     markers(new OAPageRunner(PAGE), params("AddressList", "5 Oak Ave, Springfield")));
+    }
+}
