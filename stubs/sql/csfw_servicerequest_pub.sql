@@ -24,8 +24,9 @@ END;
 $$
 CREATE OR REPLACE PACKAGE BODY csfw_servicerequest_pub AS
   -- From the service request: the respond-by date (in the site's CSFWDATEFORMAT mask, default
-  -- DD/MM/YYYY, with the time), the hours from the request to it, and its contract. No transaction
-  -- group is held. A request that is not there gives error type 1 and no values.
+  -- DD/MM/YYYY, with the time), the hours from the request to it, its contract, and the transaction
+  -- group of its contract service line for its business process (OKS_ENT_TXN_GROUPS). A request
+  -- that is not there gives error type 1 and no values.
   PROCEDURE get_reaction_time(p_incident_id IN NUMBER, x_error_type OUT NUMBER, x_error OUT VARCHAR2,
                               x_react_within OUT NUMBER, x_react_tuom OUT VARCHAR2, x_react_by_date OUT VARCHAR2,
                               x_contract_service_id OUT NUMBER, x_contract_number OUT VARCHAR2,
@@ -49,6 +50,10 @@ CREATE OR REPLACE PACKAGE BODY csfw_servicerequest_pub AS
            contract_service_id, contract_number
       INTO x_react_by_date, x_react_within, x_contract_service_id, x_contract_number
       FROM cs_incidents_all_b WHERE incident_id = p_incident_id;
+    SELECT MIN(g.txn_group_id) INTO x_txn_group_id
+      FROM oks_ent_txn_groups g, cs_incidents_all_b i
+     WHERE i.incident_id = p_incident_id AND g.contract_service_id = i.contract_service_id
+       AND (i.business_process_id IS NULL OR g.business_process_id = i.business_process_id);
     x_react_tuom := 'HR';
     x_error_type := 0;
     x_error := NULL;

@@ -10,6 +10,10 @@ BEGIN
   END IF;
   l_date := STR_TO_DATE(p_text, DATE_MASK(p_mask, NULL));
   IF l_date IS NULL THEN
+    -- as in the database, a punctuation mark of the text matches any punctuation mark of the mask
+    l_date := STR_TO_DATE(REGEXP_REPLACE(p_text, '[-/.,;:]', '-'), REGEXP_REPLACE(DATE_MASK(p_mask, NULL), '[-/.,;:]', '-'));
+  END IF;
+  IF l_date IS NULL THEN
     SIGNAL SQLSTATE '22007' SET MESSAGE_TEXT = 'TO_DATE: the text does not match the date mask';
   END IF;
   RETURN l_date;

@@ -6,7 +6,8 @@
   contract.setIncidentId(request.getParameter("incidentId"));
   if (request.getParameter("taskId") != null) contract.setTaskId(Long.parseLong(request.getParameter("taskId")));
   contract.executeQuery();
-%><html><head><title>Contract</title></head><body><p><%= HtmlWriter.preformat(contract.getContractNumber() + " " + contract.getError()) %></p><table><%
+%><html><head><title>Contract</title></head><body><% if (contract.getContractExists() != 0) { %><p>contract refused: <%= HtmlWriter.preformat(contract.getError()) %></p><% } else { %>
+<p>Contract <%= HtmlWriter.preformat(contract.getContractNumber()) %>, respond by <%= HtmlWriter.preformat(contract.getContract()) %></p><% } %><table><%
   while (contract.next()) {
     QueryContractDetail detail = new QueryContractDetail();
     detail.setConnection(conn);

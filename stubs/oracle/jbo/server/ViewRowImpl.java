@@ -97,9 +97,10 @@ public class ViewRowImpl implements Row {
 
     public void setAttribute(int index, Object value) {
         try {
-            // a text value of a number or date attribute is converted to its type (JBO-25009 when it cannot be)
+            // a text or driver value of a number or date attribute is converted to its type (JBO-25009 when it cannot be)
             Class<?> type = def().getAttributeDefImpl(index).javaType;
-            if (value instanceof String && (type == oracle.jbo.domain.Number.class || type == oracle.jbo.domain.Date.class))
+            if ((value instanceof String || value instanceof oracle.sql.Datum) && !type.isInstance(value)
+                && (type == oracle.jbo.domain.Number.class || type == oracle.jbo.domain.Date.class))
                 value = type == oracle.jbo.domain.Number.class ? new oracle.jbo.domain.Number(value) : new oracle.jbo.domain.Date(value);
             setAttrInvokeAccessor(index, value, def().getAttributeDefImpl(index));
         } catch (RuntimeException e) {

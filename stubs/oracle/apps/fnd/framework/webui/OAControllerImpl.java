@@ -11,6 +11,12 @@ public class OAControllerImpl implements OAWebBeanConstants {
     public void processFormRequest(OAPageContext pageContext, OAWebBean webBean) {}
 
     /**
+     * The check of the parameters a page is called with, before it shows: the names that passed; an
+     * empty array refuses the request. The base checks nothing (null).
+     */
+    public String[] validateParameters(OAPageContext pageContext, java.util.Vector parameters) { return null; }
+
+    /**
      * A bean of a region: the first Bean of the region's definition (the XML at the region's path,
      * in the format of a page definition), with its children, under the id given.
      */

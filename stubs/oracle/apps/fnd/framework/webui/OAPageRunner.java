@@ -34,6 +34,7 @@ import oracle.jbo.server.ViewObjectImpl;
  * insertion is on adds a row to its view object. The page runs as the user and responsibility of
  * the settings csf.user.id, csf.resp.id and csf.resp.appl.id (JAVA_TOOL_OPTIONS="-Dcsf.user.id=..").
  * A forward prints its target, parameters and the request parameters the page put for it ("put").
+ * Before a page shows, a controller's validateParameters may refuse the parameters ("refused").
  *
  * The page definition is the XML at the page's path on the class path:
  * {@code <Page Name=".." AppModule="pkg.RootAM"><Bean ID=".." Type=".." Controller=".." AMUsage=".."
@@ -160,6 +161,14 @@ public class OAPageRunner {
             }
             // a form request that stayed on the page shows it again as it is; only a forward to the page runs processRequest
             if (!away && (!form || forward != null)) {
+                for (OAControllerImpl c : form ? java.util.List.<OAControllerImpl>of() : controllers.values()) {
+                    String[] valid = c.validateParameters(pageContext, new java.util.Vector<>(pageContext.getParameters().keySet()));
+                    if (valid != null && valid.length == 0) {
+                        out.append("refused ").append(c.getClass().getName()).append(": parameters not valid\n");
+                        report(out, forwards, before, commits);
+                        return done(out);
+                    }
+                }
                 for (Map.Entry<OAWebBean, OAControllerImpl> c : controllers.entrySet()) c.getValue().processRequest(pageContext, c.getKey());
                 for (OAWebBean b : defs.keySet()) {
                     ViewObject vo = "true".equals(defs.get(b).getAttribute("Execute")) ? viewObject(b) : null;

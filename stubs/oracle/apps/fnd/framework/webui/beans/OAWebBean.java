@@ -115,7 +115,17 @@ public class OAWebBean implements OAWebBeanConstants, UINode {
 
     public void setValue(OAPageContext pageContext, Object value) { attributes.put("value", value); }
 
-    public Object getValue(OAPageContext pageContext) { return attributes.get("value"); }
+    /** Its own value, else for a bean bound to a view attribute that attribute of the current row. */
+    public Object getValue(OAPageContext pageContext) {
+        if (attributes.get("value") != null || pageContext == null || getViewAttributeName() == null) return attributes.get("value");
+        for (OAWebBean b = this; b != null; b = b.getParent()) {
+            if (b.getViewUsageName() == null) continue;
+            oracle.jbo.ViewObject vo = pageContext.getApplicationModule(this).findViewObject(b.getViewUsageName());
+            oracle.jbo.Row row = vo == null ? null : vo.getCurrentRow();
+            return row == null ? null : row.getAttribute(getViewAttributeName());
+        }
+        return null;
+    }
 
     public void setValue(Object value) { attributes.put("value", value); }
 

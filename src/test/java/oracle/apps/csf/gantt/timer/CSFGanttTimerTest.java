@@ -25,7 +25,7 @@ class CSFGanttTimerTest {
     @Test
     void expiresEachPeriodInTheGanttWindowAndStopsOnce() throws Exception {
         ProgramRun run = ProgramRun.run(Main.class.getName(), CSFGanttTimer.class.getName(), "window=Gantt",
-                                        "GanttWindowTitle=Gantt", "InitTimer='2000'", "StartTimer=1", "wait=4600",
+                                        "GanttWindowTitle=Gantt", "InitTimer='2000'", "StartTimer=1", "wait=5000",
                                         "PauseOn=1", "wait=3000", "StopTimer=1", "StopTimer=1");
         assertEquals(0, run.status, run.output);
         assertEquals(2, count(run.output, "event TimerExpired"), run.output);

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 import oracle.apps.fnd.common.AppsContext;
@@ -54,6 +55,18 @@ public class GPSService
    * expired and the period at which a non-master checks it.
    */
   private static final int LEASE_ACQUIRE_CHECK_INTERVAL = 30 * 60 * 1000; 
+
+  /**
+   * The service's threads do not keep the program that started the service running: they end with
+   * it.
+   */
+  private static final ThreadFactory DAEMON_THREADS = new ThreadFactory() {
+    public Thread newThread(Runnable r) {
+      Thread t = new Thread(r, "GPSService");
+      t.setDaemon(true);
+      return t;
+    }
+  };
     
   /**
    * FOR UPDATE NOWAIT locks the selected vendor rows until the commit in startService. An instance
@@ -204,7 +217,7 @@ public class GPSService
     {
       mVendorMap = new ConcurrentHashMap();
       // Ten threads are shared by all vendor tasks and the lease task.
-      mVendorExecutors = new ScheduledThreadPoolExecutor(10);
+      mVendorExecutors = new ScheduledThreadPoolExecutor(10, DAEMON_THREADS);
       mExecutorStatusMap = new HashMap();
     }
     else // if service already running then restart so clear the data structures
@@ -216,7 +229,7 @@ public class GPSService
       // finished.
       mVendorExecutors.awaitTermination(15, TimeUnit.SECONDS); // Pretty long time to wait. 
       // Re-create different objects for a fresh start
-      mVendorExecutors = new ScheduledThreadPoolExecutor(10);
+      mVendorExecutors = new ScheduledThreadPoolExecutor(10, DAEMON_THREADS);
     }
 
     PreparedStatement lStatement = null;

@@ -1,12 +1,10 @@
 package oracle.apps.csf.portal.task.webui;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Vector;
 
 import oracle.apps.csf.portal.task.TechnicianData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
@@ -59,13 +57,11 @@ class CsfPoUpdateTaskPGTest {
 
     @Test
     void onlyTheAssignedTechnicianPassesTheDataSecurityCheck() {
-        OAPageRunner page = open();
-        assertArrayEquals(new String[] { "taskAssignmentId", "csfPoUpEvent" },
-                          new CsfPoTaskUpdateMainCO().validateParameters(page.getPageContext(), new Vector()));
+        Map<String, String> update = Map.of("taskAssignmentId", "16501", "csfPoUpEvent", "UPDATE");
+        assertTrue(!new OAPageRunner(PAGE).processRequest(update).contains("refused"));
 
         TechnicianData.signOn(16002);
-        OAPageRunner other = open();
-        assertArrayEquals(new String[0], new CsfPoTaskUpdateMainCO().validateParameters(other.getPageContext(), new Vector()));
+        assertTrue(new OAPageRunner(PAGE).processRequest(update).contains("refused " + CsfPoTaskUpdateMainCO.class.getName()));
     }
 
     @Test

@@ -119,9 +119,11 @@ public class ResSetupCO extends OAControllerImpl
     }
     else
     {
-      // popup which comes after the user create
-      String ResUserId = (String) pageContext.getTransactionValue("ResUserId");
-      String ResUserName = (String) pageContext.getTransactionValue("ResUserName");
+      // popup which comes after the user create: it leaves the user's id (a Number) and name in
+      // session values
+      Object popupUserId = pageContext.getSessionValue("ResUserId");
+      String ResUserId = popupUserId == null ? null : popupUserId.toString();
+      String ResUserName = (String) pageContext.getSessionValue("ResUserName");
 
       // The new user is linked only when the popup stored one and the resource has no user yet.
       // ResUserId must be a decimal integer string, or parseInt throws.

@@ -18,7 +18,7 @@ public class CsfTaskAuditCO extends OAControllerImpl
 
   /**
    * Copies the cacTaskId request parameter into the transaction on each render, so code later in
-   * the request can read it.
+   * the request can read it: the task audit region reads it as the transaction value CsfTaskId.
    */
   public void processRequest(OAPageContext pageContext, OAWebBean webBean) 
   {
@@ -28,6 +28,7 @@ public class CsfTaskAuditCO extends OAControllerImpl
     pageContext.
     putTransactionTransientValue("cacTaskId", 
                                  pageContext.getParameter("cacTaskId"));
+    pageContext.putTransactionValue("CsfTaskId", pageContext.getParameter("cacTaskId"));
   }
 
   public void processFormRequest(OAPageContext pageContext, OAWebBean webBean) 
