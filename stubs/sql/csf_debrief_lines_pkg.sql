@@ -4,6 +4,7 @@ CREATE OR REPLACE PACKAGE csf_debrief_lines_pkg AS
   PROCEDURE validate_labor_reasonability(p_labor_start_date IN DATE, p_labor_end_date IN DATE, p_duration IN NUMBER,
                                          p_uom IN VARCHAR2);
   FUNCTION areEffortsReasonable(p_this_efforts IN NUMBER, p_task_assignment_id IN NUMBER) RETURN VARCHAR2;
+  PROCEDURE Delete_Row(p_DEBRIEF_LINE_ID IN NUMBER);
 END;
 $$
 CREATE OR REPLACE PACKAGE BODY csf_debrief_lines_pkg AS
@@ -39,6 +40,15 @@ CREATE OR REPLACE PACKAGE BODY csf_debrief_lines_pkg AS
       RETURN 'N';
     END IF;
     RETURN 'Y';
+  END;
+
+  -- Removes the line (an unknown line raises, as the table handler's no-data-found does).
+  PROCEDURE Delete_Row(p_DEBRIEF_LINE_ID IN NUMBER) AS
+  BEGIN
+    DELETE FROM csf_debrief_lines WHERE debrief_line_id = p_DEBRIEF_LINE_ID;
+    IF ROW_COUNT() = 0 THEN
+      SIGNAL SQLSTATE '02000' SET MESSAGE_TEXT = 'CSF_DEBRIEF_LINES_PKG.Delete_Row: no such line';
+    END IF;
   END;
 END;
 $$

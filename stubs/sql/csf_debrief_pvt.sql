@@ -4,6 +4,10 @@ CREATE OR REPLACE PACKAGE csf_debrief_pvt AS
   PROCEDURE update_actual_times(p_task_assignment_id IN NUMBER, x_return_status OUT VARCHAR2, x_msg_count OUT NUMBER,
                                 x_msg_data OUT VARCHAR2);
   FUNCTION labor_auto_create(p_task_assignment_id IN NUMBER) RETURN VARCHAR2;
+  PROCEDURE update_task_actuals(p_debrief_header_id IN NUMBER, x_return_status OUT VARCHAR2, x_msg_count OUT NUMBER,
+                                x_msg_data OUT VARCHAR2);
+  FUNCTION serial_number_control_code(p_organization_id IN NUMBER, p_inventory_item_id IN NUMBER,
+                                      p_transaction_type_id IN NUMBER) RETURN NUMBER;
 END;
 $$
 CREATE OR REPLACE PACKAGE BODY csf_debrief_pvt AS
@@ -43,6 +47,25 @@ CREATE OR REPLACE PACKAGE BODY csf_debrief_pvt AS
   FUNCTION labor_auto_create(p_task_assignment_id IN NUMBER) RETURN VARCHAR2 AS
   BEGIN
     RETURN NVL(fnd_profile.value('CSF_DEBRIEF_AUTO_CREATE_LABOR'), 'N');
+  END;
+
+  -- The actual times of the header's task assignment from the labor lines of its debriefs.
+  PROCEDURE update_task_actuals(p_debrief_header_id IN NUMBER, x_return_status OUT VARCHAR2, x_msg_count OUT NUMBER,
+                                x_msg_data OUT VARCHAR2) AS
+    l_assignment_id NUMBER;
+  BEGIN
+    SELECT MAX(task_assignment_id) INTO l_assignment_id FROM csf_debrief_headers WHERE debrief_header_id = p_debrief_header_id;
+    update_actual_times(l_assignment_id, x_return_status, x_msg_count, x_msg_data);
+  END;
+
+  -- The item's serial number control in the organization (1, none, when not set).
+  FUNCTION serial_number_control_code(p_organization_id IN NUMBER, p_inventory_item_id IN NUMBER,
+                                      p_transaction_type_id IN NUMBER) RETURN NUMBER AS
+    l_code NUMBER;
+  BEGIN
+    SELECT NVL(MAX(serial_number_control_code), 1) INTO l_code FROM mtl_system_items_b
+     WHERE organization_id = p_organization_id AND inventory_item_id = p_inventory_item_id;
+    RETURN l_code;
   END;
 END;
 $$

@@ -180,11 +180,11 @@ CREATE OR REPLACE PACKAGE BODY csfw_tasks_pub AS
                                     incident_severity_id, customer_id, account_id, customer_product_id, inventory_item_id,
                                     inv_organization_id, current_serial_number, external_reference, problem_code,
                                     customer_po_number, incident_address, incident_city, incident_state,
-                                    incident_postal_code)
+                                    incident_postal_code, summary)
     SELECT x_new_incident_id, x_incident_number, SYSDATE, p_incident_type_id, p_status_id, p_severity_id, o.customer_id,
            o.account_id, NULLIF(p_instance_id, 0), NULLIF(p_inv_item_id, 0), o.inv_organization_id, p_serial_number,
            p_external_reference, NULLIF(p_prob_code, ''), NULLIF(p_cust_po_number, ''), p_incident_address,
-           p_incident_city, p_incident_state, p_incident_postal_code
+           p_incident_city, p_incident_state, p_incident_postal_code, p_summary
       FROM cs_incidents_all_b o WHERE o.incident_id = p_old_incident_id;
     IF ROW_COUNT() = 0 THEN
       x_error_id := 2;

@@ -62,7 +62,10 @@ public class OracleDriver implements Driver {
             p.setProperty("user", m.group(1));
             p.setProperty("password", m.group(2));
         }
-        return OracleJdbcWrapper.wrap(DriverManager.getConnection(target, p));
+        Connection c = DriverManager.getConnection(target, p);
+        // each query reads the data committed before it, as the database the code was written for does
+        c.setTransactionIsolation(Connection.TRANSACTION_READ_COMMITTED);
+        return OracleJdbcWrapper.wrap(c);
     }
 
     /**

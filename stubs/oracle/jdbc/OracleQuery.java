@@ -325,11 +325,12 @@ final class OracleQuery {
         + "|CASE|AS|BY|ON|JOIN|UNION|ALL|DISTINCT|ESCAPE|ORDER|GROUP|HAVING|ASC|DESC|ANY|SOME|EXISTS|CONNECT|START|WITH|OVER"
         + "|PARTITION|PRIOR|INTERVAL|LEFT|RIGHT|INNER|OUTER|CROSS|FULL|USING|INTO|VALUES|SET|NULLS|MINUS|INTERSECT|FOR", CI);
     private static final Pattern DATE_LIKE = Pattern.compile(
-        "\\?|\\bSYSDATE\\b|\\b[\\w$#]*(DATE|TIME)[\\w$#]*\\b|\\b(TO_DATE|TRUNC|ADD_MONTHS|LAST_DAY|NEXT_DAY)\\s*\\(|\\.\\s*[A-Za-z_][\\w$#]*\\s*\\(", CI);
+        "\\?|\\bSYSDATE\\b|\\b[\\w$#]*(DATE|TIME)[\\w$#]*\\b|\\b[\\w$#]*_(START|END)\\b|\\b(TO_DATE|TRUNC|ADD_MONTHS|LAST_DAY|NEXT_DAY)\\s*\\(|\\.\\s*[A-Za-z_][\\w$#]*\\s*\\(", CI);
 
     /**
      * The statement (binds as '?') with each sum or difference that may hold a date (an operand with
-     * a bind, SYSDATE, a name with DATE or TIME, a date function or a package function) written as
+     * a bind, SYSDATE, a name with DATE or TIME or ending in _START or _END, a date function or a package
+     * function) written as
      * PLUS_VALUES(a, b) / MINUS_VALUES(a, b): the database stand-in's date arithmetic of days.
      */
     static String arithmetic(String s) {

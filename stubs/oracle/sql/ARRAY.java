@@ -28,7 +28,17 @@ public class ARRAY extends Datum implements java.sql.Array {
 
     public String getSQLTypeName() { return descriptor == null ? null : descriptor.getName(); }
 
-    public Object getArray() throws SQLException { return ((Object[]) value).clone(); }
+    /** The elements in an array of their Java type, as the driver gives them: String[] for text, BigDecimal[] for numbers. */
+    public Object getArray() throws SQLException {
+        Object[] a = (Object[]) value;
+        Class<?> type = null;
+        for (Object e : a) if (e != null) type = type == null || type == e.getClass() ? e.getClass() : Object.class;
+        if (type == null && getSQLTypeName() != null && getSQLTypeName().toUpperCase().contains("VARCHAR2")) type = String.class;
+        if (type == null || type == Object.class) return a.clone();
+        Object[] out = (Object[]) java.lang.reflect.Array.newInstance(type, a.length);
+        System.arraycopy(a, 0, out, 0, a.length);
+        return out;
+    }
 
     /** The elements as driver values: numbers as NUMBER, dates as DATE. */
     public Datum[] getOracleArray() throws SQLException {

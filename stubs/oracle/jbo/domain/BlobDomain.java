@@ -11,4 +11,7 @@ public class BlobDomain implements java.io.Serializable {
     public void setBytes(byte[] bytes) { this.bytes = bytes == null ? new byte[0] : bytes; }
 
     public byte[] toByteArray() { return bytes.clone(); }
+
+    /** The bytes as text (the platform's character set). */
+    public String toString() { return new String(bytes); }
 }

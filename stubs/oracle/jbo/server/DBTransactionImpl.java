@@ -43,6 +43,8 @@ public class DBTransactionImpl implements DBTransaction {
                 Class.forName("oracle.jdbc.OracleDriver");
                 connection = (OracleConnection) java.sql.DriverManager.getConnection(databaseUrl());
                 connection.setAutoCommit(false);
+                // as the database's sessions do, a query sees what other sessions have committed
+                connection.setTransactionIsolation(java.sql.Connection.TRANSACTION_READ_COMMITTED);
             } catch (SQLException | ClassNotFoundException e) {
                 throw new JboException(e);
             }

@@ -9,4 +9,8 @@ public class Resource {
         this.resourceId = resourceId;
         this.resourceType = resourceType;
     }
+
+    public long getResourceId() { return resourceId; }
+
+    public String getResourceType() { return resourceType; }
 }

@@ -18,7 +18,8 @@ public class OAControllerImpl implements OAWebBeanConstants {
 
     /**
      * A bean of a region: the first Bean of the region's definition (the XML at the region's path,
-     * in the format of a page definition), with its children, under the id given.
+     * in the format of a page definition), with its children and their controller classes, under the
+     * id given (the page runner runs those controllers once the bean is set in the page).
      */
     public OAWebBean createWebBean(OAPageContext pageContext, String regionName, String id, boolean isRegion) {
         org.w3c.dom.Element def = oracle.jbo.server.DefLoader.require(regionName.replaceAll("^/", "").replace('/', '.'));
@@ -45,6 +46,7 @@ public class OAControllerImpl implements OAWebBeanConstants {
         if (b == null) throw new IllegalArgumentException("Bean " + e.getAttribute("ID") + ": no bean type " + type);
         b.setID(oracle.jbo.server.DefLoader.attr(e, "ID"));
         b.setAMUsage(oracle.jbo.server.DefLoader.attr(e, "AMUsage"));
+        b.setControllerClass(oracle.jbo.server.DefLoader.attr(e, "Controller"));
         if (oracle.jbo.server.DefLoader.attr(e, "ViewUsage") != null) b.setViewUsageName(oracle.jbo.server.DefLoader.attr(e, "ViewUsage"));
         if (oracle.jbo.server.DefLoader.attr(e, "ViewAttribute") != null) b.setViewAttributeName(oracle.jbo.server.DefLoader.attr(e, "ViewAttribute"));
         for (org.w3c.dom.Element child : oracle.jbo.server.DefLoader.children(e, "Bean")) b.addIndexedChild(buildBean(child));

@@ -53,6 +53,8 @@ public class OADialogPage {
     /** The region shown in the dialog's header (its page definition path). */
     public void setHeaderNestedRegionRefName(String regionRef) { headerNestedRegionRefName = regionRef; }
 
+    public String getHeaderNestedRegionRefName() { return headerNestedRegionRefName; }
+
     public Hashtable getFormParameters() { return formParameters; }
 
     public byte getMessageType() { return messageType; }

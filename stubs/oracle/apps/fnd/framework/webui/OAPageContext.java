@@ -52,14 +52,18 @@ public class OAPageContext {
         this.session = session == null ? new Hashtable<>() : session;
     }
 
-    /** Starts a new request on the same page, module and session. */
+    /**
+     * Starts a new request on the same page, module and session. The messages of a request that
+     * forwarded to this page keeping its module are shown with it.
+     */
     public void setRequestParameters(Map<String, ?> params) {
+        boolean keepMessages = retainAM && getCurrentUrl().equals(forwardUrl);
         parameters = new LinkedHashMap<>(params);
         forwardUrl = null;
         forwardParams = null;
         redirectUrl = null;
         dialogPage = null;
-        dialogMessages.clear();
+        if (!keepMessages) dialogMessages.clear();
     }
 
     public String getParameter(String name) {

@@ -36,6 +36,24 @@ import oracle.jbo.server.ViewObjectImpl;
  * A forward prints its target, parameters and the request parameters the page put for it ("put").
  * Before a page shows, a controller's validateParameters may refuse the parameters ("refused").
  *
+ * A forward to another page whose definition ships is followed in the same run, as the framework
+ * does: {@code OA.jsp?page=/path/Name} (its other URL parameters go along), {@code OA.jsp?page=Name}
+ * of a page shown earlier in the run, or a menu function whose HTML call (FND_FORM_FUNCTIONS
+ * .WEB_HTML_CALL) is such a URL (parameter OAFunc names the function). The new page shows
+ * (processRequest) with the forward's parameters and the ones the page put; its root module is the
+ * one the run keeps for that module's definition (with its transaction values) unless the forward
+ * released the modules (retainAM=false), else a new one. The groups after that are form requests
+ * on the page now shown. A group that begins with a URL ({@code -- OA.jsp?page=... name=value}) is a
+ * link the user follows: that page shows with the URL's and the group's parameters, on the modules
+ * kept (the same page too, e.g. its printable version with OARF=printable). A forward to a page
+ * without a definition, a redirect and a dialog end the request as before.
+ *
+ * Regions that a controller creates from their definitions (createWebBean) and sets as children,
+ * indexed or named (a page layout's user information or quick search), run their controllers after
+ * the page's, and take part in the form requests after it. A dialog page with a header region
+ * (setHeaderNestedRegionRefName) shows that region: its controller runs on the calling page's
+ * context and its changed beans print after the dialog.
+ *
  * The page definition is the XML at the page's path on the class path:
  * {@code <Page Name=".." AppModule="pkg.RootAM"><Bean ID=".." Type=".." Controller=".." AMUsage=".."
  * ViewUsage=".." ViewAttribute=".." Execute="true">...</Bean></Page>}. Type is a bean class (a plain
@@ -48,27 +66,49 @@ import oracle.jbo.server.ViewObjectImpl;
 public class OAPageRunner {
     private static final String[] BEAN_PACKAGES = { "", ".form", ".layout", ".message", ".nav", ".table" };
 
-    private final String pageName;
-    private final String rootAMName;
+    /** The page a menu function opens: its HTML call. */
+    private static final String FUNCTION_SQL = "SELECT WEB_HTML_CALL FROM FND_FORM_FUNCTIONS WHERE FUNCTION_NAME = ?";
+    /** Forwards followed one after another before the runner stops (a page that forwards forever). */
+    private static final int MAX_FOLLOWED = 20;
+
+    private String pagePath;
+    private String pageName;
+    private String rootAMName;
     private OAApplicationModule rootAM;
-    private final OAWebBean rootBean;
+    private OAWebBean rootBean;
     private OAPageContext pageContext;
     private final Hashtable<String, Object> session = new Hashtable<>();
     private final Map<OAWebBean, OAControllerImpl> controllers = new LinkedHashMap<>();
     private final Map<OAWebBean, Element> defs = new LinkedHashMap<>();
+    /** The controllers of the regions created and set as children at the last showing of the page. */
+    private final Map<OAWebBean, OAControllerImpl> created = new LinkedHashMap<>();
+    /** The root modules the run keeps, by definition, and the pages shown, by short name. */
+    private final Map<String, OAApplicationModule> modules = new java.util.HashMap<>();
+    private final Map<String, String> pages = new java.util.HashMap<>();
+    private int followed;
 
     public OAPageRunner(String page) {
         String name = page.startsWith("OA.jsp?page=") ? page.substring(12).split("&")[0] : page;
-        name = name.replaceAll("^/", "").replace('/', '.');
+        open(name.replaceAll("^/", "").replace('/', '.'), true);
+    }
+
+    /** Makes the page the one shown: its definition, root module (the one kept for its definition, unless released), a new bean tree and page context. */
+    private void open(String name, boolean retainAM) {
         Element def = DefLoader.require(name);
+        pagePath = name;
         pageName = name.substring(name.lastIndexOf('.') + 1);
+        pages.put(pageName, name);
         rootAMName = def.getAttribute("AppModule");
-        rootAM = (OAApplicationModule) ApplicationModuleImpl.createRootApplicationModule(rootAMName);
-        rootBean = build(DefLoader.children(def, "Bean").get(0));
+        if (!retainAM) modules.clear();
+        rootAM = modules.computeIfAbsent(rootAMName, n -> (OAApplicationModule) ApplicationModuleImpl.createRootApplicationModule(n));
+        controllers.clear();
+        defs.clear();
+        created.clear();
+        rootBean = build(DefLoader.children(def, "Bean").get(0), controllers, defs);
         pageContext = new OAPageContext(rootAM, rootBean, pageName, session);
     }
 
-    private OAWebBean build(Element e) {
+    private static OAWebBean build(Element e, Map<OAWebBean, OAControllerImpl> controllers, Map<OAWebBean, Element> defs) {
         OAWebBean b;
         try {
             b = (OAWebBean) beanClass(e.getAttribute("Type")).getDeclaredConstructor().newInstance();
@@ -76,7 +116,7 @@ public class OAPageRunner {
             String c = DefLoader.attr(e, "Controller");
             if (c != null) {
                 b.setControllerClass(c);
-                controllers.put(b, (OAControllerImpl) DefLoader.loadClass(c).getDeclaredConstructor().newInstance());
+                controllers.put(b, controller(c));
             }
         } catch (ReflectiveOperationException ex) {
             throw new IllegalArgumentException("Bean " + e.getAttribute("ID") + ": " + ex, ex);
@@ -86,8 +126,12 @@ public class OAPageRunner {
         if (DefLoader.attr(e, "ViewAttribute") != null) b.setViewAttributeName(DefLoader.attr(e, "ViewAttribute"));
         if ("false".equals(DefLoader.attr(e, "Rendered"))) b.setRendered(false);
         defs.put(b, e);
-        for (Element child : DefLoader.children(e, "Bean")) b.addIndexedChild(build(child));
+        for (Element child : DefLoader.children(e, "Bean")) b.addIndexedChild(build(child, controllers, defs));
         return b;
+    }
+
+    private static OAControllerImpl controller(String name) throws ReflectiveOperationException {
+        return (OAControllerImpl) DefLoader.loadClass(name).getDeclaredConstructor().newInstance();
     }
 
     private static Class<?> beanClass(String type) throws ClassNotFoundException {
@@ -113,16 +157,78 @@ public class OAPageRunner {
 
     /** The request that shows the page; returns what happened. */
     public String processRequest(Map<String, ?> params) {
+        followed = 0;
         return request("processRequest", params, false);
     }
 
     /** A form request on the page; returns what happened. */
     public String processFormRequest(Map<String, ?> params) {
+        followed = 0;
         return request("processFormRequest", params, true);
     }
 
+    /** A link the user follows: the page the URL names shows, with the URL's and these parameters, on the modules kept. */
+    public String followLink(String url, Map<String, ?> params) {
+        followed = 0;
+        Object[] target = target(url);
+        if (target == null) throw new IllegalArgumentException("No page definition for " + url);
+        Map<String, Object> all = new LinkedHashMap<>((Map<String, Object>) target[1]);
+        all.putAll(params);
+        if (!target[0].equals(pagePath)) open((String) target[0], true);
+        return request("processRequest", all, false);
+    }
+
+    /**
+     * The page a forward or link names, as {definition name, the URL's parameters}, or null when no
+     * page definition ships for it: a page path, the short name of a page shown in this run, or a
+     * menu function whose HTML call names one.
+     */
+    private Object[] target(String url) {
+        Map<String, Object> params = new LinkedHashMap<>();
+        String page;
+        if (url.startsWith("OA.jsp?")) {
+            for (String p : url.substring(7).split("&")) {
+                int eq = p.indexOf('=');
+                if (eq > 0) params.put(java.net.URLDecoder.decode(p.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8),
+                                       java.net.URLDecoder.decode(p.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
+            }
+            page = (String) params.remove("page");
+            if (page == null && params.get("OAFunc") != null) return function((String) params.get("OAFunc"), params);
+        } else if (url.matches("[A-Za-z0-9_]+")) {
+            return function(url, params);
+        } else {
+            return null;
+        }
+        if (page == null) return null;
+        String name = page.indexOf('/') >= 0 ? page.replaceAll("^/", "").replace('/', '.') : pages.get(page);
+        Element def = name == null ? null : DefLoader.find(name);
+        return def == null || !"Page".equals(def.getTagName()) ? null : new Object[] { name, params };
+    }
+
+    /** The page of a menu function (its HTML call), with OAFunc naming the function. */
+    private Object[] function(String function, Map<String, Object> params) {
+        String call;
+        try (java.sql.PreparedStatement ps = rootAM.getOADBTransaction().getJdbcConnection().prepareStatement(FUNCTION_SQL)) {
+            ps.setString(1, function);
+            try (java.sql.ResultSet rs = ps.executeQuery()) {
+                call = rs.next() ? rs.getString(1) : null;
+            }
+        } catch (java.sql.SQLException e) {
+            throw new oracle.jbo.JboException(e);
+        }
+        if (call == null || !call.startsWith("OA.jsp?page=")) return null;
+        Object[] target = target(call);
+        if (target != null) {
+            ((Map<String, Object>) target[1]).putAll(params);
+            ((Map<String, Object>) target[1]).put("OAFunc", function);
+        }
+        return target;
+    }
+
     private String request(String step, Map<String, ?> params, boolean form) {
-        StringBuilder out = new StringBuilder("== " + pageName + " " + step + " " + params + "\n");
+        Map<String, String> shownParams = new LinkedHashMap<>();
+        params.forEach((k, v) -> shownParams.put(k, describe(v)));
+        StringBuilder out = new StringBuilder("== " + pageName + " " + step + " " + shownParams + "\n");
         Map<OAWebBean, Map<String, Object>> before = new IdentityHashMap<>();
         for (OAWebBean b : defs.keySet()) before.put(b, new LinkedHashMap<>(b.getAttributes()));
         DBTransactionImpl txn = ((ApplicationModuleImpl) rootAM).getDBTransactionImpl();
@@ -138,8 +244,10 @@ public class OAPageRunner {
                 try {
                     processFormData();
                     addTableRows();
-                    for (Map.Entry<OAWebBean, OAControllerImpl> c : controllers.entrySet()) c.getValue().processFormData(pageContext, c.getKey());
-                    for (Map.Entry<OAWebBean, OAControllerImpl> c : controllers.entrySet()) c.getValue().processFormRequest(pageContext, c.getKey());
+                    Map<OAWebBean, OAControllerImpl> all = new LinkedHashMap<>(controllers);
+                    all.putAll(created);
+                    for (Map.Entry<OAWebBean, OAControllerImpl> c : all.entrySet()) c.getValue().processFormData(pageContext, c.getKey());
+                    for (Map.Entry<OAWebBean, OAControllerImpl> c : all.entrySet()) c.getValue().processFormRequest(pageContext, c.getKey());
                 } catch (OAForwardException e) {
                     // an immediate forward ends the form request; a dialog ends the whole request
                     if (pageContext.getDialogPage() != null) throw e;
@@ -169,7 +277,9 @@ public class OAPageRunner {
                         return done(out);
                     }
                 }
+                created.clear();
                 for (Map.Entry<OAWebBean, OAControllerImpl> c : controllers.entrySet()) c.getValue().processRequest(pageContext, c.getKey());
+                processCreatedRegions();
                 for (OAWebBean b : defs.keySet()) {
                     ViewObject vo = "true".equals(defs.get(b).getAttribute("Execute")) ? viewObject(b) : null;
                     if (vo != null && !((ViewObjectImpl) vo).isExecuted()) vo.executeQuery();
@@ -184,8 +294,53 @@ public class OAPageRunner {
         }
         // the forward the request ended with, if it is not the one reported already (a forward from processRequest)
         if (pageContext.getForwardUrl() != null && !forwards.contains(forwardLine(given))) forwards.add(forwardLine(given));
+        // a forward still pending to a page that ships is followed: that page shows next
+        Object[] next = pageContext.getForwardUrl() == null || pageContext.getDialogPage() != null || pageContext.getRedirectUrl() != null
+            || followed >= MAX_FOLLOWED ? null : target(pageContext.getForwardUrl());
+        Map<String, Object> nextParams = new LinkedHashMap<>();
+        boolean retainAM = pageContext.isRetainAM();
+        if (next != null) {
+            nextParams.putAll((Map<String, Object>) next[1]);
+            if (pageContext.getForwardParameters() != null) nextParams.putAll(pageContext.getForwardParameters());
+            for (Map.Entry<String, Object> p : pageContext.getParameters().entrySet())
+                if (!given.contains(p.getKey())) nextParams.put(p.getKey(), p.getValue());
+        }
         report(out, forwards, before, commits);
-        return done(out);
+        String shown = done(out);
+        if (next == null) return shown;
+        followed++;
+        if (!next[0].equals(pagePath)) open((String) next[0], retainAM);
+        else if (!retainAM) restart();
+        return shown + request("processRequest", nextParams, false);
+    }
+
+    /**
+     * The framework's step for the regions the controllers created and set as children (indexed, or
+     * named such as a page layout's user information): their controllers run after the page's, and
+     * those of regions that they create in turn after them.
+     */
+    private void processCreatedRegions() {
+        for (List<OAWebBean> found = createdRegions(rootBean, new ArrayList<>(), java.util.Collections.newSetFromMap(new IdentityHashMap<>()));
+             !found.isEmpty(); found = createdRegions(rootBean, new ArrayList<>(), java.util.Collections.newSetFromMap(new IdentityHashMap<>()))) {
+            for (OAWebBean b : found) {
+                try {
+                    created.put(b, controller(b.getControllerClass()));
+                } catch (ReflectiveOperationException ex) {
+                    throw new IllegalArgumentException("Bean " + b.getID() + ": " + ex, ex);
+                }
+                created.get(b).processRequest(pageContext, b);
+            }
+        }
+    }
+
+    /** The beans below this one (children, and beans held as named children) with a controller that has not run yet. */
+    private List<OAWebBean> createdRegions(OAWebBean bean, List<OAWebBean> found, java.util.Set<OAWebBean> seen) {
+        if (!seen.add(bean)) return found;
+        if (bean.getControllerClass() != null && !controllers.containsKey(bean) && !created.containsKey(bean)) found.add(bean);
+        for (OAWebBean c : bean.getChildren()) createdRegions(c, found, seen);
+        for (Object v : new ArrayList<>(bean.getAttributes().values()))
+            if (v instanceof OAWebBean) createdRegions((OAWebBean) v, found, seen);
+        return found;
     }
 
     private String done(StringBuilder out) {
@@ -195,7 +350,9 @@ public class OAPageRunner {
 
     /** A new root module and page context for the page (the framework's after the page released its module); the session stays. */
     private void restart() {
+        modules.clear();
         rootAM = (OAApplicationModule) ApplicationModuleImpl.createRootApplicationModule(rootAMName);
+        modules.put(rootAMName, rootAM);
         pageContext = new OAPageContext(rootAM, rootBean, pageName, session);
     }
 
@@ -293,9 +450,20 @@ public class OAPageRunner {
     private void report(StringBuilder out, List<String> forwards, Map<OAWebBean, Map<String, Object>> before, int commits) {
         for (String f : forwards) out.append(f).append('\n');
         if (pageContext.getRedirectUrl() != null) out.append("redirect ").append(pageContext.getRedirectUrl()).append('\n');
-        if (pageContext.getDialogPage() != null) out.append("dialog ").append(pageContext.getDialogPage()).append('\n');
+        if (pageContext.getDialogPage() != null) {
+            out.append("dialog ").append(pageContext.getDialogPage()).append('\n');
+            dialogRegion(out, pageContext.getDialogPage().getHeaderNestedRegionRefName());
+        }
         for (OAException m : pageContext.getDialogMessages()) message(out, m);
-        for (OAWebBean b : defs.keySet()) {
+        changes(out, defs.keySet(), before);
+        int n = ((ApplicationModuleImpl) rootAM).getDBTransactionImpl().getCommitCount() - commits;
+        if (n > 0) out.append("commit ").append(n).append('\n');
+        views(out, (ApplicationModuleImpl) rootAM, "");
+    }
+
+    /** The beans whose attributes changed since before, with the changes. */
+    private static void changes(StringBuilder out, java.util.Collection<OAWebBean> beans, Map<OAWebBean, Map<String, Object>> before) {
+        for (OAWebBean b : beans) {
             StringBuilder changed = new StringBuilder();
             for (Map.Entry<String, Object> a : b.getAttributes().entrySet()) {
                 Object old = before.get(b).containsKey(a.getKey()) ? before.get(b).get(a.getKey())
@@ -305,9 +473,24 @@ public class OAPageRunner {
             }
             if (changed.length() > 0) out.append("bean ").append(b.getID()).append(": ").append(changed).append('\n');
         }
-        int n = ((ApplicationModuleImpl) rootAM).getDBTransactionImpl().getCommitCount() - commits;
-        if (n > 0) out.append("commit ").append(n).append('\n');
-        views(out, (ApplicationModuleImpl) rootAM, "");
+    }
+
+    /** The dialog's header region, from its definition: its controllers run on the page's context; its changed beans print. */
+    private void dialogRegion(StringBuilder out, String region) {
+        if (region == null) return;
+        Map<OAWebBean, OAControllerImpl> regionControllers = new LinkedHashMap<>();
+        Map<OAWebBean, Element> regionDefs = new LinkedHashMap<>();
+        build(DefLoader.children(DefLoader.require(region.replaceAll("^/", "").replace('/', '.')), "Bean").get(0), regionControllers, regionDefs);
+        Map<OAWebBean, Map<String, Object>> before = new IdentityHashMap<>();
+        for (OAWebBean b : regionDefs.keySet()) before.put(b, new LinkedHashMap<>(b.getAttributes()));
+        try {
+            for (Map.Entry<OAWebBean, OAControllerImpl> c : regionControllers.entrySet()) c.getValue().processRequest(pageContext, c.getKey());
+        } catch (OAException e) {
+            message(out, e);
+        } catch (RuntimeException e) {
+            out.append("exception ").append(e).append('\n');
+        }
+        changes(out, regionDefs.keySet(), before);
     }
 
     private static void message(StringBuilder out, OAException e) {
@@ -337,11 +520,15 @@ public class OAPageRunner {
             System.exit(2);
         }
         List<Map<String, String>> requests = new ArrayList<>();
+        List<String> links = new ArrayList<>();
         requests.add(new LinkedHashMap<>());
+        links.add(null);
         OAPageRunner runner = new OAPageRunner(args[0]);
         for (int i = 1; i < args.length; i++) {
             if (args[i].equals("--")) {
                 requests.add(new LinkedHashMap<>());
+                // a group that begins with a URL is a link the user follows
+                links.add(i + 1 < args.length && args[i + 1].startsWith("OA.jsp?") ? args[++i] : null);
                 continue;
             }
             int eq = args[i].indexOf('=');
@@ -352,6 +539,9 @@ public class OAPageRunner {
             else requests.get(requests.size() - 1).put(name, value);
         }
         runner.processRequest(requests.get(0));
-        for (Map<String, String> r : requests.subList(1, requests.size())) runner.processFormRequest(r);
+        for (int i = 1; i < requests.size(); i++) {
+            if (links.get(i) != null) runner.followLink(links.get(i), requests.get(i));
+            else runner.processFormRequest(requests.get(i));
+        }
     }
 }

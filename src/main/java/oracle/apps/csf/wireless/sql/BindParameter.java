@@ -96,9 +96,21 @@ public class BindParameter
         return (new Double(value)).doubleValue();
     }
 
+    /**
+     * The value is a day as dd.MM.yyyy (09.06.1981); another value is logged and rethrown as a
+     * FrameworkException reporting a DATE mismatch.
+     */
     public DATE getDate() throws FrameworkException {
-        DATE date = new DATE();
-        return date;
+        try
+        {
+            return new DATE(new java.sql.Timestamp(new java.text.SimpleDateFormat("dd.MM.yyyy").parse(value).getTime()));
+        }
+        catch (Exception pe)
+        {
+            if (Logger.isEnabled(Logger.EXCEPTION))
+                Logger.out(pe,Logger.EXCEPTION,BindParameter.class);
+        }
+        throw new FrameworkException("JTFB_PARAM_TYPE_MISMATCH", "DATE", value);
     }
 
 

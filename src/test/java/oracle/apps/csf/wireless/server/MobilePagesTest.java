@@ -158,6 +158,7 @@ class MobilePagesTest {
                 smtpBefore = rs.next() ? rs.getString(1) : null;
             }
             s.execute("UPDATE FND_PROFILE_OPTION_VALUES SET PROFILE_OPTION_VALUE = '127.0.0.118' WHERE PROFILE_OPTION_ID = 18758 AND LEVEL_ID = 10001");
+            rows188(s, true);
             c.commit();
         }
         mail = MailServer.start("127.0.0.118", 25, null);
@@ -172,8 +173,105 @@ class MobilePagesTest {
             System.clearProperty(p);
         try (Connection c = db(); Statement s = c.createStatement()) {
             s.execute("UPDATE FND_PROFILE_OPTION_VALUES SET PROFILE_OPTION_VALUE = '" + smtpBefore + "' WHERE PROFILE_OPTION_ID = 18758 AND LEVEL_ID = 10001");
+            rows188(s, false);
             c.commit();
         }
+    }
+
+    /**
+     * The rows of ids 188xx (removed first, and afterwards): technician mtech18 (18801, resource 18811,
+     * person 18821) and a colleague (18802, 18812, 18822); customer 18831 at site 18832 (location
+     * 18833); request 18841 of type 18842 for item 18848, instance 18849, under contract line 18843
+     * (transaction group 18844); tasks 18851 and 18852 today and 18853 tomorrow, assigned to mtech18
+     * (18861-18863), 18852 also to the colleague (18864); earlier requests 18845-18847 of the item;
+     * resolution codes R18A (mapped to the request's type), R18B (to another type), R18C (unmapped);
+     * mtech18's subinventories in organization 18870 (18871 usable by default, 18872 usable, 18873
+     * defective by default) and ship-to addresses (site uses 18875 primary, 18876); the request's
+     * contact Jane Roe (18834, through relationship party 18835) and open alert 18881; the
+     * calendar feed's site value (profile 18767); the GPS vendor of the technicians' own devices (18891);
+     * the customer's phone (18879); installed-base sub types (18893, 18894) of the material service
+     * activities of business process 16001.
+     */
+    static void rows188(Statement s, boolean insert) throws Exception {
+        for (String t : new String[] { "FND_USER WHERE USER_ID IN (18801, 18802)", "FND_USER_RESP_GROUPS_ALL WHERE USER_ID = 18801",
+                                       "JTF_RS_RESOURCE_EXTNS WHERE RESOURCE_ID IN (18811, 18812)", "PER_ALL_PEOPLE_F WHERE PERSON_ID IN (18821, 18822)",
+                                       "HZ_PARTIES WHERE PARTY_ID = 18831", "HZ_PARTY_SITES WHERE PARTY_SITE_ID = 18832", "HZ_LOCATIONS WHERE LOCATION_ID = 18833",
+                                       "CS_INCIDENT_TYPES_B WHERE INCIDENT_TYPE_ID = 18842", "CS_INCIDENT_TYPES_TL WHERE INCIDENT_TYPE_ID = 18842",
+                                       "CS_INCIDENTS_ALL_B WHERE INCIDENT_ID BETWEEN 18841 AND 18847", "CS_INCIDENTS_ALL_TL WHERE INCIDENT_ID = 18841",
+                                       "MTL_SYSTEM_ITEMS_B WHERE INVENTORY_ITEM_ID = 18848",
+                                       "CSI_ITEM_INSTANCES WHERE INSTANCE_ID = 18849", "OKS_ENT_TXN_GROUPS WHERE TXN_GROUP_ID = 18844",
+                                       "OKS_ENT_BILL_TYPES WHERE TXN_GROUP_ID = 18844", "JTF_TASKS_B WHERE TASK_ID BETWEEN 18851 AND 18853",
+                                       "JTF_TASKS_TL WHERE TASK_ID BETWEEN 18851 AND 18853", "JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID BETWEEN 18861 AND 18864",
+                                       "FND_LOOKUP_VALUES WHERE LOOKUP_TYPE = 'REQUEST_RESOLUTION_CODE' AND LOOKUP_CODE LIKE 'R18_'",
+                                       "CS_SR_RES_CODE_MAPPING_DETAIL WHERE RESOLUTION_CODE LIKE 'R18_'", "MTL_PARAMETERS WHERE ORGANIZATION_ID = 18870",
+                                       "CSP_SEC_INVENTORIES WHERE ORGANIZATION_ID = 18870", "CSP_INV_LOC_ASSIGNMENTS WHERE RESOURCE_ID = 18811",
+                                       "CSP_RS_SHIP_TO_ADDRESSES_V WHERE RESOURCE_ID = 18811", "FND_PROFILE_OPTION_VALUES WHERE LEVEL_ID = 10004 AND LEVEL_VALUE = 18801",
+                                       "FND_PROFILE_OPTION_VALUES WHERE PROFILE_OPTION_ID = 18767", "HZ_PARTIES WHERE PARTY_ID = 18834",
+                                       "HZ_RELATIONSHIPS WHERE RELATIONSHIP_ID = 18836", "HZ_CONTACT_POINTS WHERE CONTACT_POINT_ID IN (18837, 18838)",
+                                       "CS_HZ_SR_CONTACT_POINTS WHERE INCIDENT_ID = 18841", "WF_NOTIFICATIONS WHERE NOTIFICATION_ID = 18881",
+                                       "CSF_GPS_LOCATION_FEEDS WHERE DEVICE_ID IN (SELECT DEVICE_ID FROM CSF_GPS_DEVICES WHERE VENDOR_ID = 18891)",
+                                       "CSF_GPS_DEVICE_ASSIGNMENTS WHERE RESOURCE_ID = 18811", "CSF_GPS_DEVICES WHERE VENDOR_ID = 18891",
+                                       "CSF_GPS_VENDORS_B WHERE VENDOR_ID = 18891", "HZ_CONTACT_POINTS WHERE CONTACT_POINT_ID = 18879",
+                                       "CSI_TXN_SUB_TYPES WHERE SUB_TYPE_ID IN (18893, 18894)", "CSI_TXN_TYPES WHERE TRANSACTION_TYPE_ID = 18895" })
+            s.execute("DELETE FROM " + t);
+        if (!insert) return;
+        String pw = new AolSecurity().hash("welcome");
+        s.execute("INSERT INTO FND_USER (USER_ID, USER_NAME, START_DATE, ENCRYPTED_USER_PASSWORD) VALUES (18801, 'MTECH18', DATE '2020-01-01', '" + pw + "'),"
+                  + " (18802, 'MTECH18B', DATE '2020-01-01', NULL)");
+        s.execute("INSERT INTO FND_USER_RESP_GROUPS_ALL (USER_ID, RESPONSIBILITY_ID, RESPONSIBILITY_APPLICATION_ID, SECURITY_GROUP_ID, START_DATE)"
+                  + " VALUES (18801, 18740, 513, 0, DATE '2020-01-01')");
+        s.execute("INSERT INTO PER_ALL_PEOPLE_F (PERSON_ID, FULL_NAME, EFFECTIVE_START_DATE) VALUES (18821, 'Tech, Eighteen', DATE '2020-01-01'), (18822, 'Helper, Bea', DATE '2020-01-01')");
+        s.execute("INSERT INTO JTF_RS_RESOURCE_EXTNS (RESOURCE_ID, CATEGORY, USER_ID, SOURCE_ID) VALUES (18811, 'EMPLOYEE', 18801, 18821), (18812, 'EMPLOYEE', 18802, 18822)");
+        s.execute("INSERT INTO HZ_PARTIES (PARTY_ID, PARTY_NAME) VALUES (18831, 'Acme 188')");
+        s.execute("INSERT INTO HZ_LOCATIONS (LOCATION_ID, ADDRESS1, CITY) VALUES (18833, '1 Elm St', 'Springfield')");
+        s.execute("INSERT INTO HZ_PARTY_SITES (PARTY_SITE_ID, PARTY_ID, LOCATION_ID, PARTY_SITE_NAME) VALUES (18832, 18831, 18833, 'Plant 188')");
+        s.execute("INSERT INTO CS_INCIDENT_TYPES_B (INCIDENT_TYPE_ID) VALUES (18842)");
+        s.execute("INSERT INTO CS_INCIDENT_TYPES_TL (INCIDENT_TYPE_ID, LANGUAGE, NAME) VALUES (18842, 'US', 'Repair 188')");
+        s.execute("INSERT INTO MTL_SYSTEM_ITEMS_B (INVENTORY_ITEM_ID, ORGANIZATION_ID, SEGMENT1, DESCRIPTION) VALUES (18848, 204, 'PUMP-188', 'Pump 188')");
+        s.execute("INSERT INTO CSI_ITEM_INSTANCES (INSTANCE_ID, INSTANCE_NUMBER, INVENTORY_ITEM_ID, INV_MASTER_ORGANIZATION_ID, QUANTITY, SERIAL_NUMBER)"
+                  + " VALUES (18849, 'IB18849', 18848, 204, 1, 'SN-188')");
+        s.execute("INSERT INTO CS_INCIDENTS_ALL_B (INCIDENT_ID, INCIDENT_NUMBER, INCIDENT_TYPE_ID, CUSTOMER_ID, INVENTORY_ITEM_ID, INV_ORGANIZATION_ID,"
+                  + " CUSTOMER_PRODUCT_ID, INCIDENT_DATE, OBLIGATION_DATE, CLOSE_DATE, SUMMARY, PROBLEM_CODE, RESOLUTION_CODE, CONTRACT_SERVICE_ID, CONTRACT_NUMBER) VALUES"
+                  + " (18841, 'SR18841', 18842, 18831, 18848, 204, 18849, SUBTIME(NOW(), '01:00:00'), TIMESTAMP '2099-01-02 10:30:00', NULL, 'Pump leaks', NULL, NULL, 18843, 'K18843'),"
+                  + " (18845, 'SR18845', 18842, 18831, 18848, 204, 18849, SUBDATE(NOW(), 30), SUBDATE(NOW(), 29), SUBDATE(NOW(), 29), 'Seal worn', 'LEAK', 'FIXED', NULL, NULL),"
+                  + " (18846, 'SR18846', 18842, 18831, 18848, 204, NULL, SUBDATE(NOW(), 60), NULL, NULL, 'Other pump noisy', NULL, NULL, NULL, NULL),"
+                  + " (18847, 'SR18847', 18842, 18831, 18848, 204, 18849, SUBDATE(NOW(), 400), NULL, NULL, 'Too old', NULL, NULL, NULL, NULL)");
+        s.execute("INSERT INTO CS_INCIDENTS_ALL_TL (INCIDENT_ID, LANGUAGE, SUMMARY) VALUES (18841, 'US', 'Pump leaks')");
+        s.execute("INSERT INTO OKS_ENT_TXN_GROUPS (TXN_GROUP_ID, CONTRACT_SERVICE_ID) VALUES (18844, 18843)");
+        s.execute("INSERT INTO OKS_ENT_BILL_TYPES (TXN_GROUP_ID, BILLING_TYPE, NAME, COVERED_AMOUNT, COVERED_PERCENT) VALUES (18844, 'L', 'Labor', 500, 80), (18844, 'M', 'Material', NULL, 100)");
+        s.execute("INSERT INTO JTF_TASKS_B (TASK_ID, TASK_NUMBER, SOURCE_OBJECT_TYPE_CODE, SOURCE_OBJECT_ID, PLANNED_EFFORT, PLANNED_EFFORT_UOM, SCHEDULED_START_DATE,"
+                  + " SCHEDULED_END_DATE, TASK_STATUS_ID, TASK_TYPE_ID, TASK_PRIORITY_ID, ADDRESS_ID, CUSTOMER_ID) VALUES"
+                  + " (18851, 'T18851', 'SR', 18841, 2, 'HR', TIMESTAMP(CURDATE(), '09:00:00'), TIMESTAMP(CURDATE(), '11:00:00'), 16001, 16001, 16001, 18832, 18831),"
+                  + " (18852, 'T18852', 'SR', 18841, 1, 'HR', TIMESTAMP(CURDATE(), '13:00:00'), TIMESTAMP(CURDATE(), '14:00:00'), 16001, 16001, 16002, 18832, 18831),"
+                  + " (18853, 'T18853', 'SR', 18841, 1, 'HR', TIMESTAMP(ADDDATE(CURDATE(), 1), '09:00:00'), TIMESTAMP(ADDDATE(CURDATE(), 1), '10:00:00'), 16001, 16001, 16002, 18832, 18831)");
+        s.execute("INSERT INTO JTF_TASKS_TL (TASK_ID, LANGUAGE, TASK_NAME) VALUES (18851, 'US', 'Replace pump'), (18852, 'US', 'Check valve'), (18853, 'US', 'Paint tank')");
+        s.execute("INSERT INTO JTF_TASK_ASSIGNMENTS (TASK_ASSIGNMENT_ID, TASK_ID, RESOURCE_TYPE_CODE, RESOURCE_ID, ASSIGNMENT_STATUS_ID, ASSIGNEE_ROLE, LAST_UPDATE_DATE) VALUES"
+                  + " (18861, 18851, 'RS_EMPLOYEE', 18811, 16001, 'ASSIGNEE', SYSDATE), (18862, 18852, 'RS_EMPLOYEE', 18811, 16001, 'ASSIGNEE', SYSDATE),"
+                  + " (18863, 18853, 'RS_EMPLOYEE', 18811, 16001, 'ASSIGNEE', SYSDATE), (18864, 18852, 'RS_EMPLOYEE', 18812, 16001, 'ASSIGNEE', SYSDATE)");
+        s.execute("INSERT INTO FND_LOOKUP_VALUES (LOOKUP_TYPE, LOOKUP_CODE, LANGUAGE, MEANING, ENABLED_FLAG, VIEW_APPLICATION_ID) VALUES"
+                  + " ('REQUEST_RESOLUTION_CODE', 'R18A', 'US', 'Seal replaced 18', 'Y', 170), ('REQUEST_RESOLUTION_CODE', 'R18B', 'US', 'Bearing greased 18', 'Y', 170),"
+                  + " ('REQUEST_RESOLUTION_CODE', 'R18C', 'US', 'Adjusted 18', 'Y', 170)");
+        s.execute("INSERT INTO CS_SR_RES_CODE_MAPPING_DETAIL (RESOLUTION_CODE, INCIDENT_TYPE_ID) VALUES ('R18A', 18842), ('R18B', 18899)");
+        s.execute("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE, APPLICATION_ID) VALUES (18767, 10001, 0, 'feed-secret-18', 513)");
+        s.execute("INSERT INTO HZ_PARTIES (PARTY_ID, PARTY_NAME, PERSON_FIRST_NAME, PERSON_LAST_NAME) VALUES (18834, 'Jane Roe', 'Jane', 'Roe')");
+        s.execute("INSERT INTO HZ_RELATIONSHIPS (RELATIONSHIP_ID, PARTY_ID, SUBJECT_ID, SUBJECT_TABLE_NAME, SUBJECT_TYPE) VALUES (18836, 18835, 18834, 'HZ_PARTIES', 'PERSON')");
+        s.execute("INSERT INTO HZ_CONTACT_POINTS (CONTACT_POINT_ID, OWNER_TABLE_NAME, OWNER_TABLE_ID, CONTACT_POINT_TYPE, PHONE_NUMBER, EMAIL_ADDRESS, PRIMARY_FLAG)"
+                  + " VALUES (18837, 'HZ_PARTIES', 18835, 'PHONE', '555-0188', NULL, 'Y'), (18838, 'HZ_PARTIES', 18835, 'EMAIL', NULL, 'jane@acme.example', 'Y')");
+        s.execute("INSERT INTO CS_HZ_SR_CONTACT_POINTS (SR_CONTACT_POINT_ID, INCIDENT_ID, PARTY_ID, CONTACT_TYPE, CONTACT_POINT_ID, PRIMARY_FLAG)"
+                  + " VALUES (18839, 18841, 18835, 'PARTY_RELATIONSHIP', 18837, 'Y'), (18840, 18841, 18835, 'PARTY_RELATIONSHIP', 18838, 'Y')");
+        s.execute("INSERT INTO WF_NOTIFICATIONS (NOTIFICATION_ID, MESSAGE_TYPE, MESSAGE_NAME, STATUS, RECIPIENT_ROLE, ITEM_KEY)"
+                  + " VALUES (18881, 'CSFALERT', 'CSF_ALERT_18', 'OPEN', 'MTECH18', 'oracle.apps.csf.alert-SR18841-1')");
+        s.execute("INSERT INTO HZ_CONTACT_POINTS (CONTACT_POINT_ID, OWNER_TABLE_NAME, OWNER_TABLE_ID, CONTACT_POINT_TYPE, PHONE_NUMBER, PRIMARY_FLAG)"
+                  + " VALUES (18879, 'HZ_PARTIES', 18831, 'PHONE', '(217) 555-0188', 'Y')");
+        s.execute("INSERT INTO CSI_TXN_TYPES (TRANSACTION_TYPE_ID, SOURCE_APPLICATION_ID) VALUES (18895, 513)");
+        s.execute("INSERT INTO CSI_TXN_SUB_TYPES (SUB_TYPE_ID, TRANSACTION_TYPE_ID, CS_TRANSACTION_TYPE_ID, UPDATE_IB_FLAG) VALUES (18893, 18895, 16003, 'N'), (18894, 18895, 16004, 'N')");
+        s.execute("INSERT INTO CSF_GPS_VENDORS_B (VENDOR_ID, IMPLEMENTING_PKG_NAME, ENABLED) VALUES (18891, 'csf_gps_ext_pub', 'Y')");
+        s.execute("INSERT INTO MTL_PARAMETERS (ORGANIZATION_ID, ORGANIZATION_CODE) VALUES (18870, 'M18')");
+        s.execute("INSERT INTO CSP_SEC_INVENTORIES (SECONDARY_INVENTORY_NAME, ORGANIZATION_ID, CONDITION_TYPE) VALUES ('V18GOOD', 18870, 'G'), ('V18VAN', 18870, 'G'), ('V18BAD', 18870, 'B')");
+        s.execute("INSERT INTO CSP_INV_LOC_ASSIGNMENTS (CSP_INV_LOC_ASSIGNMENT_ID, RESOURCE_ID, RESOURCE_TYPE, ORGANIZATION_ID, SUBINVENTORY_CODE, DEFAULT_CODE) VALUES"
+                  + " (18871, 18811, 'RS_EMPLOYEE', 18870, 'V18GOOD', 'IN'), (18872, 18811, 'RS_EMPLOYEE', 18870, 'V18VAN', NULL), (18873, 18811, 'RS_EMPLOYEE', 18870, 'V18BAD', 'OUT')");
+        s.execute("INSERT INTO CSP_RS_SHIP_TO_ADDRESSES_V (RESOURCE_ID, RESOURCE_TYPE, INV_LOC_ID, SITE_USE_ID, ADDRESS_LINE_1, TOWN_OR_CITY, STATUS, PRIMARY_FLAG) VALUES"
+                  + " (18811, 'RS_EMPLOYEE', 1, 18875, '1 Depot Rd', 'Springfield', 'A', 'Y'), (18811, 'RS_EMPLOYEE', 2, 18876, '2 Home St', 'Shelbyville', 'A', 'N')");
     }
 
     /** A browser: its cookies, no redirects followed. */
@@ -421,5 +519,101 @@ class MobilePagesTest {
         assertEquals("mtech1@mail.example", m.from);
         assertEquals(List.of("dispatch@mail.example"), m.to);
         assertTrue(m.data.contains("Subject: Task 18 done") && m.data.contains("Pump replaced."), m.data);
+    }
+
+    /** P3.6: today's open tasks of the technician with their task and request details, then all open ones; the other tasks of a request with their assignees. */
+    @Test
+    void offlineAndRequestTasks() throws Exception {
+        Browser b = signOn("mtech18");
+        String body = b.post("csfwTodayCache.jsp").body();
+        assertTrue(body.contains("<p>2 tasks</p>") && body.indexOf("<td>T18852</td><td>Check valve</td><td>Assigned</td>") < body.indexOf("<td>T18851</td>"), body);
+        assertTrue(body.contains("<td>Plant 188</td><td>SR18841</td><td>Pump leaks</td>\n<td>PUMP-188</td><td>SN-188</td>"), body);
+        assertTrue(b.post("csfwTodayCache.jsp", "tasks", "OPEN").body().contains("<td>T18853</td><td>Paint tank</td>"));
+        body = b.post("csfwSrvcTaskDtl.jsp", "incidentId", "18841", "taskassignmentid", "18861").body();
+        assertTrue(!body.contains("T18851") && body.contains("<td>T18852</td><td>Check valve</td>\n<td>Field Service</td><td>Assigned</td><td>Helper, Bea</td>"), body);
+    }
+
+    /** P3.8: the request's contract with what it covers; its history by instance and by item; its resolution codes, one saved, once for a request that is not there. */
+    @Test
+    void contractHistoryResolution() throws Exception {
+        Browser b = signOn("mtech18");
+        String body = b.post("csfwctrc.jsp", "incidentId", "18841", "taskId", "18851").body();
+        assertTrue(body.contains("<p>Contract K18843, respond by 02/01/2099 10:30:00</p>") && body.contains("<tr><td>Labor</td><td>500</td><td>80</td></tr><tr><td>Material</td><td>0</td><td>100</td></tr>"), body);
+        body = b.post("csfwSrvcHistory.jsp", "incidentId", "18841").body();
+        assertTrue(body.contains("Instance history of PUMP-188 / SN-188: 2") && body.indexOf("<td>SR18841</td>") < body.indexOf("<td>SR18845</td><td>Repair 188</td>"), body);
+        assertTrue(b.post("csfwSrvcHistory.jsp", "incidentId", "18841", "histType", "Item").body().contains("<td>Other pump noisy</td>"));
+        body = b.post("csfwres.jsp", "incidentId", "18841", "resolutionCode", "R18A", "resolutionSummary", "Seal done").body();
+        assertTrue(body.contains("<p>resolution saved</p>") && body.contains("<option value=\"R18C\">Adjusted 18</option><option value=\"R18A\">Seal replaced 18</option></select>"), body);
+        assertTrue(b.post("csfwres.jsp", "incidentId", "18899", "resolutionCode", "R18A").body().contains("resolution refused: CS:CS_API_SR_INVALID_INCIDENT (INCIDENT_ID=18899)"));
+    }
+
+    /** P3.20: the technician's distance unit, default usable subinventory and primary ship-to address changed; an address that is not his refused. */
+    @Test
+    void preferences() throws Exception {
+        Browser b = signOn("mtech18");
+        String body = b.post("csfwPreferences.jsp", "distanceUnit", "MILE").body();
+        assertTrue(body.contains("<p>distance unit saved.</p>") && body.contains("<option value=\"MILE\" selected>Miles</option>"), body);
+        body = b.post("csfwPreferences.jsp", "usable", "18872").body();
+        assertTrue(body.contains("<option value=\"18871\">M18 V18GOOD</option><option value=\"18872\" selected>M18 V18VAN</option>"), body);
+        assertTrue(b.post("csfwPreferences.jsp", "primaryAddress", "18876").body().contains("<p>address saved.</p>"));
+        assertTrue(b.post("csfwPreferences.jsp", "primaryAddress", "18899").body().contains("<p>address refused: JTF:JTF_API_RECORD_NOT_FOUND</p>"));
+        try (Connection c = db(); Statement s = c.createStatement();
+             java.sql.ResultSet rs = s.executeQuery("SELECT SITE_USE_ID FROM CSP_RS_SHIP_TO_ADDRESSES_V WHERE RESOURCE_ID = 18811 AND PRIMARY_FLAG = 'Y'")) {
+            assertTrue(rs.next());
+            assertEquals(18876, rs.getLong(1));
+            assertTrue(!rs.next());
+        }
+    }
+
+    /** P3.21: the signed-in technician gets his feed's address; the feed, asked without a session, lists his open tasks with the request's alert once and its contact; a wrong key is refused. */
+    @Test
+    void calendarFeed() throws Exception {
+        String link = signOn("mtech18").post("csfwCalendar.jsp").body().replaceAll("(?s).*href=\"([^\"]*)\".*", "$1").replace("&amp;", "&");
+        assertEquals("csfw.jsp?_page=/csfwCalendar.jsp?user=MTECH18&key=" + new AolSecurity().hash("feed-secret-18"), link);
+        System.clearProperty("csf.user.id"); // the calendar client has no sign-on
+        String feed = new Browser().get(web.getUrl() + "/" + link.replace("&", "%26")).body();
+        java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        java.util.Calendar nine = java.util.Calendar.getInstance();
+        nine.set(java.util.Calendar.HOUR_OF_DAY, 9);
+        nine.set(java.util.Calendar.MINUTE, 0);
+        nine.set(java.util.Calendar.SECOND, 0);
+        assertTrue(feed.startsWith("BEGIN:VCALENDAR\r\n") && feed.contains("UID:csfw-18861\r\n") && feed.contains("DTSTART:" + utc.format(nine.getTime()) + "\r\n")
+                   && feed.contains("SUMMARY:T18851 Replace pump\r\nLOCATION:1 Elm St\\nSpringfield\r\n") && feed.contains("CONTACT:Jane Roe\r\n")
+                   && feed.contains("UID:csfw-18863") && feed.endsWith("END:VCALENDAR\r\n"), feed);
+        assertEquals(1, feed.split("\\[CSF_ALERT_18\\]", -1).length - 1, feed);
+        assertTrue(!new Browser().get(web.getUrl() + "/" + link.replace("&", "%26")).body().contains("CSF_ALERT_18"));
+        HttpResponse<String> r = new Browser().get(web.getUrl() + "/csfw.jsp?_page=/csfwCalendar.jsp?user=MTECH18%26key=" + new AolSecurity().hash("guess"));
+        assertEquals(403, r.statusCode());
+    }
+
+    /** P3.22: a technician with no device is asked for his position; the position he posts is saved as the feed of a device registered for him. */
+    @Test
+    void technicianPosition() throws Exception {
+        Browser b = signOn("mtech18");
+        assertTrue(b.post("csfwmenu.jsp").body().contains("<form id=\"position\" method=\"post\" action=\"csfw.jsp?_page=/csfwmenu.jsp\">"));
+        b.post("csfwmenu.jsp", "latitude", "39.78", "longitude", "-89.65");
+        try (Connection c = db(); Statement s = c.createStatement();
+             java.sql.ResultSet rs = s.executeQuery("SELECT d.DEVICE_TAG, f.LATITUDE, f.LONGITUDE FROM CSF_GPS_DEVICE_ASSIGNMENTS a, CSF_GPS_DEVICES d, CSF_GPS_LOCATION_FEEDS f"
+                 + " WHERE a.RESOURCE_ID = 18811 AND a.RESOURCE_TYPE = 'RS_EMPLOYEE' AND d.DEVICE_ID = a.DEVICE_ID AND f.DEVICE_ID = d.DEVICE_ID AND d.VENDOR_ID = 18891")) {
+            assertTrue(rs.next());
+            assertEquals("RS_EMPLOYEE-18811 39.78 -89.65", rs.getString(1) + " " + rs.getDouble(2) + " " + rs.getDouble(3));
+        }
+    }
+
+    /** P3.25: a task as it is spoken; a material line's service activity picked with its default subinventory; a negative quantity spoken; no serial number in stock refused. */
+    @Test
+    void voicePages() throws Exception {
+        Browser b = signOn("mtech18");
+        String body = b.post("csfwvtinf.jsp", "taskid", "18852", "taskassignmentid", "18862", "incidentId", "18841", "partyId", "18831").body();
+        String day = new java.text.SimpleDateFormat("EEEE, d MMMM yyyy", java.util.Locale.US).format(new java.util.Date());
+        for (String row : new String[] { "<tr><td>Task</td><td>T 1 8 8 5 2 </td></tr>", "<tr><td>Date</td><td>" + day + "</td></tr>",
+                                         "<tr><td>Time</td><td>1 00 PM</td></tr><tr><td>Prompt</td><td>pm.wav</td></tr>", "<tr><td>Phone</td><td>2175550188</td></tr>" })
+            assertTrue(body.contains(row), row + " in " + body);
+        body = b.post("csfwvMatSubGen1.jsp", "incidentId", "18841", "businessProcessId", "16001", "lineCategoryCode", "ORDER", "quantity", "-12").body();
+        assertTrue(body.contains("<p>next: csfwvMatItem.jsp</p>") && body.contains("<tr><td>Service activity</td><td>Material Install</td></tr>")
+                   && body.contains("<tr><td>Subinventory</td><td>V18") && body.contains("<tr><td>Quantity</td><td>CSF:CSFW_MINUS 1 2 </td></tr>"), body);
+        body = b.post("csfwvMatSubGen1.jsp", "step", "SERIAL", "lineCategoryCode", "ORDER", "subInvCode", "V18GOOD", "subInvOrgId", "18870", "itemId", "18848").body();
+        assertTrue(body.contains("<p>next: refused: CSFW_NO_SR_NUMS</p>"), body);
     }
 }

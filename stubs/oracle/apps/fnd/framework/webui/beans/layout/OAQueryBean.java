@@ -11,8 +11,8 @@ public class OAQueryBean extends OAWebBean {
 
     public OAQueryBean(String id) { super(id); }
 
-    /** The panel shown: "search", "advancedSearch" or "customize" (attribute "currentSearchPanel"). */
-    public String getCurrentSearchPanel() { return (String) attributes.get("currentSearchPanel"); }
+    /** The panel shown: "search", "advancedSearch" or "customize" (attribute "currentSearchPanel"; the simple search first). */
+    public String getCurrentSearchPanel() { return (String) attributes.getOrDefault("currentSearchPanel", "search"); }
 
     /** The request parameter of each button is named after the bean: "<id>Go", "<id>AdvancedSearch", ... */
     public String getGoButtonName() { return getID() + "Go"; }

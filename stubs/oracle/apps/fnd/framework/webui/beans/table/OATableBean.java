@@ -35,7 +35,11 @@ public class OATableBean extends OAWebBean {
         if (formats == null) {
             java.util.List<DictionaryData> list = new java.util.ArrayList<>();
             for (int i = 0; i < getIndexedChildCount(); i++) list.add(new DictionaryData());
-            formats = index -> index >= 0 && index < list.size() ? list.get(index) : null;
+            formats = new DataObjectList() {
+                public Object getItem(int index) { return index >= 0 && index < list.size() ? list.get(index) : null; }
+
+                public String toString() { return list.toString(); }
+            };
             attributes.put("columnFormats", formats);
         }
         return formats;

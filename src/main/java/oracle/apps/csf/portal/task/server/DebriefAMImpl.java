@@ -319,11 +319,14 @@ public class DebriefAMImpl extends OAApplicationModuleImpl
   }
 
   /**
-   * Updates the actual times of the task assignment of the header, after its lines are saved.
+   * Updates the actual times of the task assignment of the header, after its lines are saved (the
+   * pages commit before they call it), and commits them.
    */
   public void updateTaskActuals(String debriefHeaderId)
   {
     DebriefHeadersEOVOImpl vo = getDebriefHeadersEOVO1();
+    // a header created on the page kept the view object from fetching (createHeader)
+    vo.setMaxFetchSize(-1);
     vo.initQuery(debriefHeaderId);
     DebriefHeadersEOVORowImpl header = (DebriefHeadersEOVORowImpl)vo.first();
     if (header == null || header.getTaskAssignmentId() == null)
@@ -341,6 +344,7 @@ public class DebriefAMImpl extends OAApplicationModuleImpl
       cstmt.execute();
       if (cstmt.getString(2) != null && !cstmt.getString(2).equals("S"))
         OAExceptionUtils.checkErrors(getOADBTransaction(), cstmt.getNUMBER(3).intValue(), cstmt.getString(2), cstmt.getString(4));
+      getTransaction().commit();
     } catch (SQLException e) {
       throw OAException.wrapperException(e);
     }

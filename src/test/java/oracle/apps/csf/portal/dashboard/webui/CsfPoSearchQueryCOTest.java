@@ -52,13 +52,14 @@ class CsfPoSearchQueryCOTest {
     void theDashboardsQuickSearchListsTheMatchingTasks() {
         OAPageRunner dashboard = runAs(TECH, TECH_RESP, DASHBOARD);
         dashboard.processRequest(Map.of());
-        String out = dashboard.processFormRequest(Map.of("searchGoButton", "Go", "searchList", "30", "searchInput", "t1780"));
-        assertTrue(out.contains("forward CSF_PO_SEARCH_TASK {searchOn=30, mode=Query, caller=dashBoard, callerReturnURL=OA.jsp?page=CsfDashBoardPG, "
-                                + "searchCondition=t1780, sEvent=SIMPLESEARCH, callFrom=FS}"), out);
-        out = dashboard.processFormRequest(Map.of("searchGoButton", "Go", "searchList", "30"));
+        String out = dashboard.processFormRequest(Map.of("searchGoButton", "Go", "searchList", "30"));
         assertTrue(out.contains("message ERROR CSF:CSF_PO_NO_SEARCH_PARTIAL"), out);
+        // the search function's page shows the matches
+        out = dashboard.processFormRequest(Map.of("searchGoButton", "Go", "searchList", "30", "searchInput", "t1780"));
+        assertTrue(out.contains("forward CSF_PO_SEARCH_TASK {searchOn=30, mode=Query, caller=dashBoard, callerReturnURL=OA.jsp?page=CsfDashBoardPG, "
+                                + "searchCondition=t1780, sEvent=SIMPLESEARCH, callFrom=FS}") && out.contains("== CsfPoSearchPG processRequest"), out);
+        assertEquals(List.of("T17801", "T17802"), results(dashboard));
 
-        assertEquals(List.of("T17801", "T17802"), quickSearch(TECH, TECH_RESP, "30", "t1780"));
         assertEquals(List.of("T17802"), quickSearch(TECH, TECH_RESP, "10", "glo"));
         assertEquals(List.of("T17804"), quickSearch(TP_ADMIN, TP_ADMIN_RESP, "30", "T17804"));
     }

@@ -43,14 +43,14 @@ class CsfPoTaskTableCOTest {
         assertTrue(out.contains("forward CSF_CREATE_AND_UPDATE_TASK {CsfPoUpdateTaskAssignmentId=17901, CsfPoIncidentId=17701"), out);
         out = tech.processFormRequest(Map.of("tEvent", "UPDATE", "taskId", "17805"));
         assertTrue(out.contains("forward CSF_PO_CREATE_PERSONAL_TASK {CsfTaskReturnURL=OA.jsp?page=CsfDashBoardPG, CsfPoUpdateTaskId=17805}"), out);
-        out = tech.processFormRequest(Map.of("event", "clickSRReport", "incidentId", "17701", "taskId", "17801"));
-        assertTrue(out.contains("CsfSignaturePG {caller=dashboard, incidentId=17701, returnURL=OA.jsp?page=CsfDashBoardPG, taskId=17801}"), out);
         out = tech.processFormRequest(Map.of("tEvent", "GOOG_MAP"));
         assertTrue(out.contains("forward CSF_SPATIAL_GMAP {AssignmentIdList=17901;17902"), out);
-        out = tech.processFormRequest(Map.of("eLocationMapBtn", "Map"));
-        assertTrue(out.contains("CsfeLocationMapFOIPG {returnURL=OA.jsp?page=CsfDashBoardPG} retainAM=true put {eLocationFOIs=[TaskFOI{Address=1 Main St"), out);
         out = tech.processFormRequest(Map.of("event", "viewInstance", "instanceId", ""));
         assertTrue(out.contains("message ERROR CSF:There is no Instance Number available for this Item"), out);
+        // the report page shows the request's report (the map button: CsfeLocationMapFOICOTest)
+        out = tech.processFormRequest(Map.of("event", "clickSRReport", "incidentId", "17701", "taskId", "17801"));
+        assertTrue(out.contains("CsfSignaturePG {caller=dashboard, incidentId=17701, returnURL=OA.jsp?page=CsfDashBoardPG, taskId=17801}")
+                   && out.contains("== CsfSignaturePG processRequest"), out);
     }
 
     @Test

@@ -48,6 +48,8 @@ class CsfPoTasksPersonalizeCOTest {
         assertEquals(List.of("T17801", "T17802"), view(tech, "devSeed5", null));
         assertEquals(List.of("T17803"), view(tech, "devSeed8", null));
         assertEquals(List.of("T17802", "T17801"), view(tech, "devSeed9", null));
+        assertEquals(List.of("T17802"), view(tech, "devSeed6", null));
+        assertEquals(List.of("T17804"), view(runAs(TECH_TIM, TECH_RESP, DASHBOARD), "devSeed7", null));
     }
 
     @Test

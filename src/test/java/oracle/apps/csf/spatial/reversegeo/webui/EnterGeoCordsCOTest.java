@@ -26,10 +26,6 @@ class EnterGeoCordsCOTest {
     @BeforeAll
     static void start() throws Exception {
         SpatialData.load();
-        SpatialData.execute("DELETE FROM HZ_LOCATIONS WHERE LOCATION_ID BETWEEN 24001 AND 24999",
-            "INSERT INTO HZ_LOCATIONS (LOCATION_ID, ADDRESS1, CITY, STATE, POSTAL_CODE, COUNTRY, GEOMETRY) VALUES "
-            + "(24001, '12 Main St', 'Springfield', 'IL', '62701', 'US', POINT(-89.65, 39.8)), "
-            + "(24002, '1 Plummer Blvd', 'Chatham', 'IL', '62629', 'US', POINT(-89.7, 39.67))");
         map = MapServices.start(0);
         SpatialData.profile("CSF_GEOSPATIAL_SERVICE_URL", map.getUrl());
     }

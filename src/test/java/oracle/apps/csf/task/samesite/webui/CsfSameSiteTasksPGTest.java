@@ -3,7 +3,6 @@ package oracle.apps.csf.task.samesite.webui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -53,13 +52,8 @@ class CsfSameSiteTasksPGTest {
     void aRescheduledReassignedTaskIsSavedAfterTheSkillWarning() {
         reschedule();
         String out = page.processFormRequest(Map.of("ResourceId", "21002", "Save", "Save"));
-        assertTrue(out.contains("dialog Dialog[; ok=DialogeTaskConflictOKBtn"), out);
-        HashMap warnings = (HashMap) page.getPageContext().getTransientSessionValue("SstWarnMsgMap");
-        assertEquals(Map.of("CSF_VALIDATE_SKILL", "CSF:CSF_VALIDATE_SKILL"), warnings);
-
-        OAPageRunner region = new OAPageRunner("/oracle/apps/csf/task/samesite/webui/CsfSstWarnMsgRN");
-        region.getPageContext().putTransientSessionValue("SstWarnMsgMap", warnings);
-        assertTrue(region.processRequest(Map.of()).contains("bean CSF_VALIDATE_SKILL: text=CSF:CSF_VALIDATE_SKILL"));
+        // the dialog's header region shows the warning
+        assertTrue(out.contains("dialog Dialog[; ok=DialogeTaskConflictOKBtn") && out.contains("bean CSF_VALIDATE_SKILL: text=CSF:CSF_VALIDATE_SKILL"), out);
 
         out = page.processFormRequest(Map.of("DialogeTaskConflictOKBtn", "OK"));
         assertTrue(out.contains("message CONFIRMATION CSF:CSF_TASK_UPDATE_CONFIRM (P_TASK_NUMBER=T21001)"), out);

@@ -38,12 +38,15 @@ public class ResSkillEOImpl extends OAEntityImpl {
   }
 
   /**
-   * A new resource skill takes its id from the sequence when it is created.
+   * A new resource skill takes its id from the sequence when it is created, the resource type of
+   * the category stored on the transaction ("RS_EMPLOYEE" for EMPLOYEE), and starts today.
    */
   public void create(AttributeList attributeList) {
     super.create(attributeList);
     setAttributeInternal(RESOURCESKILLID,
                          getOADBTransaction().getSequenceValue("CSF_RESOURCE_SKILLS_B_S"));
+    setAttributeInternal(RESOURCETYPE, "RS_" + (String)getOADBTransaction().getValue("ResourceCategory"));
+    setAttributeInternal(STARTDATEACTIVE, getOADBTransaction().getCurrentUserDate());
   }
 
   /**

@@ -1,0 +1,26 @@
+<%-- The technician's parts orders (P3.17): the internal order lines made for his tasks' parts
+     requirements (Orders.getInternalOrders); with cancelLineId, that order line is cancelled first
+     (Orders.cancelInternalOrder, with cancelReason). --%><%@ include file="csfwhead.jsp" %><%@ page
+  import="java.util.Vector, oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.csf.wireless.sql.Orders, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
+  Orders orders = new Orders();
+  orders.setConnection((OracleConnection) conn);
+  String result = "";
+  if (request.getParameter("cancelLineId") != null) {
+    try {
+      orders.cancelInternalOrder(Long.parseLong(request.getParameter("cancelLineId")), request.getParameter("cancelReason"));
+      result = "order line cancelled";
+    } catch (Exception e) {
+      result = "cancel refused: " + e.getMessage();
+    }
+  }
+  GeneralResource resource = new GeneralResource();
+  resource.setConnection(conn);
+  String[] resourceData = resource.getResourceData();
+  Vector lines = orders.getInternalOrders(Long.parseLong(resourceData[0]), resourceData[1], resource.getProfileName("ICX_DATE_FORMAT_MASK"), 0);
+%><html><head><title>Orders</title></head><body><p><%= HtmlWriter.preformat(result) %></p><ul><%
+  for (int i = 0; i < lines.size(); i++) {
+    Orders.InternalOrderData line = (Orders.InternalOrderData) lines.elementAt(i);
+%><li><%= HtmlWriter.preformat("order " + line.orderNumber + " line " + line.orderLineId + ": " + line.itemNumber + " " + line.orderedQty
+           + " " + line.orderedUOM + " (" + line.status + ") for task " + line.taskNumber) %></li><%
+  }
+%></ul></body></html><%@ include file="csfwfoot.jsp" %>

@@ -1,0 +1,16 @@
+<%-- Part list of values (P3.19): the parts whose number starts with partNumber (or whose
+     description starts with partDescription) held in the organizations of the signed-on
+     technician's usable subinventories, as of organization orgId (CsfwLOV.preparePartLOV). --%><%@ include file="csfwhead.jsp" %><%@ page
+  import="oracle.apps.csf.wireless.sql.CsfwLOV, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
+  CsfwLOV lov = new CsfwLOV();
+  lov.setConnection(conn);
+  String number = request.getParameter("partNumber") == null ? "" : request.getParameter("partNumber");
+  String description = request.getParameter("partDescription") == null ? "" : request.getParameter("partDescription");
+  lov.preparePartLOV("", number.length() == 0 ? "" : number + "%", description.length() == 0 ? "" : description + "%", false,
+      request.getParameter("orgId"));
+  lov.executePartLOV();
+%><html><head><title>Parts</title></head><body><p><%= lov.getPartCount() %> parts</p><ul><%
+  while (lov.nextPartLOV()) {
+%><li><%= HtmlWriter.preformat(lov.getPartId() + " " + lov.getPartNumber() + " " + lov.getPartDescription()) %></li><%
+  }
+%></ul></body></html><%@ include file="csfwfoot.jsp" %>

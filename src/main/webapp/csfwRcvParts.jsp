@@ -1,0 +1,30 @@
+<%-- Receive shipments (P3.18): the shipments sent to the signed-on technician's subinventories
+     (ReceiveParts.getReceivingHeaders); with headerId, the lines of that shipment still to
+     receive (getReceivingPOIOLines), after receiving quantity of lineId first when given
+     (receivePartialPOIO: the parts come into the line's subinventory). --%><%@ include file="csfwhead.jsp" %><%@ page
+  import="java.util.Vector, oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.csf.wireless.sql.ReceiveParts, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
+  ReceiveParts receive = new ReceiveParts();
+  receive.setConnection((OracleConnection) conn);
+  String headerId = request.getParameter("headerId");
+  String result = "";
+  if (request.getParameter("lineId") != null) {
+    try {
+      receive.receivePartialPOIO(headerId, request.getParameter("lineId"), request.getParameter("quantity"));
+      result = "received " + request.getParameter("quantity");
+    } catch (Exception e) {
+      result = "receipt refused: " + e.getMessage();
+    }
+  }
+  GeneralResource resource = new GeneralResource();
+  resource.setConnection(conn);
+  String[] resourceData = resource.getResourceData();
+  Vector rows = headerId == null ? receive.getReceivingHeaders(resourceData[1], Long.parseLong(resourceData[0]))
+      : receive.getReceivingPOIOLines(Long.parseLong(headerId));
+%><html><head><title>Receive</title></head><body><p><%= HtmlWriter.preformat(result) %></p><ul><%
+  for (int i = 0; i < rows.size(); i++) {
+    String[] r = (String[]) rows.elementAt(i);
+    String text = headerId == null ? "shipment " + r[3] + " (" + r[4] + ") from " + r[10] + " to " + r[12] + ": " + r[14]
+        : "line " + r[11] + ": " + r[0] + " " + r[5] + " " + r[2] + " of " + r[4] + " to " + r[19];
+%><li><%= HtmlWriter.preformat(text) %></li><%
+  }
+%></ul></body></html><%@ include file="csfwfoot.jsp" %>

@@ -1,0 +1,33 @@
+package oracle.apps.csf.lov.server;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Map;
+
+import oracle.apps.csf.SetupsData;
+import oracle.apps.fnd.framework.webui.OAPageRunner;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Job P6.23: the device tag list (DeviceTagsLovRN, rows of DeviceTagsVORowImpl) lists the GPS devices' tags. */
+class DeviceTagsVOTest {
+    @BeforeEach
+    void setUp() {
+        SetupsData.load();
+    }
+
+    @AfterEach
+    void tearDown() {
+        SetupsData.remove();
+    }
+
+    @Test
+    void theDevicesTagsAreListedWithTheirDates() {
+        String out = new OAPageRunner("/oracle/apps/csf/lov/webui/DeviceTagsLovRN").processRequest(Map.of());
+
+        assertTrue(out.contains("{DeviceTag=TRUCK-23A, DeviceId=23001, StartDateActive=2026-01-01 00:00:00}\n"
+                                + "  {DeviceTag=TRUCK-23B, DeviceId=23002, StartDateActive=2025-01-01 00:00:00, EndDateActive=2025-12-31 00:00:00}"), out);
+    }
+}

@@ -1,0 +1,97 @@
+package oracle.apps.csf.spatials.gps.webui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+
+import oracle.apps.csf.spatial.SpatialData;
+import oracle.apps.csf.spatials.GpsData;
+import oracle.apps.csf.spatials.gps.server.GPSService;
+import oracle.apps.fnd.framework.webui.OAPageRunner;
+import oracle.jbo.Row;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import standin.GpsVendorService;
+
+/**
+ * Job P7.7: the GPS devices page assigns a device to a resource, pings it (the GPS service asks the
+ * vendor stand-in and stores the position), shows its position as map data, and submits the purge
+ * of its locations to the concurrent manager; overlapping assignments are refused.
+ */
+class GPSDevicesCOTest {
+    private static final String PAGE = "/oracle/apps/csf/spatials/gps/webui/GPSDevicesPG";
+    private GpsVendorService vendor;
+    private OAPageRunner runner;
+
+    @BeforeEach
+    void setUp() throws Exception {
+        vendor = GpsData.load();
+        runner = new OAPageRunner(PAGE);
+        runner.processRequest(Map.of());
+    }
+
+    @AfterEach
+    void tearDown() throws Exception {
+        if (GPSService.isRunning()) GPSService.getInstance(null).stopService();
+        vendor.stop();
+    }
+
+    /** Selects the device VAN-7 on the page (its row among the devices shown). */
+    private static void selectVan7(OAPageRunner runner) {
+        Row[] rows = runner.getApplicationModule().findViewObject("GPSDevicesVO").getAllRowsInRange();
+        for (int i = 0; i < rows.length; i++)
+            if ("VAN-7".equals(rows[i].getAttribute("DeviceTag")))
+                runner.processFormRequest(Map.of("event", "GPSDeviceSelChanged", "evtSrcRowRef", "GPSDevicesVO:" + i));
+    }
+
+    @Test
+    void assignPingShowAndPurge() throws Exception {
+        String today = LocalDate.now().toString();
+        selectVan7(runner);
+        runner.processFormRequest(Map.of("event", "addRows", "source", "AssigneesTable"));
+        String out = runner.processFormRequest(Map.of("ResourceId:0", "24001", "ResourceType:0", "RS_EMPLOYEE", "AssignStartDate:0", today,
+                                                      "Apply", "Apply"));
+        assertTrue(out.contains("message CONFIRMATION CSF:CSF_GPS_DEVICE_SAVED"), out);
+        assertEquals(List.of("24001|RS_EMPLOYEE|" + today + " 00:00:00"),
+                     SpatialData.rows("SELECT RESOURCE_ID, RESOURCE_TYPE, START_DATE_ACTIVE FROM CSF_GPS_DEVICE_ASSIGNMENTS WHERE DEVICE_ID = 24001"));
+
+        GpsData.post(vendor, "VAN-7", 39.8, -89.65, "05-14-26 09:30 AM", "stop");
+        out = runner.processFormRequest(Map.of("event", "PingDevice", "DevTag", "VAN-7", "VendorId", "24001", "DeviceId", "24001"));
+        assertTrue(out.contains("message CONFIRMATION CSF:CSF_GPS_DEVICE_PING_DONE (DEVICE_TAG=VAN-7)"), out);
+        assertTrue(SpatialData.rows("SELECT VENDOR_FEED_TIME, STATUS, LATITUDE, LONGITUDE FROM CSF_GPS_LOCATION_FEEDS WHERE DEVICE_ID = 24001")
+                   .contains("2026-05-14 09:30:00|stop|39.8|-89.65"));
+
+        // the page opened again shows the device at its position
+        OAPageRunner again = new OAPageRunner(PAGE);
+        again.processRequest(Map.of());
+        selectVan7(again);
+        String map = again.getPageContext().getJavaScript().get("LoadGoogleMapData");
+        assertTrue(map.contains("marker id=\\'VAN-7\\' lat=\\'39.8\\' lng=\\'-89.65\\'"), map);
+
+        out = runner.processFormRequest(Map.of("event", "PurgeDevice", "DeviceId", "24001", "DeviceTag", "VAN-7"));
+        assertTrue(out.contains("ok=PurgeDeviceConfirmed"), out);
+        out = runner.processFormRequest(Map.of("PurgeDeviceConfirmed", "Y", "DeviceId", "24001", "DeviceTag", "VAN-7"));
+        assertTrue(out.contains("forward OA.jsp?page=GPSDevicesPG"), out);
+        assertTrue(SpatialData.rows("SELECT ARGUMENT_TEXT FROM FND_CONCURRENT_REQUESTS WHERE CONCURRENT_PROGRAM_NAME = 'CSF_GPS_LOC_PURGE' "
+                                    + "AND PROGRAM_APPLICATION = 'CSF' AND PHASE_CODE = 'P'").contains(", 24001, "));
+    }
+
+    @Test
+    void overlappingAssignmentsAreRefused() {
+        String today = LocalDate.now().toString();
+        selectVan7(runner);
+        runner.processFormRequest(Map.of("event", "addRows", "source", "AssigneesTable"));
+        runner.processFormRequest(Map.of("event", "addRows", "source", "AssigneesTable"));
+        String out = runner.processFormRequest(Map.of("ResourceId:0", "24001", "ResourceType:0", "RS_EMPLOYEE", "AssignStartDate:0", today,
+                                                      "ResourceId:1", "24002", "ResourceType:1", "RS_EMPLOYEE", "AssignStartDate:1", today,
+                                                      "Apply", "Apply"));
+        assertTrue(out.contains("message ERROR CSF:CSF_GPS_ACTIVE_DATES_OVERLAP"), out);
+        assertEquals(List.of(), SpatialData.rows("SELECT 1 FROM CSF_GPS_DEVICE_ASSIGNMENTS WHERE DEVICE_ID = 24001"));
+    }
+}
