@@ -172,7 +172,7 @@ public class MobileDataServer {
     }
 
     private static long nextValue(Connection c, String sequence) throws SQLException {
-        try (PreparedStatement ps = c.prepareStatement("SELECT NEXTVAL(" + sequence + ") FROM DUAL"); ResultSet rs = ps.executeQuery()) {
+        try (PreparedStatement ps = c.prepareStatement("SELECT " + sequence + ".NEXTVAL FROM DUAL"); ResultSet rs = ps.executeQuery()) {
             rs.next();
             return rs.getLong(1);
         }

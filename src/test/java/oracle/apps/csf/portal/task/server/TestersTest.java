@@ -1,0 +1,50 @@
+package oracle.apps.csf.portal.task.server;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import oracle.apps.csf.DatabaseStandIn;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job P1.21: the developer testers of the portal task modules (their main()) create each module
+ * from its definition and print its instances.
+ */
+class TestersTest {
+    @Test
+    void eachTesterPrintsItsModulesInstances() throws Exception {
+        DatabaseStandIn.start();
+        Map<String, String> instances = new LinkedHashMap<>();
+        instances.put("portal.task.server.CsfTaskAM", "CsfTaskVO1");
+        instances.put("portal.task.server.CsfAccessHoursAM", "CsfAccessHoursVO1");
+        instances.put("portal.task.server.TaskDateAM", "TaskDateVO1");
+        instances.put("portal.task.server.CsfDebriefAM", "DebriefHeadersEOVO");
+        instances.put("portal.task.server.CsfAddItemsPopupAM", "CsfInstallSubinvVO1");
+        instances.put("portal.task.server.CsfPoUpdateTaskAM", "CsfPoUpdateTasksVO");
+        instances.put("portal.task.server.PartsDetailAM", "CsfPoPartsStatusVO1");
+        instances.put("portal.task.server.CsfPlanOptionsAM", "CsfSchedulerPlanOptionsVO1");
+        instances.put("portal.task.server.CsfPoTaskDetailsAM", "CsfPoTaskDescVO");
+        instances.put("portal.task.server.CsfPoCreateTaskAM", "CsfPoTaskAssigneeVO");
+        instances.put("portal.task.personal.server.CsfPersonalTaskAM", "CsfPersonalTaskVO1");
+        instances.put("portal.task.report.server.CsfSigAM", "CsfReportTaskHeaderVO1");
+        instances.put("portal.schema.server.CsfPoVAM", "CsfPoRunDebriefConcProcVVO");
+        PrintStream out = System.out;
+        for (Map.Entry<String, String> am : instances.entrySet()) {
+            ByteArrayOutputStream printed = new ByteArrayOutputStream();
+            System.setOut(new PrintStream(printed, true));
+            try {
+                Class.forName("oracle.apps.csf." + am.getKey() + "Impl").getMethod("main", String[].class).invoke(null, (Object) new String[0]);
+            } finally {
+                System.setOut(out);
+            }
+            String name = am.getKey().substring(am.getKey().lastIndexOf('.') + 1);
+            assertTrue(printed.toString().startsWith("ApplicationModule " + name + " (oracle.apps.csf." + am.getKey() + ")")
+                       && printed.toString().contains("  ViewObject " + am.getValue() + " ("), printed.toString());
+        }
+    }
+}
