@@ -2,7 +2,7 @@
 DELIMITER $$
 CREATE OR REPLACE PACKAGE csf_debrief_update_pkg AS
   PROCEDURE main(p_api_version IN NUMBER, p_debrief_header_id IN NUMBER, p_debrief_line_id IN NUMBER,
-                 retcode OUT INTEGER, errbuf OUT VARCHAR2);
+                 retcode OUT NUMBER, errbuf OUT VARCHAR2);
   PROCEDURE web_call(p_api_version IN NUMBER, p_task_assignment_id IN NUMBER);
   PROCEDURE form_call(p_api_version IN NUMBER, p_debrief_header_id IN NUMBER);
 END;
@@ -55,7 +55,7 @@ CREATE OR REPLACE PACKAGE BODY csf_debrief_update_pkg AS
 
   -- The program for a header (or one of its lines), committing its work as a program does.
   PROCEDURE main(p_api_version IN NUMBER, p_debrief_header_id IN NUMBER, p_debrief_line_id IN NUMBER,
-                 retcode OUT INTEGER, errbuf OUT VARCHAR2) AS
+                 retcode OUT NUMBER, errbuf OUT VARCHAR2) AS
   BEGIN
     process(p_debrief_header_id, p_debrief_line_id, retcode, errbuf);
     COMMIT;

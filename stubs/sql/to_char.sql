@@ -58,7 +58,7 @@ BEGIN
 END;
 $$
 -- TO_CHAR(x): the value as text; a number loses the trailing zeros of its decimal places.
-CREATE OR REPLACE FUNCTION TO_CHAR_1(p_value VARCHAR2) RETURN VARCHAR2 DETERMINISTIC AS
+CREATE OR REPLACE FUNCTION TO_CHAR_1(p_value VARCHAR2(4000)) RETURN VARCHAR2 DETERMINISTIC AS
 BEGIN
   IF p_value REGEXP '^-?[0-9]+\\.[0-9]*$' THEN
     RETURN REGEXP_REPLACE(REGEXP_REPLACE(p_value, '0+$', ''), '\\.$', '');
@@ -67,7 +67,7 @@ BEGIN
 END;
 $$
 -- TO_CHAR(x, mask): a number mask (FM, S, 0, 9, '.', ',') formats a number, any other mask a date.
-CREATE OR REPLACE FUNCTION TO_CHAR_2(p_value VARCHAR2, p_mask VARCHAR2) RETURN VARCHAR2 DETERMINISTIC AS
+CREATE OR REPLACE FUNCTION TO_CHAR_2(p_value VARCHAR2(4000), p_mask VARCHAR2) RETURN VARCHAR2 DETERMINISTIC AS
   l_mask  VARCHAR2(100);
   l_fm    BOOLEAN;
   l_sign  BOOLEAN;

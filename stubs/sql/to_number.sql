@@ -1,7 +1,7 @@
 -- Stand-in for the database's TO_NUMBER: the number that the text writes; other text fails, as the
 -- database's does.
 DELIMITER $$
-CREATE OR REPLACE FUNCTION TO_NUMBER(p_text VARCHAR2) RETURN DOUBLE DETERMINISTIC AS
+CREATE OR REPLACE FUNCTION TO_NUMBER(p_text VARCHAR2(4000)) RETURN DOUBLE DETERMINISTIC AS
 BEGIN
   IF p_text IS NULL THEN
     RETURN NULL;

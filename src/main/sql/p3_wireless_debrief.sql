@@ -27,6 +27,9 @@ ALTER TABLE CS_INCIDENTS_ALL_B
   ADD COLUMN IF NOT EXISTS INCIDENT_OCCURRED_DATE DATE;
 ALTER TABLE CS_TRANSACTION_TYPES ADD COLUMN IF NOT EXISTS UPDATE_TASK_ACTUALS_FLAG VARCHAR2(1);
 
+-- The title of a descriptive flexfield (the AJAX flexfield actions show and log it).
+ALTER TABLE FND_DESCRIPTIVE_FLEXS ADD COLUMN IF NOT EXISTS TITLE VARCHAR2(60);
+
 -- Currencies of expense lines (enabled, in use) and the billing categories of items (lookup
 -- MTL_SERVICE_BILLABLE_FLAG: material, labor, expense).
 CREATE TABLE IF NOT EXISTS FND_CURRENCIES_VL (

@@ -2,7 +2,7 @@
 // own interfaces, mapping the driver-only calls onto standard JDBC, the driver's bind syntax (:1,
 // :name) onto '?', outer joins (+) and CONNECT BY onto ANSI joins and recursive queries
 // (OracleQuery), and collections, objects, TABLE(CAST(..)) and the stand-ins' overloads onto their
-// JSON text and routines (PlsqlCall).
+// JSON text and routines (PlsqlCall). A query given to prepareCall runs as a prepared statement.
 package oracle.jdbc;
 
 import java.lang.reflect.InvocationHandler;
@@ -17,6 +17,8 @@ import java.sql.Statement;
 import java.sql.Types;
 
 public class OracleJdbcWrapper implements InvocationHandler {
+    private static final java.util.regex.Pattern QUERY =
+        java.util.regex.Pattern.compile("[\\s(]*(SELECT|WITH)\\b", java.util.regex.Pattern.CASE_INSENSITIVE);
     private static final java.util.regex.Pattern DDL =
         java.util.regex.Pattern.compile("\\s*(CREATE|ALTER|DROP|TRUNCATE|GRANT)\\b", java.util.regex.Pattern.CASE_INSENSITIVE);
 
@@ -149,7 +151,14 @@ public class OracleJdbcWrapper implements InvocationHandler {
         case "getBLOB":
             return lob((ResultSet) target, (Integer) a[0], true);
         case "prepareCall":
-            return PlsqlCall.create((Connection) target, (String) a[0]);
+            if (!QUERY.matcher((String) a[0]).lookingAt()) return PlsqlCall.create((Connection) target, (String) a[0]);
+            // a query given to prepareCall runs as a prepared statement that also answers as a callable one
+            OracleJdbcWrapper query = (OracleJdbcWrapper) Proxy.getInvocationHandler(
+                invoke(proxy, Connection.class.getMethod("prepareStatement", m.getParameterTypes()), a));
+            OracleJdbcWrapper callable = new OracleJdbcWrapper(query.target);
+            callable.bindPosition = query.bindPosition;
+            return Proxy.newProxyInstance(OracleJdbcWrapper.class.getClassLoader(),
+                                          new Class<?>[] { oracle.jdbc.internal.OracleCallableStatement.class }, callable);
         case "setExecuteBatch":
         case "setRowPrefetch":
         case "defineColumnType":

@@ -8,7 +8,8 @@
 //   recursive closure of its rows, each row with the columns of its start row that s names
 //   (CSF_ROOT_<column>); s then tests those, after the WHERE conditions. Each row comes once.
 // - Sub-queries in FROM get a name where they have none, and unique column names (csf_derived_<n>,
-//   csf_column_<n>), as MariaDB wants of a derived table.
+//   csf_column_<n>), as MariaDB wants of a derived table; one named DUAL, a word MariaDB reserves,
+//   gets the name quoted.
 // - Sums and differences that may hold a date run as PLUS_VALUES / MINUS_VALUES (arithmetic), the
 //   database stand-in's date arithmetic in days.
 // Binds keep their numbers: position maps each bind of the given text to its place in the rewritten
@@ -130,9 +131,13 @@ final class OracleQuery {
             String clause = null;
             while (before.find()) clause = before.group(1);
             Matcher after = DERIVED_NAME.matcher(t.substring(close + 1));
-            if (subQuery && "FROM".equalsIgnoreCase(clause) && !(after.lookingAt() && !NOT_NAME.matcher(after.group(1)).matches())) {
+            boolean named = after.lookingAt() && !NOT_NAME.matcher(after.group(1)).matches();
+            if (subQuery && "FROM".equalsIgnoreCase(clause) && !named) {
                 out.append(") csf_derived_").append(close);
                 at = close + 1;
+            } else if (subQuery && "FROM".equalsIgnoreCase(clause) && after.group().trim().equalsIgnoreCase("DUAL")) {
+                out.append(") `").append(after.group(1)).append('`'); // a name MariaDB reserves
+                at = close + 1 + after.end();
             }
             i = close;
         }

@@ -126,7 +126,7 @@ class PlsqlCall implements InvocationHandler {
         boolean number = getter.matches("get(NUMBER|BigDecimal|Int|Long|Double|Float|Short)");
         if (v == null) return number && !getter.equals("getNUMBER") && !getter.equals("getBigDecimal") ? zero(getter) : null;
         if (number || getter.equals("getString") && v instanceof java.lang.Number) {
-            BigDecimal d = new BigDecimal(v.toString().trim()).stripTrailingZeros();
+            BigDecimal d = decimal(v);
             switch (getter) {
             case "getNUMBER": return new oracle.sql.NUMBER(d);
             case "getInt": return d.intValue();
@@ -143,7 +143,14 @@ class PlsqlCall implements InvocationHandler {
                 : v instanceof java.util.Date ? new Timestamp(((java.util.Date) v).getTime()) : Timestamp.valueOf(v.toString());
             return getter.equals("getDATE") ? new oracle.sql.DATE(t) : getter.equals("getDate") ? new java.sql.Date(t.getTime()) : t;
         }
+        if (getter.equals("getObject") && v instanceof java.lang.Number) return decimal(v); // a NUMBER, as the driver gives it
         return getter.equals("getString") ? v.toString() : v;
+    }
+
+    /** A number as the database's NUMBER holds it: no trailing zeros after the point, none written as an exponent. */
+    private static BigDecimal decimal(Object v) {
+        BigDecimal d = new BigDecimal(v.toString().trim()).stripTrailingZeros();
+        return d.scale() < 0 ? d.setScale(0) : d;
     }
 
     private static Object zero(String getter) {

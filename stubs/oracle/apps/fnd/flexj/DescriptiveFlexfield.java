@@ -1,6 +1,8 @@
 // Stand-in for the suite's descriptive flexfield: its definition read from the flexfield tables
-// (FND_DESCRIPTIVE_FLEXS: context column and default context; FND_DESCR_FLEX_COLUMN_USAGES: the
-// enabled segments of the global context and of the default context, in sequence order).
+// (FND_DESCRIPTIVE_FLEXS: context column, default context, whether the user may change the context;
+// FND_DESCR_FLEX_COLUMN_USAGES: the enabled segments of each context, in sequence order). Its
+// segments are those of the global context, then the context segment, then those of the context it
+// holds; a new context value brings that context's segments.
 package oracle.apps.fnd.flexj;
 
 import java.sql.Connection;
@@ -33,41 +35,67 @@ public class DescriptiveFlexfield {
         try {
             String context = null;
             try (PreparedStatement ps = c.prepareStatement(
-                     "SELECT f.CONTEXT_COLUMN_NAME, f.DEFAULT_CONTEXT_VALUE FROM FND_DESCRIPTIVE_FLEXS f, FND_APPLICATION a"
+                     "SELECT f.CONTEXT_COLUMN_NAME, f.DEFAULT_CONTEXT_VALUE, f.CONTEXT_USER_OVERRIDE_FLAG FROM FND_DESCRIPTIVE_FLEXS f, FND_APPLICATION a"
                      + " WHERE a.APPLICATION_ID = f.APPLICATION_ID AND a.APPLICATION_SHORT_NAME = ? AND f.DESCRIPTIVE_FLEXFIELD_NAME = ?")) {
                 ps.setString(1, appShortName);
                 ps.setString(2, name);
                 try (ResultSet rs = ps.executeQuery()) {
                     if (!rs.next()) throw new FlexException("No descriptive flexfield " + appShortName + "." + name);
                     context = rs.getString(2);
-                    contextSegment = new FlexSegment("Context Value", rs.getString(1), true, context == null ? null : new Value(context));
+                    contextSegment = new FlexSegment("Context Value", rs.getString(1), "Y".equals(rs.getString(3)),
+                                                     context == null ? null : new Value(context)) {
+                        public boolean setStorage(String storage) throws FlexException {
+                            Value before = value;
+                            super.setStorage(storage);
+                            if (!java.util.Objects.equals(before == null ? null : before.getStorage(), value == null ? null : value.getStorage()))
+                                loadSegments();
+                            return true;
+                        }
+                    };
                 }
             }
-            try (PreparedStatement ps = c.prepareStatement(
-                     "SELECT u.END_USER_COLUMN_NAME, u.APPLICATION_COLUMN_NAME, u.DISPLAY_FLAG, u.DEFAULT_VALUE"
-                     + " FROM FND_DESCR_FLEX_COLUMN_USAGES u, FND_APPLICATION a WHERE a.APPLICATION_ID = u.APPLICATION_ID"
-                     + " AND a.APPLICATION_SHORT_NAME = ? AND u.DESCRIPTIVE_FLEXFIELD_NAME = ? AND u.ENABLED_FLAG = 'Y'"
-                     + " AND (u.DESCRIPTIVE_FLEX_CONTEXT_CODE = ? OR u.DESCRIPTIVE_FLEX_CONTEXT_CODE = ?)"
-                     + " ORDER BY CASE WHEN u.DESCRIPTIVE_FLEX_CONTEXT_CODE = ? THEN 0 ELSE 1 END, u.COLUMN_SEQ_NUM")) {
-                ps.setString(1, appShortName);
-                ps.setString(2, name);
-                ps.setString(3, GLOBAL_CONTEXT);
-                ps.setString(4, context);
-                ps.setString(5, GLOBAL_CONTEXT);
-                try (ResultSet rs = ps.executeQuery()) {
-                    while (rs.next()) {
-                        String v = rs.getString(4);
-                        segments.add(new FlexSegment(rs.getString(1), rs.getString(2), "Y".equals(rs.getString(3)),
-                                                     v == null ? null : new Value(v)));
-                    }
-                }
-            }
+            segments.addAll(segments(GLOBAL_CONTEXT));
+            segments.add(contextSegment);
+            loadSegments();
         } catch (SQLException e) {
             throw new FlexException("Cannot read descriptive flexfield " + appShortName + "." + name + ": " + e.getMessage(), e);
         }
     }
 
-    /** The segment holding the context value. */
+    /** The segments after the context segment: those of the context it holds. */
+    private void loadSegments() throws FlexException {
+        segments.subList(segments.indexOf(contextSegment) + 1, segments.size()).clear();
+        String context = contextSegment.value == null ? null : contextSegment.value.getStorage();
+        if (context == null || context.equals(GLOBAL_CONTEXT)) return;
+        try {
+            segments.addAll(segments(context));
+        } catch (SQLException e) {
+            throw new FlexException("Cannot read descriptive flexfield " + appShortName + "." + name + ": " + e.getMessage(), e);
+        }
+    }
+
+    /** The enabled segments of a context, in sequence order. */
+    private List<FlexSegment> segments(String context) throws SQLException {
+        List<FlexSegment> out = new ArrayList<>();
+        try (PreparedStatement ps = appsContext.getJDBCConnection().prepareStatement(
+                 "SELECT u.END_USER_COLUMN_NAME, u.APPLICATION_COLUMN_NAME, u.DISPLAY_FLAG, u.DEFAULT_VALUE"
+                 + " FROM FND_DESCR_FLEX_COLUMN_USAGES u, FND_APPLICATION a WHERE a.APPLICATION_ID = u.APPLICATION_ID"
+                 + " AND a.APPLICATION_SHORT_NAME = ? AND u.DESCRIPTIVE_FLEXFIELD_NAME = ? AND u.ENABLED_FLAG = 'Y'"
+                 + " AND u.DESCRIPTIVE_FLEX_CONTEXT_CODE = ? ORDER BY u.COLUMN_SEQ_NUM")) {
+            ps.setString(1, appShortName);
+            ps.setString(2, name);
+            ps.setString(3, context);
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    String v = rs.getString(4);
+                    out.add(new FlexSegment(rs.getString(1), rs.getString(2), "Y".equals(rs.getString(3)), v == null ? null : new Value(v)));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The segment holding the context value (also one of the segments). */
     public Segment getContextSegment() { return contextSegment; }
 
     public int getSegmentCount() { return segments.size(); }
@@ -120,6 +148,11 @@ public class DescriptiveFlexfield {
     /** Sets the context and every segment back to its default value. */
     public void defaultValues() {
         contextSegment.value = contextSegment.defaultValue;
+        try {
+            loadSegments();
+        } catch (FlexException e) {
+            throw new oracle.jbo.JboException(e);
+        }
         for (FlexSegment s : segments) s.value = s.defaultValue;
     }
 
@@ -127,7 +160,7 @@ public class DescriptiveFlexfield {
     public void loadValues() throws FlexException {
         if (flexListener == null) return;
         contextSegment.setStorage(flexListener.getFlexValue(contextSegment.columnName));
-        for (FlexSegment s : segments) s.setStorage(flexListener.getFlexValue(s.columnName));
+        for (FlexSegment s : segments) if (s != contextSegment) s.setStorage(flexListener.getFlexValue(s.columnName));
     }
 
     /**
@@ -138,6 +171,7 @@ public class DescriptiveFlexfield {
         java.util.List<String[]> values = new ArrayList<>();
         values.add(new String[] { contextSegment.columnName, contextSegment.value == null ? null : contextSegment.value.getStorage() });
         for (FlexSegment s : segments) {
+            if (s == contextSegment) continue;
             if (s.required && s.value == null) {
                 errorStack.addMessage(new oracle.apps.fnd.common.Message("FND", "FLEX-VALUE REQUIRED"));
                 return null;

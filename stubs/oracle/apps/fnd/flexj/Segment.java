@@ -55,6 +55,6 @@ public class Segment {
     /** Sets the value as shown; the same as the stored value for free text. */
     public boolean setDisplay(String display) throws FlexException { return setStorage(display); }
 
-    /** The value, or null when the segment holds none. */
-    public Value getValue() { return value; }
+    /** The value; a segment that holds none gives a value whose storage is null. */
+    public Value getValue() { return value == null ? new Value(null) : value; }
 }

@@ -46,11 +46,12 @@ public class EresFrameworkAMImpl extends OAApplicationModuleImpl {
         return m;
     }
 
-    /** The records of the transaction key, from every process. */
+    /** The records of a signature process (its id, as the callers pass it) or of a transaction key. */
     public ERecordImpl[] getERecords(String transactionKey) throws EresException {
         List<ERecordImpl> out = new ArrayList<>();
         for (EresManagerImpl m : processes.values())
-            for (ERecordImpl r : m.getRecords()) if (transactionKey != null && transactionKey.equals(r.getTransactionKey())) out.add(r);
+            for (ERecordImpl r : m.getRecords())
+                if (transactionKey != null && (transactionKey.equals(m.getProcessId()) || transactionKey.equals(r.getTransactionKey()))) out.add(r);
         return out.toArray(new ERecordImpl[0]);
     }
 
@@ -59,10 +60,11 @@ public class EresFrameworkAMImpl extends OAApplicationModuleImpl {
         getOADBTransaction().writeDiagnostics(this, "e-records " + transactionKey + " acknowledged: " + status + " " + message, 1);
     }
 
-    /** Forgets the records of the transaction key. */
+    /** Forgets the records of the signature process or transaction key. */
     public void doCleanup(String transactionKey) throws EresException {
         for (EresManagerImpl m : new ArrayList<>(processes.values()))
             for (ERecordImpl r : m.getRecords())
-                if (transactionKey != null && transactionKey.equals(r.getTransactionKey())) processes.values().remove(m);
+                if (transactionKey != null && (transactionKey.equals(m.getProcessId()) || transactionKey.equals(r.getTransactionKey())))
+                    processes.values().remove(m);
     }
 }

@@ -26,10 +26,10 @@ import oracle.jbo.server.ViewObjectImpl;
  * Usage: {@code OAPageRunner <page> [name=value ...] [-- name=value ...]}. The first group of
  * parameters is the request that shows the page (processRequest); each group after "--" is a form
  * request on the same module (processFormRequest; processRequest runs again only after a forward to
- * the page itself, with the forward's parameters, on a new root module when the page released its
- * own; otherwise the page shows again as it is). "session.NAME=value" puts a session value instead
- * of a parameter, "txn.NAME=value" a transaction value (as the page that forwarded here would have
- * left it). "id:n=value" posts the field of a table's row: the value goes to row n of the table's
+ * the page itself, with the forward's parameters, on a new bean tree, and on a new root module when
+ * the page released its own; otherwise the page shows again as it is). "session.NAME=value" puts a
+ * session value instead of a parameter, "txn.NAME=value" a transaction value (as the page that
+ * forwarded here would have left it). "id:n=value" posts the field of a table's row: the value goes to row n of the table's
  * view object. An "addRows" event from an insertable table (its id as "source") whose automatic
  * insertion is on adds a row to its view object. The page runs as the user and responsibility of
  * the settings csf.user.id, csf.resp.id and csf.resp.appl.id (JAVA_TOOL_OPTIONS="-Dcsf.user.id=..").
@@ -52,7 +52,12 @@ import oracle.jbo.server.ViewObjectImpl;
  * indexed or named (a page layout's user information or quick search), run their controllers after
  * the page's, and take part in the form requests after it. A dialog page with a header region
  * (setHeaderNestedRegionRefName) shows that region: its controller runs on the calling page's
- * context and its changed beans print after the dialog.
+ * context and its changed beans print after the dialog. The controllers of a bean that is not
+ * rendered, or lies under one, do not run (checked when the runner reaches each, parents first).
+ * Dialog messages put before a forward to the page itself stay when the page keeps its module. A
+ * request prints the scripts and meta tags it put or changed ("script NAME: text"). When a page
+ * shows, the view object of each table gets the table's range (numberOfRowsDisplayed, 10 when
+ * unset) unless its range was set; the rows printed are those in the range.
  *
  * The page definition is the XML at the page's path on the class path:
  * {@code <Page Name=".." AppModule="pkg.RootAM"><Bean ID=".." Type=".." Controller=".." AMUsage=".."
@@ -61,10 +66,15 @@ import oracle.jbo.server.ViewObjectImpl;
  * attribute of the current row of the nearest ViewUsage; a form request writes the posted value of
  * its id there (unless it is disabled or not rendered). Rendered="false" hides a bean until a
  * controller shows it. Execute="true" runs the view object's query before the page shows when the
- * controllers did not.
+ * controllers did not. Any other attribute of a Bean is a bean attribute of that name (first letter
+ * in lower case; "true"/"false" as Boolean), e.g. insertable="true" on a table, currentSearchPanel
+ * on a query bean, windowTitle on a page layout.
  */
 public class OAPageRunner {
     private static final String[] BEAN_PACKAGES = { "", ".form", ".layout", ".message", ".nav", ".table" };
+    /** The attributes of a Bean definition that the runner reads itself. */
+    private static final java.util.Set<String> DEFINED =
+        java.util.Set.of("ID", "Type", "Controller", "AMUsage", "ViewUsage", "ViewAttribute", "Rendered", "Execute");
 
     /** The page a menu function opens: its HTML call. */
     private static final String FUNCTION_SQL = "SELECT WEB_HTML_CALL FROM FND_FORM_FUNCTIONS WHERE FUNCTION_NAME = ?";
@@ -73,7 +83,6 @@ public class OAPageRunner {
 
     private String pagePath;
     private String pageName;
-    private String rootAMName;
     private OAApplicationModule rootAM;
     private OAWebBean rootBean;
     private OAPageContext pageContext;
@@ -86,6 +95,8 @@ public class OAPageRunner {
     private final Map<String, OAApplicationModule> modules = new java.util.HashMap<>();
     private final Map<String, String> pages = new java.util.HashMap<>();
     private int followed;
+    /** The page's scripts when the request began (a request prints those it put or changed). */
+    private Map<String, String> scriptsBefore = new LinkedHashMap<>();
 
     public OAPageRunner(String page) {
         String name = page.startsWith("OA.jsp?page=") ? page.substring(12).split("&")[0] : page;
@@ -98,9 +109,8 @@ public class OAPageRunner {
         pagePath = name;
         pageName = name.substring(name.lastIndexOf('.') + 1);
         pages.put(pageName, name);
-        rootAMName = def.getAttribute("AppModule");
         if (!retainAM) modules.clear();
-        rootAM = modules.computeIfAbsent(rootAMName, n -> (OAApplicationModule) ApplicationModuleImpl.createRootApplicationModule(n));
+        rootAM = modules.computeIfAbsent(def.getAttribute("AppModule"), n -> (OAApplicationModule) ApplicationModuleImpl.createRootApplicationModule(n));
         controllers.clear();
         defs.clear();
         created.clear();
@@ -125,6 +135,14 @@ public class OAPageRunner {
         if (DefLoader.attr(e, "ViewUsage") != null) b.setViewUsageName(DefLoader.attr(e, "ViewUsage"));
         if (DefLoader.attr(e, "ViewAttribute") != null) b.setViewAttributeName(DefLoader.attr(e, "ViewAttribute"));
         if ("false".equals(DefLoader.attr(e, "Rendered"))) b.setRendered(false);
+        // any other attribute of the definition is a bean attribute (first letter in lower case; true/false as Boolean)
+        org.w3c.dom.NamedNodeMap more = e.getAttributes();
+        for (int i = 0; i < more.getLength(); i++) {
+            String n = more.item(i).getNodeName(), v = more.item(i).getNodeValue();
+            if (!DEFINED.contains(n))
+                b.getAttributes().put(Character.toLowerCase(n.charAt(0)) + n.substring(1),
+                                      "true".equals(v) || "false".equals(v) ? (Object) Boolean.valueOf(v) : v);
+        }
         defs.put(b, e);
         for (Element child : DefLoader.children(e, "Bean")) b.addIndexedChild(build(child, controllers, defs));
         return b;
@@ -174,7 +192,7 @@ public class OAPageRunner {
         if (target == null) throw new IllegalArgumentException("No page definition for " + url);
         Map<String, Object> all = new LinkedHashMap<>((Map<String, Object>) target[1]);
         all.putAll(params);
-        if (!target[0].equals(pagePath)) open((String) target[0], true);
+        open((String) target[0], true);
         return request("processRequest", all, false);
     }
 
@@ -231,6 +249,7 @@ public class OAPageRunner {
         StringBuilder out = new StringBuilder("== " + pageName + " " + step + " " + shownParams + "\n");
         Map<OAWebBean, Map<String, Object>> before = new IdentityHashMap<>();
         for (OAWebBean b : defs.keySet()) before.put(b, new LinkedHashMap<>(b.getAttributes()));
+        scriptsBefore = new LinkedHashMap<>(pageContext.getJavaScript());
         DBTransactionImpl txn = ((ApplicationModuleImpl) rootAM).getDBTransactionImpl();
         int commits = txn.getCommitCount();
         pageContext.setRequestParameters(params);
@@ -246,8 +265,8 @@ public class OAPageRunner {
                     addTableRows();
                     Map<OAWebBean, OAControllerImpl> all = new LinkedHashMap<>(controllers);
                     all.putAll(created);
-                    for (Map.Entry<OAWebBean, OAControllerImpl> c : all.entrySet()) c.getValue().processFormData(pageContext, c.getKey());
-                    for (Map.Entry<OAWebBean, OAControllerImpl> c : all.entrySet()) c.getValue().processFormRequest(pageContext, c.getKey());
+                    for (Map.Entry<OAWebBean, OAControllerImpl> c : all.entrySet()) if (shown(c.getKey())) c.getValue().processFormData(pageContext, c.getKey());
+                    for (Map.Entry<OAWebBean, OAControllerImpl> c : all.entrySet()) if (shown(c.getKey())) c.getValue().processFormRequest(pageContext, c.getKey());
                 } catch (OAForwardException e) {
                     // an immediate forward ends the form request; a dialog ends the whole request
                     if (pageContext.getDialogPage() != null) throw e;
@@ -259,11 +278,16 @@ public class OAPageRunner {
                 // unless it went away, the page shows again: after a forward to itself, as a new request,
                 // on a new root module when the page released its own
                 if (!away && forward != null) {
+                    // the page shows anew (a new bean tree); the messages put for it stay when it keeps its module
+                    List<OAException> messages = new ArrayList<>(pageContext.getDialogMessages());
                     if (!pageContext.isRetainAM()) {
                         commits -= txn.getCommitCount();
-                        restart();
+                        messages.clear();
                     }
+                    open(pagePath, pageContext.isRetainAM());
+                    for (OAWebBean b : defs.keySet()) before.put(b, new LinkedHashMap<>(b.getAttributes()));
                     pageContext.setRequestParameters(forwardParams == null ? new LinkedHashMap<>() : forwardParams);
+                    messages.forEach(pageContext::putDialogMessage);
                     given = new java.util.HashSet<>(pageContext.getParameters().keySet());
                 }
             }
@@ -278,7 +302,8 @@ public class OAPageRunner {
                     }
                 }
                 created.clear();
-                for (Map.Entry<OAWebBean, OAControllerImpl> c : controllers.entrySet()) c.getValue().processRequest(pageContext, c.getKey());
+                tableRanges();
+                for (Map.Entry<OAWebBean, OAControllerImpl> c : controllers.entrySet()) if (shown(c.getKey())) c.getValue().processRequest(pageContext, c.getKey());
                 processCreatedRegions();
                 for (OAWebBean b : defs.keySet()) {
                     ViewObject vo = "true".equals(defs.get(b).getAttribute("Execute")) ? viewObject(b) : null;
@@ -309,8 +334,7 @@ public class OAPageRunner {
         String shown = done(out);
         if (next == null) return shown;
         followed++;
-        if (!next[0].equals(pagePath)) open((String) next[0], retainAM);
-        else if (!retainAM) restart();
+        open((String) next[0], retainAM);
         return shown + request("processRequest", nextParams, false);
     }
 
@@ -328,7 +352,7 @@ public class OAPageRunner {
                 } catch (ReflectiveOperationException ex) {
                     throw new IllegalArgumentException("Bean " + b.getID() + ": " + ex, ex);
                 }
-                created.get(b).processRequest(pageContext, b);
+                if (shown(b)) created.get(b).processRequest(pageContext, b);
             }
         }
     }
@@ -348,12 +372,18 @@ public class OAPageRunner {
         return out.toString();
     }
 
-    /** A new root module and page context for the page (the framework's after the page released its module); the session stays. */
-    private void restart() {
-        modules.clear();
-        rootAM = (OAApplicationModule) ApplicationModuleImpl.createRootApplicationModule(rootAMName);
-        modules.put(rootAMName, rootAM);
-        pageContext = new OAPageContext(rootAM, rootBean, pageName, session);
+    /**
+     * The tables' ranges, as the framework shows a table's view object: the rows a page of the table
+     * shows (numberOfRowsDisplayed, 10 when unset), unless the range was set already; controllers
+     * may set another.
+     */
+    private void tableRanges() {
+        for (OAWebBean b : defs.keySet()) {
+            if (!(b instanceof oracle.apps.fnd.framework.webui.beans.table.OATableBean) || b.getViewUsageName() == null) continue;
+            ViewObject vo = viewObject(b);
+            Object rows = b.getAttributes().get("numberOfRowsDisplayed");
+            if (vo != null && vo.getRangeSize() < 0) vo.setRangeSize(rows == null ? 10 : Integer.parseInt(rows.toString()));
+        }
     }
 
     /**
@@ -456,9 +486,17 @@ public class OAPageRunner {
         }
         for (OAException m : pageContext.getDialogMessages()) message(out, m);
         changes(out, defs.keySet(), before);
+        for (Map.Entry<String, String> js : pageContext.getJavaScript().entrySet())
+            if (!java.util.Objects.equals(js.getValue(), scriptsBefore.get(js.getKey()))) out.append("script ").append(js.getKey()).append(": ").append(js.getValue()).append('\n');
         int n = ((ApplicationModuleImpl) rootAM).getDBTransactionImpl().getCommitCount() - commits;
         if (n > 0) out.append("commit ").append(n).append('\n');
         views(out, (ApplicationModuleImpl) rootAM, "");
+    }
+
+    /** Whether the bean and the beans above it are rendered: the controllers of hidden regions do not run. */
+    private static boolean shown(OAWebBean bean) {
+        for (OAWebBean b = bean; b != null; b = b.getParent()) if (!b.isRendered()) return false;
+        return true;
     }
 
     /** The beans whose attributes changed since before, with the changes. */

@@ -31,8 +31,15 @@ public final class DashboardData {
     /** Starts the database stand-in and puts the data back as described. */
     public static void load() {
         DatabaseStandIn.start();
+        execute(statements());
+    }
+
+    /** The statements of dashboard-data.sql, without their comment lines. */
+    private static String[] statements() {
         try (InputStream in = DashboardData.class.getResourceAsStream("dashboard-data.sql")) {
-            execute(new String(in.readAllBytes(), StandardCharsets.UTF_8).split(";\\s*\\n"));
+            String[] out = new String(in.readAllBytes(), StandardCharsets.UTF_8).split(";\\s*\\n");
+            for (int i = 0; i < out.length; i++) out[i] = out[i].replaceAll("(?m)^--.*$", "").trim();
+            return out;
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
@@ -46,11 +53,12 @@ public final class DashboardData {
         return new OAPageRunner(page);
     }
 
-    /** Takes the user's settings away again (after each test). */
+    /** Takes the user's settings and the data's rows (its DELETE statements) away again (after each test). */
     public static void signOut() {
         System.clearProperty("csf.user.id");
         System.clearProperty("csf.resp.id");
         System.clearProperty("csf.resp.appl.id");
+        execute(java.util.Arrays.stream(statements()).filter(s -> s.startsWith("DELETE")).toArray(String[]::new));
     }
 
     private static Connection connect() throws SQLException {

@@ -291,6 +291,36 @@ class MobileDebriefPagesTest {
         assertEquals("XMLHttpRequest", r.headers().firstValue("X-Requested-With").orElse(""));
     }
 
+    /**
+     * P3.5, the flexfield actions on a debrief line flexfield (a global segment, the context, and a
+     * segment of context C199; defined for this test only): the context set, the form of the
+     * context's segments, the posted values given back.
+     */
+    @Test
+    void flexfieldActions() throws Exception {
+        String[] flex = { "FND_DESCRIPTIVE_FLEXS WHERE APPLICATION_ID = 513 AND DESCRIPTIVE_FLEXFIELD_NAME = 'CSF_DEBRIEF_LINES'",
+                          "FND_DESCR_FLEX_COLUMN_USAGES WHERE APPLICATION_ID = 513 AND DESCRIPTIVE_FLEXFIELD_NAME = 'CSF_DEBRIEF_LINES'" };
+        try (Connection c = db(); Statement s = c.createStatement()) {
+            s.execute("INSERT INTO FND_DESCRIPTIVE_FLEXS (APPLICATION_ID, DESCRIPTIVE_FLEXFIELD_NAME, APPLICATION_TABLE_NAME, CONTEXT_COLUMN_NAME,"
+                      + " CONTEXT_USER_OVERRIDE_FLAG, TITLE) VALUES (513, 'CSF_DEBRIEF_LINES', 'CSF_DEBRIEF_LINES', 'ATTRIBUTE_CATEGORY', 'Y', 'Line details 199')");
+            s.execute("INSERT INTO FND_DESCR_FLEX_COLUMN_USAGES (APPLICATION_ID, DESCRIPTIVE_FLEXFIELD_NAME, DESCRIPTIVE_FLEX_CONTEXT_CODE, APPLICATION_COLUMN_NAME,"
+                      + " END_USER_COLUMN_NAME, COLUMN_SEQ_NUM, ENABLED_FLAG, DISPLAY_FLAG) VALUES (513, 'CSF_DEBRIEF_LINES', 'Global Data Elements', 'ATTRIBUTE1',"
+                      + " 'Shift', 1, 'Y', 'Y'), (513, 'CSF_DEBRIEF_LINES', 'C199', 'ATTRIBUTE2', 'Meter reading', 1, 'Y', 'Y')");
+            c.commit();
+            assertEquals("|SUCCESS|", ajax("UpdateDFFContext", "searchParam1", "C199", "searchParam2", "CSF_DEBRIEF_LINES"));
+            String form = ajax("GetDFFContextDOM", "searchParam1", "C199", "searchParam2", "CSF_DEBRIEF_LINES", "searchParam3", "0");
+            assertTrue(form.startsWith("|Line details 199<div id='dff0Div'><label for='dff0'><small>Shift</small>") && form.contains("value='C199' name='dff1'")
+                       && form.contains("<label for='dff2'><small>Meter reading</small>"), form);
+            assertEquals("|dff0_lab_5$##$Night$##$dff1_lab_5$##$C199$##$dff2_lab_5$##$1234|", ajax("GetDFFData", "dffContextVal", "C199", "dffCode", "CSF_DEBRIEF_LINES", "parentId", "lab_5",
+                                    "dff0_lab_5", "Night", "dff1_lab_5", "C199", "dff2_lab_5", "1234"));
+        } finally {
+            try (Connection c = db(); Statement s = c.createStatement()) {
+                for (String t : flex) s.execute("DELETE FROM " + t);
+                c.commit();
+            }
+        }
+    }
+
     /** A multipart form with the fields and one file, posted through the front page. */
     static String upload(String title, String fileName, String type, byte[] content) throws Exception {
         String boundary = "----csfw199";

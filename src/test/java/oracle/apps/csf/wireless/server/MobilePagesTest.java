@@ -521,7 +521,7 @@ class MobilePagesTest {
         assertTrue(m.data.contains("Subject: Task 18 done") && m.data.contains("Pump replaced."), m.data);
     }
 
-    /** P3.6: today's open tasks of the technician with their task and request details, then all open ones; the other tasks of a request with their assignees. */
+    /** P3.6: today's open tasks of the technician with their task and request details, then all open ones; the other tasks of a request with their assignees; the day's tasks; a task search. */
     @Test
     void offlineAndRequestTasks() throws Exception {
         Browser b = signOn("mtech18");
@@ -531,6 +531,10 @@ class MobilePagesTest {
         assertTrue(b.post("csfwTodayCache.jsp", "tasks", "OPEN").body().contains("<td>T18853</td><td>Paint tank</td>"));
         body = b.post("csfwSrvcTaskDtl.jsp", "incidentId", "18841", "taskassignmentid", "18861").body();
         assertTrue(!body.contains("T18851") && body.contains("<td>T18852</td><td>Check valve</td>\n<td>Field Service</td><td>Assigned</td><td>Helper, Bea</td>"), body);
+        body = b.post("csfwday.jsp").body();
+        assertTrue(body.contains("<p>1-2 of 2</p>") && body.indexOf(">T18851</a>") < body.indexOf(">T18852</a>") && !body.contains("T18853"), body);
+        body = b.post("csfwAdvTaskSearch.jsp", "taskNumber", "t1885%", "sortBy", "NUMBER_ASC").body();
+        assertTrue(body.contains("<p>1-3 of 3</p>") && body.indexOf(">T18852</a>") < body.indexOf(">T18853</a>") && body.contains("<td>SR18841</td><td>Paint tank</td>"), body);
     }
 
     /** P3.8: the request's contract with what it covers; its history by instance and by item; its resolution codes, one saved, once for a request that is not there. */
@@ -547,7 +551,7 @@ class MobilePagesTest {
         assertTrue(b.post("csfwres.jsp", "incidentId", "18899", "resolutionCode", "R18A").body().contains("resolution refused: CS:CS_API_SR_INVALID_INCIDENT (INCIDENT_ID=18899)"));
     }
 
-    /** P3.20: the technician's distance unit, default usable subinventory and primary ship-to address changed; an address that is not his refused. */
+    /** P3.20: the technician's distance unit, default usable subinventory and primary ship-to address (from the list of his addresses) changed; an address that is not his refused. */
     @Test
     void preferences() throws Exception {
         Browser b = signOn("mtech18");
@@ -555,7 +559,8 @@ class MobilePagesTest {
         assertTrue(body.contains("<p>distance unit saved.</p>") && body.contains("<option value=\"MILE\" selected>Miles</option>"), body);
         body = b.post("csfwPreferences.jsp", "usable", "18872").body();
         assertTrue(body.contains("<option value=\"18871\">M18 V18GOOD</option><option value=\"18872\" selected>M18 V18VAN</option>"), body);
-        assertTrue(b.post("csfwPreferences.jsp", "primaryAddress", "18876").body().contains("<p>address saved.</p>"));
+        body = b.post("csfwPreferences.jsp", "primaryAddress", "18876").body();
+        assertTrue(body.contains("<p>address saved.</p>") && body.contains("<option value=\"18875\">1 Depot Rd, Springfield</option><option value=\"18876\" selected>2 Home St, Shelbyville</option>"), body);
         assertTrue(b.post("csfwPreferences.jsp", "primaryAddress", "18899").body().contains("<p>address refused: JTF:JTF_API_RECORD_NOT_FOUND</p>"));
         try (Connection c = db(); Statement s = c.createStatement();
              java.sql.ResultSet rs = s.executeQuery("SELECT SITE_USE_ID FROM CSP_RS_SHIP_TO_ADDRESSES_V WHERE RESOURCE_ID = 18811 AND PRIMARY_FLAG = 'Y'")) {
@@ -587,7 +592,7 @@ class MobilePagesTest {
         assertEquals(403, r.statusCode());
     }
 
-    /** P3.22: a technician with no device is asked for his position; the position he posts is saved as the feed of a device registered for him. */
+    /** P3.22: a technician with no device is asked for his position; the position he posts is saved as the feed of a device registered for him; with a recent feed he is not asked, and his next position goes to the same device. */
     @Test
     void technicianPosition() throws Exception {
         Browser b = signOn("mtech18");
@@ -598,6 +603,13 @@ class MobilePagesTest {
                  + " WHERE a.RESOURCE_ID = 18811 AND a.RESOURCE_TYPE = 'RS_EMPLOYEE' AND d.DEVICE_ID = a.DEVICE_ID AND f.DEVICE_ID = d.DEVICE_ID AND d.VENDOR_ID = 18891")) {
             assertTrue(rs.next());
             assertEquals("RS_EMPLOYEE-18811 39.78 -89.65", rs.getString(1) + " " + rs.getDouble(2) + " " + rs.getDouble(3));
+        }
+        assertTrue(!b.post("csfwmenu.jsp", "latitude", "39.79", "longitude", "-89.64").body().contains("<form id=\"position\""));
+        try (Connection c = db(); Statement s = c.createStatement();
+             java.sql.ResultSet rs = s.executeQuery("SELECT COUNT(DISTINCT a.DEVICE_ID), COUNT(*) FROM CSF_GPS_DEVICE_ASSIGNMENTS a, CSF_GPS_LOCATION_FEEDS f"
+                 + " WHERE a.RESOURCE_ID = 18811 AND a.RESOURCE_TYPE = 'RS_EMPLOYEE' AND f.DEVICE_ID = a.DEVICE_ID")) {
+            assertTrue(rs.next());
+            assertEquals("1 2", rs.getInt(1) + " " + rs.getInt(2));
         }
     }
 

@@ -2,6 +2,7 @@ package oracle.apps.csf.portal.lov.webui;
 
 import static oracle.apps.csf.portal.dashboard.DashboardData.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,10 +17,11 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs P2.12-P2.16: the portal's lists of values list the rows that their search and binds select
- * (the service request customer's instances of an item; projects of the service request's operating
- * unit; resources by type, name and filter; a customer's sites and the items at a site; the task
- * page's addresses, resources and tasks).
+ * Jobs P2.11-P2.16: the portal's lists of values list the rows that their search and binds select
+ * (a debrief line's organization, items, locators and serial numbers; the service request customer's
+ * instances of an item, kept to the request's instance by profile; projects of the service request's
+ * operating unit; resources by type, name and filter; a customer's sites and the items at a site; the
+ * task page's addresses, resources and tasks).
  */
 class CsfPoLovCOTest {
     private static final String LOV = "/oracle/apps/csf/portal/lov/webui/";
@@ -60,6 +62,62 @@ class CsfPoLovCOTest {
     }
 
     @Test
+    void debriefListsTakeTheResourcesStockAndTheOrganization() {
+        assertEquals(List.of("F17"), rows(TECH, TECH_RESP, "ToOrgLovRN", Map.of("lovCriteria.IssuingOrgId", "17051"), "PlannersOrganizationVO1",
+                                          "OrganizationCode", Map.of()));
+        Map<String, String> doa = Map.of("lovCriteria.ResourceId", "17201", "lovCriteria.ResourceType", "RS_EMPLOYEE", "lovCriteria.UsageType", "DOA");
+        assertEquals(List.of("D17"), rows(TECH, TECH_RESP, "ToOrgLovRN", doa, "PlannersOrganizationVO1", "OrganizationCode", Map.of()));
+        String out = runAs(TECH, TECH_RESP, LOV + "ToOrgLovRN").processRequest(Map.of("lovCriteria.ResourceId", "17205", "lovCriteria.ResourceType",
+                                                                                     "RS_EMPLOYEE", "lovCriteria.UsageType", "DOA"));
+        assertTrue(out.contains("message ERROR CSF:CSF_DEBRIEF_DEF_DOA_SETUP_REQ"), out);
+
+        assertEquals(List.of("FILTER-17"), rows(TECH, TECH_RESP, "ItemNumberMatLovRN", Map.of("lovCriteria.TransactionTypeId", "17001",
+                     "lovCriteria.ItemNumber", "f", "lovCriteria.UpdateIbFlag", "Y"), "ItemNumberMatVO1", "ItemNumber",
+                     Map.of("txn.CsfPoUpdateResourceTypeCode", "RS_EMPLOYEE", "txn.CsfPoUpdateResourceId", "17201")));
+        Map<String, String> trunk = Map.of("lovCriteria.OrganizationId", "17051", "lovCriteria.SubinventoryCode", "TRUNK17", "lovCriteria.InventoryItemId", "17011");
+        assertEquals(List.of("L17-A", "L17-B"), rows(TECH, TECH_RESP, "CsfLocatorLovRN", with(trunk, "source", "returnRN:locator"), "CsfLocatorVO1", "Locator", Map.of()));
+        assertEquals(List.of("L17-B"), rows(TECH, TECH_RESP, "CsfLocatorLovRN", with(trunk, "source", "installRN:locator"), "CsfLocatorVO1", "Locator", Map.of()));
+
+        assertEquals(List.of("FS-1", "FS-2"), rows(TECH, TECH_RESP, "CsfInstallSerialLovRN", Map.of("lovCriteria.InvOrganizationId", "17051",
+                     "lovCriteria.InvSubinventoryName", "TRUNK17"), "CsfInstallItemSerialVO1", "SerialNumber",
+                     Map.of("txn.CsfPoUpdateTaskId", "17801", "txn.CsfPoUpdateTaskAssignmentId", "17901")));
+        assertEquals(List.of("FS-7", "FS-8"), returnSerials(TECH, "Y"));
+        assertEquals(List.of("FS-9"), returnSerials(TECH, "N"));
+        List<String> returnItems = rows(TECH, TECH_RESP, "CsfReturnMatItemLovRN", Map.of("lovCriteria.MRLovUpdateIbFlag", "Y"), "CsfMatReturnItemVO1",
+                                        "ItemNumber", Map.of());
+        assertTrue(returnItems.contains("FILTER-17") && !returnItems.contains("GASKET-17"), returnItems.toString());
+    }
+
+    private static Map<String, String> with(Map<String, String> m, String name, String value) {
+        Map<String, String> out = new java.util.HashMap<>(m);
+        out.put(name, value);
+        return out;
+    }
+
+    private static List<String> returnSerials(int user, String ibTrackable) {
+        return rows(user, TECH_RESP, "CsfReturnSerialLovRN", Map.of("lovCriteria.InventoryItemId", "17011", "lovCriteria.OrganizationId", "17051",
+                    "lovCriteria.IbTrackableFlag", ibTrackable, "lovCriteria.PartyAccountId", "17081"), "CsfReturnSerialNumberVO1", "SerialNumber",
+                    Map.of("txn.CsfPoIncidentId", "17701"));
+    }
+
+    @Test
+    void instanceListsKeepToTheRequestsInstanceByProfile() {
+        // Tim's profile keeps the lists to SR17701's instance IB-17001 and its component IB-17005; Sue's does not
+        Map<String, String> sr = Map.of("txn.CsfPoIncidentId", "17701");
+        Map<String, String> item = Map.of("lovCriteria.InventoryItemId", "17011", "lovCriteria.PartyAccountId", "17081");
+        assertEquals(List.of("IB-17005"), rows(TECH_TIM, TECH_RESP, "CsfInstanceNumberLovRN", item, "CsfInstanceNumberVO1", "InstanceNumber", sr));
+        assertEquals(List.of("IB-17005", "IB-17006"), rows(TECH, TECH_RESP, "CsfInstanceNumberLovRN", item, "CsfInstanceNumberVO1", "InstanceNumber", sr));
+        assertEquals(List.of("FS-7", "SN-A"), returnSerials(TECH_TIM, "Y"));
+        // the parent list keeps to the request unless the profile says N
+        assertEquals(List.of("IB-17001", "IB-17005"), rows(TECH, TECH_RESP, "CsfParentInstanceLovRN", Map.of(), "CsfParentInstanceVO1", "InstanceNumber", sr));
+        assertEquals(List.of("IB-17001", "IB-17002", "IB-17003", "IB-17005", "IB-17006"),
+                     rows(SUPER, SUPER_RESP, "CsfParentInstanceLovRN", Map.of(), "CsfParentInstanceVO1", "InstanceNumber", sr));
+        assertEquals(List.of("IB-17001", "IB-17005"), rows(TECH_TIM, TECH_RESP, "CsfRecoveredInstanceLovRN", Map.of(), "CsfRemovedProductVO1",
+                                                           "InstanceNumber", sr));
+        assertEquals(5, rows(SUPER, SUPER_RESP, "CsfRecoveredInstanceLovRN", Map.of(), "CsfRemovedProductVO1", "InstanceNumber", sr).size());
+    }
+
+    @Test
     void resourceListsFollowTypeNameAndFilter() {
         assertEquals(List.of("Tim Tech"),
                      rows(SUPER, SUPER_RESP, "CsfPoResourceNameRN", Map.of("lovCriteria.CsfPoResType", "RS_EMPLOYEE", "lovCriteria.CsfPoResourceName", "tim t"),
@@ -77,8 +135,9 @@ class CsfPoLovCOTest {
                                              Map.of("sPartyId", "17401")));
         assertEquals(List.of("PUMP-17"), rows(SUPER, SUPER_RESP, "CsfPoServiceItemsLovRN", Map.of(), "CsfPoServiceItemVO", "ConcatenatedSegments",
                                               Map.of("sPartySiteId", "17601")));
-        assertEquals(List.of("PUMP-17", "VALVE-17"), rows(SUPER, SUPER_RESP, "CsfPoServiceItemsLovRN", Map.of(), "CsfPoServiceItemVO",
-                                                          "ConcatenatedSegments", Map.of()));
+        // without a site: the items of all service requests (other parts' too)
+        assertTrue(rows(SUPER, SUPER_RESP, "CsfPoServiceItemsLovRN", Map.of(), "CsfPoServiceItemVO", "ConcatenatedSegments", Map.of())
+                   .containsAll(List.of("PUMP-17", "VALVE-17")));
     }
 
     @Test

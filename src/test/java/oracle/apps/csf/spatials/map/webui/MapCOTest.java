@@ -92,6 +92,10 @@ class MapCOTest {
         assertEquals(List.of("[Trip view for Dana Tech]", "T-24003@39.79,-89.66", "T-24001@39.8,-89.65", "T-24002@39.67,-89.7",
                              "T-24004@39.79,-89.66"),
                      markers(new OAPageRunner(PAGE), params("TerrIdList", "24001", "MapMode", "TRIP", "MapInputType", "TERRITORY")));
+        // the trip of a resource (bookings within a day of its plan window) with his position
+        assertEquals(List.of("[Dana Tech]", "Dana Tech@39.79,-89.66", "[Trip view for Dana Tech]", "T-24003@39.79,-89.66", "T-24001@39.8,-89.65",
+                             "T-24002@39.67,-89.7", "T-24004@39.79,-89.66"),
+                     markers(new OAPageRunner(PAGE), params("ResourceIdList", "24001,RS_EMPLOYEE", "MapMode", "TRIP", "MapInputType", "RESOURCE")));
         assertEquals(List.of("[T-24002]", "T-24002@39.67,-89.7"),
                      markers(new OAPageRunner(PAGE), params("TaskQueryId", "24001", "MapMode", "TASK", "MapInputType", "TASK_QUERY")));
         // territories and addresses go to the map by name, for the map's own geocoder

@@ -1,0 +1,47 @@
+package oracle.apps.csf.admin.resource;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Map;
+
+import oracle.apps.csf.SqlScript;
+import oracle.apps.fnd.framework.webui.OAPageRunner;
+
+/**
+ * The data the resource administration tests run on (jobs P6.5-P6.14): the statements of
+ * resource-data.sql (the file the README's examples load); its DELETE statements take the data and
+ * what the jobs added for its resources away again.
+ */
+public final class ResourceData {
+    public static final String SETUP_PAGE = "/oracle/apps/csf/admin/resource/setup/webui/ResSetupPG";
+
+    private ResourceData() {}
+
+    public static void load() { SqlScript.execute(statements()); }
+
+    public static void remove() {
+        SqlScript.execute(Arrays.stream(statements()).filter(s -> s.trim().startsWith("DELETE")).toArray(String[]::new));
+    }
+
+    private static String[] statements() {
+        try (InputStream in = ResourceData.class.getResourceAsStream("resource-data.sql")) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?m)^--.*$", "").split(";\\s*\n");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Rolls back what a page left posted and not committed (as the framework does when it releases the page's module). */
+    public static void release(OAPageRunner page) {
+        if (page != null) page.getApplicationModule().getTransaction().rollback();
+    }
+
+    /** The resource setup page shown for a resource of the data. */
+    public static OAPageRunner setupPage(String resourceId, String category) {
+        OAPageRunner page = new OAPageRunner(SETUP_PAGE);
+        page.processRequest(Map.of("ResourceId", resourceId, "ResourceCategory", category));
+        return page;
+    }
+}

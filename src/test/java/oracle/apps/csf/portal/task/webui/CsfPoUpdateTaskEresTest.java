@@ -1,0 +1,65 @@
+package oracle.apps.csf.portal.task.webui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import oracle.apps.csf.portal.task.TechnicianData;
+import oracle.apps.csf.portal.task.server.CsfPoUpdateTaskAMImpl;
+import oracle.apps.fnd.framework.webui.OAPageRunner;
+import oracle.xml.parser.v2.XMLNode;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job P1.8: with EDR_ERES_ENABLED = Y, saving a completed assignment whose debrief changed files
+ * its debrief header for approval (the task, request, notes and debrief as the record's XML) and
+ * goes to the signature pages (EDR_FRAMEWORK_MANAGER); back from them, the record is still
+ * pending, so the save is rolled back with CSF_ERES_ERECORD_PENDING.
+ */
+class CsfPoUpdateTaskEresTest {
+    @BeforeEach
+    void setUp() {
+        TechnicianData.load();
+        TechnicianData.execute(
+            "INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) SELECT PROFILE_OPTION_ID, "
+                + "10004, 16001, 'Y' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'EDR_ERES_ENABLED'",
+            "INSERT INTO JTF_NOTES_B (JTF_NOTE_ID, SOURCE_OBJECT_CODE, SOURCE_OBJECT_ID, NOTES, ENTERED_DATE) "
+                + "VALUES (16571, 'TASK', 16401, 'Call the customer first', '2024-03-02 08:30:00')");
+        TechnicianData.signOn(16001);
+    }
+
+    @AfterEach
+    void signOff() {
+        System.clearProperty("csf.user.id");
+    }
+
+    @Test
+    void theDebriefIsFiledForSignatureAndStaysPending() throws Exception {
+        OAPageRunner page = CsfPoUpdateTaskPGTest.open("Debrief");
+        page.processFormRequest(Map.of("source", "LaborCreateTable", "event", "addRows"));
+        page.processFormRequest(Map.of("LStartTime:0", "2024-03-02 10:00:00", "LEndTime:0", "2024-03-02 11:30:00",
+                                       "event", "endDateChange", "evtSrcRowRef", "LaborCreateEOVO:0"));
+        String out = page.processFormRequest(Map.of("applyButton", "Apply", "assignmentStatus", "16004"));
+        Matcher m = Pattern.compile("forward EDR_FRAMEWORK_MANAGER \\{ERES_PROCESS_ID=(\\d+)\\}").matcher(out);
+        assertTrue(m.find(), out);
+
+        ByteArrayOutputStream xml = new ByteArrayOutputStream();
+        ((XMLNode) ((CsfPoUpdateTaskAMImpl) page.getApplicationModule()).getXMLForERES()).print(xml);
+        assertTrue(xml.toString().contains("T16401") && xml.toString().contains("SR16201") && xml.toString().contains("Call the customer first"),
+                   xml.toString());
+
+        out = page.processFormRequest(Map.of("FROM_ERES", "Y", "ERES_PROCESS_ID", m.group(1)));
+        assertTrue(out.contains("message ERROR CSF:CSF_ERES_ERECORD_PENDING"), out);
+        assertEquals(List.of("16001|0"), TechnicianData.rows("SELECT a.ASSIGNMENT_STATUS_ID, (SELECT COUNT(*) FROM CSF_DEBRIEF_LINES l JOIN "
+            + "CSF_DEBRIEF_HEADERS h ON h.DEBRIEF_HEADER_ID = l.DEBRIEF_HEADER_ID WHERE h.TASK_ASSIGNMENT_ID = 16501) FROM JTF_TASK_ASSIGNMENTS a "
+            + "WHERE a.TASK_ASSIGNMENT_ID = 16501"));
+    }
+}
