@@ -325,6 +325,10 @@ public class OAPageRunner {
         Map<String, Object> nextParams = new LinkedHashMap<>();
         boolean retainAM = pageContext.isRetainAM();
         if (next != null) {
+            // a forward of the same request: the request's own parameters go along, the URL's, the
+            // forward's and those the page put take precedence
+            for (Map.Entry<String, Object> p : pageContext.getParameters().entrySet())
+                if (given.contains(p.getKey())) nextParams.put(p.getKey(), p.getValue());
             nextParams.putAll((Map<String, Object>) next[1]);
             if (pageContext.getForwardParameters() != null) nextParams.putAll(pageContext.getForwardParameters());
             for (Map.Entry<String, Object> p : pageContext.getParameters().entrySet())
