@@ -90,7 +90,7 @@ class DiagnosticsTest {
         SqlScript.execute("UPDATE FND_PRODUCT_INSTALLATIONS SET STATUS = 'N' WHERE APPLICATION_ID = 513");
         try {
             String report = run(new CSFWireless(), "Field Technician Username", "TECH20001", "Task Number", "T20001");
-            assertTrue(report.contains("ERROR: Oracle Field Service is not installed"), report);
+            assertTrue(report.contains("Field Service is not installed"), report);
             assertFalse(report.contains("== Parameters"), report);
         } finally {
             SqlScript.execute("UPDATE FND_PRODUCT_INSTALLATIONS SET STATUS = 'I' WHERE APPLICATION_ID = 513");

@@ -21,11 +21,17 @@ public final class GpsData {
 
     /** Starts the vendor stand-in and puts the vendor and its device back, with no feeds and no assignments. */
     public static GpsVendorService load() throws Exception {
+        return load(true);
+    }
+
+    /** The same, without the device unless asked (the devices page enters it); the vendor's other devices go too. */
+    public static GpsVendorService load(boolean device) throws Exception {
         SpatialData.load();
         if (GPSService.isRunning()) GPSService.getInstance(null).stopService();
         GpsVendorService service = GpsVendorService.start(0, Map.of("fleet24", "pw24"));
-        SpatialData.execute("DELETE FROM CSF_GPS_LOCATION_FEEDS WHERE DEVICE_ID BETWEEN 24001 AND 24999",
-            "DELETE FROM CSF_GPS_DEVICE_ASSIGNMENTS WHERE DEVICE_ID BETWEEN 24001 AND 24999",
+        String devices = "(SELECT DEVICE_ID FROM CSF_GPS_DEVICES WHERE VENDOR_ID BETWEEN 24001 AND 24999)";
+        SpatialData.execute("DELETE FROM CSF_GPS_LOCATION_FEEDS WHERE DEVICE_ID BETWEEN 24001 AND 24999 OR DEVICE_ID IN " + devices,
+            "DELETE FROM CSF_GPS_DEVICE_ASSIGNMENTS WHERE DEVICE_ID BETWEEN 24001 AND 24999 OR DEVICE_ID IN " + devices,
             "DELETE FROM CSF_GPS_DEVICES WHERE DEVICE_ID BETWEEN 24001 AND 24999 OR VENDOR_ID BETWEEN 24001 AND 24999",
             "DELETE FROM CSF_GPS_VENDOR_STATUS_MAPS WHERE VENDOR_ID BETWEEN 24001 AND 24999",
             "DELETE FROM CSF_GPS_VENDORS_TL WHERE VENDOR_ID BETWEEN 24001 AND 24999",
@@ -33,9 +39,10 @@ public final class GpsData {
             "INSERT INTO CSF_GPS_VENDORS_B (VENDOR_ID, IMPLEMENTING_CLASS_NAME, IMPLEMENTING_PKG_NAME, SERVICE_PROVIDER_URL, USERNAME, "
             + "PASSWORD, ENABLED, USAGE_INTERVAL, VALIDATED) VALUES (24001, 'OnboardGPSVendor', 'oracle.apps.csf.spatials.gps.server', '"
             + service.getUrl() + "', 'fleet24', 'pw24', 'Y', 60, 'Y')",
-            "INSERT INTO CSF_GPS_VENDORS_TL (VENDOR_ID, LANGUAGE, SOURCE_LANG, VENDOR_NAME) VALUES (24001, 'US', 'US', 'Onboard')",
-            "INSERT INTO CSF_GPS_DEVICES (DEVICE_ID, DEVICE_TAG, ORIG_DEVICE_TAG, VENDOR_ID, START_DATE_ACTIVE) VALUES "
-            + "(24001, 'VAN-7', 'VAN-7', 24001, CURDATE())");
+            "INSERT INTO CSF_GPS_VENDORS_TL (VENDOR_ID, LANGUAGE, SOURCE_LANG, VENDOR_NAME) VALUES (24001, 'US', 'US', 'Onboard')");
+        if (device)
+            SpatialData.execute("INSERT INTO CSF_GPS_DEVICES (DEVICE_ID, DEVICE_TAG, ORIG_DEVICE_TAG, VENDOR_ID, START_DATE_ACTIVE) VALUES "
+                                + "(24001, 'VAN-7', 'VAN-7', 24001, CURDATE())");
         return service;
     }
 

@@ -1,5 +1,6 @@
 package oracle.apps.csf.lov.server;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
@@ -11,7 +12,10 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job P6.23: the device tag list (DeviceTagsLovRN, rows of DeviceTagsVORowImpl) lists the GPS devices' tags. */
+/**
+ * Job P6.23: the device tag list (DeviceTagsLovRN, rows of DeviceTagsVORowImpl), the list of the
+ * GPS devices page's device tag field, lists the GPS devices' tags.
+ */
 class DeviceTagsVOTest {
     @BeforeEach
     void setUp() {
@@ -25,7 +29,10 @@ class DeviceTagsVOTest {
 
     @Test
     void theDevicesTagsAreListedWithTheirDates() {
-        String out = new OAPageRunner("/oracle/apps/csf/lov/webui/DeviceTagsLovRN").processRequest(Map.of());
+        Object list = new OAPageRunner("/oracle/apps/csf/spatials/gps/webui/GPSDevicesPG").getRootWebBean()
+            .findChildRecursive("DeviceTag").getAttributeValue("externalListOfValues");
+        assertEquals("/oracle/apps/csf/lov/webui/DeviceTagsLovRN", list);
+        String out = new OAPageRunner((String) list).processRequest(Map.of());
 
         assertTrue(out.contains("{DeviceTag=TRUCK-23A, DeviceId=23001, StartDateActive=2026-01-01 00:00:00}\n"
                                 + "  {DeviceTag=TRUCK-23B, DeviceId=23002, StartDateActive=2025-01-01 00:00:00, EndDateActive=2025-12-31 00:00:00}"), out);

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.apps.csf.SetupsData;
+import oracle.apps.csf.portal.task.TaskPageData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
 import org.junit.jupiter.api.AfterEach;
@@ -16,7 +17,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Job P6.15: the skills a task requires, in the skills region (SkillsAssignmentCO, the nested
- * SkillsAssignAM, the entity CsfRequiredSkillsVEO through csf_skills_pkg).
+ * SkillsAssignAM, the entity CsfRequiredSkillsVEO through csf_skills_pkg), on its own and on the
+ * task page.
  */
 class SkillsAssignmentCOTest {
     private static final String PAGE = "/oracle/apps/csf/skillsassign/webui/SkillsAssignmentRN";
@@ -64,6 +66,18 @@ class SkillsAssignmentCOTest {
         again.processFormRequest(Map.of("event", "deleteSkill", "evtSrcRowRef", "CsfRequiredSkillsVVO1:0"));
         assertTrue(again.processFormRequest(Map.of("Save", "Save")).contains("commit 1"));
         assertEquals(List.of("23002|23001|Generic|Basic"), SetupsData.rows(SKILLS, 23001));
+    }
+
+    @Test
+    void theTaskPageAddsTheSkillsOfItsTask() {
+        TaskPageData.load();
+        TaskPageData.savedTask("Fix boiler");
+        String id = TaskPageData.taskId("Fix boiler");
+        OAPageRunner page = new OAPageRunner(TaskPageData.PAGE);
+        page.processRequest(Map.of("CsfTaskId", id, "CsfIncidentId", "15100", "CsfTaskReturnURL", "OA.jsp?page=Dashboard"));
+        page.processFormRequest(Map.of("source", "SkillAssignTbl", "event", "addRows"));
+        page.processFormRequest(Map.of("SkillType:0", "1", "SkillId:0", "23001", "SkillLevel:0", "23002", "Save", "Save"));
+        assertEquals(List.of("23001|23002|Generic|Expert"), SetupsData.rows(SKILLS, id));
     }
 
     @Test

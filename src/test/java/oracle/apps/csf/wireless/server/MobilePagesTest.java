@@ -428,7 +428,10 @@ class MobilePagesTest {
         }
     }
 
-    /** P3.12: a follow-up task of the technician's task and a new task of its request, each assigned to him; a task without a name is refused. */
+    /**
+     * P3.12: a follow-up task of the technician's task and a new task of its request, each assigned to him; a task without a name is
+     * refused; a personal task of his with its subject and notes.
+     */
     @Test
     void followUpAndNewTasks() throws Exception {
         Browser b = signOn("mtech1");
@@ -453,6 +456,13 @@ class MobilePagesTest {
             assertEquals("18926 18923 18911 Replace seal", rs.getLong(2) + " " + rs.getLong(3) + " " + rs.getLong(4) + " " + rs.getString(5));
             assertTrue(rs.next());
             assertEquals("18926 0 18911 Check valve", rs.getLong(2) + " " + rs.getLong(3) + " " + rs.getLong(4) + " " + rs.getString(5));
+        }
+        body = b.post("csfwFollowUpSave.jsp", "personal", "Y", "taskName", "Dentist 18", "notes", "Back at three").body();
+        try (Connection c = db(); Statement s = c.createStatement();
+             java.sql.ResultSet rs = s.executeQuery("SELECT t.OWNER_ID, t.TASK_TYPE_ID, tl.DESCRIPTION FROM JTF_TASKS_B t"
+                 + " JOIN JTF_TASKS_TL tl ON tl.TASK_ID = t.TASK_ID WHERE tl.TASK_NAME = 'Dentist 18'")) {
+            assertTrue(body.contains("personal task created") && rs.next() && "18911 21002 Back at three".equals(
+                rs.getLong(1) + " " + rs.getLong(2) + " " + rs.getString(3)), body);
         }
     }
 

@@ -23,7 +23,8 @@ import standin.MapServices;
  * Job P7.11: the map page puts the markers of tasks, trips, territories or addresses into the Google
  * map's script (the map data); a task address without a point is geocoded through the geocode
  * stand-in and saved; PlotCloserTechs adds the task's technicians. SaveKey stores the key
- * parameters, which the map's script address then carries.
+ * parameters, which the map's script address then carries; without a key the map service region
+ * (P6.22) draws the map data instead.
  */
 class MapCOTest {
     private static final String PAGE = "/oracle/apps/csf/spatials/map/webui/MapPG";
@@ -50,12 +51,12 @@ class MapCOTest {
         map.stop();
     }
 
-    /** Shows the map for the parameters; returns its groups and markers as "[group]" and "id@lat,lng". */
+    /** Shows the map for the parameters; returns its groups and markers (either map region's) as "[group]" and "id@lat,lng". */
     private static List<String> markers(OAPageRunner runner, Map<String, String> params) {
         runner.processRequest(params);
         String js = runner.getPageContext().getJavaScript().get("LoadGoogleMapData");
         List<String> out = new ArrayList<>();
-        Matcher m = MARKER.matcher(js);
+        Matcher m = MARKER.matcher(js.replace("\\x3C", "<").replace("\\'", "'"));
         while (m.find()) out.add(m.group(1) != null ? "[" + m.group(1) + "]" : m.group(2) + "@" + m.group(3) + "," + m.group(4));
         return out;
     }
@@ -73,8 +74,8 @@ class MapCOTest {
                              + "ON o.PROFILE_OPTION_ID = v.PROFILE_OPTION_ID WHERE o.PROFILE_OPTION_NAME = 'CSF_GOOGLE_MAP_KEY' AND v.LEVEL_ID = 10001"));
         OAPageRunner runner = new OAPageRunner(PAGE);
 
-        assertEquals(List.of("[T-24001]", "T-24001@39.8,-89.65", "[T-24002]", "T-24002@39.67,-89.7"),
-                     markers(runner, params("TaskIdList", "24001;24002")));
+        List<String> tasks = List.of("[T-24001]", "T-24001@39.8,-89.65", "[T-24002]", "T-24002@39.67,-89.7");
+        assertEquals(tasks, markers(runner, params("TaskIdList", "24001;24002")));
         assertEquals(List.of("POINT(-89.65 39.8)"), SpatialData.rows("SELECT ST_AsText(GEOMETRY) FROM HZ_LOCATIONS WHERE LOCATION_ID = 24003"));
         assertTrue(runner.getPageContext().getJavaScript().get("GoogleJSReg").contains("maps/api/js?v=3&sensor=false&key=K24&client=gme-acme'"));
         String js = runner.getPageContext().getJavaScript().get("LoadGoogleMapData");
@@ -85,6 +86,16 @@ class MapCOTest {
         js = runner.getPageContext().getJavaScript().get("LoadGoogleMapData");
         assertTrue(js.contains("<marker id='Dana Tech' lat='39.79' lng='-89.66'"), js);
         assertTrue(js.contains(">Distance</th><td class='OraTableCellText OraTableBorder1111' style='padding: 3px'>1.0<"), js);
+
+        // without a key the map service region (ElocationMapCO) draws the same markers
+        SpatialData.profile("CSF_GOOGLE_MAP_KEY", null);
+        try {
+            OAPageRunner service = new OAPageRunner(PAGE);
+            assertEquals(tasks, markers(service, params("TaskIdList", "24001;24002")));
+            assertTrue(service.getPageContext().getJavaScript().get("LoadGoogleMapData").startsWith("function LoadMap() {showMap("));
+        } finally {
+            SpatialData.profile("CSF_GOOGLE_MAP_KEY", "&key=K24&client=gme-acme");
+        }
     }
 
     @Test
