@@ -10,6 +10,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -19,7 +20,8 @@ import java.util.List;
 public final class SqlScript {
     private SqlScript() {}
 
-    private static Connection connect() throws SQLException {
+    /** A connection to the database stand-in (started if it does not run). */
+    public static Connection connect() throws SQLException {
         try {
             Class.forName("oracle.jdbc.OracleDriver");
         } catch (ClassNotFoundException e) {
@@ -28,14 +30,23 @@ public final class SqlScript {
         return DriverManager.getConnection(DatabaseStandIn.start());
     }
 
-    /** Runs the file's statements (separated by ';' at a line end; '--' lines are comments). */
-    public static void run(String resource) {
+    /** The file's statements (separated by ';' at a line end; '--' lines are comments). */
+    private static String[] statements(String resource) {
         try (InputStream in = SqlScript.class.getResourceAsStream(resource)) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?m)^--.*$", "");
-            execute(text.split(";\\s*\n"));
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?m)^--.*$", "").split(";\\s*\n");
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Runs the file's statements. */
+    public static void run(String resource) {
+        execute(statements(resource));
+    }
+
+    /** Runs the file's DELETE statements (takes its data away again). */
+    public static void runDeletes(String resource) {
+        execute(Arrays.stream(statements(resource)).filter(sql -> sql.trim().startsWith("DELETE")).toArray(String[]::new));
     }
 
     public static void execute(String... statements) {

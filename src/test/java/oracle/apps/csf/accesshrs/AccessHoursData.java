@@ -1,15 +1,6 @@
 package oracle.apps.csf.accesshrs;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.sql.Statement;
-import java.util.ArrayList;
-import java.util.List;
-
-import oracle.apps.csf.DatabaseStandIn;
+import oracle.apps.csf.SqlScript;
 
 /**
  * The data the access-hours tests run on (jobs P6.1-P6.4): two customers (91001 with sites 93001
@@ -24,8 +15,7 @@ public final class AccessHoursData {
 
     /** Starts the database stand-in and puts the data back as described. */
     public static void load() {
-        DatabaseStandIn.start();
-        execute("DELETE FROM CSF_MAP_ACCESS_HOURS_TL WHERE ACCESS_HOUR_MAP_ID IN (SELECT ACCESS_HOUR_MAP_ID FROM CSF_MAP_ACCESS_HOURS_B WHERE " + MINE + ")",
+        SqlScript.execute("DELETE FROM CSF_MAP_ACCESS_HOURS_TL WHERE ACCESS_HOUR_MAP_ID IN (SELECT ACCESS_HOUR_MAP_ID FROM CSF_MAP_ACCESS_HOURS_B WHERE " + MINE + ")",
                 "DELETE FROM CSF_MAP_ACCESS_HOURS_TL WHERE ACCESS_HOUR_MAP_ID BETWEEN 9100 AND 9199",
                 "DELETE FROM CSF_MAP_ACCESS_HOURS_B WHERE ACCESS_HOUR_MAP_ID BETWEEN 9100 AND 9199 OR " + MINE,
                 "DELETE FROM HZ_PARTY_SITES WHERE PARTY_SITE_ID IN (93001, 93002, 93003)",
@@ -42,40 +32,5 @@ public final class AccessHoursData {
                     + "VALUES (9102, 92003, 'N', 'Y')",
                 "INSERT INTO CSF_MAP_ACCESS_HOURS_TL (ACCESS_HOUR_MAP_ID, LANGUAGE, SOURCE_LANG, DESCRIPTION) VALUES "
                     + "(9101, 'US', 'US', NULL), (9102, 'US', 'US', 'Ring the bell')");
-    }
-
-    private static Connection connect() throws SQLException {
-        try {
-            Class.forName("oracle.jdbc.OracleDriver");
-        } catch (ClassNotFoundException e) {
-            throw new SQLException(e);
-        }
-        return DriverManager.getConnection(DatabaseStandIn.start());
-    }
-
-    public static void execute(String... statements) {
-        try (Connection c = connect(); Statement s = c.createStatement()) {
-            for (String sql : statements) s.execute(sql);
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The rows of a query, each as "value|value|..." (null as "null"). */
-    public static List<String> rows(String sql, Object... params) {
-        List<String> out = new ArrayList<>();
-        try (Connection c = connect(); PreparedStatement ps = c.prepareStatement(sql)) {
-            for (int i = 0; i < params.length; i++) ps.setObject(i + 1, params[i]);
-            try (ResultSet rs = ps.executeQuery()) {
-                while (rs.next()) {
-                    StringBuilder b = new StringBuilder();
-                    for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) b.append(i > 1 ? "|" : "").append(rs.getString(i));
-                    out.add(b.toString());
-                }
-            }
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
-        return out;
     }
 }

@@ -2,8 +2,7 @@ package oracle.apps.csf.pda;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import oracle.apps.csf.TesterRun;
 
 import org.junit.jupiter.api.Test;
 
@@ -22,16 +21,12 @@ class PdaTestersTest {
             { "oracle.apps.csf.task.personal.server.CsfPersonalTaskAMImpl", "ViewObject CsfHzLocationsVO1" },
             { "oracle.apps.csf.task.samesite.server.CsfSameSiteTasksAMImpl", "ViewLink CsfSameSitesTasksVL1 CsfTaskLocationVO1 -> CsfSameSiteTasksVO1" } };
         PdaData.load(21001);
-        PrintStream saved = System.out;
         try {
             for (String[] t : testers) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                System.setOut(new PrintStream(out, true));
-                Class.forName(t[0]).getMethod("main", String[].class).invoke(null, (Object) new String[0]);
-                assertTrue(out.toString().contains(t[1]), t[0] + ": " + out);
+                String out = TesterRun.printed(Class.forName(t[0]));
+                assertTrue(out.contains(t[1]), t[0] + ": " + out);
             }
         } finally {
-            System.setOut(saved);
             PdaData.signOut();
         }
     }

@@ -2,8 +2,7 @@ package oracle.apps.csf.spatial;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import oracle.apps.csf.TesterRun;
 
 import org.junit.jupiter.api.Test;
 
@@ -23,16 +22,9 @@ class SpatialTestersTest {
             { "oracle.apps.csf.spatial.reversegeo.server.LFRevGeoCodingAMImpl", "ViewObject LFRevGeoCodingPVO1" },
             { "oracle.apps.csf.spatials.gps.server.GPSAMImpl", "ViewLink GPSVendorToStatusMapsVL1 GPSVendorsVO -> GPSVendorStatusMapsVO" },
             { "oracle.apps.csf.spatials.map.server.MapAMImpl", "ViewObject AvailableTerritoryList" } };
-        PrintStream saved = System.out;
         for (String[] t : testers) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            System.setOut(new PrintStream(out, true));
-            try {
-                Class.forName(t[0]).getMethod("main", String[].class).invoke(null, (Object) new String[0]);
-            } finally {
-                System.setOut(saved);
-            }
-            assertTrue(out.toString().contains(t[1]), t[0] + ": " + out);
+            String out = TesterRun.printed(Class.forName(t[0]));
+            assertTrue(out.contains(t[1]), t[0] + ": " + out);
         }
     }
 }

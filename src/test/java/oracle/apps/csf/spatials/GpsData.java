@@ -6,6 +6,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.spatial.SpatialData;
 import oracle.apps.csf.spatials.gps.server.GPSService;
 
@@ -30,7 +31,7 @@ public final class GpsData {
         if (GPSService.isRunning()) GPSService.getInstance(null).stopService();
         GpsVendorService service = GpsVendorService.start(0, Map.of("fleet24", "pw24"));
         String devices = "(SELECT DEVICE_ID FROM CSF_GPS_DEVICES WHERE VENDOR_ID BETWEEN 24001 AND 24999)";
-        SpatialData.execute("DELETE FROM CSF_GPS_LOCATION_FEEDS WHERE DEVICE_ID BETWEEN 24001 AND 24999 OR DEVICE_ID IN " + devices,
+        SqlScript.execute("DELETE FROM CSF_GPS_LOCATION_FEEDS WHERE DEVICE_ID BETWEEN 24001 AND 24999 OR DEVICE_ID IN " + devices,
             "DELETE FROM CSF_GPS_DEVICE_ASSIGNMENTS WHERE DEVICE_ID BETWEEN 24001 AND 24999 OR DEVICE_ID IN " + devices,
             "DELETE FROM CSF_GPS_DEVICES WHERE DEVICE_ID BETWEEN 24001 AND 24999 OR VENDOR_ID BETWEEN 24001 AND 24999",
             "DELETE FROM CSF_GPS_VENDOR_STATUS_MAPS WHERE VENDOR_ID BETWEEN 24001 AND 24999",
@@ -41,7 +42,7 @@ public final class GpsData {
             + service.getUrl() + "', 'fleet24', 'pw24', 'Y', 60, 'Y')",
             "INSERT INTO CSF_GPS_VENDORS_TL (VENDOR_ID, LANGUAGE, SOURCE_LANG, VENDOR_NAME) VALUES (24001, 'US', 'US', 'Onboard')");
         if (device)
-            SpatialData.execute("INSERT INTO CSF_GPS_DEVICES (DEVICE_ID, DEVICE_TAG, ORIG_DEVICE_TAG, VENDOR_ID, START_DATE_ACTIVE) VALUES "
+            SqlScript.execute("INSERT INTO CSF_GPS_DEVICES (DEVICE_ID, DEVICE_TAG, ORIG_DEVICE_TAG, VENDOR_ID, START_DATE_ACTIVE) VALUES "
                                 + "(24001, 'VAN-7', 'VAN-7', 24001, CURDATE())");
         return service;
     }

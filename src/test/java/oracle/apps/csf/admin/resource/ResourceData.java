@@ -1,9 +1,5 @@
 package oracle.apps.csf.admin.resource;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Map;
 
 import oracle.apps.csf.SqlScript;
@@ -16,22 +12,13 @@ import oracle.apps.fnd.framework.webui.OAPageRunner;
  */
 public final class ResourceData {
     public static final String SETUP_PAGE = "/oracle/apps/csf/admin/resource/setup/webui/ResSetupPG";
+    private static final String FILE = "/oracle/apps/csf/admin/resource/resource-data.sql";
 
     private ResourceData() {}
 
-    public static void load() { SqlScript.execute(statements()); }
+    public static void load() { SqlScript.run(FILE); }
 
-    public static void remove() {
-        SqlScript.execute(Arrays.stream(statements()).filter(s -> s.trim().startsWith("DELETE")).toArray(String[]::new));
-    }
-
-    private static String[] statements() {
-        try (InputStream in = ResourceData.class.getResourceAsStream("resource-data.sql")) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?m)^--.*$", "").split(";\\s*\n");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+    public static void remove() { SqlScript.runDeletes(FILE); }
 
     /** Rolls back what a page left posted and not committed (as the framework does when it releases the page's module). */
     public static void release(OAPageRunner page) {

@@ -2,10 +2,7 @@ package oracle.apps.csf.admin.resource;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
-import oracle.apps.csf.DatabaseStandIn;
+import oracle.apps.csf.TesterRun;
 
 import org.junit.jupiter.api.Test;
 
@@ -14,27 +11,14 @@ import org.junit.jupiter.api.Test;
  * definition and prints its view objects, view links and nested modules.
  */
 class ResourceTestersTest {
-    private static String tester(Class<?> am) throws Exception {
-        DatabaseStandIn.start();
-        PrintStream saved = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true));
-        try {
-            am.getMethod("main", String[].class).invoke(null, (Object) new String[0]);
-        } finally {
-            System.setOut(saved);
-        }
-        return out.toString();
-    }
-
     @Test
     void testersPrintTheirModules() throws Exception {
-        String setup = tester(oracle.apps.csf.admin.resource.setup.server.ResourceSetupAMImpl.class);
+        String setup = TesterRun.printed(oracle.apps.csf.admin.resource.setup.server.ResourceSetupAMImpl.class);
         assertTrue(setup.contains("ViewObject ResExtnsVO1") && setup.contains("ViewLink ResToSkillsVL1 ResExtnsVO1 -> ResSkillsVO1")
                    && setup.contains("ApplicationModule ResUserAM"), setup);
-        assertTrue(tester(oracle.apps.csf.admin.resource.search.server.ResourceSearchAMImpl.class).contains("ViewObject ResourcesVO1"));
-        assertTrue(tester(oracle.apps.csf.admin.resource.setup.server.ResUserAMImpl.class).contains("ViewObject ResUsersVO1"));
-        assertTrue(tester(oracle.apps.csf.admin.resource.lov.server.ResourceSetupLovAMImpl.class).contains("ViewObject SkillsLovVO1"));
-        assertTrue(tester(oracle.apps.csf.admin.resource.schema.skill.server.ResSkillVAMImpl.class).contains("ViewObject ResSkillDupCheckVVO1"));
+        assertTrue(TesterRun.printed(oracle.apps.csf.admin.resource.search.server.ResourceSearchAMImpl.class).contains("ViewObject ResourcesVO1"));
+        assertTrue(TesterRun.printed(oracle.apps.csf.admin.resource.setup.server.ResUserAMImpl.class).contains("ViewObject ResUsersVO1"));
+        assertTrue(TesterRun.printed(oracle.apps.csf.admin.resource.lov.server.ResourceSetupLovAMImpl.class).contains("ViewObject SkillsLovVO1"));
+        assertTrue(TesterRun.printed(oracle.apps.csf.admin.resource.schema.skill.server.ResSkillVAMImpl.class).contains("ViewObject ResSkillDupCheckVVO1"));
     }
 }

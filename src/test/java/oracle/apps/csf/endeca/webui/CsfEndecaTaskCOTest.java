@@ -8,22 +8,12 @@ import java.util.Map;
 import oracle.apps.csf.SetupsData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /** Job P6.20: the task analytics region (CsfEndecaTaskCO, CsfEndecaTaskAMImpl) shows the last completed run of each load program. */
+@ExtendWith(SetupsData.class)
 class CsfEndecaTaskCOTest {
-    @BeforeEach
-    void setUp() {
-        SetupsData.load();
-    }
-
-    @AfterEach
-    void tearDown() {
-        SetupsData.remove();
-    }
-
     @Test
     void theLastCompletedRunOfEachLoadIsShown() {
         String out = new OAPageRunner("/oracle/apps/csf/endeca/webui/CsfEndecaTaskRN").processRequest(Map.of());

@@ -10,25 +10,20 @@ import oracle.apps.csf.SetupsData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Job P6.21: the older Google map region (GoogleMapCO) draws the map data and layout its page left
  * in the session, with the key of the request or of the user's profile.
  */
+@ExtendWith(SetupsData.class)
 class GoogleMapCOTest {
     private static final String PAGE = "/oracle/apps/csf/google/webui/GoogleMapRN";
-
-    @BeforeEach
-    void setUp() {
-        SetupsData.load();
-    }
 
     @AfterEach
     void tearDown() {
         System.clearProperty("csf.user.id");
-        SetupsData.remove();
     }
 
     private static OAPageRunner region(String mapData, String quickLinks) {

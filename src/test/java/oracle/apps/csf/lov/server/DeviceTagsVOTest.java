@@ -8,25 +8,15 @@ import java.util.Map;
 import oracle.apps.csf.SetupsData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Job P6.23: the device tag list (DeviceTagsLovRN, rows of DeviceTagsVORowImpl), the list of the
  * GPS devices page's device tag field, lists the GPS devices' tags.
  */
+@ExtendWith(SetupsData.class)
 class DeviceTagsVOTest {
-    @BeforeEach
-    void setUp() {
-        SetupsData.load();
-    }
-
-    @AfterEach
-    void tearDown() {
-        SetupsData.remove();
-    }
-
     @Test
     void theDevicesTagsAreListedWithTheirDates() {
         Object list = new OAPageRunner("/oracle/apps/csf/spatials/gps/webui/GPSDevicesPG").getRootWebBean()

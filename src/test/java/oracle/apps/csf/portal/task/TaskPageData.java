@@ -1,9 +1,8 @@
 package oracle.apps.csf.portal.task;
 
-import java.util.List;
 import java.util.Map;
 
-import oracle.apps.csf.accesshrs.AccessHoursData;
+import oracle.apps.csf.SqlScript;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
 /**
@@ -26,7 +25,7 @@ public final class TaskPageData {
         System.clearProperty("csf.user.id");
         System.clearProperty("csf.resp.id");
         System.clearProperty("csf.resp.appl.id");
-        AccessHoursData.execute(
+        SqlScript.execute(
             "DELETE FROM JTF_TASK_DEPENDS WHERE TASK_ID IN " + SR_TASKS,
             "DELETE FROM JTF_TASK_DATES WHERE TASK_ID IN " + SR_TASKS,
             "DELETE FROM JTF_TASK_AUDITS_B WHERE TASK_ID IN " + SR_TASKS,
@@ -80,11 +79,7 @@ public final class TaskPageData {
 
     /** The id of the request's task with that subject. */
     public static String taskId(String subject) {
-        return rows("SELECT b.TASK_ID FROM JTF_TASKS_B b JOIN JTF_TASKS_TL t ON t.TASK_ID = b.TASK_ID WHERE b.SOURCE_OBJECT_ID = 15100 "
-                    + "AND t.TASK_NAME = ?", subject).get(0);
-    }
-
-    public static List<String> rows(String sql, Object... params) {
-        return AccessHoursData.rows(sql, params);
+        return SqlScript.rows("SELECT b.TASK_ID FROM JTF_TASKS_B b JOIN JTF_TASKS_TL t ON t.TASK_ID = b.TASK_ID WHERE b.SOURCE_OBJECT_ID = 15100 "
+                              + "AND t.TASK_NAME = ?", subject).get(0);
     }
 }

@@ -1,8 +1,6 @@
 package oracle.apps.csf.portal.task;
 
-import java.util.List;
-
-import oracle.apps.csf.accesshrs.AccessHoursData;
+import oracle.apps.csf.SqlScript;
 
 /**
  * The data the technician's page tests run on (jobs P1.7-P1.19): technician 16101 (user 16001) and
@@ -18,7 +16,7 @@ public final class TechnicianData {
 
     /** Starts the database stand-in and puts the data back as described. */
     public static void load() {
-        AccessHoursData.execute(
+        SqlScript.execute(
             "DELETE FROM CS_ESTIMATE_DETAILS WHERE INCIDENT_ID " + TASKS,
             "DELETE FROM CSP_REQ_LINE_DETAILS WHERE REQ_LINE_DETAIL_ID " + TASKS,
             "DELETE FROM MTL_RESERVATIONS WHERE RESERVATION_ID " + TASKS,
@@ -83,8 +81,4 @@ public final class TechnicianData {
     public static void signOn(int userId) {
         System.setProperty("csf.user.id", String.valueOf(userId));
     }
-
-    public static List<String> rows(String sql, Object... params) { return AccessHoursData.rows(sql, params); }
-
-    public static void execute(String... statements) { AccessHoursData.execute(statements); }
 }

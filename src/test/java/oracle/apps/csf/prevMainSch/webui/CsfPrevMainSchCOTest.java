@@ -9,25 +9,20 @@ import oracle.apps.csf.SetupsData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Job P6.17: the preventive maintenance of an item instance (CsfPrevMainSchCO, initQuery after the
  * multi-org set-up through MoGlobal.init): the schedules of the contracts of the user's operating unit.
  */
+@ExtendWith(SetupsData.class)
 class CsfPrevMainSchCOTest {
     private static final String PAGE = "/oracle/apps/csf/prevMainSch/webui/CsfPrevMainSchPG";
-
-    @BeforeEach
-    void setUp() {
-        SetupsData.load();
-    }
 
     @AfterEach
     void tearDown() {
         System.clearProperty("csf.user.id");
-        SetupsData.remove();
     }
 
     private static String show() {

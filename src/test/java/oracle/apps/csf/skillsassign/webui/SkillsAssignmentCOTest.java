@@ -8,32 +8,23 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.apps.csf.SetupsData;
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TaskPageData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Job P6.15: the skills a task requires, in the skills region (SkillsAssignmentCO, the nested
  * SkillsAssignAM, the entity CsfRequiredSkillsVEO through csf_skills_pkg), on its own and on the
  * task page.
  */
+@ExtendWith(SetupsData.class)
 class SkillsAssignmentCOTest {
     private static final String PAGE = "/oracle/apps/csf/skillsassign/webui/SkillsAssignmentRN";
     private static final String SKILLS = "SELECT SKILL_ID, SKILL_LEVEL_ID, SKILL_TYPE_NAME, SKILL_LEVEL_NAME FROM CSF_REQUIRED_SKILLS_V "
         + "WHERE HAS_SKILL_TYPE = 'TASK' AND HAS_SKILL_ID = ? ORDER BY SKILL_ID";
-
-    @BeforeEach
-    void setUp() {
-        SetupsData.load();
-    }
-
-    @AfterEach
-    void tearDown() {
-        SetupsData.remove();
-    }
 
     /** The region of the task, as the task page leaves its transaction values. */
     private static OAPageRunner open(String taskId) {
@@ -58,14 +49,14 @@ class SkillsAssignmentCOTest {
         addRow(runner);
         runner.processFormRequest(Map.of("SkillType:1", "1", "SkillId:1", "23002", "SkillLevel:1", "23001"));
         assertTrue(runner.processFormRequest(Map.of("Save", "Save")).contains("commit 1"));
-        assertEquals(List.of("23001|23002|Generic|Expert", "23002|23001|Generic|Basic"), SetupsData.rows(SKILLS, 23001));
+        assertEquals(List.of("23001|23002|Generic|Expert", "23002|23001|Generic|Basic"), SqlScript.rows(SKILLS, 23001));
 
         OAPageRunner again = open("23001");
         String shown = again.processRequest(Map.of());
         assertTrue(shown.contains("view SkillsAssignAM.CsfRequiredSkillsVVO1: 2 rows") && shown.contains("SkillNameSwitcher=SkillNameRO"), shown);
         again.processFormRequest(Map.of("event", "deleteSkill", "evtSrcRowRef", "CsfRequiredSkillsVVO1:0"));
         assertTrue(again.processFormRequest(Map.of("Save", "Save")).contains("commit 1"));
-        assertEquals(List.of("23002|23001|Generic|Basic"), SetupsData.rows(SKILLS, 23001));
+        assertEquals(List.of("23002|23001|Generic|Basic"), SqlScript.rows(SKILLS, 23001));
     }
 
     @Test
@@ -77,7 +68,7 @@ class SkillsAssignmentCOTest {
         page.processRequest(Map.of("CsfTaskId", id, "CsfIncidentId", "15100", "CsfTaskReturnURL", "OA.jsp?page=Dashboard"));
         page.processFormRequest(Map.of("source", "SkillAssignTbl", "event", "addRows"));
         page.processFormRequest(Map.of("SkillType:0", "1", "SkillId:0", "23001", "SkillLevel:0", "23002", "Save", "Save"));
-        assertEquals(List.of("23001|23002|Generic|Expert"), SetupsData.rows(SKILLS, id));
+        assertEquals(List.of("23001|23002|Generic|Expert"), SqlScript.rows(SKILLS, id));
     }
 
     @Test
@@ -95,7 +86,7 @@ class SkillsAssignmentCOTest {
         addRow(other);
         out = other.processFormRequest(Map.of("SkillType:0", "1", "SkillLevel:0", "23001", "Save", "Save"));
         assertTrue(out.contains("message ERROR CSF:CSF_SKILL_NAME_MAND"), out);
-        assertEquals(List.of(), SetupsData.rows(SKILLS, 23001));
+        assertEquals(List.of(), SqlScript.rows(SKILLS, 23001));
     }
 
     @Test

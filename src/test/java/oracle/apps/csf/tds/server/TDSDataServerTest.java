@@ -14,7 +14,6 @@ import oracle.apps.csf.tds.common.Config;
 import oracle.apps.csf.tds.common.CostFuncFastest;
 import oracle.apps.csf.tds.common.ReachableNodes;
 import oracle.apps.csf.tds.common.Route;
-import oracle.apps.csf.tds.main.server.NetworkToolsTest;
 import oracle.apps.csf.tds.router.server.RouteCalcTest;
 import oracle.apps.fnd.tcf.ServerDispatcher;
 
@@ -35,11 +34,7 @@ class TDSDataServerTest {
 
     @BeforeAll
     static void start() throws Exception {
-        assertEquals("[0, 0, 0]", java.util.Arrays.toString(NetworkToolsTest.build(4)));
-        SqlScript.update("DELETE FROM CSF_SPATIAL_CTRY_MAPPINGS WHERE HR_COUNTRY_CODE = 'NL'");
-        SqlScript.update("INSERT INTO CSF_SPATIAL_CTRY_MAPPINGS (HR_COUNTRY_CODE, SPATIAL_DATASET) VALUES ('NL', '_EU')");
-        map = MapServices.start(0);
-        SqlScript.siteProfile("CSF_GEOSPATIAL_SERVICE_URL", map.getUrl());
+        map = RouteCalcTest.routedNetwork();
         tcf = new ServerDispatcher(0);
         Thread t = new Thread(tcf);
         t.setDaemon(true);

@@ -5,19 +5,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.CookieManager;
 import java.net.URI;
-import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import oracle.apps.csf.DatabaseStandIn;
+import oracle.apps.csf.SqlScript;
 import oracle.apps.fnd.security.AolSecurity;
 
 import org.junit.jupiter.api.AfterAll;
@@ -74,11 +72,6 @@ class MobileDebriefPagesTest {
         "JTF_PERZ_DATA WHERE PROFILE_NAME = 'CSFW_TMP319901'",
         "CSI_ITEM_INSTANCES WHERE INSTANCE_ID BETWEEN 19901 AND 19999" };
 
-    static Connection db() throws Exception {
-        Class.forName("oracle.jdbc.OracleDriver");
-        return DriverManager.getConnection(DatabaseStandIn.start());
-    }
-
     static void removeRows(Statement s) throws Exception {
         for (String t : ROWS)
             s.execute("DELETE FROM " + t);
@@ -87,7 +80,7 @@ class MobileDebriefPagesTest {
     @BeforeAll
     static void start() throws Exception {
         String pw = new AolSecurity().hash("welcome");
-        try (Connection c = db(); Statement s = c.createStatement()) {
+        try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
             removeRows(s);
             s.execute("INSERT INTO FND_USER (USER_ID, USER_NAME, ENCRYPTED_USER_PASSWORD, START_DATE) VALUES (19901, 'MDTECH', '" + pw + "', DATE '2020-01-01')");
             s.execute("INSERT INTO FND_USER_RESP_GROUPS_ALL (USER_ID, RESPONSIBILITY_ID, RESPONSIBILITY_APPLICATION_ID, SECURITY_GROUP_ID, START_DATE)"
@@ -155,7 +148,7 @@ class MobileDebriefPagesTest {
         web.stop();
         for (String p : new String[] { "csf.user.id", "csf.user.name", "csf.resp.id", "csf.resp.appl.id" })
             System.clearProperty(p);
-        try (Connection c = db(); Statement s = c.createStatement()) {
+        try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
             removeRows(s);
             c.commit();
         }
@@ -163,13 +156,7 @@ class MobileDebriefPagesTest {
 
     /** A form posted to a page through the front page, as the signed-on technician's browser. */
     static HttpResponse<String> post(String page, String... nameValues) throws Exception {
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < nameValues.length; i += 2)
-            b.append(i == 0 ? "" : "&").append(nameValues[i]).append('=').append(URLEncoder.encode(nameValues[i + 1], StandardCharsets.UTF_8));
-        return client.send(HttpRequest.newBuilder(URI.create(web.getUrl() + "/csfw.jsp?_page=/" + page))
-                               .header("User-Agent", "Mozilla/5.0").header("Content-Type", "application/x-www-form-urlencoded")
-                               .POST(HttpRequest.BodyPublishers.ofString(b.toString())).build(),
-                           HttpResponse.BodyHandlers.ofString());
+        return MobilePagesTest.postForm(client, web, page, nameValues);
     }
 
     /** The answer of an AJAX action of the debrief page. */
@@ -191,7 +178,7 @@ class MobileDebriefPagesTest {
     }
 
     static String query(String sql) throws Exception {
-        try (Connection c = db(); Statement s = c.createStatement(); ResultSet rs = s.executeQuery(sql)) {
+        try (Connection c = SqlScript.connect(); Statement s = c.createStatement(); ResultSet rs = s.executeQuery(sql)) {
             StringBuilder b = new StringBuilder();
             while (rs.next()) {
                 for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++)
@@ -300,7 +287,7 @@ class MobileDebriefPagesTest {
     void flexfieldActions() throws Exception {
         String[] flex = { "FND_DESCRIPTIVE_FLEXS WHERE APPLICATION_ID = 513 AND DESCRIPTIVE_FLEXFIELD_NAME = 'CSF_DEBRIEF_LINES'",
                           "FND_DESCR_FLEX_COLUMN_USAGES WHERE APPLICATION_ID = 513 AND DESCRIPTIVE_FLEXFIELD_NAME = 'CSF_DEBRIEF_LINES'" };
-        try (Connection c = db(); Statement s = c.createStatement()) {
+        try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
             s.execute("INSERT INTO FND_DESCRIPTIVE_FLEXS (APPLICATION_ID, DESCRIPTIVE_FLEXFIELD_NAME, APPLICATION_TABLE_NAME, CONTEXT_COLUMN_NAME,"
                       + " CONTEXT_USER_OVERRIDE_FLAG, TITLE) VALUES (513, 'CSF_DEBRIEF_LINES', 'CSF_DEBRIEF_LINES', 'ATTRIBUTE_CATEGORY', 'Y', 'Line details 199')");
             s.execute("INSERT INTO FND_DESCR_FLEX_COLUMN_USAGES (APPLICATION_ID, DESCRIPTIVE_FLEXFIELD_NAME, DESCRIPTIVE_FLEX_CONTEXT_CODE, APPLICATION_COLUMN_NAME,"
@@ -314,7 +301,7 @@ class MobileDebriefPagesTest {
             assertEquals("|dff0_lab_5$##$Night$##$dff1_lab_5$##$C199$##$dff2_lab_5$##$1234|", ajax("GetDFFData", "dffContextVal", "C199", "dffCode", "CSF_DEBRIEF_LINES", "parentId", "lab_5",
                                     "dff0_lab_5", "Night", "dff1_lab_5", "C199", "dff2_lab_5", "1234"));
         } finally {
-            try (Connection c = db(); Statement s = c.createStatement()) {
+            try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
                 for (String t : flex) s.execute("DELETE FROM " + t);
                 c.commit();
             }
@@ -353,7 +340,7 @@ class MobileDebriefPagesTest {
         assertEquals("<html><body><h1>Report</h1><p>Seal <b>done</b></p></body></html>\n",
                      query("SELECT CAST(FILE_DATA AS CHAR) FROM FND_LOBS WHERE FILE_ID = (SELECT MAX(d.MEDIA_ID) FROM FND_DOCUMENTS d, FND_ATTACHED_DOCUMENTS a"
                            + " WHERE d.DOCUMENT_ID = a.DOCUMENT_ID AND a.ENTITY_NAME = 'CS_INCIDENTS' AND a.PK1_VALUE = '19941' AND d.TITLE = 'Report')"));
-        try (Connection c = db(); Statement s = c.createStatement()) {
+        try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
             s.execute("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) SELECT PROFILE_OPTION_ID, 10004, 19901, '2'"
                       + " FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CSFW_ATTACHMENT_SIZE_LIMIT'");
             c.commit();
@@ -363,7 +350,7 @@ class MobileDebriefPagesTest {
             assertTrue(refused.contains("attachment refused: Posted content length of 2 KB exceeds limit of 2 KB."), refused);
             assertTrue(!refused.contains("big.txt"), refused);
         } finally {
-            try (Connection c = db(); Statement s = c.createStatement()) {
+            try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
                 s.execute("DELETE FROM FND_PROFILE_OPTION_VALUES WHERE LEVEL_ID = 10004 AND LEVEL_VALUE = 19901");
                 c.commit();
             }
@@ -378,7 +365,7 @@ class MobileDebriefPagesTest {
         String page = post("csfwSigCapture.jsp", "taskassignmentid", "19961", "description", "Signed by J. Roe", "strokes", "2010@2050,4100@12100").body();
         assertTrue(page.contains("<p>SUCCESS</p>") && page.contains("signature captured: Y"), page);
         byte[] gif;
-        try (Connection c = db(); Statement s = c.createStatement();
+        try (Connection c = SqlScript.connect(); Statement s = c.createStatement();
              ResultSet rs = s.executeQuery("SELECT l.FILE_DATA, d.DESCRIPTION FROM FND_LOBS l, FND_DOCUMENTS d, FND_ATTACHED_DOCUMENTS a WHERE l.FILE_ID = d.MEDIA_ID"
                                            + " AND d.DOCUMENT_ID = a.DOCUMENT_ID AND a.ENTITY_NAME = 'CSF_DEBRIEF_HEADERS' AND a.PK1_VALUE = '" + h[0] + "'")) {
             assertTrue(rs.next());

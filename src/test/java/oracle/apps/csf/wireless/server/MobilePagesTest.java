@@ -11,11 +11,10 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.List;
 
-import oracle.apps.csf.DatabaseStandIn;
+import oracle.apps.csf.SqlScript;
 import oracle.apps.fnd.security.AolSecurity;
 
 import org.junit.jupiter.api.AfterAll;
@@ -35,15 +34,10 @@ class MobilePagesTest {
     static MailServer mail;
     static String smtpBefore;
 
-    static Connection db() throws Exception {
-        Class.forName("oracle.jdbc.OracleDriver");
-        return DriverManager.getConnection(DatabaseStandIn.start());
-    }
-
     @BeforeAll
     static void start() throws Exception {
         String pw = new AolSecurity().hash("welcome");
-        try (Connection c = db(); Statement s = c.createStatement()) {
+        try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
             s.execute("DELETE FROM FND_USER WHERE USER_ID IN (18901, 18902)");
             s.execute("DELETE FROM FND_USER_RESP_GROUPS_ALL WHERE USER_ID IN (18901, 18902)");
             s.execute("INSERT INTO FND_USER (USER_ID, USER_NAME, EMAIL_ADDRESS, ENCRYPTED_USER_PASSWORD, START_DATE) VALUES"
@@ -171,7 +165,7 @@ class MobilePagesTest {
         mail.stop();
         for (String p : new String[] { "csf.user.id", "csf.user.name", "csf.resp.id", "csf.resp.appl.id" })
             System.clearProperty(p);
-        try (Connection c = db(); Statement s = c.createStatement()) {
+        try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
             s.execute("UPDATE FND_PROFILE_OPTION_VALUES SET PROFILE_OPTION_VALUE = '" + smtpBefore + "' WHERE PROFILE_OPTION_ID = 18758 AND LEVEL_ID = 10001");
             rows188(s, false);
             c.commit();
@@ -274,6 +268,17 @@ class MobilePagesTest {
                   + " (18811, 'RS_EMPLOYEE', 1, 18875, '1 Depot Rd', 'Springfield', 'A', 'Y'), (18811, 'RS_EMPLOYEE', 2, 18876, '2 Home St', 'Shelbyville', 'A', 'N')");
     }
 
+    /** A form posted to a page through the front page of the container, as the client's browser. */
+    static HttpResponse<String> postForm(HttpClient client, WebContainer web, String page, String... nameValues) throws Exception {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < nameValues.length; i += 2)
+            b.append(i == 0 ? "" : "&").append(nameValues[i]).append('=').append(URLEncoder.encode(nameValues[i + 1], StandardCharsets.UTF_8));
+        return client.send(HttpRequest.newBuilder(URI.create(web.getUrl() + "/csfw.jsp?_page=/" + page))
+                               .header("User-Agent", "Mozilla/5.0").header("Content-Type", "application/x-www-form-urlencoded")
+                               .POST(HttpRequest.BodyPublishers.ofString(b.toString())).build(),
+                           HttpResponse.BodyHandlers.ofString());
+    }
+
     /** A browser: its cookies, no redirects followed. */
     static final class Browser {
         final HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
@@ -284,13 +289,7 @@ class MobilePagesTest {
         }
 
         HttpResponse<String> post(String page, String... nameValues) throws Exception {
-            StringBuilder b = new StringBuilder();
-            for (int i = 0; i < nameValues.length; i += 2)
-                b.append(i == 0 ? "" : "&").append(nameValues[i]).append('=').append(URLEncoder.encode(nameValues[i + 1], StandardCharsets.UTF_8));
-            return client.send(HttpRequest.newBuilder(URI.create(web.getUrl() + "/csfw.jsp?_page=/" + page))
-                                   .header("User-Agent", "Mozilla/5.0").header("Content-Type", "application/x-www-form-urlencoded")
-                                   .POST(HttpRequest.BodyPublishers.ofString(b.toString())).build(),
-                               HttpResponse.BodyHandlers.ofString());
+            return postForm(client, web, page, nameValues);
         }
 
         String location(HttpResponse<String> r) {
@@ -368,7 +367,7 @@ class MobilePagesTest {
         assertTrue(r.body().contains("<option value=\"18927\">Accepted</option><option value=\"18928\">Working</option>"), r.body());
         r = b.post("csfwusts.jsp", "taskassignmentid", "18924", "statusid", "18928");
         assertTrue(r.body().contains("status update: S"), r.body());
-        try (Connection c = db(); Statement s = c.createStatement();
+        try (Connection c = SqlScript.connect(); Statement s = c.createStatement();
              java.sql.ResultSet rs = s.executeQuery("SELECT ASSIGNMENT_STATUS_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = 18924")) {
             rs.next();
             assertEquals(18928, rs.getLong(1));
@@ -420,7 +419,7 @@ class MobilePagesTest {
         body = b.post("csfwCounterNames.jsp", "productId", "18961").body();
         assertTrue(body.contains("<tr><td>18964</td><td>Run hours</td>\n<td>120</td><td>HR</td>"), body);
         assertTrue(body.contains("<td>Absolute</td>\n<td>Pressure</td>"), body);
-        try (Connection c = db(); Statement s = c.createStatement();
+        try (Connection c = SqlScript.connect(); Statement s = c.createStatement();
              java.sql.ResultSet rs = s.executeQuery("SELECT PROPERTY_VALUE FROM CS_COUNTER_PROP_VALUES WHERE COUNTER_PROPERTY_ID = 18965")) {
             assertTrue(rs.next());
             assertEquals("3.5", rs.getString(1));
@@ -448,7 +447,7 @@ class MobilePagesTest {
         long newTask = Long.parseLong(m.group(1));
         body = b.post("csfwFollowUpSave.jsp", "taskid", "18923", "taskName", "", "taskTypeId", "18954").body();
         assertTrue(body.contains("task refused: JTF:JTF_TASK_MISSING_NAME"), body);
-        try (Connection c = db(); Statement s = c.createStatement();
+        try (Connection c = SqlScript.connect(); Statement s = c.createStatement();
              java.sql.ResultSet rs = s.executeQuery("SELECT t.TASK_ID, t.SOURCE_OBJECT_ID, t.PARENT_TASK_ID, a.RESOURCE_ID, tl.TASK_NAME FROM JTF_TASKS_B t"
                  + " JOIN JTF_TASKS_TL tl ON tl.TASK_ID = t.TASK_ID JOIN JTF_TASK_ASSIGNMENTS a ON a.TASK_ID = t.TASK_ID"
                  + " WHERE t.TASK_ID IN (" + followUp + ", " + newTask + ") ORDER BY t.TASK_ID")) {
@@ -458,7 +457,7 @@ class MobilePagesTest {
             assertEquals("18926 0 18911 Check valve", rs.getLong(2) + " " + rs.getLong(3) + " " + rs.getLong(4) + " " + rs.getString(5));
         }
         body = b.post("csfwFollowUpSave.jsp", "personal", "Y", "taskName", "Dentist 18", "notes", "Back at three").body();
-        try (Connection c = db(); Statement s = c.createStatement();
+        try (Connection c = SqlScript.connect(); Statement s = c.createStatement();
              java.sql.ResultSet rs = s.executeQuery("SELECT t.OWNER_ID, t.TASK_TYPE_ID, tl.DESCRIPTION FROM JTF_TASKS_B t"
                  + " JOIN JTF_TASKS_TL tl ON tl.TASK_ID = t.TASK_ID WHERE tl.TASK_NAME = 'Dentist 18'")) {
             assertTrue(body.contains("personal task created") && rs.next() && "18911 21002 Back at three".equals(
@@ -482,7 +481,7 @@ class MobilePagesTest {
         body = b.post("csfwNewSR.jsp", "oldIncidentId", "18926", "summary", "Second pump leaks", "problemCode", "M18A", "notes", "Seen on site").body();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("SUCCESS (\\d+) ").matcher(body);
         assertTrue(m.find(), body);
-        try (Connection c = db(); Statement s = c.createStatement();
+        try (Connection c = SqlScript.connect(); Statement s = c.createStatement();
              java.sql.ResultSet rs = s.executeQuery("SELECT CUSTOMER_ID, PROBLEM_CODE FROM CS_INCIDENTS_ALL_B WHERE INCIDENT_ID = " + m.group(1))) {
             assertTrue(rs.next());
             assertEquals("18971 M18A", rs.getLong(1) + " " + rs.getString(2));
@@ -572,7 +571,7 @@ class MobilePagesTest {
         body = b.post("csfwPreferences.jsp", "primaryAddress", "18876").body();
         assertTrue(body.contains("<p>address saved.</p>") && body.contains("<option value=\"18875\">1 Depot Rd, Springfield</option><option value=\"18876\" selected>2 Home St, Shelbyville</option>"), body);
         assertTrue(b.post("csfwPreferences.jsp", "primaryAddress", "18899").body().contains("<p>address refused: JTF:JTF_API_RECORD_NOT_FOUND</p>"));
-        try (Connection c = db(); Statement s = c.createStatement();
+        try (Connection c = SqlScript.connect(); Statement s = c.createStatement();
              java.sql.ResultSet rs = s.executeQuery("SELECT SITE_USE_ID FROM CSP_RS_SHIP_TO_ADDRESSES_V WHERE RESOURCE_ID = 18811 AND PRIMARY_FLAG = 'Y'")) {
             assertTrue(rs.next());
             assertEquals(18876, rs.getLong(1));
@@ -608,14 +607,14 @@ class MobilePagesTest {
         Browser b = signOn("mtech18");
         assertTrue(b.post("csfwmenu.jsp").body().contains("<form id=\"position\" method=\"post\" action=\"csfw.jsp?_page=/csfwmenu.jsp\">"));
         b.post("csfwmenu.jsp", "latitude", "39.78", "longitude", "-89.65");
-        try (Connection c = db(); Statement s = c.createStatement();
+        try (Connection c = SqlScript.connect(); Statement s = c.createStatement();
              java.sql.ResultSet rs = s.executeQuery("SELECT d.DEVICE_TAG, f.LATITUDE, f.LONGITUDE FROM CSF_GPS_DEVICE_ASSIGNMENTS a, CSF_GPS_DEVICES d, CSF_GPS_LOCATION_FEEDS f"
                  + " WHERE a.RESOURCE_ID = 18811 AND a.RESOURCE_TYPE = 'RS_EMPLOYEE' AND d.DEVICE_ID = a.DEVICE_ID AND f.DEVICE_ID = d.DEVICE_ID AND d.VENDOR_ID = 18891")) {
             assertTrue(rs.next());
             assertEquals("RS_EMPLOYEE-18811 39.78 -89.65", rs.getString(1) + " " + rs.getDouble(2) + " " + rs.getDouble(3));
         }
         assertTrue(!b.post("csfwmenu.jsp", "latitude", "39.79", "longitude", "-89.64").body().contains("<form id=\"position\""));
-        try (Connection c = db(); Statement s = c.createStatement();
+        try (Connection c = SqlScript.connect(); Statement s = c.createStatement();
              java.sql.ResultSet rs = s.executeQuery("SELECT COUNT(DISTINCT a.DEVICE_ID), COUNT(*) FROM CSF_GPS_DEVICE_ASSIGNMENTS a, CSF_GPS_LOCATION_FEEDS f"
                  + " WHERE a.RESOURCE_ID = 18811 AND a.RESOURCE_TYPE = 'RS_EMPLOYEE' AND f.DEVICE_ID = a.DEVICE_ID")) {
             assertTrue(rs.next());

@@ -3,10 +3,9 @@ package oracle.apps.csf.wireless.sql;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.Statement;
 
-import oracle.apps.csf.DatabaseStandIn;
+import oracle.apps.csf.SqlScript;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -22,8 +21,7 @@ class QueryContractTest {
 
     @BeforeAll
     static void requestUnderContract() throws Exception {
-        Class.forName("oracle.jdbc.OracleDriver");
-        conn = DriverManager.getConnection(DatabaseStandIn.start());
+        conn = SqlScript.connect();
         try (Statement s = conn.createStatement()) {
             s.execute("DELETE FROM cs_incidents_all_b WHERE incident_id = 913101");
             s.execute("INSERT INTO cs_incidents_all_b (incident_id, incident_date, obligation_date, contract_service_id,"

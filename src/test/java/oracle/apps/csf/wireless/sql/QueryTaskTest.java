@@ -4,10 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.Statement;
 
-import oracle.apps.csf.DatabaseStandIn;
+import oracle.apps.csf.SqlScript;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -23,8 +22,7 @@ class QueryTaskTest {
 
     @BeforeAll
     static void taskWithoutPriority() throws Exception {
-        Class.forName("oracle.jdbc.OracleDriver");
-        conn = DriverManager.getConnection(DatabaseStandIn.start());
+        conn = SqlScript.connect();
         try (Statement s = conn.createStatement()) {
             close();
             s.execute("INSERT INTO cs_incidents_all_b (incident_id, incident_number) VALUES (913201, 'SR913201')");

@@ -7,10 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.Statement;
 
-import oracle.apps.csf.DatabaseStandIn;
+import oracle.apps.csf.SqlScript;
 import oracle.apps.jtf.base.resources.FrameworkException;
 
 import org.junit.jupiter.api.Test;
@@ -23,9 +22,8 @@ import org.junit.jupiter.api.Test;
 class ScrollableCursorMainTest {
     @Test
     void mainLogsTheDemoEmployee() throws Exception {
-        Class.forName("oracle.jdbc.OracleDriver");
         File log = File.createTempFile("scrollable", ".log");
-        try (Connection conn = DriverManager.getConnection(DatabaseStandIn.start()); Statement s = conn.createStatement()) {
+        try (Connection conn = SqlScript.connect(); Statement s = conn.createStatement()) {
             s.execute("DELETE FROM scott.emp WHERE EMPNO = 7782");
             s.execute("INSERT INTO scott.emp (EMPNO, ENAME, HIREDATE) VALUES (7782, 'CLARK', DATE '1981-06-09')");
             System.setProperty("AFLOG_ENABLED", "Y");

@@ -4,10 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.Statement;
 
-import oracle.apps.csf.DatabaseStandIn;
+import oracle.apps.csf.SqlScript;
 import oracle.apps.jtf.base.resources.FrameworkException;
 
 import org.junit.jupiter.api.AfterAll;
@@ -20,8 +19,7 @@ class ScrollableCursorTest {
 
     @BeforeAll
     static void table() throws Exception {
-        Class.forName("oracle.jdbc.OracleDriver");
-        conn = DriverManager.getConnection(DatabaseStandIn.start());
+        conn = SqlScript.connect();
         try (Statement s = conn.createStatement()) {
             s.execute("CREATE TEMPORARY TABLE p3_cursor_test (id NUMBER, name VARCHAR2(30))");
             s.execute("INSERT INTO p3_cursor_test VALUES (1, 'CLARK'), (2, 'CARTER'), (3, 'KING')");

@@ -5,12 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 
-import oracle.apps.csf.DatabaseStandIn;
+import oracle.apps.csf.SqlScript;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -23,8 +22,7 @@ class UpdateRequestResolutionTest {
 
     @BeforeAll
     static void request() throws Exception {
-        Class.forName("oracle.jdbc.OracleDriver");
-        conn = DriverManager.getConnection(DatabaseStandIn.start());
+        conn = SqlScript.connect();
         try (Statement s = conn.createStatement()) {
             s.execute("DELETE FROM cs_incidents_all_b WHERE incident_id IN (960001, 960002)");
             s.execute("INSERT INTO cs_incidents_all_b (incident_id, problem_code) VALUES (960001, 'P1')");

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.accesshrs.AccessHoursData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -37,8 +38,8 @@ class CsfAccessHoursCrCOTest {
 
         assertTrue(out.contains("commit 1") && out.contains("redirect OA.jsp?page=/oracle/apps/csf/accesshrs/setups/webui/CsfAccessHoursSrchPg"), out);
         assertEquals(List.of("91002|Y|N|09:00|17:30|US|null"),
-                     AccessHoursData.rows("SELECT b.CUSTOMER_ID, b.ACCESS_HOUR_REQUIRED, b.AFTER_HOURS_FLAG, TO_CHAR(b.MONDAY_FIRST_START, 'HH24:MI'), "
-                                          + "TO_CHAR(b.MONDAY_FIRST_END, 'HH24:MI'), t.LANGUAGE, t.DESCRIPTION " + MINE, 93003, -1));
+                     SqlScript.rows("SELECT b.CUSTOMER_ID, b.ACCESS_HOUR_REQUIRED, b.AFTER_HOURS_FLAG, TO_CHAR(b.MONDAY_FIRST_START, 'HH24:MI'), "
+                                    + "TO_CHAR(b.MONDAY_FIRST_END, 'HH24:MI'), t.LANGUAGE, t.DESCRIPTION " + MINE, 93003, -1));
     }
 
     @Test
@@ -49,8 +50,8 @@ class CsfAccessHoursCrCOTest {
 
         assertTrue(out.contains("commit 1"), out);
         assertEquals(List.of("92002|N|Y|null|Call ahead"),
-                     AccessHoursData.rows("SELECT b.CUSTOMER_LOCATION_ID, b.ACCESS_HOUR_REQUIRED, b.AFTER_HOURS_FLAG, b.MONDAY_FIRST_START, "
-                                          + "t.DESCRIPTION " + MINE, -1, 92002));
+                     SqlScript.rows("SELECT b.CUSTOMER_LOCATION_ID, b.ACCESS_HOUR_REQUIRED, b.AFTER_HOURS_FLAG, b.MONDAY_FIRST_START, "
+                                    + "t.DESCRIPTION " + MINE, -1, 92002));
     }
 
     /** Apply on a new create page, after the given events; returns what the Apply did. */
@@ -74,6 +75,6 @@ class CsfAccessHoursCrCOTest {
         assertTrue(apply(Map.of("ApplyButton", "Apply", "PartySiteId1", "93003"), "AccessHoursChecked", "AfterHoursChecked")
                        .contains("message ERROR CSF:CSF_ACCHRS_NO_DATES_ENTERED"));
 
-        assertEquals(List.of(), AccessHoursData.rows("SELECT b.ACCESS_HOUR_MAP_ID " + MINE, 93003, -1));
+        assertEquals(List.of(), SqlScript.rows("SELECT b.ACCESS_HOUR_MAP_ID " + MINE, 93003, -1));
     }
 }

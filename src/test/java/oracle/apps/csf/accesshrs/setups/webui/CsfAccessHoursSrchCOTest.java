@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.accesshrs.AccessHoursData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 import oracle.jbo.Row;
@@ -48,8 +49,8 @@ class CsfAccessHoursSrchCOTest {
 
     @Test
     void siteAndLocationCriteriaReachTheirOwnColumns() {
-        AccessHoursData.execute("INSERT INTO CSF_MAP_ACCESS_HOURS_B (ACCESS_HOUR_MAP_ID, CUSTOMER_ID, CUSTOMER_SITE_ID, "
-                                + "ACCESS_HOUR_REQUIRED, AFTER_HOURS_FLAG) VALUES (9103, 91001, 93002, 'N', 'N')");
+        SqlScript.execute("INSERT INTO CSF_MAP_ACCESS_HOURS_B (ACCESS_HOUR_MAP_ID, CUSTOMER_ID, CUSTOMER_SITE_ID, "
+                          + "ACCESS_HOUR_REQUIRED, AFTER_HOURS_FLAG) VALUES (9103, 91001, 93002, 'N', 'N')");
         try {
             runner.processRequest(Map.of());
             runner.processFormRequest(Map.of("SearchButton", "Go", "PartyId1", "91001", "PartySiteId1", "93002"));
@@ -58,7 +59,7 @@ class CsfAccessHoursSrchCOTest {
             runner.processFormRequest(Map.of("SearchButton", "Go", "LocationId1", "92003"));
             assertEquals(List.of("9102"), mapIds());
         } finally {
-            AccessHoursData.execute("DELETE FROM CSF_MAP_ACCESS_HOURS_B WHERE ACCESS_HOUR_MAP_ID = 9103");
+            SqlScript.execute("DELETE FROM CSF_MAP_ACCESS_HOURS_B WHERE ACCESS_HOUR_MAP_ID = 9103");
         }
     }
 
@@ -80,14 +81,14 @@ class CsfAccessHoursSrchCOTest {
 
         runner.processFormRequest(Map.of("RevertButton", "Revert"));
         assertEquals(List.of("9101"), mapIds());
-        assertEquals(1, AccessHoursData.rows("SELECT 1 FROM CSF_MAP_ACCESS_HOURS_B WHERE ACCESS_HOUR_MAP_ID = 9101").size());
+        assertEquals(1, SqlScript.rows("SELECT 1 FROM CSF_MAP_ACCESS_HOURS_B WHERE ACCESS_HOUR_MAP_ID = 9101").size());
 
         runner.processFormRequest(Map.of("event", "delete", "accessHourMapId_fp", "9101", "PartyId1", "91001"));
         String out = runner.processFormRequest(Map.of("ApplyButton", "Apply", "PartyId1", "91001"));
 
         assertTrue(out.contains("commit 1"), out);
         assertEquals(List.of(), mapIds());
-        assertEquals(List.of(), AccessHoursData.rows("SELECT ACCESS_HOUR_MAP_ID FROM CSF_MAP_ACCESS_HOURS_B WHERE ACCESS_HOUR_MAP_ID = 9101 "
-                                                     + "UNION ALL SELECT ACCESS_HOUR_MAP_ID FROM CSF_MAP_ACCESS_HOURS_TL WHERE ACCESS_HOUR_MAP_ID = 9101"));
+        assertEquals(List.of(), SqlScript.rows("SELECT ACCESS_HOUR_MAP_ID FROM CSF_MAP_ACCESS_HOURS_B WHERE ACCESS_HOUR_MAP_ID = 9101 "
+                                               + "UNION ALL SELECT ACCESS_HOUR_MAP_ID FROM CSF_MAP_ACCESS_HOURS_TL WHERE ACCESS_HOUR_MAP_ID = 9101"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.accesshrs.AccessHoursData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -37,7 +38,7 @@ class CsfAccessHoursUpdCOTest {
                                                       "TuesdayFirstStart", "07:00"));
 
         assertTrue(out.contains("commit 1"), out);
-        assertEquals(List.of("Y|N|08:00|13:30|07:00|null"), AccessHoursData.rows(MAPPING_1, 9101));
+        assertEquals(List.of("Y|N|08:00|13:30|07:00|null"), SqlScript.rows(MAPPING_1, 9101));
     }
 
     @Test
@@ -49,6 +50,6 @@ class CsfAccessHoursUpdCOTest {
 
         assertTrue(out.contains("forward CSF_ACCHRS_SETUP"), out);
         assertEquals("Y", runner.getApplicationModule().findViewObject("CsfAccessHoursEOVO").getCurrentRow().getAttribute("AccesshourRequired"));
-        assertEquals(List.of("Y|N|08:00|12:00|null|null"), AccessHoursData.rows(MAPPING_1, 9101));
+        assertEquals(List.of("Y|N|08:00|12:00|null|null"), SqlScript.rows(MAPPING_1, 9101));
     }
 }

@@ -6,21 +6,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.pda.PdaData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /** Job P5.4: notes from the debrief (DebriefNotesCO with the shared notes region): SAVE stays, APPLY goes back. */
+@ExtendWith(PdaData.class)
 class DebriefNotesCOTest {
-    @BeforeEach
-    void signIn() { PdaData.load(21001); }
-
-    @AfterEach
-    void signOut() { PdaData.signOut(); }
-
     @Test
     void notesAreSavedThenAppliedAndTheDebriefComesBack() {
         OAPageRunner page = new OAPageRunner("/oracle/apps/csf/pda/debrief/webui/DebriefNotesPG");
@@ -32,6 +27,6 @@ class DebriefNotesCOTest {
 
         assertTrue(out.contains("commit 1") && out.contains("forward DebriefPG"), out);
         assertEquals(List.of("SR|Pump primed", "TASK|Check again"),
-                     PdaData.rows("SELECT SOURCE_OBJECT_CODE, NOTES FROM JTF_NOTES_B WHERE JTF_NOTE_ID > 21099 AND SOURCE_OBJECT_ID = 21002 ORDER BY JTF_NOTE_ID"));
+                     SqlScript.rows("SELECT SOURCE_OBJECT_CODE, NOTES FROM JTF_NOTES_B WHERE JTF_NOTE_ID > 21099 AND SOURCE_OBJECT_ID = 21002 ORDER BY JTF_NOTE_ID"));
     }
 }

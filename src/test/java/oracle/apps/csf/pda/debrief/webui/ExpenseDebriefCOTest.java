@@ -6,24 +6,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.pda.PdaData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Job P5.7: expense lines of a debrief: an amount in the default currency and a quantity in a unit
  * are saved; an amount that is not positive, and an amount with a quantity, are refused.
  */
+@ExtendWith(PdaData.class)
 class ExpenseDebriefCOTest {
-    @BeforeEach
-    void signIn() { PdaData.load(21001); }
-
-    @AfterEach
-    void signOut() { PdaData.signOut(); }
-
     @Test
     void anAmountAndAQuantityAreSavedAndWrongOnesRefused() {
         OAPageRunner page = new OAPageRunner("/oracle/apps/csf/pda/debrief/webui/ExpenseDebriefPG");
@@ -38,8 +33,8 @@ class ExpenseDebriefCOTest {
 
         assertTrue(out.contains("commit 1"), out);
         assertEquals(List.of("21005|12.5|USD|null|null", "21004|null|null|30|MI"),
-                     PdaData.rows("SELECT dl.INVENTORY_ITEM_ID, dl.EXPENSE_AMOUNT, dl.CURRENCY_CODE, dl.QUANTITY, dl.UOM_CODE "
-                                  + "FROM CSF_DEBRIEF_LINES dl JOIN CSF_DEBRIEF_HEADERS h ON h.DEBRIEF_HEADER_ID = dl.DEBRIEF_HEADER_ID "
-                                  + "WHERE h.TASK_ASSIGNMENT_ID = 21001 ORDER BY dl.DEBRIEF_LINE_ID"));
+                     SqlScript.rows("SELECT dl.INVENTORY_ITEM_ID, dl.EXPENSE_AMOUNT, dl.CURRENCY_CODE, dl.QUANTITY, dl.UOM_CODE "
+                                    + "FROM CSF_DEBRIEF_LINES dl JOIN CSF_DEBRIEF_HEADERS h ON h.DEBRIEF_HEADER_ID = dl.DEBRIEF_HEADER_ID "
+                                    + "WHERE h.TASK_ASSIGNMENT_ID = 21001 ORDER BY dl.DEBRIEF_LINE_ID"));
     }
 }

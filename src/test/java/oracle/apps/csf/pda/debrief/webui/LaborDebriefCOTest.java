@@ -6,27 +6,22 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.pda.PdaData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Job P5.6: labor lines of a debrief: two lines added and saved with their header; a line that ends
  * before it starts is refused.
  */
+@ExtendWith(PdaData.class)
 class LaborDebriefCOTest {
     static final String LINES = "SELECT dl.TRANSACTION_TYPE_ID, dl.LABOR_START_DATE, dl.LABOR_END_DATE, dl.CHANNEL_CODE "
         + "FROM CSF_DEBRIEF_LINES dl JOIN CSF_DEBRIEF_HEADERS h ON h.DEBRIEF_HEADER_ID = dl.DEBRIEF_HEADER_ID "
         + "WHERE h.TASK_ASSIGNMENT_ID = 21001 ORDER BY dl.DEBRIEF_LINE_ID";
-
-    @BeforeEach
-    void signIn() { PdaData.load(21001); }
-
-    @AfterEach
-    void signOut() { PdaData.signOut(); }
 
     @Test
     void twoLaborLinesAreSavedAndOneEndingBeforeItStartsIsRefused() {
@@ -42,6 +37,6 @@ class LaborDebriefCOTest {
 
         assertTrue(out.contains("commit 1") && out.contains("forward DebriefPG"), out);
         assertEquals(List.of("21001|2024-05-06 10:00:00|2024-05-06 12:00:00|WIRELESS_USER",
-                             "21001|2024-05-06 13:00:00|2024-05-06 14:30:00|WIRELESS_USER"), PdaData.rows(LINES));
+                             "21001|2024-05-06 13:00:00|2024-05-06 14:30:00|WIRELESS_USER"), SqlScript.rows(LINES));
     }
 }

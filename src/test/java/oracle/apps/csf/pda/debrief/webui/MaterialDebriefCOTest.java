@@ -7,18 +7,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.pda.PdaData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Job P5.8: material lines of a debrief: an install from the van stock and a return into the return
  * stock (which needs a return reason first) are saved; a quantity of 0 is refused; an update
  * changes the line and leaves the page's same-page flag cleared.
  */
+@ExtendWith(PdaData.class)
 class MaterialDebriefCOTest {
     private static final String LINES = "SELECT dl.TRANSACTION_TYPE_ID, dl.INVENTORY_ITEM_ID, dl.QUANTITY, dl.ISSUING_SUBINVENTORY_CODE, "
         + "dl.RECEIVING_SUBINVENTORY_CODE, dl.RETURN_REASON_CODE FROM CSF_DEBRIEF_LINES dl JOIN CSF_DEBRIEF_HEADERS h "
@@ -28,13 +30,9 @@ class MaterialDebriefCOTest {
 
     @BeforeEach
     void open() {
-        PdaData.load(21001);
         page = new OAPageRunner("/oracle/apps/csf/pda/debrief/webui/MaterialDebriefPG");
         page.processRequest(Map.of("taskAssignmentId", "21001", "backURL", "DebriefPG"));
     }
-
-    @AfterEach
-    void signOut() { PdaData.signOut(); }
 
     private String install(String item, String qty) {
         return page.processFormRequest(Map.of("DummyTxnTypeId", "21003", "DummyItemId", item, "DummyQty", qty,
@@ -51,7 +49,7 @@ class MaterialDebriefCOTest {
         page.processFormRequest(Map.of("DummyReturnReason", "DEFECTIVE", "event", "ADD_MAT"));
         assertTrue(page.processFormRequest(Map.of("event", "SAVE")).contains("commit 1"));
 
-        assertEquals(List.of("21003|21003|2|VAN21001|null|null", "21004|21002|1|null|RET21001|DEFECTIVE"), PdaData.rows(LINES));
+        assertEquals(List.of("21003|21003|2|VAN21001|null|null", "21004|21002|1|null|RET21001|DEFECTIVE"), SqlScript.rows(LINES));
     }
 
     @Test
@@ -62,6 +60,6 @@ class MaterialDebriefCOTest {
         assertNull(page.getPageContext().getTransactionValue("SamePageEventMaterial"));
         assertTrue(page.processFormRequest(Map.of("event", "APPLY")).contains("commit 1"));
 
-        assertEquals(List.of("21003|21003|3|VAN21001|null|null"), PdaData.rows(LINES));
+        assertEquals(List.of("21003|21003|3|VAN21001|null|null"), SqlScript.rows(LINES));
     }
 }

@@ -7,18 +7,12 @@ import java.util.Map;
 import oracle.apps.csf.pda.PdaData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /** Job P5.9: the handheld lists of values (CsfPdaLovAM) list the rows of the run's data from their regions. */
+@ExtendWith(PdaData.class)
 class CsfPdaLovAMImplTest {
-    @BeforeEach
-    void signIn() { PdaData.load(21001); }
-
-    @AfterEach
-    void signOut() { PdaData.signOut(); }
-
     private static String lov(String name) {
         return new OAPageRunner("/oracle/apps/csf/pda/lov/webui/CsfPda" + name + "LovRN").processRequest(Map.of());
     }

@@ -6,25 +6,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.pda.PdaData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Job P5.3: the details of a task assignment (task, notes, parts, request, contract with its react-by
  * date); GO_ACTION saves the status and goes to the chosen function.
  */
+@ExtendWith(PdaData.class)
 class TaskDetailCOTest {
     private static final String PAGE = "/oracle/apps/csf/pda/task/webui/TaskDetailPG";
-
-    @BeforeEach
-    void signIn() { PdaData.load(21001); }
-
-    @AfterEach
-    void signOut() { PdaData.signOut(); }
 
     @Test
     void detailsOfTwoAssignmentsAndGoActionSavesTheStatus() {
@@ -35,7 +30,7 @@ class TaskDetailCOTest {
 
         out = page.processFormRequest(Map.of("TaskStatus", "21003", "ActionList", "CSF_PDA_DEBRIEF_MAIN", "event", "GO_ACTION", "taskAssignmentId", "21001"));
         assertTrue(out.contains("commit 1") && out.contains("forward CSF_PDA_DEBRIEF_MAIN {taskAssignmentId=21001"), out);
-        assertEquals(List.of("21003"), PdaData.rows("SELECT ASSIGNMENT_STATUS_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = 21001"));
+        assertEquals(List.of("21003"), SqlScript.rows("SELECT ASSIGNMENT_STATUS_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = 21001"));
 
         out = new OAPageRunner(PAGE).processRequest(Map.of("taskAssignmentId", "21002"));
         assertTrue(out.contains("bean ContractRN: rendered=false") && out.contains("bean NoteRN: rendered=false")

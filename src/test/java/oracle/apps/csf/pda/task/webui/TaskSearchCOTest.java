@@ -11,21 +11,15 @@ import oracle.apps.csf.pda.PdaData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 import oracle.jbo.Row;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Job P5.2: the technician's task search by task, request, customer, serial, tag and item number
  * (case and wildcards as typed); DETAIL hands the found task on; a blank search is refused.
  */
+@ExtendWith(PdaData.class)
 class TaskSearchCOTest {
-    @BeforeEach
-    void signIn() { PdaData.load(21001); }
-
-    @AfterEach
-    void signOut() { PdaData.signOut(); }
-
     private static OAPageRunner search(String type, String value) {
         OAPageRunner page = new OAPageRunner("/oracle/apps/csf/pda/task/webui/TaskSearchPG");
         page.processRequest(Map.of());

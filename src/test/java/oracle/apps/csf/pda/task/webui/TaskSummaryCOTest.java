@@ -6,26 +6,21 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.pda.PdaData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Job P5.1: the technician's task list on the handheld dashboard; APPLY commits a status change and
  * goes to the function chosen in the footer, CANCEL rolls it back, DEBRIEF hands the task on.
  */
+@ExtendWith(PdaData.class)
 class TaskSummaryCOTest {
     private static final String PAGE = "/oracle/apps/csf/pda/task/webui/TaskSummaryPG";
     private static final String STATUS = "SELECT ASSIGNMENT_STATUS_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = ?";
-
-    @BeforeEach
-    void signIn() { PdaData.load(21001); }
-
-    @AfterEach
-    void signOut() { PdaData.signOut(); }
 
     private static OAPageRunner open(String view) {
         OAPageRunner page = new OAPageRunner(PAGE);
@@ -44,8 +39,8 @@ class TaskSummaryCOTest {
 
         assertTrue(out.contains("commit 1") && out.contains("forward CSF_PDA_TASK_DETAILS {")
                    && out.contains("taskAssignmentId=21002, incidentId=21002, taskId=21002"), out);
-        assertEquals(List.of("21003"), PdaData.rows(STATUS, 21002));
-        assertEquals(List.of("21002"), PdaData.rows(STATUS, 21001));
+        assertEquals(List.of("21003"), SqlScript.rows(STATUS, 21002));
+        assertEquals(List.of("21002"), SqlScript.rows(STATUS, 21001));
     }
 
     @Test
@@ -54,7 +49,7 @@ class TaskSummaryCOTest {
         assertEquals(3, page.getApplicationModule().findViewObject("TaskAssignmentVO1").getRowCount());
         String out = page.processFormRequest(Map.of("CsfAssignStatEnabled", "21006", "event", "CANCEL"));
         assertTrue(!out.contains("commit") && out.contains("forward OA.jsp?page=TaskSummaryPG"), out);
-        assertEquals(List.of("21004"), PdaData.rows(STATUS, 21003));
+        assertEquals(List.of("21004"), SqlScript.rows(STATUS, 21003));
 
         System.setProperty("csf.user.id", "21002");
         OAPageRunner other = new OAPageRunner(PAGE);

@@ -7,26 +7,16 @@ import java.util.Map;
 
 import oracle.apps.csf.portal.dashboard.DashboardData;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Jobs P2.9 (the create-service-request region's confirmation, the filter criteria hint) and P2.10
  * (the analytics region's last run of the load).
  */
+@ExtendWith(DashboardData.class)
 class CsfCreateSRCOTest {
     private static final String WEBUI = "/oracle/apps/csf/portal/dashboard/webui/";
-
-    @BeforeEach
-    void setUp() {
-        DashboardData.load();
-    }
-
-    @AfterEach
-    void tearDown() {
-        DashboardData.signOut();
-    }
 
     @Test
     void aNewServiceRequestIsConfirmedOnceAndTheHintNamesTheColumns() {

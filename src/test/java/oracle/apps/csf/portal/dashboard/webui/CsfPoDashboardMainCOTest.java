@@ -8,30 +8,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.dashboard.DashboardData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 import oracle.jbo.Row;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Jobs P2.1 (the dashboard by role), P2.2 (menu routing) and P2.3 (inline assignment edits, their
  * checks, the confirm dialog, commit and rollback) on the dashboard page.
  */
+@ExtendWith(DashboardData.class)
 class CsfPoDashboardMainCOTest {
     private static final String VIEW = DASHBOARD + "|devSeed5";
-
-    @BeforeEach
-    void setUp() {
-        DashboardData.load();
-    }
-
-    @AfterEach
-    void tearDown() {
-        DashboardData.signOut();
-    }
 
     private static List<String> tasks(OAPageRunner runner) {
         List<String> out = new ArrayList<>();
@@ -41,7 +32,7 @@ class CsfPoDashboardMainCOTest {
     }
 
     private static String status(int assignment) {
-        return column("SELECT ASSIGNMENT_STATUS_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = " + assignment).get(0);
+        return SqlScript.rows("SELECT ASSIGNMENT_STATUS_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = " + assignment).get(0);
     }
 
     @Test
@@ -77,7 +68,7 @@ class CsfPoDashboardMainCOTest {
 
     @Test
     void aThirdPartyAdminWithoutTheResponsibilityIsRefused() {
-        execute("DELETE FROM FND_USER_RESP_GROUPS_ALL WHERE USER_ID = " + TP_ADMIN);
+        SqlScript.execute("DELETE FROM FND_USER_RESP_GROUPS_ALL WHERE USER_ID = " + TP_ADMIN);
         String out = runAs(TP_ADMIN, TP_ADMIN_RESP, DASHBOARD).processRequest(Map.of());
         assertTrue(out.contains("dialog Dialog[; CSF:CSF_INVALID_TP_ADMIN_PORTAL"), out);
     }

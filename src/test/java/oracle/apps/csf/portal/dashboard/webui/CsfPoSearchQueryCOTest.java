@@ -9,30 +9,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.dashboard.DashboardData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 import oracle.jbo.Row;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Jobs P2.5 (the quick search that the dashboard hands to the task search page, and the advanced
  * search's criteria on that page) and P2.6 (a link from another application into a task).
  */
+@ExtendWith(DashboardData.class)
 class CsfPoSearchQueryCOTest {
     private static final String SEARCH = "/oracle/apps/csf/portal/dashboard/webui/CsfPoSearchPG";
-
-    @BeforeEach
-    void setUp() {
-        DashboardData.load();
-    }
-
-    @AfterEach
-    void tearDown() {
-        DashboardData.signOut();
-    }
 
     private static List<String> results(OAPageRunner runner) {
         List<String> out = new ArrayList<>();
@@ -99,8 +90,8 @@ class CsfPoSearchQueryCOTest {
         out = deepLink("CsfPoIntTaskId", "17804");
         assertTrue(out.contains("forward CSF_PO_UPDATE_TASK {csfPoUpEvent=UPDATE, taskAssignmentId=17904"), out);
 
-        execute("INSERT INTO JTF_TASK_ASSIGNMENTS (TASK_ASSIGNMENT_ID, TASK_ID, RESOURCE_TYPE_CODE, RESOURCE_ID, ASSIGNMENT_STATUS_ID) "
-                + "VALUES (17907, 17801, 'RS_EMPLOYEE', 17205, 17001)");
+        SqlScript.execute("INSERT INTO JTF_TASK_ASSIGNMENTS (TASK_ASSIGNMENT_ID, TASK_ID, RESOURCE_TYPE_CODE, RESOURCE_ID, ASSIGNMENT_STATUS_ID) "
+                          + "VALUES (17907, 17801, 'RS_EMPLOYEE', 17205, 17001)");
         out = deepLink("CsfPoIntTaskAssignmentId", "17901", "CsfPoIntReturnUrl", "back");
         assertTrue(out.contains("forward CSF_PO_SEARCH_TASK {searchOn=30, mode=Query, searchCondition=T17801, sEvent=SIMPLESEARCH, callFrom=FSManagerResp}"), out);
     }

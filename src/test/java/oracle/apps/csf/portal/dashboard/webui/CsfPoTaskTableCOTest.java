@@ -7,28 +7,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.dashboard.DashboardData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Job P2.7: the dashboard task table's row actions (update, schedule, service request report, map,
  * instance) and the assignment of a resource to an unassigned task from the row's list of values.
  */
+@ExtendWith(DashboardData.class)
 class CsfPoTaskTableCOTest {
-    @BeforeEach
-    void setUp() {
-        DashboardData.load();
-    }
-
-    @AfterEach
-    void tearDown() {
-        DashboardData.signOut();
-    }
-
     private static OAPageRunner dashboard(int user, int resp, String view) {
         OAPageRunner runner = runAs(user, resp, DASHBOARD);
         runner.getSession().put("currentSelectedView", DASHBOARD + "|" + view);
@@ -61,6 +52,6 @@ class CsfPoTaskTableCOTest {
         String out = supervisor.processFormRequest(Map.of("applyButton", "Apply"));
 
         assertTrue(out.contains("commit 1"), out);
-        assertEquals(List.of("17205"), column("SELECT RESOURCE_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ID = 17803"));
+        assertEquals(List.of("17205"), SqlScript.rows("SELECT RESOURCE_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ID = 17803"));
     }
 }

@@ -11,25 +11,15 @@ import oracle.apps.csf.portal.dashboard.DashboardData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 import oracle.jbo.Row;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Job P2.4: the dashboard's saved views of the task list and its filter context, through the
  * query region's controller and Util.handleCriteria into the module's view and criteria queries.
  */
+@ExtendWith(DashboardData.class)
 class CsfPoTasksPersonalizeCOTest {
-    @BeforeEach
-    void setUp() {
-        DashboardData.load();
-    }
-
-    @AfterEach
-    void tearDown() {
-        DashboardData.signOut();
-    }
-
     private static List<String> view(OAPageRunner runner, String view, Map<String, String> request) {
         runner.getSession().put("currentSelectedView", DASHBOARD + "|" + view);
         if (request == null) runner.processRequest(Map.of());

@@ -2,10 +2,7 @@ package oracle.apps.csf.portal.elocation.server;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
-import oracle.apps.csf.DatabaseStandIn;
+import oracle.apps.csf.TesterRun;
 
 import org.junit.jupiter.api.Test;
 
@@ -15,22 +12,13 @@ import org.junit.jupiter.api.Test;
  */
 class PortalTestersTest {
     @Test
-    void eachTesterPrintsItsModulesInstances() {
-        DatabaseStandIn.start();
-        PrintStream saved = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(out, true));
-        try {
-            oracle.apps.csf.portal.dashboard.server.CsfPoDashboardAMImpl.main(new String[0]);
-            oracle.apps.csf.portal.dashboard.server.SelfAssignPopupAMImpl.main(new String[0]);
-            oracle.apps.csf.portal.dashboard.server.CsfAdminPoEndecaAMImpl.main(new String[0]);
-            oracle.apps.csf.portal.lov.server.CsfPoLovAMImpl.main(new String[0]);
-            oracle.apps.csf.portal.lov.server.CsfTaskLovAMImpl.main(new String[0]);
-            CsfeLocationMapAMImpl.main(new String[0]);
-        } finally {
-            System.setOut(saved);
-        }
-        String s = out.toString();
+    void eachTesterPrintsItsModulesInstances() throws Exception {
+        String s = TesterRun.printed(oracle.apps.csf.portal.dashboard.server.CsfPoDashboardAMImpl.class)
+                   + TesterRun.printed(oracle.apps.csf.portal.dashboard.server.SelfAssignPopupAMImpl.class)
+                   + TesterRun.printed(oracle.apps.csf.portal.dashboard.server.CsfAdminPoEndecaAMImpl.class)
+                   + TesterRun.printed(oracle.apps.csf.portal.lov.server.CsfPoLovAMImpl.class)
+                   + TesterRun.printed(oracle.apps.csf.portal.lov.server.CsfTaskLovAMImpl.class)
+                   + TesterRun.printed(CsfeLocationMapAMImpl.class);
         for (String instance : new String[] { "ViewObject CsfPoUserResourceVO ", "ViewObject SelfAssignPopPVO1 ", "ViewObject CsfEndecaETLLastRunVO1 ",
                                               "ViewObject CsfPoResourceNameVO ", "ApplicationModule CsfTaskAM ", "ViewObject FOIVO2 " })
             assertTrue(s.contains(instance), instance + " in " + s);

@@ -11,6 +11,7 @@ import oracle.apps.fnd.framework.webui.OAPageRunner;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import standin.MapServices;
 
@@ -20,12 +21,12 @@ import standin.MapServices;
  * and P2.18 (the printable map of the route), run from the dashboard as the page runner follows its
  * forwards.
  */
+@ExtendWith(DashboardData.class)
 class CsfeLocationMapFOICOTest {
     private MapServices maps;
 
     @BeforeEach
     void setUp() throws Exception {
-        DashboardData.load();
         maps = MapServices.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(maps.getPort()));
@@ -36,7 +37,6 @@ class CsfeLocationMapFOICOTest {
         maps.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
-        DashboardData.signOut();
     }
 
     @Test

@@ -12,9 +12,8 @@ import oracle.apps.csf.portal.dashboard.DashboardData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 import oracle.jbo.Row;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Jobs P2.11-P2.16: the portal's lists of values list the rows that their search and binds select
@@ -23,18 +22,9 @@ import org.junit.jupiter.api.Test;
  * operating unit; resources by type, name and filter; a customer's sites and the items at a site; the
  * task page's addresses, resources and tasks).
  */
+@ExtendWith(DashboardData.class)
 class CsfPoLovCOTest {
     private static final String LOV = "/oracle/apps/csf/portal/lov/webui/";
-
-    @BeforeEach
-    void setUp() {
-        DashboardData.load();
-    }
-
-    @AfterEach
-    void tearDown() {
-        DashboardData.signOut();
-    }
 
     /** The attribute of the view object's rows after the list of values showed (session values; "txn." ones of the transaction). */
     private static List<String> rows(int user, int resp, String lov, Map<String, String> request, String vo, String attr,

@@ -2,12 +2,10 @@ package oracle.apps.csf.portal.task.server;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import oracle.apps.csf.DatabaseStandIn;
+import oracle.apps.csf.TesterRun;
 
 import org.junit.jupiter.api.Test;
 
@@ -18,7 +16,6 @@ import org.junit.jupiter.api.Test;
 class TestersTest {
     @Test
     void eachTesterPrintsItsModulesInstances() throws Exception {
-        DatabaseStandIn.start();
         Map<String, String> instances = new LinkedHashMap<>();
         instances.put("portal.task.server.CsfTaskAM", "CsfTaskVO1");
         instances.put("portal.task.server.CsfAccessHoursAM", "CsfAccessHoursVO1");
@@ -33,18 +30,11 @@ class TestersTest {
         instances.put("portal.task.personal.server.CsfPersonalTaskAM", "CsfPersonalTaskVO1");
         instances.put("portal.task.report.server.CsfSigAM", "CsfReportTaskHeaderVO1");
         instances.put("portal.schema.server.CsfPoVAM", "CsfPoRunDebriefConcProcVVO");
-        PrintStream out = System.out;
         for (Map.Entry<String, String> am : instances.entrySet()) {
-            ByteArrayOutputStream printed = new ByteArrayOutputStream();
-            System.setOut(new PrintStream(printed, true));
-            try {
-                Class.forName("oracle.apps.csf." + am.getKey() + "Impl").getMethod("main", String[].class).invoke(null, (Object) new String[0]);
-            } finally {
-                System.setOut(out);
-            }
+            String printed = TesterRun.printed(Class.forName("oracle.apps.csf." + am.getKey() + "Impl"));
             String name = am.getKey().substring(am.getKey().lastIndexOf('.') + 1);
-            assertTrue(printed.toString().startsWith("ApplicationModule " + name + " (oracle.apps.csf." + am.getKey() + ")")
-                       && printed.toString().contains("  ViewObject " + am.getValue() + " ("), printed.toString());
+            assertTrue(printed.startsWith("ApplicationModule " + name + " (oracle.apps.csf." + am.getKey() + ")")
+                       && printed.contains("  ViewObject " + am.getValue() + " ("), printed);
         }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TaskPageData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -27,9 +28,9 @@ class CsfAccessHoursCOTest {
         String out = page.processFormRequest(Map.of("AccesshourRequired", "Y", "MondayFirstStart1", "8h", "MondayFirstEnd1", "12:00",
                                                     "Save", "Save"));
         assertTrue(out.contains("message ERROR CSF:CSF_ACCESSHOURS_FORMAT_TIP"), out);
-        assertEquals(List.of(), TaskPageData.rows(hours, taskId));
+        assertEquals(List.of(), SqlScript.rows(hours, taskId));
 
         page.processFormRequest(Map.of("MondayFirstStart1", "08:00", "AccessHoursDescription", "Ring twice", "Save", "Save"));
-        assertEquals(List.of("Y|08:00|12:00|Ring twice"), TaskPageData.rows(hours, taskId));
+        assertEquals(List.of("Y|08:00|12:00|Ring twice"), SqlScript.rows(hours, taskId));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TechnicianData;
 import oracle.apps.csf.portal.task.server.CsfAddItemsPopupAMImpl;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
@@ -23,8 +24,8 @@ class CsfAddItemPopupCOTest {
     @BeforeEach
     void setUp() {
         TechnicianData.load();
-        TechnicianData.execute("INSERT INTO MTL_SYSTEM_ITEMS_B (INVENTORY_ITEM_ID, ORGANIZATION_ID, SEGMENT1, DESCRIPTION, PRIMARY_UOM_CODE, "
-                               + "MTL_TRANSACTIONS_ENABLED_FLAG, MATERIAL_BILLABLE_FLAG) VALUES (16602, 16701, 'PSU-200', 'Power supply 200 W', 'Ea', 'Y', 'M')");
+        SqlScript.execute("INSERT INTO MTL_SYSTEM_ITEMS_B (INVENTORY_ITEM_ID, ORGANIZATION_ID, SEGMENT1, DESCRIPTION, PRIMARY_UOM_CODE, "
+                          + "MTL_TRANSACTIONS_ENABLED_FLAG, MATERIAL_BILLABLE_FLAG) VALUES (16602, 16701, 'PSU-200', 'Power supply 200 W', 'Ea', 'Y', 'M')");
         page = new OAPageRunner("/oracle/apps/csf/portal/task/webui/CsfAddItemsPopupRN");
         page.processRequest(Map.of("ResourceId", "16101", "ResourceType", "RS_EMPLOYEE", "TransactionTypeId", "16003", "UpdateIBFlag", "N"));
     }

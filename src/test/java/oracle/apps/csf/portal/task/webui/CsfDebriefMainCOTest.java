@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TechnicianData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -69,8 +70,8 @@ class CsfDebriefMainCOTest {
         assertTrue(out.contains("message CONFIRMATION CSF:CSFW_DEBRIEF_UPDATED"), out);
         assertEquals(List.of("16001|null|1|HR|2024-03-02 09:00:00|null|null", "16001|null|0.5|HR|2024-03-02 13:00:00|null|null",
                              "16002|9999999|null|null|null|25|null", "16003|16601|2|Ea|null|null|TRUNK1", "16004|16601|1|Ea|null|null|TRUNK1"),
-                     TechnicianData.rows(LINES));
-        assertEquals(List.of("UNPROCESSED"), TechnicianData.rows("SELECT PROCESSED_FLAG FROM CSF_DEBRIEF_HEADERS WHERE TASK_ASSIGNMENT_ID = 16501"));
+                     SqlScript.rows(LINES));
+        assertEquals(List.of("UNPROCESSED"), SqlScript.rows("SELECT PROCESSED_FLAG FROM CSF_DEBRIEF_HEADERS WHERE TASK_ASSIGNMENT_ID = 16501"));
     }
 
     @Test
@@ -79,7 +80,7 @@ class CsfDebriefMainCOTest {
         String out = post("applyButton", "Apply");
 
         assertTrue(out.contains("message ERROR CSF:CSF_INV_NEG_INVENTORY (P_ITEM_NUMBER=PSU-100, P_QUANTITY=5)"), out);
-        assertEquals(List.of(), TechnicianData.rows(LINES));
+        assertEquals(List.of(), SqlScript.rows(LINES));
     }
 
     @Test
@@ -91,6 +92,6 @@ class CsfDebriefMainCOTest {
 
         out = post("applyButton", "Apply");
         assertTrue(out.contains("message ERROR CSF:CSF_LABOR_START_DATE_ERR"), out);
-        assertEquals(List.of(), TechnicianData.rows(LINES));
+        assertEquals(List.of(), SqlScript.rows(LINES));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TechnicianData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -44,7 +45,7 @@ class CsfDebriefPostChargesTest {
         assertTrue(out.contains("message CONFIRMATION CSF:CSF_DEB_POST_SUCC"), out);
         page.processFormRequest(Map.of("ExpSelect:0", "Y", "postToChargesExp", "Post"));
 
-        assertEquals(List.of("16001|2|HR|null|SUCCEEDED", "16002|1|null|40|SUCCEEDED"), TechnicianData.rows(CHARGES));
+        assertEquals(List.of("16001|2|HR|null|SUCCEEDED", "16002|1|null|40|SUCCEEDED"), SqlScript.rows(CHARGES));
     }
 
     @Test
@@ -54,6 +55,6 @@ class CsfDebriefPostChargesTest {
 
         out = page.processFormRequest(Map.of("postToChargesExp", "Post"));
         assertTrue(out.contains("message ERROR CSF:CSF_DEB_NO_ROW_SEL_POST"), out);
-        assertEquals(List.of(), TechnicianData.rows(CHARGES));
+        assertEquals(List.of(), SqlScript.rows(CHARGES));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TechnicianData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -40,7 +41,7 @@ class CsfPoCreateTaskCOTest {
         String out = page.processFormRequest(Map.of("subject", "Return visit", "type", "16001", "taskIdCol", taskId, "applyButton", "Apply"));
 
         assertTrue(out.contains("commit 1") && out.contains("message CONFIRMATION CSF:CSF_PO_CREATE_SUCCESS (TASK_NUMBER=" + taskId + ")"), out);
-        assertEquals(List.of("Return visit|16001|16101|16301|OWNER|16101"), TechnicianData.rows(FOLLOW_UPS));
+        assertEquals(List.of("Return visit|16001|16101|16301|OWNER|16101"), SqlScript.rows(FOLLOW_UPS));
     }
 
     @Test
@@ -48,6 +49,6 @@ class CsfPoCreateTaskCOTest {
         String out = page.processFormRequest(Map.of("type", "16001", "taskIdCol", taskId, "applyButton", "Apply"));
 
         assertTrue(out.contains("JBO-27014: Attribute Subject in TaskEO is required"), out);
-        assertEquals(List.of(), TechnicianData.rows(FOLLOW_UPS));
+        assertEquals(List.of(), SqlScript.rows(FOLLOW_UPS));
     }
 }

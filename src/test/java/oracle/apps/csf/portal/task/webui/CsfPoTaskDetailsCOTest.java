@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TechnicianData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -29,8 +30,8 @@ class CsfPoTaskDetailsCOTest {
 
     @Test
     void aTaskOfItsOwnHidesTheServiceRequest() {
-        TechnicianData.execute("INSERT INTO JTF_TASKS_B (TASK_ID, TASK_NUMBER, SOURCE_OBJECT_TYPE_CODE, SOURCE_OBJECT_ID) VALUES (16402, 'T16402', 'TASK', 16402)",
-                               "INSERT INTO JTF_TASKS_TL (TASK_ID, LANGUAGE, TASK_NAME) VALUES (16402, 'US', 'Team meeting')");
+        SqlScript.execute("INSERT INTO JTF_TASKS_B (TASK_ID, TASK_NUMBER, SOURCE_OBJECT_TYPE_CODE, SOURCE_OBJECT_ID) VALUES (16402, 'T16402', 'TASK', 16402)",
+                          "INSERT INTO JTF_TASKS_TL (TASK_ID, LANGUAGE, TASK_NAME) VALUES (16402, 'US', 'Team meeting')");
         String out = new OAPageRunner(PAGE).processRequest(Map.of("csfPoDbiTaskId", "16402"));
 
         assertTrue(out.contains("SUBJECT=Team meeting") && out.contains("bean CsfPoSrDetails: rendered=false"), out);

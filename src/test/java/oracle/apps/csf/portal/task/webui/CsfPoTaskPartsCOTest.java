@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TechnicianData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -21,7 +22,7 @@ class CsfPoTaskPartsCOTest {
     void setUp() {
         TechnicianData.load();
         TechnicianData.signOn(16001);
-        TechnicianData.execute(
+        SqlScript.execute(
             "INSERT INTO CSP_REQUIREMENT_HEADERS (REQUIREMENT_HEADER_ID, TASK_ID, TASK_ASSIGNMENT_ID, DESTINATION_ORGANIZATION_ID, "
                 + "DESTINATION_SUBINVENTORY) VALUES (16011, 16401, 16501, 16701, 'TRUNK1')",
             "INSERT INTO CSP_REQUIREMENT_LINES (REQUIREMENT_LINE_ID, REQUIREMENT_HEADER_ID, INVENTORY_ITEM_ID, REQUIRED_QUANTITY, UOM_CODE) "
@@ -38,8 +39,8 @@ class CsfPoTaskPartsCOTest {
                                                     "reqLineDetailId", "16041", "sourceType", "RES", "sourceLineId", "16031"));
         assertTrue(out.contains("view PartsDetailAM.CsfPoPartsStatusVO1: 1 rows"), out);
         page.processFormRequest(Map.of("applyButton", "Apply"));
-        assertEquals(List.of("16021"), TechnicianData.rows("SELECT REQUIREMENT_LINE_ID FROM CSP_REQUIREMENT_LINES WHERE REQUIREMENT_HEADER_ID = 16011"));
-        assertEquals(List.of(), TechnicianData.rows("SELECT RESERVATION_ID FROM MTL_RESERVATIONS WHERE RESERVATION_ID = 16031"));
+        assertEquals(List.of("16021"), SqlScript.rows("SELECT REQUIREMENT_LINE_ID FROM CSP_REQUIREMENT_LINES WHERE REQUIREMENT_HEADER_ID = 16011"));
+        assertEquals(List.of(), SqlScript.rows("SELECT RESERVATION_ID FROM MTL_RESERVATIONS WHERE RESERVATION_ID = 16031"));
 
         out = page.processFormRequest(Map.of("createPartsOrder", "Order"));
         assertTrue(out.contains("forward CSP_PARTS_REQ {") && out.contains("taskAssignmentId=16501") && out.contains("taskId=16401"), out);
@@ -52,7 +53,7 @@ class CsfPoTaskPartsCOTest {
         Map<String, String> parts = Map.of("taskAssignmentId", "16501", "csfPoUpEvent", "UPDATE", "selectedTab", "Parts");
         assertTrue(!new OAPageRunner(CsfPoUpdateTaskPGTest.PAGE).processRequest(parts).contains("bean createPartsOrder: rendered=false"));
 
-        TechnicianData.execute("UPDATE JTF_TASKS_B SET TASK_STATUS_ID = 16004 WHERE TASK_ID = 16401");
+        SqlScript.execute("UPDATE JTF_TASKS_B SET TASK_STATUS_ID = 16004 WHERE TASK_ID = 16401");
         String out = new OAPageRunner(CsfPoUpdateTaskPGTest.PAGE).processRequest(parts);
         assertTrue(out.contains("bean createPartsOrder: rendered=false"), out);
     }

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TechnicianData;
 import oracle.apps.csf.portal.task.server.CsfPoUpdateTaskAMImpl;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
@@ -28,7 +29,7 @@ class CsfPoUpdateTaskEresTest {
     @BeforeEach
     void setUp() {
         TechnicianData.load();
-        TechnicianData.execute(
+        SqlScript.execute(
             "INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) SELECT PROFILE_OPTION_ID, "
                 + "10004, 16001, 'Y' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'EDR_ERES_ENABLED'",
             "INSERT INTO JTF_NOTES_B (JTF_NOTE_ID, SOURCE_OBJECT_CODE, SOURCE_OBJECT_ID, NOTES, ENTERED_DATE) "
@@ -58,7 +59,7 @@ class CsfPoUpdateTaskEresTest {
 
         out = page.processFormRequest(Map.of("FROM_ERES", "Y", "ERES_PROCESS_ID", m.group(1)));
         assertTrue(out.contains("message ERROR CSF:CSF_ERES_ERECORD_PENDING"), out);
-        assertEquals(List.of("16001|0"), TechnicianData.rows("SELECT a.ASSIGNMENT_STATUS_ID, (SELECT COUNT(*) FROM CSF_DEBRIEF_LINES l JOIN "
+        assertEquals(List.of("16001|0"), SqlScript.rows("SELECT a.ASSIGNMENT_STATUS_ID, (SELECT COUNT(*) FROM CSF_DEBRIEF_LINES l JOIN "
             + "CSF_DEBRIEF_HEADERS h ON h.DEBRIEF_HEADER_ID = l.DEBRIEF_HEADER_ID WHERE h.TASK_ASSIGNMENT_ID = 16501) FROM JTF_TASK_ASSIGNMENTS a "
             + "WHERE a.TASK_ASSIGNMENT_ID = 16501"));
     }

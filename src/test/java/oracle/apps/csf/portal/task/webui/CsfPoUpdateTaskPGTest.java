@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TechnicianData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -44,15 +45,15 @@ class CsfPoUpdateTaskPGTest {
 
         assertTrue(out.contains("message CONFIRMATION CSF:CSF_TASK_UPDATED") && out.contains("CSF:CSFW_DEBRIEF_UPDATED"), out);
         assertEquals(List.of("16004|2024-03-02 10:00:00|2024-03-02 11:30:00|1.5"),
-                     TechnicianData.rows("SELECT ASSIGNMENT_STATUS_ID, ACTUAL_START_DATE, ACTUAL_END_DATE, ACTUAL_EFFORT "
-                                         + "FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = 16501"));
+                     SqlScript.rows("SELECT ASSIGNMENT_STATUS_ID, ACTUAL_START_DATE, ACTUAL_END_DATE, ACTUAL_EFFORT "
+                                    + "FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = 16501"));
         assertEquals(List.of("16004|2024-03-02 10:00:00|2024-03-02 12:00:00"),
-                     TechnicianData.rows("SELECT TASK_STATUS_ID, SCHEDULED_START_DATE, SCHEDULED_END_DATE FROM JTF_TASKS_B WHERE TASK_ID = 16401"));
+                     SqlScript.rows("SELECT TASK_STATUS_ID, SCHEDULED_START_DATE, SCHEDULED_END_DATE FROM JTF_TASKS_B WHERE TASK_ID = 16401"));
         assertEquals(List.of("COMPLETED|16001|1.5|HR"),
-                     TechnicianData.rows("SELECT h.PROCESSED_FLAG, c.TRANSACTION_TYPE_ID, c.QUANTITY_REQUIRED, c.UNIT_OF_MEASURE_CODE "
-                                         + "FROM CSF_DEBRIEF_HEADERS h JOIN CSF_DEBRIEF_LINES l ON l.DEBRIEF_HEADER_ID = h.DEBRIEF_HEADER_ID "
-                                         + "JOIN CS_ESTIMATE_DETAILS c ON c.ORIGINAL_SOURCE_ID = l.DEBRIEF_LINE_ID AND c.INCIDENT_ID = 16201 "
-                                         + "WHERE h.TASK_ASSIGNMENT_ID = 16501"));
+                     SqlScript.rows("SELECT h.PROCESSED_FLAG, c.TRANSACTION_TYPE_ID, c.QUANTITY_REQUIRED, c.UNIT_OF_MEASURE_CODE "
+                                    + "FROM CSF_DEBRIEF_HEADERS h JOIN CSF_DEBRIEF_LINES l ON l.DEBRIEF_HEADER_ID = h.DEBRIEF_HEADER_ID "
+                                    + "JOIN CS_ESTIMATE_DETAILS c ON c.ORIGINAL_SOURCE_ID = l.DEBRIEF_LINE_ID AND c.INCIDENT_ID = 16201 "
+                                    + "WHERE h.TASK_ASSIGNMENT_ID = 16501"));
     }
 
     @Test
@@ -66,8 +67,8 @@ class CsfPoUpdateTaskPGTest {
 
     @Test
     void aTaskWithAfterHoursShowsNoAccessHoursTable() {
-        TechnicianData.execute("INSERT INTO CSF_ACCESS_HOURS_B (ACCESS_HOUR_ID, TASK_ID, ACCESSHOUR_REQUIRED, AFTER_HOURS_FLAG) "
-                               + "VALUES (16001, 16401, 'N', 'Y')");
+        SqlScript.execute("INSERT INTO CSF_ACCESS_HOURS_B (ACCESS_HOUR_ID, TASK_ID, ACCESSHOUR_REQUIRED, AFTER_HOURS_FLAG) "
+                          + "VALUES (16001, 16401, 'N', 'Y')");
         OAPageRunner page = new OAPageRunner(PAGE);
         String out = page.processRequest(Map.of("taskAssignmentId", "16501", "csfPoUpEvent", "UPDATE"));
 
@@ -76,11 +77,11 @@ class CsfPoUpdateTaskPGTest {
 
     @Test
     void completingWithoutLaborIsRefusedWhenLaborIsMandatory() {
-        TechnicianData.execute("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) "
-                               + "SELECT PROFILE_OPTION_ID, 10004, 16001, 'Y' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CSF_MANDATORY_LABOR_DEBRIEF'");
+        SqlScript.execute("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) "
+                          + "SELECT PROFILE_OPTION_ID, 10004, 16001, 'Y' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CSF_MANDATORY_LABOR_DEBRIEF'");
         String out = open().processFormRequest(Map.of("applyButton", "Apply", "assignmentStatus", "16004"));
 
         assertTrue(out.contains("message ERROR CSF:CSF_MANDATORY_LABOR (TASK_NUMBER=T16401)"), out);
-        assertEquals(List.of("16001"), TechnicianData.rows("SELECT ASSIGNMENT_STATUS_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = 16501"));
+        assertEquals(List.of("16001"), SqlScript.rows("SELECT ASSIGNMENT_STATUS_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = 16501"));
     }
 }

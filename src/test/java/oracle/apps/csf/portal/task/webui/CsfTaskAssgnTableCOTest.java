@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TaskPageData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -29,8 +30,8 @@ class CsfTaskAssgnTableCOTest {
     }
 
     private List<String> assignments() {
-        return TaskPageData.rows("SELECT ASSIGNEE_ROLE, RESOURCE_TYPE_CODE, RESOURCE_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ID = ? "
-                                 + "ORDER BY TASK_ASSIGNMENT_ID", taskId);
+        return SqlScript.rows("SELECT ASSIGNEE_ROLE, RESOURCE_TYPE_CODE, RESOURCE_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ID = ? "
+                              + "ORDER BY TASK_ASSIGNMENT_ID", taskId);
     }
 
     @Test
@@ -74,8 +75,8 @@ class CsfTaskAssgnTableCOTest {
             OAPageRunner scheduler = new OAPageRunner(TaskPageData.PAGE);
             scheduler.processRequest(Map.of("CsfTaskId", taskId, "CsfIncidentId", "15100"));
             String out = scheduler.processFormRequest(Map.of("event", "schedule", "evtSrcRowRef", "CsfTaskAssigneeVO1:1"));
-            String assignment = TaskPageData.rows("SELECT TASK_ASSIGNMENT_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ID = ? AND RESOURCE_ID = 15101",
-                                                  taskId).get(0);
+            String assignment = SqlScript.rows("SELECT TASK_ASSIGNMENT_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ID = ? AND RESOURCE_ID = 15101",
+                                               taskId).get(0);
             assertTrue(out.contains("forward OA.jsp?page=/oracle/apps/csf/portal/task/webui/CsfSchedulerPG")
                        && out.contains("orgTaskAssignmentId=" + assignment), out);
         } finally {

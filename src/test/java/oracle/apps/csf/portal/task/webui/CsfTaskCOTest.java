@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
-import oracle.apps.csf.accesshrs.AccessHoursData;
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TaskPageData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -39,9 +39,9 @@ class CsfTaskCOTest {
         String saved = TaskPageData.savedTask("Fix boiler").processFormRequest(Map.of());
         String id = TaskPageData.taskId("Fix boiler");
         assertTrue(saved.contains("TaskNumber=" + id + ", Subject=Fix boiler"), saved);
-        assertEquals(List.of("15101|15001|2|HR|15100|15001|Fix boiler"), TaskPageData.rows(TASK));
+        assertEquals(List.of("15101|15001|2|HR|15100|15001|Fix boiler"), SqlScript.rows(TASK));
         assertEquals(List.of("OWNER|15001"),
-                     TaskPageData.rows("SELECT ASSIGNEE_ROLE, RESOURCE_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ID = ?", id));
+                     SqlScript.rows("SELECT ASSIGNEE_ROLE, RESOURCE_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ID = ?", id));
 
         String out = open(id).processFormRequest(Map.of("taskStatus", "15002", "plannedEffort", "3", "Apply", "Apply"));
         assertTrue(out.contains("forward OA.jsp?page=Dashboard") && out.contains("commit"), out);
@@ -50,7 +50,7 @@ class CsfTaskCOTest {
         out = copy.processFormRequest(Map.of("event", "CopyTask"));
         assertTrue(out.contains("CsfCopyTaskId=" + id) && out.contains("retainAM=false"), out);
         copy.processFormRequest(Map.of("Apply", "Apply"));
-        assertEquals(List.of("15101|15002|3|HR|15100|15001|Fix boiler", "15101|15002|3|HR|15100|15001|Fix boiler"), TaskPageData.rows(TASK));
+        assertEquals(List.of("15101|15002|3|HR|15100|15001|Fix boiler", "15101|15002|3|HR|15100|15001|Fix boiler"), SqlScript.rows(TASK));
     }
 
     @Test
@@ -59,15 +59,15 @@ class CsfTaskCOTest {
         page.processRequest(Map.of("CsfIncidentId", "15100", "CsfTaskTypeId", "15101"));
         String out = page.processFormRequest(Map.of("Save", "Save", "subject", "No effort", "plannedEffort", ""));
         assertTrue(out.contains("message ERROR CSF:CSF_PLANNED_EFFORT_NOT_SET"), out);
-        assertEquals(List.of(), TaskPageData.rows(TASK));
+        assertEquals(List.of(), SqlScript.rows(TASK));
     }
 
     @Test
     void aTaskScheduledByHandNeedsItsScheduleOnceAssigned() {
         TaskPageData.savedTask("Fix boiler");
         String id = TaskPageData.taskId("Fix boiler");
-        AccessHoursData.execute("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) "
-                                + "SELECT PROFILE_OPTION_ID, 10004, 15100, 'Y' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CS_SR_ENFORCE_SCHEDULER'");
+        SqlScript.execute("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) "
+                          + "SELECT PROFILE_OPTION_ID, 10004, 15100, 'Y' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CS_SR_ENFORCE_SCHEDULER'");
         System.setProperty("csf.user.id", "15100");
         try {
             assertTrue(open(id).processFormRequest(Map.of("taskStatus", "15002", "Apply", "Apply"))
@@ -78,7 +78,7 @@ class CsfTaskCOTest {
             System.clearProperty("csf.user.id");
         }
         assertEquals(List.of("15002|2026-02-02 09:00:00"),
-                     TaskPageData.rows("SELECT TASK_STATUS_ID, SCHEDULED_START_DATE FROM JTF_TASKS_B WHERE TASK_ID = ?", id));
+                     SqlScript.rows("SELECT TASK_STATUS_ID, SCHEDULED_START_DATE FROM JTF_TASKS_B WHERE TASK_ID = ?", id));
     }
 
     @Test

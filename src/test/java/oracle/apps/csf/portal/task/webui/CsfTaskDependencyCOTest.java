@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TaskPageData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -29,10 +30,10 @@ class CsfTaskDependencyCOTest {
         assertTrue(out.contains("DependentOnTaskId=15202, DependencyTypeCode=SAME_TECH, TaskType=Call back, Status=Open, PlannedEffort=1 HR"), out);
         page.processFormRequest(Map.of("Save", "Save"));
         String depends = "SELECT DEPENDENT_ON_TASK_ID, DEPENDENCY_TYPE_CODE FROM JTF_TASK_DEPENDS WHERE TASK_ID = ? ORDER BY DEPENDENCY_ID";
-        assertEquals(List.of("15201|FS", "15202|SAME_TECH"), TaskPageData.rows(depends, taskId));
+        assertEquals(List.of("15201|FS", "15202|SAME_TECH"), SqlScript.rows(depends, taskId));
 
         page.processFormRequest(Map.of("event", "RemoveDependency", "evtSrcRowRef", "CsfTaskDependencyEOVO1:0"));
         page.processFormRequest(Map.of("Save", "Save"));
-        assertEquals(List.of("15202|SAME_TECH"), TaskPageData.rows(depends, taskId));
+        assertEquals(List.of("15202|SAME_TECH"), SqlScript.rows(depends, taskId));
     }
 }

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TechnicianData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -55,7 +56,7 @@ class DebriefDetailsCOTest {
         labor.processFormRequest(with(LABOR, "DebriefHeaderId1", header));
         labor.processFormRequest(Map.of("Apply", "Apply", "DebriefHeaderId1", header, "TaskAssignmentId", "16501"));
         assertEquals(List.of("2024-03-02 10:00:00|2024-03-02 12:00:00|2"),
-                     TechnicianData.rows("SELECT ACTUAL_START_DATE, ACTUAL_END_DATE, ACTUAL_EFFORT FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = 16501"));
+                     SqlScript.rows("SELECT ACTUAL_START_DATE, ACTUAL_END_DATE, ACTUAL_EFFORT FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = 16501"));
 
         OAPageRunner expense = open("ExpenseCreatePG", Map.of("debriefHeaderId", header, "taskAssignmentId", "16501"));
         expense.processFormRequest(Map.of("ServiceActivityName", "Expense", "TransactionTypeId", "16002", "BusinessProcessId", "16001",
@@ -74,10 +75,10 @@ class DebriefDetailsCOTest {
         material.processFormRequest(entry);
         String out = material.processFormRequest(Map.of("Apply", "Apply", "DebriefHeaderId", header, "TaskAssignmentId", "16501"));
         assertTrue(out.contains("forward CSF_PO_UPDATE_TASK {selectedTab=Debrief}") && out.contains("commit 1"), out);
-        assertEquals(List.of("16001|2|HR|null|null", "16002|null|null|25|null", "16003|2|Ea|null|TRUNK1"), TechnicianData.rows(LINES));
+        assertEquals(List.of("16001|2|HR|null|null", "16002|null|null|25|null", "16003|2|Ea|null|TRUNK1"), SqlScript.rows(LINES));
 
-        String materialLine = TechnicianData.rows("SELECT DEBRIEF_LINE_ID FROM CSF_DEBRIEF_LINES WHERE DEBRIEF_HEADER_ID = " + header
-                                                  + " AND TRANSACTION_TYPE_ID = 16003").get(0);
+        String materialLine = SqlScript.rows("SELECT DEBRIEF_LINE_ID FROM CSF_DEBRIEF_LINES WHERE DEBRIEF_HEADER_ID = " + header
+                                             + " AND TRANSACTION_TYPE_ID = 16003").get(0);
         OAPageRunner update = open("MaterialUpdatePG", Map.of("debriefLineId", materialLine));
         update.processFormRequest(Map.of("Quantity", "3", "Apply", "Apply", "taskAssignmentId", "16501"));
 
@@ -87,12 +88,12 @@ class DebriefDetailsCOTest {
         out = details.processRequest(Map.of());
         assertTrue(out.contains("view LaborResultsVO1: 1 rows") && out.contains("view MaterialResultsVO1: 1 rows")
                    && out.contains("Quantity=3") && out.contains("view ExpenseResultsVO1: 1 rows"), out);
-        String laborLine = TechnicianData.rows("SELECT DEBRIEF_LINE_ID FROM CSF_DEBRIEF_LINES WHERE DEBRIEF_HEADER_ID = " + header
-                                               + " AND TRANSACTION_TYPE_ID = 16001").get(0);
+        String laborLine = SqlScript.rows("SELECT DEBRIEF_LINE_ID FROM CSF_DEBRIEF_LINES WHERE DEBRIEF_HEADER_ID = " + header
+                                          + " AND TRANSACTION_TYPE_ID = 16001").get(0);
         out = details.processFormRequest(Map.of("event", "DELETE_LAB", "debriefLineId", laborLine));
         assertTrue(out.contains("dialog Dialog[CS:CS_SR_DELETE_OBJ_WARNING; ok=LaborDeleteYesButton"), out);
         details.processFormRequest(Map.of("LaborDeleteYesButton", "Yes", "debriefLineId", laborLine));
-        assertEquals(List.of("16002|null|null|25|null", "16003|3|Ea|null|TRUNK1"), TechnicianData.rows(LINES));
+        assertEquals(List.of("16002|null|null|25|null", "16003|3|Ea|null|TRUNK1"), SqlScript.rows(LINES));
     }
 
     @Test
@@ -109,8 +110,8 @@ class DebriefDetailsCOTest {
 
     @Test
     void aPendingDebriefDisablesTheCreateButtons() {
-        TechnicianData.execute("INSERT INTO CSF_DEBRIEF_HEADERS (DEBRIEF_HEADER_ID, DEBRIEF_NUMBER, TASK_ASSIGNMENT_ID, PROCESSED_FLAG) "
-                               + "VALUES (16551, 'D16551', 16501, 'PENDING')");
+        SqlScript.execute("INSERT INTO CSF_DEBRIEF_HEADERS (DEBRIEF_HEADER_ID, DEBRIEF_NUMBER, TASK_ASSIGNMENT_ID, PROCESSED_FLAG) "
+                          + "VALUES (16551, 'D16551', 16501, 'PENDING')");
         OAPageRunner details = new OAPageRunner(PAGES + "DebriefDetailsPG");
         details.getPageContext().putTransactionValue("taskAssignmentId", "16501");
         details.getPageContext().putTransactionValue("csfResourceId", "16101");

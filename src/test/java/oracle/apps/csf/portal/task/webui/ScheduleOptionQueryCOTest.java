@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TechnicianData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -26,7 +27,7 @@ class ScheduleOptionQueryCOTest {
     @BeforeEach
     void setUp() {
         TechnicianData.load();
-        TechnicianData.execute(
+        SqlScript.execute(
             "INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) SELECT PROFILE_OPTION_ID, "
                 + "10004, 16001, '2' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CSFW_SCHEDULABLE_OPTIONS'",
             "INSERT INTO JTF_CAL_RESOURCE_ASSIGN (RESOURCE_ID, RESOURCE_TYPE_CODE, START_DATE_TIME) VALUES "
@@ -69,9 +70,9 @@ class ScheduleOptionQueryCOTest {
         out = page.processFormRequest(with(TASK, "SelectedPlanOption:1", "Y", "scheduleOption", "1", "scheduleBtn", "Schedule"));
         assertTrue(out.contains("forward CSF_PO_DASHBOARD {schedulerConfirmation=CSF_PO_TASK_SCHEDULED_SUCC}"), out);
         assertEquals(List.of("2024-03-03 13:00:00|2024-03-03 15:00:00|16101|1"),
-                     TechnicianData.rows("SELECT t.SCHEDULED_START_DATE, t.SCHEDULED_END_DATE, a.RESOURCE_ID, a.ASSIGNMENT_STATUS_ID = "
-                                         + "fnd_profile.value('CSF_DEFAULT_TASK_ASSIGNED_STATUS') FROM JTF_TASKS_B t JOIN JTF_TASK_ASSIGNMENTS a "
-                                         + "ON a.TASK_ID = t.TASK_ID WHERE t.TASK_ID = 16401"));
+                     SqlScript.rows("SELECT t.SCHEDULED_START_DATE, t.SCHEDULED_END_DATE, a.RESOURCE_ID, a.ASSIGNMENT_STATUS_ID = "
+                                    + "fnd_profile.value('CSF_DEFAULT_TASK_ASSIGNED_STATUS') FROM JTF_TASKS_B t JOIN JTF_TASK_ASSIGNMENTS a "
+                                    + "ON a.TASK_ID = t.TASK_ID WHERE t.TASK_ID = 16401"));
     }
 
     @Test
@@ -84,12 +85,12 @@ class ScheduleOptionQueryCOTest {
 
         page.processFormRequest(with(TASK, "SelectedPlanOption:1", "Y", "scheduleOption", "2", "scheduleBtn", "Schedule"));
         assertEquals(List.of("2024-03-03 12:00:00|2024-03-04 00:00:00"),
-                     TechnicianData.rows("SELECT PLANNED_START_DATE, PLANNED_END_DATE FROM JTF_TASKS_B WHERE TASK_ID = 16401"));
+                     SqlScript.rows("SELECT PLANNED_START_DATE, PLANNED_END_DATE FROM JTF_TASKS_B WHERE TASK_ID = 16401"));
     }
 
     @Test
     void schedulingNeedsTheProfileAndTheTechniciansOwnAssignment() {
-        TechnicianData.execute("DELETE FROM FND_PROFILE_OPTION_VALUES WHERE LEVEL_ID = 10004 AND LEVEL_VALUE = 16001");
+        SqlScript.execute("DELETE FROM FND_PROFILE_OPTION_VALUES WHERE LEVEL_ID = 10004 AND LEVEL_VALUE = 16001");
         String out = new OAPageRunner(PAGE).processRequest(TASK);
         assertTrue(out.contains("message ERROR CSF:CSF_PO_NO_SCHEDULING"), out);
 

@@ -7,23 +7,13 @@ import java.util.Map;
 import oracle.apps.csf.SetupsData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /** Job P6.16: the skill names of a skill type, listed by the query its stored SQL pieces make. */
+@ExtendWith(SetupsData.class)
 class SkillNameLovCOTest {
     private static final String PAGE = "/oracle/apps/csf/skillsassign/lov/webui/SkillNameLovRN";
-
-    @BeforeEach
-    void setUp() {
-        SetupsData.load();
-    }
-
-    @AfterEach
-    void tearDown() {
-        SetupsData.remove();
-    }
 
     @Test
     void theActiveSkillsOfTheTypeAreListed() {

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.spatial.SpatialData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 import oracle.jbo.Row;
@@ -71,8 +72,8 @@ class GeoTesterCOTest {
     @Test
     void routeBetweenTheVerifiedAddressesGivesDistanceDurationAndDirections() throws Exception {
         MapServices map = MapServices.start(0);
-        SpatialData.profile("CSF_GEOSPATIAL_SERVICE_URL", map.getUrl());
-        SpatialData.profile("AFLOG_ENABLED", "Y");
+        SqlScript.siteProfile("CSF_GEOSPATIAL_SERVICE_URL", map.getUrl());
+        SqlScript.siteProfile("AFLOG_ENABLED", "Y");
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(map.getPort()));
         try {
@@ -97,8 +98,8 @@ class GeoTesterCOTest {
         } finally {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
-            SpatialData.profile("CSF_GEOSPATIAL_SERVICE_URL", null);
-            SpatialData.profile("AFLOG_ENABLED", null);
+            SqlScript.siteProfile("CSF_GEOSPATIAL_SERVICE_URL", null);
+            SqlScript.siteProfile("AFLOG_ENABLED", null);
             map.stop();
         }
     }

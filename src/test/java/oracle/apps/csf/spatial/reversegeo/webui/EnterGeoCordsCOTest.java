@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.spatial.SpatialData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -27,12 +28,12 @@ class EnterGeoCordsCOTest {
     static void start() throws Exception {
         SpatialData.load();
         map = MapServices.start(0);
-        SpatialData.profile("CSF_GEOSPATIAL_SERVICE_URL", map.getUrl());
+        SqlScript.siteProfile("CSF_GEOSPATIAL_SERVICE_URL", map.getUrl());
     }
 
     @AfterAll
     static void stop() {
-        SpatialData.profile("CSF_GEOSPATIAL_SERVICE_URL", null);
+        SqlScript.siteProfile("CSF_GEOSPATIAL_SERVICE_URL", null);
         map.stop();
     }
 

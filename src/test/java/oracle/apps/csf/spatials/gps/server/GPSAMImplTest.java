@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
-import oracle.apps.csf.spatial.SpatialData;
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.spatials.GpsData;
 import oracle.apps.fnd.framework.OAException;
 import oracle.jbo.server.ApplicationModuleImpl;
@@ -29,7 +29,7 @@ class GPSAMImplTest {
     @BeforeEach
     void setUp() throws Exception {
         vendor = GpsData.load();
-        SpatialData.execute("UPDATE CSF_GPS_VENDORS_B SET VALIDATED = 'N' WHERE VENDOR_ID = 24001",
+        SqlScript.execute("UPDATE CSF_GPS_VENDORS_B SET VALIDATED = 'N' WHERE VENDOR_ID = 24001",
             "INSERT INTO CSF_GPS_VENDORS_B (VENDOR_ID, IMPLEMENTING_CLASS_NAME, IMPLEMENTING_PKG_NAME, SERVICE_PROVIDER_URL, USERNAME, "
             + "PASSWORD, ENABLED, VALIDATED) VALUES (24002, 'OnboardGPSVendor', 'oracle.apps.csf.spatials.gps.server', "
             + "'http://127.0.0.1:1/gps', 'fleet24', 'pw24', 'Y', 'N')",
@@ -39,7 +39,7 @@ class GPSAMImplTest {
 
     @AfterEach
     void tearDown() throws Exception {
-        SpatialData.profile("CSF_GPS_CONFIG", null);
+        SqlScript.siteProfile("CSF_GPS_CONFIG", null);
         vendor.stop();
     }
 
@@ -65,6 +65,6 @@ class GPSAMImplTest {
     @Test
     void theConfigurationIsSavedAtSiteLevel() {
         am.saveGPSConfig("60,DAYS,30");
-        assertEquals(List.of("60,DAYS,30"), SpatialData.rows("SELECT fnd_profile.value('CSF_GPS_CONFIG') FROM DUAL"));
+        assertEquals(List.of("60,DAYS,30"), SqlScript.rows("SELECT fnd_profile.value('CSF_GPS_CONFIG') FROM DUAL"));
     }
 }

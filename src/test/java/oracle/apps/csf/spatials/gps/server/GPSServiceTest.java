@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
-import oracle.apps.csf.spatial.SpatialData;
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.spatials.GpsData;
 import oracle.apps.fnd.framework.OAException;
 import oracle.jbo.server.ApplicationModuleImpl;
@@ -48,11 +48,11 @@ class GPSServiceTest {
         List<String> feeds = List.of();
         for (int i = 0; i < 100 && feeds.isEmpty(); i++) {
             Thread.sleep(100);
-            feeds = SpatialData.rows("SELECT VENDOR_FEED_TIME, STATUS, LATITUDE, LONGITUDE FROM CSF_GPS_LOCATION_FEEDS WHERE DEVICE_ID = 24001");
+            feeds = SqlScript.rows("SELECT VENDOR_FEED_TIME, STATUS, LATITUDE, LONGITUDE FROM CSF_GPS_LOCATION_FEEDS WHERE DEVICE_ID = 24001");
         }
         assertEquals("2026-05-14 13:15:00|move|39.67|-89.7", feeds.get(0));
-        assertEquals(List.of("1"), SpatialData.rows("SELECT COUNT(*) FROM CSF_GPS_VENDORS_B WHERE VENDOR_ID = 24001 "
-                                                    + "AND LEASE_START_TIME > SYSDATE - 1"));
+        assertEquals(List.of("1"), SqlScript.rows("SELECT COUNT(*) FROM CSF_GPS_VENDORS_B WHERE VENDOR_ID = 24001 "
+                                                  + "AND LEASE_START_TIME > SYSDATE - 1"));
 
         am.stopGPSService();
         assertFalse(GPSService.isRunning());
@@ -60,7 +60,7 @@ class GPSServiceTest {
 
     @Test
     void aVendorThatRefusesTheLoginStopsTheStart() {
-        SpatialData.execute("UPDATE CSF_GPS_VENDORS_B SET PASSWORD = 'guess' WHERE VENDOR_ID = 24001");
+        SqlScript.execute("UPDATE CSF_GPS_VENDORS_B SET PASSWORD = 'guess' WHERE VENDOR_ID = 24001");
         OAException e = assertThrows(OAException.class, am::startGPSService);
         assertTrue(e.getMessage().startsWith("CSF:CSF_GPS_SERVICE_START_FAILED"), e.getMessage());
     }

@@ -7,7 +7,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-import oracle.apps.csf.spatial.SpatialData;
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.spatials.GpsData;
 import oracle.apps.csf.spatials.gps.server.GPSService;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
@@ -40,7 +40,7 @@ class GPSDevicesCOTest {
         runner.processFormRequest(Map.of("event", "addRows", "source", "DevicesTable"));
         runner.processFormRequest(Map.of("DeviceTag:0", "VAN-7", "VendorId:0", "24001", "StartDateActive:0", LocalDate.now().toString(),
                                          "Apply", "Apply"));
-        device = SpatialData.rows("SELECT DEVICE_ID FROM CSF_GPS_DEVICES WHERE DEVICE_TAG = 'VAN-7' AND VENDOR_ID = 24001").get(0);
+        device = SqlScript.rows("SELECT DEVICE_ID FROM CSF_GPS_DEVICES WHERE DEVICE_TAG = 'VAN-7' AND VENDOR_ID = 24001").get(0);
     }
 
     @AfterEach
@@ -62,19 +62,19 @@ class GPSDevicesCOTest {
         String today = LocalDate.now().toString();
         // the device entered on the page, its original tag defaulted from its tag
         assertEquals(List.of("VAN-7|24001|" + today + " 00:00:00"),
-                     SpatialData.rows("SELECT ORIG_DEVICE_TAG, VENDOR_ID, START_DATE_ACTIVE FROM CSF_GPS_DEVICES WHERE DEVICE_ID = ?", device));
+                     SqlScript.rows("SELECT ORIG_DEVICE_TAG, VENDOR_ID, START_DATE_ACTIVE FROM CSF_GPS_DEVICES WHERE DEVICE_ID = ?", device));
         selectVan7(runner);
         runner.processFormRequest(Map.of("event", "addRows", "source", "AssigneesTable"));
         String out = runner.processFormRequest(Map.of("ResourceId:0", "24001", "ResourceType:0", "RS_EMPLOYEE", "AssignStartDate:0", today,
                                                       "Apply", "Apply"));
         assertTrue(out.contains("message CONFIRMATION CSF:CSF_GPS_DEVICE_SAVED"), out);
         assertEquals(List.of("24001|RS_EMPLOYEE|" + today + " 00:00:00"),
-                     SpatialData.rows("SELECT RESOURCE_ID, RESOURCE_TYPE, START_DATE_ACTIVE FROM CSF_GPS_DEVICE_ASSIGNMENTS WHERE DEVICE_ID = ?", device));
+                     SqlScript.rows("SELECT RESOURCE_ID, RESOURCE_TYPE, START_DATE_ACTIVE FROM CSF_GPS_DEVICE_ASSIGNMENTS WHERE DEVICE_ID = ?", device));
 
         GpsData.post(vendor, "VAN-7", 39.8, -89.65, "05-14-26 09:30 AM", "stop");
         out = runner.processFormRequest(Map.of("event", "PingDevice", "DevTag", "VAN-7", "VendorId", "24001", "DeviceId", device));
         assertTrue(out.contains("message CONFIRMATION CSF:CSF_GPS_DEVICE_PING_DONE (DEVICE_TAG=VAN-7)"), out);
-        assertTrue(SpatialData.rows("SELECT VENDOR_FEED_TIME, STATUS, LATITUDE, LONGITUDE FROM CSF_GPS_LOCATION_FEEDS WHERE DEVICE_ID = ?", device)
+        assertTrue(SqlScript.rows("SELECT VENDOR_FEED_TIME, STATUS, LATITUDE, LONGITUDE FROM CSF_GPS_LOCATION_FEEDS WHERE DEVICE_ID = ?", device)
                    .contains("2026-05-14 09:30:00|stop|39.8|-89.65"));
 
         // the page opened again shows the device at its position
@@ -88,8 +88,8 @@ class GPSDevicesCOTest {
         assertTrue(out.contains("ok=PurgeDeviceConfirmed"), out);
         out = runner.processFormRequest(Map.of("PurgeDeviceConfirmed", "Y", "DeviceId", device, "DeviceTag", "VAN-7"));
         assertTrue(out.contains("forward OA.jsp?page=GPSDevicesPG"), out);
-        assertTrue(SpatialData.rows("SELECT ARGUMENT_TEXT FROM FND_CONCURRENT_REQUESTS WHERE CONCURRENT_PROGRAM_NAME = 'CSF_GPS_LOC_PURGE' "
-                                    + "AND PROGRAM_APPLICATION = 'CSF' AND PHASE_CODE = 'P'").contains(", " + device + ", "));
+        assertTrue(SqlScript.rows("SELECT ARGUMENT_TEXT FROM FND_CONCURRENT_REQUESTS WHERE CONCURRENT_PROGRAM_NAME = 'CSF_GPS_LOC_PURGE' "
+                                  + "AND PROGRAM_APPLICATION = 'CSF' AND PHASE_CODE = 'P'").contains(", " + device + ", "));
     }
 
     @Test
@@ -102,6 +102,6 @@ class GPSDevicesCOTest {
                                                       "ResourceId:1", "24002", "ResourceType:1", "RS_EMPLOYEE", "AssignStartDate:1", today,
                                                       "Apply", "Apply"));
         assertTrue(out.contains("message ERROR CSF:CSF_GPS_ACTIVE_DATES_OVERLAP"), out);
-        assertEquals(List.of(), SpatialData.rows("SELECT 1 FROM CSF_GPS_DEVICE_ASSIGNMENTS WHERE DEVICE_ID = ?", device));
+        assertEquals(List.of(), SqlScript.rows("SELECT 1 FROM CSF_GPS_DEVICE_ASSIGNMENTS WHERE DEVICE_ID = ?", device));
     }
 }

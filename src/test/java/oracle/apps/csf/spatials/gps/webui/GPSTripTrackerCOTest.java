@@ -7,7 +7,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.Map;
 
-import oracle.apps.csf.spatial.SpatialData;
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.spatials.GpsData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -29,8 +29,8 @@ class GPSTripTrackerCOTest {
     @BeforeEach
     void setUp() throws Exception {
         vendor = GpsData.load();
-        SpatialData.execute("INSERT INTO CSF_GPS_DEVICE_ASSIGNMENTS (DEVICE_ASSIGNMENT_ID, DEVICE_ID, RESOURCE_ID, RESOURCE_TYPE, START_DATE_ACTIVE) "
-                            + "VALUES (24001, 24001, 24001, 'RS_EMPLOYEE', CURDATE())",
+        SqlScript.execute("INSERT INTO CSF_GPS_DEVICE_ASSIGNMENTS (DEVICE_ASSIGNMENT_ID, DEVICE_ID, RESOURCE_ID, RESOURCE_TYPE, START_DATE_ACTIVE) "
+                          + "VALUES (24001, 24001, 24001, 'RS_EMPLOYEE', CURDATE())",
             "INSERT INTO CSF_GPS_LOCATION_FEEDS (LOCATION_FEED_ID, DEVICE_ID, STATUS, LATITUDE, LONGITUDE, CREATION_DATE) VALUES "
             + "(24001, 24001, 'stop', 39.79, -89.66, DATE_ADD(CURDATE(), INTERVAL 540 MINUTE)), "
             + "(24002, 24001, 'stop', 39.79, -89.66, DATE_ADD(CURDATE(), INTERVAL 545 MINUTE)), "

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.spatial.SpatialData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -47,7 +48,7 @@ class MapCOTest {
     static void stop() {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
-        SpatialData.profile("CSF_GOOGLE_MAP_KEY", null);
+        SqlScript.siteProfile("CSF_GOOGLE_MAP_KEY", null);
         map.stop();
     }
 
@@ -70,13 +71,13 @@ class MapCOTest {
     @Test
     void tasksAreGeocodedSavedAndDrawnWithTheSavedKey() {
         assertEquals(List.of("&key=K24&client=gme-acme"),
-            SpatialData.rows("SELECT v.PROFILE_OPTION_VALUE FROM FND_PROFILE_OPTION_VALUES v JOIN FND_PROFILE_OPTIONS o "
-                             + "ON o.PROFILE_OPTION_ID = v.PROFILE_OPTION_ID WHERE o.PROFILE_OPTION_NAME = 'CSF_GOOGLE_MAP_KEY' AND v.LEVEL_ID = 10001"));
+            SqlScript.rows("SELECT v.PROFILE_OPTION_VALUE FROM FND_PROFILE_OPTION_VALUES v JOIN FND_PROFILE_OPTIONS o "
+                           + "ON o.PROFILE_OPTION_ID = v.PROFILE_OPTION_ID WHERE o.PROFILE_OPTION_NAME = 'CSF_GOOGLE_MAP_KEY' AND v.LEVEL_ID = 10001"));
         OAPageRunner runner = new OAPageRunner(PAGE);
 
         List<String> tasks = List.of("[T-24001]", "T-24001@39.8,-89.65", "[T-24002]", "T-24002@39.67,-89.7");
         assertEquals(tasks, markers(runner, params("TaskIdList", "24001;24002")));
-        assertEquals(List.of("POINT(-89.65 39.8)"), SpatialData.rows("SELECT ST_AsText(GEOMETRY) FROM HZ_LOCATIONS WHERE LOCATION_ID = 24003"));
+        assertEquals(List.of("POINT(-89.65 39.8)"), SqlScript.rows("SELECT ST_AsText(GEOMETRY) FROM HZ_LOCATIONS WHERE LOCATION_ID = 24003"));
         assertTrue(runner.getPageContext().getJavaScript().get("GoogleJSReg").contains("maps/api/js?v=3&sensor=false&key=K24&client=gme-acme'"));
         String js = runner.getPageContext().getJavaScript().get("LoadGoogleMapData");
         assertTrue(js.contains("color='#FF0000'") && js.contains("Dana Tech<br>Lee Field"), js);
@@ -88,13 +89,13 @@ class MapCOTest {
         assertTrue(js.contains(">Distance</th><td class='OraTableCellText OraTableBorder1111' style='padding: 3px'>1.0<"), js);
 
         // without a key the map service region (ElocationMapCO) draws the same markers
-        SpatialData.profile("CSF_GOOGLE_MAP_KEY", null);
+        SqlScript.siteProfile("CSF_GOOGLE_MAP_KEY", null);
         try {
             OAPageRunner service = new OAPageRunner(PAGE);
             assertEquals(tasks, markers(service, params("TaskIdList", "24001;24002")));
             assertTrue(service.getPageContext().getJavaScript().get("LoadGoogleMapData").startsWith("function LoadMap() {showMap("));
         } finally {
-            SpatialData.profile("CSF_GOOGLE_MAP_KEY", "&key=K24&client=gme-acme");
+            SqlScript.siteProfile("CSF_GOOGLE_MAP_KEY", "&key=K24&client=gme-acme");
         }
     }
 

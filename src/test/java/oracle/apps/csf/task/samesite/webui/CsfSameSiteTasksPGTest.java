@@ -6,18 +6,21 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.pda.PdaData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Job P5.11: the open tasks at a site; the first one rescheduled by its start, its effort and its end
  * and reassigned to a technician without the skill it requires: the save warns (region
  * CsfSstWarnMsgRN) and saves on OK; with the skill rule not overridable the reassignment is refused.
  */
+@ExtendWith(PdaData.class)
 class CsfSameSiteTasksPGTest {
     private static final String TASK = "SELECT t.SCHEDULED_START_DATE, t.SCHEDULED_END_DATE, t.PLANNED_EFFORT, a.RESOURCE_ID "
         + "FROM JTF_TASKS_B t JOIN JTF_TASK_ASSIGNMENTS a ON a.TASK_ID = t.TASK_ID WHERE t.TASK_ID = 21001";
@@ -27,9 +30,8 @@ class CsfSameSiteTasksPGTest {
     private OAPageRunner page;
 
     @BeforeEach
-    void signIn() {
-        PdaData.load(21001);
-        PdaData.execute("DELETE " + USER_RULE);
+    void setUp() {
+        SqlScript.execute("DELETE " + USER_RULE);
     }
 
     /** Shows the site's tasks and reschedules the first: start 10:00, effort 3 hours, end 14:00. */
@@ -43,9 +45,8 @@ class CsfSameSiteTasksPGTest {
     }
 
     @AfterEach
-    void signOut() {
-        PdaData.execute("DELETE " + USER_RULE);
-        PdaData.signOut();
+    void tearDown() {
+        SqlScript.execute("DELETE " + USER_RULE);
     }
 
     @Test
@@ -57,16 +58,16 @@ class CsfSameSiteTasksPGTest {
 
         out = page.processFormRequest(Map.of("DialogeTaskConflictOKBtn", "OK"));
         assertTrue(out.contains("message CONFIRMATION CSF:CSF_TASK_UPDATE_CONFIRM (P_TASK_NUMBER=T21001)"), out);
-        assertEquals(List.of("2030-03-01 11:00:00|2030-03-01 14:00:00|3|21002"), PdaData.rows(TASK));
+        assertEquals(List.of("2030-03-01 11:00:00|2030-03-01 14:00:00|3|21002"), SqlScript.rows(TASK));
     }
 
     @Test
     void aReassignmentAgainstTheSkillRuleIsRefused() {
-        PdaData.execute("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) "
-                        + "SELECT PROFILE_OPTION_ID, 10004, 21001, 'N' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CSF_SKILL_VALIDATION_OVERIDE'");
+        SqlScript.execute("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) "
+                          + "SELECT PROFILE_OPTION_ID, 10004, 21001, 'N' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CSF_SKILL_VALIDATION_OVERIDE'");
         reschedule();
         String out = page.processFormRequest(Map.of("ResourceId", "21002", "Save", "Save"));
         assertTrue(out.contains("message ERROR CSF:CSF_VAL_SKILL_NO_OVERIDE") && !out.contains("dialog"), out);
-        assertEquals("21001", PdaData.rows(TASK).get(0).split("\\|")[3]);
+        assertEquals("21001", SqlScript.rows(TASK).get(0).split("\\|")[3]);
     }
 }

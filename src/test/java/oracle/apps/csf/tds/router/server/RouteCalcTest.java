@@ -32,13 +32,19 @@ public class RouteCalcTest {
     private static MapServices map;
     private static Connection connection;
 
-    @BeforeAll
-    static void network() throws Exception {
+    /** Builds the network of network.sql (tiles of 4), maps NL to the _EU data set and routes through a map services stand-in. */
+    public static MapServices routedNetwork() throws Exception {
         assertEquals("[0, 0, 0]", java.util.Arrays.toString(NetworkToolsTest.build(4)));
         SqlScript.update("DELETE FROM CSF_SPATIAL_CTRY_MAPPINGS WHERE HR_COUNTRY_CODE = 'NL'");
         SqlScript.update("INSERT INTO CSF_SPATIAL_CTRY_MAPPINGS (HR_COUNTRY_CODE, SPATIAL_DATASET) VALUES ('NL', '_EU')");
-        map = MapServices.start(0);
-        SqlScript.siteProfile("CSF_GEOSPATIAL_SERVICE_URL", map.getUrl());
+        MapServices router = MapServices.start(0);
+        SqlScript.siteProfile("CSF_GEOSPATIAL_SERVICE_URL", router.getUrl());
+        return router;
+    }
+
+    @BeforeAll
+    static void network() throws Exception {
+        map = routedNetwork();
         DatabaseStandIn.start();
         connection = new OracleDriver().defaultConnection();
     }

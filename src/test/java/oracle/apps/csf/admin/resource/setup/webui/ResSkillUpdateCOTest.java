@@ -8,34 +8,16 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.apps.csf.SqlScript;
-import oracle.apps.csf.admin.resource.ResourceData;
-import oracle.apps.fnd.framework.webui.OAPageRunner;
 import oracle.jbo.Row;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Job P6.9: skills added in the skills table of the setup page are saved for the resource; the
  * same skill again for an overlapping period is refused (ResSkillEOImpl through ResSkillExpert).
  */
-class ResSkillUpdateCOTest {
+class ResSkillUpdateCOTest extends ResourceSetupPage {
     private static final String ADD = "addRows";
-
-    private OAPageRunner page;
-
-    @BeforeEach
-    void setUp() {
-        ResourceData.load();
-        page = ResourceData.setupPage("22001", "EMPLOYEE");
-    }
-
-    @AfterEach
-    void tearDown() {
-        ResourceData.release(page);
-        ResourceData.remove();
-    }
 
     private String add(Map<String, String> newRow) {
         page.processFormRequest(Map.of("event", ADD, "source", "SkillsTbl"));

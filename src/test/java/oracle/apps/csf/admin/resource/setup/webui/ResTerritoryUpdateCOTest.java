@@ -9,10 +9,7 @@ import java.util.Map;
 
 import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.admin.resource.ResourceData;
-import oracle.apps.fnd.framework.webui.OAPageRunner;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -21,21 +18,7 @@ import org.junit.jupiter.api.Test;
  * end-dated and one removed. Dates outside the territory's and accesses that are all NONE are
  * refused.
  */
-class ResTerritoryUpdateCOTest {
-    private OAPageRunner page;
-
-    @BeforeEach
-    void setUp() {
-        ResourceData.load();
-        page = ResourceData.setupPage("22001", "EMPLOYEE");
-    }
-
-    @AfterEach
-    void tearDown() {
-        ResourceData.release(page);
-        ResourceData.remove();
-    }
-
+class ResTerritoryUpdateCOTest extends ResourceSetupPage {
     /** Adds a row (the last) and posts its territory (as its list of values returns it), access code and dates with the next event. */
     private String add(int row, String terrId, String name, String access, String start, String event) {
         page.processFormRequest(Map.of("event", "createTerritoryAssignmentRow"));

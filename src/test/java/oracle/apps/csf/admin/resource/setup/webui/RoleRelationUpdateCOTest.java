@@ -8,10 +8,7 @@ import java.util.Map;
 
 import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.admin.resource.ResourceData;
-import oracle.apps.fnd.framework.webui.OAPageRunner;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -19,21 +16,7 @@ import org.junit.jupiter.api.Test;
  * and removed on the setup page (through JtfRsRoleRelatePub and CSF_RES_GROUP_ROLE_PVT); a role
  * without its role or ending before it starts is refused.
  */
-class RoleRelationUpdateCOTest {
-    private OAPageRunner page;
-
-    @BeforeEach
-    void setUp() {
-        ResourceData.load();
-        page = ResourceData.setupPage("22001", "EMPLOYEE");
-    }
-
-    @AfterEach
-    void tearDown() {
-        ResourceData.release(page);
-        ResourceData.remove();
-    }
-
+class RoleRelationUpdateCOTest extends ResourceSetupPage {
     private static List<String> relations(String type) {
         return SqlScript.rows("SELECT rr.ROLE_ID, DATE_FORMAT(rr.END_DATE_ACTIVE, '%Y-%m-%d'), rr.DELETE_FLAG FROM JTF_RS_ROLE_RELATIONS rr "
                               + "WHERE rr.ROLE_RESOURCE_TYPE = ? AND rr.ROLE_ID BETWEEN 22000 AND 22999 ORDER BY rr.ROLE_ID", type);

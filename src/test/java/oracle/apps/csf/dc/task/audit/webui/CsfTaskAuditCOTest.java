@@ -8,26 +8,16 @@ import java.util.Map;
 import oracle.apps.csf.SetupsData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Job P6.19: the dispatch center's task audit page (CsfTaskAuditCO) hands its cacTaskId on to the
  * task audit region of the task page, which shows that task's audit.
  */
+@ExtendWith(SetupsData.class)
 class CsfTaskAuditCOTest {
     private static final String PAGE = "/oracle/apps/csf/dc/task/audit/webui/CsfTaskAuditPG";
-
-    @BeforeEach
-    void setUp() {
-        SetupsData.load();
-    }
-
-    @AfterEach
-    void tearDown() {
-        SetupsData.remove();
-    }
 
     @Test
     void theAuditOfTheGivenTaskIsShown() {

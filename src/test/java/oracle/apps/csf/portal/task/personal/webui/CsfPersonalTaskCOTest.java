@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TechnicianData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -30,8 +31,8 @@ class CsfPersonalTaskCOTest {
     @BeforeEach
     void setUp() {
         TechnicianData.load();
-        TechnicianData.execute("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) "
-                               + "SELECT PROFILE_OPTION_ID, 10004, 16001, 'OTHER' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CSF_CREATE_TIMECARD'");
+        SqlScript.execute("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) "
+                          + "SELECT PROFILE_OPTION_ID, 10004, 16001, 'OTHER' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CSF_CREATE_TIMECARD'");
         TechnicianData.signOn(16001);
         page = new OAPageRunner(PAGE);
         page.processRequest(Map.of("CsfPoContextResourceId", "16101", "CsfPoContextResourceType", "RS_EMPLOYEE"));
@@ -54,22 +55,22 @@ class CsfPersonalTaskCOTest {
         page.processFormRequest(Map.of("scheduledStart", "2024-03-06 09:00:00", "event", "SchStartDateUpdate"));
         page.processFormRequest(Map.of("Save", "Save"));
         assertEquals(List.of("Dentist visit|2024-03-05 14:00:00|2024-03-05 15:00:00|N|1", "Dentist visit|2024-03-06 09:00:00|2024-03-06 10:00:00|N|1"),
-                     TechnicianData.rows(TASKS));
+                     SqlScript.rows(TASKS));
 
         out = page.processFormRequest(Map.of("Delete", "Delete"));
         assertTrue(out.contains("message CONFIRMATION CSF:CSF_DELETED_TASK"), out);
-        assertEquals("Y", TechnicianData.rows(TASKS).get(1).split("\\|")[3]);
+        assertEquals("Y", SqlScript.rows(TASKS).get(1).split("\\|")[3]);
     }
 
     @Test
     void aOneTimeAddressBecomesASiteOfTheTechniciansParty() {
-        TechnicianData.execute("DELETE FROM CSP_RS_CUST_RELATIONS WHERE RS_CUST_RELATION_ID = 16311",
-                               "INSERT INTO CSP_RS_CUST_RELATIONS (RS_CUST_RELATION_ID, RESOURCE_ID, RESOURCE_TYPE, CUSTOMER_ID) VALUES (16311, 16101, 'RS_EMPLOYEE', 16301)");
+        SqlScript.execute("DELETE FROM CSP_RS_CUST_RELATIONS WHERE RS_CUST_RELATION_ID = 16311",
+                          "INSERT INTO CSP_RS_CUST_RELATIONS (RS_CUST_RELATION_ID, RESOURCE_ID, RESOURCE_TYPE, CUSTOMER_ID) VALUES (16311, 16101, 'RS_EMPLOYEE', 16301)");
         page.processFormRequest(Map.of("subject", "Pick up parts", "scheduledStart", "2024-03-05 14:00:00", "event", "SchStartDateUpdate"));
         page.processFormRequest(Map.of("addType", "ONETIME", "event", "AddTypeUpdate"));
         String out = page.processFormRequest(Map.of("address1", "12 Main St", "city", "Springfield", "postalCode", "62701", "Save", "Save"));
         assertTrue(out.contains("Formattedaddress=12 Main St, Springfield, 62701, US"), out);
-        assertEquals(List.of("16301|12 Main St"), TechnicianData.rows("SELECT s.PARTY_ID, l.ADDRESS1 FROM JTF_TASKS_B t JOIN HZ_PARTY_SITES s "
+        assertEquals(List.of("16301|12 Main St"), SqlScript.rows("SELECT s.PARTY_ID, l.ADDRESS1 FROM JTF_TASKS_B t JOIN HZ_PARTY_SITES s "
             + "ON s.PARTY_SITE_ID = t.ADDRESS_ID JOIN HZ_LOCATIONS l ON l.LOCATION_ID = s.LOCATION_ID WHERE t.TASK_ID IN "
             + "(SELECT TASK_ID FROM JTF_TASK_ASSIGNMENTS WHERE RESOURCE_ID = 16101 AND ASSIGNEE_ROLE = 'ASSIGNEE')"));
     }
@@ -82,6 +83,6 @@ class CsfPersonalTaskCOTest {
 
         out = page.processFormRequest(Map.of("DialogeOKFromSave", "OK"));
         assertTrue(out.contains("JBO-27014: Attribute Subject in CsfPersonalTaskEOEx is required"), out);
-        assertEquals(List.of(), TechnicianData.rows(TASKS));
+        assertEquals(List.of(), SqlScript.rows(TASKS));
     }
 }

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TechnicianData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
@@ -27,7 +28,7 @@ class CsfSignatureCOTest {
     @BeforeEach
     void setUp() {
         TechnicianData.load();
-        TechnicianData.execute(
+        SqlScript.execute(
             "INSERT INTO CSF_DEBRIEF_HEADERS (DEBRIEF_HEADER_ID, DEBRIEF_NUMBER, TASK_ASSIGNMENT_ID) VALUES (16551, 'D16551', 16501)",
             "INSERT INTO CSF_DEBRIEF_LINES (DEBRIEF_LINE_ID, DEBRIEF_HEADER_ID, TRANSACTION_TYPE_ID, LABOR_START_DATE, LABOR_END_DATE, "
                 + "QUANTITY, UOM_CODE) VALUES (16561, 16551, 16001, '2024-03-02 10:00:00', '2024-03-02 11:30:00', 1.5, 'HR')",

@@ -15,7 +15,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Base64;
@@ -24,7 +23,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import oracle.apps.csf.DatabaseStandIn;
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.portal.task.TechnicianData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 import oracle.apps.fnd.security.AolSecurity;
@@ -46,7 +45,7 @@ class SigCaptureCOTest {
     @BeforeEach
     void setUp() {
         TechnicianData.load();
-        TechnicianData.execute("INSERT INTO CSF_DEBRIEF_HEADERS (DEBRIEF_HEADER_ID, DEBRIEF_NUMBER, TASK_ASSIGNMENT_ID) VALUES (16551, 'D16551', 16501)");
+        SqlScript.execute("INSERT INTO CSF_DEBRIEF_HEADERS (DEBRIEF_HEADER_ID, DEBRIEF_NUMBER, TASK_ASSIGNMENT_ID) VALUES (16551, 'D16551', 16501)");
     }
 
     /** The canvas's data URL of a 120x60 drawing with one black stroke along row 30. */
@@ -70,7 +69,7 @@ class SigCaptureCOTest {
     }
 
     static byte[] storedImage() throws Exception {
-        try (Connection c = DriverManager.getConnection(DatabaseStandIn.start()); Statement s = c.createStatement();
+        try (Connection c = SqlScript.connect(); Statement s = c.createStatement();
              ResultSet rs = s.executeQuery("SELECT l.FILE_DATA FROM FND_LOBS l JOIN FND_DOCUMENTS d ON d.MEDIA_ID = l.FILE_ID "
                                            + "JOIN FND_ATTACHED_DOCUMENTS a ON a.DOCUMENT_ID = d.DOCUMENT_ID WHERE a.PK1_VALUE = '16551'")) {
             return rs.next() ? rs.getBytes(1) : null;
@@ -82,7 +81,7 @@ class SigCaptureCOTest {
         String out = capturePage().processFormRequest(Map.of("event", "save", "sig", drawing(), "width", "120", "height", "60",
                                                                "description", "Ann Customer"));
         assertTrue(out.contains("forward OA.jsp?page=" + CsfSignatureCOTest.PAGE), out);
-        List<String> stored = TechnicianData.rows(SIGNATURE);
+        List<String> stored = SqlScript.rows(SIGNATURE);
         assertTrue(stored.size() == 1 && stored.get(0).matches("Ann Customer \\d\\d/\\d\\d/\\d\\d\\|image/png"), stored.toString());
         BufferedImage image = ImageIO.read(new ByteArrayInputStream(storedImage()));
         assertEquals(120, image.getWidth());
@@ -102,11 +101,11 @@ class SigCaptureCOTest {
 
     /** The popup's image as the mobile page gives it to technician PTECH (user 16001, mobile responsibility 18740). */
     static byte[] shownImage(String query) throws Exception {
-        TechnicianData.execute("DELETE FROM FND_USER WHERE USER_ID = 16001", "DELETE FROM FND_USER_RESP_GROUPS_ALL WHERE USER_ID = 16001",
-                               "INSERT INTO FND_USER (USER_ID, USER_NAME, ENCRYPTED_USER_PASSWORD, START_DATE) VALUES (16001, 'PTECH', '"
-                                   + new AolSecurity().hash("welcome") + "', DATE '2020-01-01')",
-                               "INSERT INTO FND_USER_RESP_GROUPS_ALL (USER_ID, RESPONSIBILITY_ID, RESPONSIBILITY_APPLICATION_ID, SECURITY_GROUP_ID, "
-                                   + "START_DATE) VALUES (16001, 18740, 513, 0, DATE '2020-01-01')");
+        SqlScript.execute("DELETE FROM FND_USER WHERE USER_ID = 16001", "DELETE FROM FND_USER_RESP_GROUPS_ALL WHERE USER_ID = 16001",
+                          "INSERT INTO FND_USER (USER_ID, USER_NAME, ENCRYPTED_USER_PASSWORD, START_DATE) VALUES (16001, 'PTECH', '"
+                              + new AolSecurity().hash("welcome") + "', DATE '2020-01-01')",
+                          "INSERT INTO FND_USER_RESP_GROUPS_ALL (USER_ID, RESPONSIBILITY_ID, RESPONSIBILITY_APPLICATION_ID, SECURITY_GROUP_ID, "
+                              + "START_DATE) VALUES (16001, 18740, 513, 0, DATE '2020-01-01')");
         WebContainer web = WebContainer.start(0);
         try {
             HttpClient browser = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
@@ -132,6 +131,6 @@ class SigCaptureCOTest {
 
         out = capturePage().processFormRequest(Map.of("event", "save", "sig", drawing(), "width", "120", "height", "60"));
         assertTrue(out.contains("message ERROR CSF:CSF_DESC_NULL") && !out.contains("CSFW_SIG_EMPTY"), out);
-        assertEquals(List.of(), TechnicianData.rows(SIGNATURE));
+        assertEquals(List.of(), SqlScript.rows(SIGNATURE));
     }
 }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.spatial.SpatialData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 import oracle.jbo.Row;
@@ -28,7 +29,7 @@ class BatchGeoCOTest {
     @BeforeEach
     void setUp() {
         SpatialData.load();
-        SpatialData.execute("DELETE FROM CSF_GEO_BATCH_ADDRESS",
+        SqlScript.execute("DELETE FROM CSF_GEO_BATCH_ADDRESS",
             "INSERT INTO CSF_GEO_BATCH_ADDRESS (ADDRESS_ID, ADDRESS1, CITY, POSTAL_CODE, STATE, COUNTRY) VALUES "
             + "(24001, '12 Main St', 'Springfield', '62701', 'IL', 'US'), (24002, '1 Plummer Blvd', NULL, '62629', 'IL', 'US'), "
             + "(24003, '5 Oak Ave', 'Gotham', NULL, 'IL', 'US')");
@@ -48,7 +49,7 @@ class BatchGeoCOTest {
         String out = runner.processFormRequest(Map.of("event", "geoCodeAll"));
 
         assertTrue(out.contains("commit 1"), out);
-        assertEquals(List.of("24001|2|9999|39.8|-89.65", "24002|2|9999|39.67|-89.7", "24003|-1|null|null|null"), SpatialData.rows(STORED));
+        assertEquals(List.of("24001|2|9999|39.8|-89.65", "24002|2|9999|39.67|-89.7", "24003|-1|null|null|null"), SqlScript.rows(STORED));
     }
 
     @Test
@@ -60,10 +61,10 @@ class BatchGeoCOTest {
         runner.processFormRequest(Map.of("event", "filterAddresses", "filterAddresses", "4"));
         runner.processFormRequest(Map.of("event", "updateTextFields", "evtSrcRowRef", "BatchGeoAddressEOVO1:2", "City:2", "Springfield"));
         runner.processFormRequest(Map.of("event", "geoCodeModified"));
-        assertEquals("24003|2|9999|39.79|-89.66", SpatialData.rows(STORED).get(2));
+        assertEquals("24003|2|9999|39.79|-89.66", SqlScript.rows(STORED).get(2));
 
         runner.processFormRequest(Map.of("event", "deleteAddresses"));
         assertEquals(List.of(), shown());
-        assertEquals(List.of(), SpatialData.rows(STORED));
+        assertEquals(List.of(), SqlScript.rows(STORED));
     }
 }
