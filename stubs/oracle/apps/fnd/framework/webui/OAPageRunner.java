@@ -59,6 +59,18 @@ import oracle.jbo.server.ViewObjectImpl;
  * shows, the view object of each table gets the table's range (numberOfRowsDisplayed, 10 when
  * unset) unless its range was set; the rows printed are those in the range.
  *
+ * A list of values opens from a field: a form request with event "lovPrepare" whose source is a
+ * field with a list region (bean attribute externalListOfValues) runs that region, instead of the
+ * page's form request, on its own module in the same session, with the event, the source and, for
+ * each of the field's list mappings that has a CriteriaFrom field, that field's value as
+ * "lovCriteria.LovItem"; the field's own value (posted as "Id", or "Id:n" for row n of its table,
+ * else the one it shows) is the search: the list shows the rows whose LovItem starts with it. A form
+ * request "lovSelect=n" right after it chooses row n of the list: each mapping's LovItem value goes
+ * to its ResultTo field (in the same table row) and as "lov.ResultTo", and the page gets its form
+ * request with event "lovUpdate", the field as source (evtSrcRowRef naming a table row) and the
+ * request's other parameters. Any other request closes the list. The mappings are elements of the
+ * field's definition: {@code <LovMap LovItem=".." CriteriaFrom=".." ResultTo=".."/>}.
+ *
  * The page definition is the XML at the page's path on the class path:
  * {@code <Page Name=".." AppModule="pkg.RootAM"><Bean ID=".." Type=".." Controller=".." AMUsage=".."
  * ViewUsage=".." ViewAttribute=".." Execute="true">...</Bean></Page>}. Type is a bean class (a plain
@@ -86,7 +98,7 @@ public class OAPageRunner {
     private OAApplicationModule rootAM;
     private OAWebBean rootBean;
     private OAPageContext pageContext;
-    private final Hashtable<String, Object> session = new Hashtable<>();
+    private final Hashtable<String, Object> session;
     private final Map<OAWebBean, OAControllerImpl> controllers = new LinkedHashMap<>();
     private final Map<OAWebBean, Element> defs = new LinkedHashMap<>();
     /** The controllers of the regions created and set as children at the last showing of the page. */
@@ -97,8 +109,18 @@ public class OAPageRunner {
     private int followed;
     /** The page's scripts when the request began (a request prints those it put or changed). */
     private Map<String, String> scriptsBefore = new LinkedHashMap<>();
+    /** The list of values opened from a field by the last request, the field, and its table row ("" or ":n"). */
+    private OAPageRunner list;
+    private OAWebBean listField;
+    private String listRow;
 
     public OAPageRunner(String page) {
+        this(page, new Hashtable<>());
+    }
+
+    /** A page of the given session (a list of values opened from a field runs in its page's session). */
+    private OAPageRunner(String page, Hashtable<String, Object> session) {
+        this.session = session;
         String name = page.startsWith("OA.jsp?page=") ? page.substring(12).split("&")[0] : page;
         open(name.replaceAll("^/", "").replace('/', '.'), true);
     }
@@ -179,10 +201,94 @@ public class OAPageRunner {
         return request("processRequest", params, false);
     }
 
-    /** A form request on the page; returns what happened. */
+    /**
+     * A form request on the page; returns what happened. The framework's list of values: an event
+     * "lovPrepare" whose source is a field with a list (externalListOfValues) opens that list, and
+     * "lovSelect=n" right after it chooses row n of the list (see openList and chosen).
+     */
     public String processFormRequest(Map<String, ?> params) {
         followed = 0;
-        return request("processFormRequest", params, true);
+        if (list != null && params.containsKey("lovSelect")) return request("processFormRequest", chosen(params), true);
+        String shown = "lovPrepare".equals(params.get(OAWebBeanConstants.EVENT_PARAM)) ? openList(params) : null;
+        return shown != null ? shown : request("processFormRequest", params, true);
+    }
+
+    /**
+     * Opens the list of values that the request's source field names (externalListOfValues): its
+     * region runs as a page on its own module, in this session, with the event, the source and, for
+     * each of the field's list mappings (LovMap elements of its definition) with a CriteriaFrom field,
+     * that field's value as criterion "lovCriteria.LovItem"; the field's own value is the search: the
+     * list's LovItem starts with it. A field's value is the one posted ("Id", or "Id:n" for row n of
+     * its table), else the one its view row holds. Returns the list's output, or null when the
+     * source names no field with a list.
+     */
+    private String openList(Map<String, ?> params) {
+        OAWebBean field = bean(String.valueOf(params.get(OAWebBeanConstants.SOURCE_PARAM)));
+        if (field == null || field.getAttributes().get("externalListOfValues") == null) return null;
+        String row = "";
+        for (String key : params.keySet()) if (key.matches(java.util.regex.Pattern.quote(field.getID()) + ":\\d+")) row = key.substring(field.getID().length());
+        OAPageRunner lov = new OAPageRunner((String) field.getAttributes().get("externalListOfValues"), session);
+        Map<String, Object> criteria = new LinkedHashMap<>();
+        criteria.put(OAWebBeanConstants.EVENT_PARAM, "lovPrepare");
+        criteria.put(OAWebBeanConstants.SOURCE_PARAM, field.getID());
+        for (Element map : DefLoader.children(defs.get(field), "LovMap")) {
+            String from = DefLoader.attr(map, "CriteriaFrom");
+            if (from == null) continue;
+            String value = params.containsKey(from + row) ? String.valueOf(params.get(from + row)) : shownValue(bean(from), row);
+            criteria.put("lovCriteria." + map.getAttribute("LovItem"), value);
+            OAWebBean item = lov.bean(map.getAttribute("LovItem"));
+            ViewObject vo = item == null || !from.equals(field.getID()) || value.isEmpty() ? null : lov.viewObject(item);
+            if (vo == null) continue;
+            vo.setWhereClause(vo.findAttributeDef(item.getViewAttributeName()).getColumnNameForQuery() + " LIKE :1");
+            vo.setWhereClauseParam(0, value + "%");
+        }
+        String out = lov.processRequest(criteria);
+        list = lov;
+        listField = field;
+        listRow = row;
+        return out;
+    }
+
+    /**
+     * The framework's return from the open list: the values of its row n ("lovSelect=n", among the
+     * rows it shows) go to the page's fields as the field's list mappings say (LovItem to ResultTo,
+     * in the field's table row when ResultTo is of that table) and as the list's results
+     * ("lov.ResultTo"); the page gets the form request with event "lovUpdate" from the field
+     * (evtSrcRowRef naming its table row) and the request's other parameters.
+     */
+    private Map<String, Object> chosen(Map<String, ?> params) {
+        Map<String, Object> all = new LinkedHashMap<>(params);
+        all.remove("lovSelect");
+        ViewObject fieldVo = viewObject(listField);
+        for (Element map : DefLoader.children(defs.get(listField), "LovMap")) {
+            String to = DefLoader.attr(map, "ResultTo");
+            OAWebBean item = list.bean(map.getAttribute("LovItem"));
+            if (to == null || item == null) continue;
+            Object value = list.viewObject(item).getAllRowsInRange()[Integer.parseInt(String.valueOf(params.get("lovSelect")))]
+                .getAttribute(item.getViewAttributeName());
+            String text = value == null ? "" : value.toString();
+            all.put(to + (bean(to) != null && viewObject(bean(to)) == fieldVo ? listRow : ""), text);
+            all.put("lov." + to, text);
+        }
+        all.put(OAWebBeanConstants.EVENT_PARAM, "lovUpdate");
+        all.put(OAWebBeanConstants.SOURCE_PARAM, listField.getID());
+        if (!listRow.isEmpty()) all.put("evtSrcRowRef", fieldVo.getName() + listRow);
+        return all;
+    }
+
+    /** The bean of the page with this id, or null. */
+    private OAWebBean bean(String id) {
+        for (OAWebBean b : defs.keySet()) if (id.equals(b.getID())) return b;
+        return null;
+    }
+
+    /** The value a field shows: its view attribute in its view object's current row, or row ":n". */
+    private String shownValue(OAWebBean field, String row) {
+        ViewObject vo = field == null || field.getViewAttributeName() == null ? null : viewObject(field);
+        Row r = vo == null ? null : row.isEmpty() ? vo.getCurrentRow()
+            : ((ApplicationModuleImpl) vo.getApplicationModule()).findRowByRef(vo.getName() + row);
+        Object value = r == null ? null : r.getAttribute(field.getViewAttributeName());
+        return value == null ? "" : value.toString();
     }
 
     /** A link the user follows: the page the URL names shows, with the URL's and these parameters, on the modules kept. */
@@ -244,6 +350,7 @@ public class OAPageRunner {
     }
 
     private String request(String step, Map<String, ?> params, boolean form) {
+        list = null;
         Map<String, String> shownParams = new LinkedHashMap<>();
         params.forEach((k, v) -> shownParams.put(k, describe(v)));
         StringBuilder out = new StringBuilder("== " + pageName + " " + step + " " + shownParams + "\n");
