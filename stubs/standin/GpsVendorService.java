@@ -2,7 +2,6 @@
 package standin;
 
 import java.io.BufferedInputStream;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +17,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
@@ -133,12 +131,12 @@ public final class GpsVendorService {
     }
 
     private String answer(String requestXml) throws Exception {
-        Document response = newDocument();
+        Document response = MapServices.newDocument();
         Element root = response.createElement("response");
         response.appendChild(root);
         Element request;
         try {
-            request = parse(requestXml).getDocumentElement();
+            request = MapServices.parse(requestXml).getDocumentElement();
         } catch (Exception e) {
             return error(response, root, "Malformed request");
         }
@@ -172,9 +170,9 @@ public final class GpsVendorService {
     }
 
     private String post(String body) throws Exception {
-        Element posted = parse(body).getDocumentElement();
+        Element posted = MapServices.parse(body).getDocumentElement();
         String user = posted.getAttribute("user");
-        Document response = newDocument();
+        Document response = MapServices.newDocument();
         Element root = response.createElement("response");
         response.appendChild(root);
         if (!passwords.containsKey(user)) return error(response, root, "Unknown user " + user);
@@ -210,16 +208,6 @@ public final class GpsVendorService {
         int b;
         while ((b = in.read()) != -1 && b != '\n') if (b != '\r') line.write(b);
         return b == -1 && line.size() == 0 ? null : line.toString(StandardCharsets.UTF_8);
-    }
-
-    private static Document newDocument() throws Exception {
-        return DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-    }
-
-    private static Document parse(String xml) throws Exception {
-        DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
-        f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-        return f.newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
     }
 
     private static String toString(Document doc) throws Exception {

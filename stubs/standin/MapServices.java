@@ -397,11 +397,12 @@ public final class MapServices {
         return map;
     }
 
-    private static Document newDocument() throws Exception {
+    static Document newDocument() throws Exception {
         return DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
     }
 
-    private static Document parse(String xml) throws Exception {
+    /** The XML text as a document (no DOCTYPE taken). */
+    static Document parse(String xml) throws Exception {
         DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
         f.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
         return f.newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
