@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# The database stand-in: MariaDB in sql_mode=ORACLE on 127.0.0.1 with its own data directory.
+# The database stand-in: MariaDB in sql_mode=ORACLE on 127.0.0.1 with its own data directory; empty
+# text is NULL (EMPTY_STRING_IS_NULL), as in the database it stands in for.
 # Installs mariadb-server if absent, starts the server unless it already runs, creates the database
 # "csf" and the user "apps", loads src/main/sql/*.sql then stubs/sql/*.sql (name order) when any of
 # them changed since the last good load, and prints the URL for the setting csf.db.url / CSF_DB_URL:
@@ -22,6 +23,7 @@ if ! command -v mariadbd >/dev/null 2>&1; then
 fi
 
 sql() { mariadb --socket="$sock" -uroot "$@"; }
+mode=ORACLE,EMPTY_STRING_IS_NULL
 
 mkdir -p "$dir"
 exec 9>"$dir/lock"
@@ -34,7 +36,7 @@ if ! mariadb-admin --socket="$sock" -uroot ping >/dev/null 2>&1; then
   log "starting MariaDB on 127.0.0.1:$port ($dir)"
   setsid nohup mariadbd --no-defaults --user=root --datadir="$dir/data" --socket="$sock" --port="$port" \
     --bind-address=127.0.0.1 --pid-file="$dir/mysqld.pid" --log-error="$dir/error.log" \
-    --sql-mode=ORACLE --lower-case-table-names=1 --character-set-server=utf8mb4 \
+    --sql-mode=$mode --lower-case-table-names=1 --character-set-server=utf8mb4 \
     --skip-log-bin >/dev/null 2>&1 </dev/null 9>&- &
   for _ in $(seq 60); do
     mariadb-admin --socket="$sock" -uroot ping >/dev/null 2>&1 && break
@@ -43,13 +45,16 @@ if ! mariadb-admin --socket="$sock" -uroot ping >/dev/null 2>&1; then
   mariadb-admin --socket="$sock" -uroot ping >/dev/null 2>&1 || { log "server did not start"; tail -20 "$dir/error.log" >&2; exit 1; }
 fi
 
+# a server started with another mode takes this one (routines keep the mode they were loaded in: see sum)
+sql -e "SET GLOBAL sql_mode = '$mode'"
+
 # time zone names for CONVERT_TZ (stubs/sql/tz_offset.sql), once per data directory
 if [ "$(sql -N -e 'SELECT COUNT(*) FROM mysql.time_zone_name')" = 0 ]; then
   mariadb-tzinfo-to-sql /usr/share/zoneinfo 2>/dev/null | sql mysql
 fi
 
 files=$(LC_ALL=C ls src/main/sql/*.sql 2>/dev/null; LC_ALL=C ls stubs/sql/*.sql 2>/dev/null) || true
-sum=$( (echo "$files"; [ -z "$files" ] || cat $files) | sha1sum | cut -d' ' -f1)
+sum=$( (echo "$mode"; echo "$files"; [ -z "$files" ] || cat $files) | sha1sum | cut -d' ' -f1)
 if [ "${CSF_DB_RELOAD:-0}" = 1 ] || [ "$(cat "$dir/loaded.sha" 2>/dev/null)" != "$sum" ]; then
   rm -f "$dir/loaded.sha"
   # the user may read routine declarations: the driver stand-in passes named arguments by them

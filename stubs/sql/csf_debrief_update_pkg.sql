@@ -3,6 +3,7 @@ DELIMITER $$
 CREATE OR REPLACE PACKAGE csf_debrief_update_pkg AS
   PROCEDURE main(p_api_version IN NUMBER, p_debrief_header_id IN NUMBER, p_debrief_line_id IN NUMBER,
                  retcode OUT NUMBER, errbuf OUT VARCHAR2);
+  PROCEDURE main_4(p_api_version IN NUMBER, p_incident_id IN NUMBER, retcode OUT NUMBER, errbuf OUT VARCHAR2);
   PROCEDURE web_call(p_api_version IN NUMBER, p_task_assignment_id IN NUMBER);
   PROCEDURE form_call(p_api_version IN NUMBER, p_debrief_header_id IN NUMBER);
 END;
@@ -58,6 +59,26 @@ CREATE OR REPLACE PACKAGE BODY csf_debrief_update_pkg AS
                  retcode OUT NUMBER, errbuf OUT VARCHAR2) AS
   BEGIN
     process(p_debrief_header_id, p_debrief_line_id, retcode, errbuf);
+    COMMIT;
+  END;
+
+  -- The program for a service request (main with 4 arguments): the debriefs of the assignments of
+  -- the request's tasks, committed as a program does; retcode 2 and errbuf when a header failed.
+  PROCEDURE main_4(p_api_version IN NUMBER, p_incident_id IN NUMBER, retcode OUT NUMBER, errbuf OUT VARCHAR2) AS
+    l_retcode NUMBER;
+    l_errbuf VARCHAR2(2000);
+  BEGIN
+    retcode := 0;
+    FOR h IN (SELECT dh.debrief_header_id
+                FROM csf_debrief_headers dh JOIN jtf_task_assignments ta ON ta.task_assignment_id = dh.task_assignment_id
+                JOIN jtf_tasks_b t ON t.task_id = ta.task_id
+               WHERE t.source_object_type_code = 'SR' AND t.source_object_id = p_incident_id) LOOP
+      process(h.debrief_header_id, NULL, l_retcode, l_errbuf);
+      IF l_retcode <> 0 THEN
+        retcode := l_retcode;
+        errbuf := l_errbuf;
+      END IF;
+    END LOOP;
     COMMIT;
   END;
 

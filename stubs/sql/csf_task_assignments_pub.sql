@@ -119,7 +119,8 @@ CREATE OR REPLACE PACKAGE BODY csf_task_assignments_pub AS
   END;
 
   -- A new assignment of the resource to the task, under the id given (else the next of
-  -- JTF_TASK_ASSIGNMENTS_S), at version 1; the task must exist (else 'E', nothing inserted).
+  -- JTF_TASK_ASSIGNMENTS_S), at version 1; the task must exist and the resource be given (else 'E',
+  -- nothing inserted).
   PROCEDURE create_task_assignment(p_api_version IN NUMBER, p_init_msg_list IN VARCHAR2, p_commit IN VARCHAR2,
     p_task_assignment_id IN NUMBER, p_task_id IN NUMBER, p_resource_type_code IN VARCHAR2, p_resource_id IN NUMBER,
     p_assignment_status_id IN NUMBER, p_shift_construct_id IN NUMBER, x_return_status OUT VARCHAR2,
@@ -141,6 +142,13 @@ CREATE OR REPLACE PACKAGE BODY csf_task_assignments_pub AS
       FROM jtf_tasks_b WHERE task_id = p_task_id;
     IF x_task_status_id IS NULL AND NOT EXISTS (SELECT 1 FROM jtf_tasks_b WHERE task_id = p_task_id) THEN
       fnd_msg_pub.add_text('JTF:JTF_TASK_INVALID_TASK_ID');
+      x_return_status := 'E';
+      x_msg_count := fnd_msg_pub.count_msg();
+      x_msg_data := fnd_msg_pub.get(x_msg_count, 'F');
+      RETURN;
+    END IF;
+    IF p_resource_id IS NULL OR p_resource_type_code IS NULL THEN
+      fnd_msg_pub.add_text('JTF:JTF_API_ALL_NULL_PARAMETER');
       x_return_status := 'E';
       x_msg_count := fnd_msg_pub.count_msg();
       x_msg_data := fnd_msg_pub.get(x_msg_count, 'F');

@@ -65,8 +65,9 @@ CREATE OR REPLACE PACKAGE BODY csf_tasks_pub AS
   BEGIN
     x_end_date := p_start_date + INTERVAL ROUND(csf_util_pvt.convert_to_minutes(p_effort, p_effort_uom) * 60) SECOND;
   END;
-  -- Inserts the task under the id given (else the next of JTF_TASKS_S), numbered by its id, with its
-  -- name and description in the base language and its owner's assignment (role OWNER).
+  -- Inserts the task under the id given (else the next of JTF_TASKS_S), numbered by its id, not yet
+  -- confirmed by the customer (N), with its name and description in the base language and its
+  -- owner's assignment (role OWNER).
   PROCEDURE create_task(p_api_version IN NUMBER, p_init_msg_list IN VARCHAR2, p_commit IN VARCHAR2,
                         p_task_id IN NUMBER, p_task_name IN VARCHAR2, p_task_type_id IN NUMBER, p_description IN VARCHAR2,
                         p_task_status_id IN NUMBER, p_task_priority_id IN NUMBER, p_owner_type_code IN VARCHAR2,
@@ -97,7 +98,7 @@ CREATE OR REPLACE PACKAGE BODY csf_tasks_pub AS
                              TEMPLATE_GROUP_ID, PARENT_TASK_ID, ATTRIBUTE1, ATTRIBUTE2, ATTRIBUTE3, ATTRIBUTE4, ATTRIBUTE5,
                              ATTRIBUTE6, ATTRIBUTE7, ATTRIBUTE8, ATTRIBUTE9, ATTRIBUTE10, ATTRIBUTE11, ATTRIBUTE12,
                              ATTRIBUTE13, ATTRIBUTE14, ATTRIBUTE15, ATTRIBUTE_CATEGORY, DELETED_FLAG, OBJECT_VERSION_NUMBER,
-                             CREATED_BY, CREATION_DATE, LAST_UPDATED_BY, LAST_UPDATE_DATE)
+                             TASK_CONFIRMATION_STATUS, CREATED_BY, CREATION_DATE, LAST_UPDATED_BY, LAST_UPDATE_DATE)
     VALUES (x_task_id, CAST(x_task_id AS CHAR), p_task_type_id, p_task_status_id, p_task_priority_id, p_owner_type_code,
             p_owner_id, p_owner_status_id, p_customer_id, p_cust_account_id, p_address_id, p_location_id,
             p_planned_start_date, p_planned_end_date, p_scheduled_start_date, p_scheduled_end_date,
@@ -107,7 +108,7 @@ CREATE OR REPLACE PACKAGE BODY csf_tasks_pub AS
             p_template_group_id, p_parent_task_id, p_attribute1, p_attribute2, p_attribute3, p_attribute4, p_attribute5,
             p_attribute6, p_attribute7, p_attribute8, p_attribute9, p_attribute10, p_attribute11, p_attribute12,
             p_attribute13, p_attribute14, p_attribute15, p_attribute_category, 'N', 1,
-            fnd_global.user_id(), SYSDATE, fnd_global.user_id(), SYSDATE);
+            'N', fnd_global.user_id(), SYSDATE, fnd_global.user_id(), SYSDATE);
     INSERT INTO JTF_TASKS_TL (TASK_ID, LANGUAGE, SOURCE_LANG, TASK_NAME, DESCRIPTION)
     VALUES (x_task_id, 'US', 'US', p_task_name, p_description);
     IF p_owner_id IS NOT NULL THEN

@@ -4,6 +4,7 @@
 -- 3 on it) and the position along it in percent. A place in a country without a spatial dataset
 -- (CSF_SPATIAL_CTRY_MAPPINGS) is not on the network: segment 9999, routed by the HTTP router.
 -- Every ordered pair of two different places becomes a row of CSF_TDS_ROUTE_TO_BE_CALCULATED for the user.
+CREATE TABLE IF NOT EXISTS CSF_TDS_QUERY_TASKS (USER_ID NUMBER(15), TASK_ID NUMBER(15));
 CREATE TABLE IF NOT EXISTS CSF_TDS_QUERY_PLACES (
   USER_ID NUMBER(15), LOCATION_ID NUMBER(15), X NUMBER, Y NUMBER, COUNTRY VARCHAR2(2),
   SEGMENT_ID NUMBER(15), SIDE NUMBER(3), SPOT NUMBER(3), TILE_ID NUMBER(15)
@@ -32,14 +33,13 @@ CREATE OR REPLACE PACKAGE BODY csf_tds_pub AS
       msg := 'No dispatch-center query ' || l_query_id;
       RETURN;
     END IF;
-    CREATE TEMPORARY TABLE IF NOT EXISTS CSF_TDS_QUERY_TASKS (TASK_ID NUMBER(15));
-    DELETE FROM CSF_TDS_QUERY_TASKS;
-    EXECUTE IMMEDIATE 'INSERT INTO CSF_TDS_QUERY_TASKS SELECT task_id FROM jtf_tasks_b WHERE ' || l_clause;
+    DELETE FROM CSF_TDS_QUERY_TASKS WHERE CSF_TDS_QUERY_TASKS.user_id = l_user_id;
+    EXECUTE IMMEDIATE 'INSERT INTO CSF_TDS_QUERY_TASKS SELECT ?, task_id FROM jtf_tasks_b WHERE ' || l_clause USING l_user_id;
     DELETE FROM CSF_TDS_QUERY_PLACES WHERE CSF_TDS_QUERY_PLACES.user_id = l_user_id;
     FOR p IN (SELECT DISTINCT l.location_id, ST_X(l.geometry) x, ST_Y(l.geometry) y, l.country,
                      (SELECT COUNT(*) FROM csf_spatial_ctry_mappings m WHERE m.hr_country_code = l.country) mapped
                 FROM CSF_TDS_QUERY_TASKS qt, jtf_tasks_b t, hz_party_sites ps, hz_locations l
-               WHERE t.task_id = qt.task_id AND ps.party_site_id = t.address_id
+               WHERE qt.user_id = l_user_id AND t.task_id = qt.task_id AND ps.party_site_id = t.address_id
                  AND l.location_id = ps.location_id AND l.geometry IS NOT NULL) LOOP
       l_segment := 9999;
       l_tile := NULL;
@@ -84,6 +84,7 @@ CREATE OR REPLACE PACKAGE BODY csf_tds_pub AS
     status := 0;
     msg := SQL%ROWCOUNT || ' routes to be calculated';
     DELETE FROM CSF_TDS_QUERY_PLACES WHERE CSF_TDS_QUERY_PLACES.user_id = l_user_id;
+    DELETE FROM CSF_TDS_QUERY_TASKS WHERE CSF_TDS_QUERY_TASKS.user_id = l_user_id;
   END;
 END;
 $$

@@ -5,6 +5,10 @@ CREATE OR REPLACE PACKAGE csfw_attachment_pvt AS
     p_title IN VARCHAR2, p_description IN VARCHAR2, p_category_user_name IN VARCHAR2, p_file_name IN VARCHAR2,
     p_file_content_type IN VARCHAR2, p_text IN LONGTEXT, p_url IN VARCHAR2, p_file_data IN LONGBLOB,
     p_error_msg OUT VARCHAR2, x_return_status OUT VARCHAR2, p_entity_name IN VARCHAR2);
+  PROCEDURE UPLOAD_ATTACHMENT_13(p_incident_id IN NUMBER, p_incident_number IN VARCHAR2, p_datatype_id IN NUMBER,
+    p_title IN VARCHAR2, p_description IN VARCHAR2, p_category_user_name IN VARCHAR2, p_file_name IN VARCHAR2,
+    p_file_content_type IN VARCHAR2, p_text IN LONGTEXT, p_url IN VARCHAR2, p_file_data IN LONGBLOB,
+    p_error_msg OUT VARCHAR2, x_return_status OUT VARCHAR2);
 END;
 $$
 CREATE OR REPLACE PACKAGE BODY csfw_attachment_pvt AS
@@ -50,6 +54,17 @@ CREATE OR REPLACE PACKAGE BODY csfw_attachment_pvt AS
     INSERT INTO fnd_attached_documents (attached_document_id, document_id, entity_name, pk1_value, seq_num)
     VALUES (fnd_attached_documents_s.NEXTVAL, l_document_id, p_entity_name, p_source_id, l_seq);
     x_return_status := 'S';
+  END;
+
+  -- The same document attached to the service request p_incident_id (entity CS_INCIDENTS).
+  PROCEDURE UPLOAD_ATTACHMENT_13(p_incident_id IN NUMBER, p_incident_number IN VARCHAR2, p_datatype_id IN NUMBER,
+    p_title IN VARCHAR2, p_description IN VARCHAR2, p_category_user_name IN VARCHAR2, p_file_name IN VARCHAR2,
+    p_file_content_type IN VARCHAR2, p_text IN LONGTEXT, p_url IN VARCHAR2, p_file_data IN LONGBLOB,
+    p_error_msg OUT VARCHAR2, x_return_status OUT VARCHAR2) AS
+  BEGIN
+    UPLOAD_ATTACHMENT_14(p_incident_id, p_incident_number, p_datatype_id, p_title, p_description, p_category_user_name,
+                         p_file_name, p_file_content_type, p_text, p_url, p_file_data, p_error_msg, x_return_status,
+                         'CS_INCIDENTS');
   END;
 END;
 $$

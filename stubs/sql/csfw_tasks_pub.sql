@@ -81,7 +81,7 @@ CREATE OR REPLACE PACKAGE BODY csfw_tasks_pub AS
                                         assignment_status_id, assignee_role, object_version_number, last_update_date)
       VALUES (jtf_task_assignments_s.NEXTVAL, p_task_id, p_owner_type_code, p_owner_id, p_status_id, 'ASSIGNEE', 1, SYSDATE);
     END IF;
-    IF NVL(p_notes, '') <> '' THEN
+    IF p_notes IS NOT NULL THEN
       INSERT INTO jtf_notes_b (jtf_note_id, source_object_id, source_object_code, notes, note_type, note_status,
                                created_by, creation_date, last_updated_by, last_update_date)
       VALUES (jtf_notes_s.NEXTVAL, p_task_id, 'TASK', p_notes, p_note_type, NVL(p_note_status, 'I'),
@@ -104,7 +104,7 @@ CREATE OR REPLACE PACKAGE BODY csfw_tasks_pub AS
     l_source_id NUMBER;
     l_address_id NUMBER;
   BEGIN
-    IF NVL(p_task_name, '') = '' THEN
+    IF p_task_name IS NULL THEN
       x_error_id := 1;
       x_error := 'JTF:JTF_TASK_MISSING_NAME';
       RETURN;
@@ -136,7 +136,7 @@ CREATE OR REPLACE PACKAGE BODY csfw_tasks_pub AS
     p_attribute_9 IN VARCHAR2, p_attribute_10 IN VARCHAR2, p_attribute_11 IN VARCHAR2, p_attribute_12 IN VARCHAR2,
     p_attribute_13 IN VARCHAR2, p_attribute_14 IN VARCHAR2, p_attribute_15 IN VARCHAR2, p_context IN VARCHAR2) AS
   BEGIN
-    IF NVL(p_task_name, '') = '' THEN
+    IF p_task_name IS NULL THEN
       x_error_id := 1;
       x_error := 'JTF:JTF_TASK_MISSING_NAME';
       RETURN;
@@ -168,7 +168,7 @@ CREATE OR REPLACE PACKAGE BODY csfw_tasks_pub AS
     p_incident_address4 IN VARCHAR2, p_incident_address_style IN VARCHAR2) AS
   BEGIN
     x_msg_count := 0;
-    IF NVL(p_summary, '') = '' THEN
+    IF p_summary IS NULL THEN
       x_error_id := 1;
       x_error := 'CS:CS_API_ALL_MISSING_PARAM (PARAM=summary)';
       x_return_status := 'E';
@@ -183,7 +183,7 @@ CREATE OR REPLACE PACKAGE BODY csfw_tasks_pub AS
                                     incident_postal_code, summary)
     SELECT x_new_incident_id, x_incident_number, SYSDATE, p_incident_type_id, p_status_id, p_severity_id, o.customer_id,
            o.account_id, NULLIF(p_instance_id, 0), NULLIF(p_inv_item_id, 0), o.inv_organization_id, p_serial_number,
-           p_external_reference, NULLIF(p_prob_code, ''), NULLIF(p_cust_po_number, ''), p_incident_address,
+           p_external_reference, p_prob_code, p_cust_po_number, p_incident_address,
            p_incident_city, p_incident_state, p_incident_postal_code, p_summary
       FROM cs_incidents_all_b o WHERE o.incident_id = p_old_incident_id;
     IF ROW_COUNT() = 0 THEN
@@ -198,7 +198,7 @@ CREATE OR REPLACE PACKAGE BODY csfw_tasks_pub AS
       SELECT cs_incidents_s.NEXTVAL, x_new_incident_id, p_contact_id, 'PARTY_RELATIONSHIP', MAX(contact_point_id), 'Y'
         FROM hz_contact_points WHERE owner_table_name = 'HZ_PARTIES' AND owner_table_id = p_contact_id;
     END IF;
-    IF NVL(p_notes, '') <> '' THEN
+    IF p_notes IS NOT NULL THEN
       INSERT INTO jtf_notes_b (jtf_note_id, source_object_id, source_object_code, notes, note_status, created_by,
                                creation_date, last_updated_by, last_update_date)
       VALUES (jtf_notes_s.NEXTVAL, x_new_incident_id, 'SR', p_notes, 'I', fnd_global.user_id(), SYSDATE,

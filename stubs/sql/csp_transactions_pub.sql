@@ -1,4 +1,4 @@
--- Stand-in for the spares module's transactions API: moves parts between subinventories and organizations and records the material transactions.
+-- Stand-in for the spares module's transactions API: moves parts between subinventories and organizations and records the material transactions; creates, cancels and rejects move orders; tells how returned parts go back.
 DELIMITER $$
 CREATE OR REPLACE PACKAGE csp_transactions_pub AS
   PROCEDURE transact_material(p_api_version IN NUMBER, p_inventory_item_id IN NUMBER, p_organization_id IN NUMBER,
@@ -8,6 +8,14 @@ CREATE OR REPLACE PACKAGE csp_transactions_pub AS
     p_transfer_to_organization IN NUMBER, p_source_id IN NUMBER, p_source_line_id IN NUMBER, p_account_id IN NUMBER,
     p_transaction_source_id IN NUMBER, p_trx_source_line_id IN NUMBER, px_transaction_header_id INOUT NUMBER,
     px_transaction_id INOUT NUMBER, x_return_status OUT VARCHAR2, x_msg_count OUT NUMBER, x_msg_data OUT VARCHAR2);
+  PROCEDURE create_move_order(p_trans_items INOUT LONGTEXT, p_date_required IN DATE, p_comments IN VARCHAR2,
+    x_move_order_number OUT VARCHAR2, x_return_status OUT VARCHAR2, x_msg_count OUT NUMBER, x_msg_data OUT VARCHAR2);
+  PROCEDURE cancel_move_order_header(p_header_id IN NUMBER, x_return_status OUT VARCHAR2, x_msg_count OUT NUMBER,
+    x_msg_data OUT VARCHAR2);
+  PROCEDURE reject_move_order_line(p_line_id IN NUMBER, x_return_status OUT VARCHAR2, x_msg_count OUT NUMBER,
+    x_msg_data OUT VARCHAR2);
+  FUNCTION get_parts_return_order_type(p_source_org_id IN NUMBER, p_source_subinv IN VARCHAR2, p_dest_org_id IN NUMBER,
+    p_dest_subinv IN VARCHAR2) RETURN VARCHAR2;
 END;
 $$
 CREATE OR REPLACE PACKAGE BODY csp_transactions_pub AS
@@ -58,6 +66,102 @@ CREATE OR REPLACE PACKAGE BODY csp_transactions_pub AS
     IF p_commit = 'T' THEN
       COMMIT;
     END IF;
+  END;
+
+  -- A move order (its number is its header id) in the organization of the first item, approved
+  -- beforehand (line status 7): a line a record of the items (from organization and subinventory,
+  -- item, quantity, revision, to organization and subinventory, unit), with the comments as its
+  -- field service line data. No item with a quantity: status E, one message.
+  PROCEDURE create_move_order(p_trans_items INOUT LONGTEXT, p_date_required IN DATE, p_comments IN VARCHAR2,
+    x_move_order_number OUT VARCHAR2, x_return_status OUT VARCHAR2, x_msg_count OUT NUMBER, x_msg_data OUT VARCHAR2) AS
+    l_header_id NUMBER;
+    l_line_id NUMBER;
+    l_count NUMBER;
+    l_number NUMBER := 0;
+  BEGIN
+    SELECT COUNT(*) INTO l_count FROM JSON_TABLE(p_trans_items, '$[*]' COLUMNS (q NUMBER PATH '$[3]')) j WHERE j.q > 0;
+    IF l_count = 0 THEN
+      fnd_msg_pub.initialize;
+      fnd_msg_pub.add_text('INV:INV_INVALID_QUANTITY');
+      x_return_status := 'E';
+      x_msg_count := fnd_msg_pub.count_msg();
+      x_msg_data := 'INV:INV_INVALID_QUANTITY';
+      RETURN;
+    END IF;
+    l_header_id := mtl_txn_request_headers_s.NEXTVAL;
+    INSERT INTO mtl_txn_request_headers (header_id, request_number, organization_id, header_status, date_required,
+                                         description, creation_date, created_by)
+    SELECT l_header_id, CAST(l_header_id AS CHAR), MIN(j.org_id), 7, p_date_required, p_comments, SYSDATE, fnd_global.user_id()
+      FROM JSON_TABLE(p_trans_items, '$[*]' COLUMNS (org_id NUMBER PATH '$[0]')) j;
+    FOR i IN (SELECT * FROM JSON_TABLE(p_trans_items, '$[*]' COLUMNS (org_id NUMBER PATH '$[0]', from_sub VARCHAR(10) PATH '$[1]',
+                item_id NUMBER PATH '$[2]', qty NUMBER PATH '$[3]', rev VARCHAR(3) PATH '$[4]',
+                to_sub VARCHAR(10) PATH '$[6]', uom VARCHAR(3) PATH '$[7]')) j) LOOP
+      l_number := l_number + 1;
+      l_line_id := mtl_txn_request_lines_s.NEXTVAL;
+      INSERT INTO mtl_txn_request_lines (line_id, header_id, line_number, organization_id, inventory_item_id, revision,
+                                         from_subinventory_code, to_subinventory_code, uom_code, quantity,
+                                         quantity_delivered, line_status, creation_date)
+      VALUES (l_line_id, l_header_id, l_number, i.org_id, i.item_id, NULLIF(i.rev, ''), NULLIF(i.from_sub, ''), i.to_sub,
+              i.uom, i.qty, 0, 7, SYSDATE);
+      INSERT INTO csp_moveorder_lines (line_id, header_id, comments) VALUES (l_line_id, l_header_id, p_comments);
+    END LOOP;
+    x_move_order_number := CAST(l_header_id AS CHAR);
+    x_return_status := 'S';
+    x_msg_count := 0;
+    x_msg_data := NULL;
+  END;
+
+  -- The move order's lines that are still open (approved, pre-approved or partly approved) and not
+  -- delivered are cancelled (status 6), and so is the header; none: status E with a message.
+  PROCEDURE cancel_move_order_header(p_header_id IN NUMBER, x_return_status OUT VARCHAR2, x_msg_count OUT NUMBER,
+    x_msg_data OUT VARCHAR2) AS
+  BEGIN
+    UPDATE mtl_txn_request_lines SET line_status = 6
+     WHERE header_id = p_header_id AND line_status IN (1, 2, 3, 7, 8) AND NVL(quantity_delivered, 0) = 0;
+    IF ROW_COUNT() = 0 THEN
+      x_return_status := 'E';
+      x_msg_count := 1;
+      x_msg_data := 'INV:INV_MO_CANNOT_CANCEL';
+      RETURN;
+    END IF;
+    UPDATE mtl_txn_request_headers SET header_status = 6 WHERE header_id = p_header_id;
+    x_return_status := 'S';
+    x_msg_count := 0;
+    x_msg_data := NULL;
+  END;
+
+  -- An open, undelivered move order line is rejected (status 4, not approved); any other line:
+  -- status E with a message.
+  PROCEDURE reject_move_order_line(p_line_id IN NUMBER, x_return_status OUT VARCHAR2, x_msg_count OUT NUMBER,
+    x_msg_data OUT VARCHAR2) AS
+  BEGIN
+    UPDATE mtl_txn_request_lines SET line_status = 4
+     WHERE line_id = p_line_id AND line_status IN (3, 7, 8) AND NVL(quantity_delivered, 0) = 0;
+    IF ROW_COUNT() = 0 THEN
+      x_return_status := 'E';
+      x_msg_count := 1;
+      x_msg_data := 'INV:INV_MO_CANNOT_REJECT';
+      RETURN;
+    END IF;
+    x_return_status := 'S';
+    x_msg_count := 0;
+    x_msg_data := NULL;
+  END;
+
+  -- How parts go back from the source to the destination subinventory: within the organization a
+  -- subinventory transfer (SUBINV); to another organization an inter-organization transfer, by
+  -- internal order (INTORG_I) when the shipping network between them (MTL_SHIPPING_NETWORK_VIEW)
+  -- asks for one, else direct (INTORG).
+  FUNCTION get_parts_return_order_type(p_source_org_id IN NUMBER, p_source_subinv IN VARCHAR2, p_dest_org_id IN NUMBER,
+    p_dest_subinv IN VARCHAR2) RETURN VARCHAR2 AS
+    l_flag NUMBER;
+  BEGIN
+    IF p_source_org_id = p_dest_org_id THEN
+      RETURN 'SUBINV';
+    END IF;
+    SELECT MAX(internal_order_required_flag) INTO l_flag FROM mtl_shipping_network_view
+     WHERE from_organization_id = p_source_org_id AND to_organization_id = p_dest_org_id;
+    RETURN CASE WHEN l_flag = 1 THEN 'INTORG_I' ELSE 'INTORG' END;
   END;
 END;
 $$

@@ -4,6 +4,8 @@ CREATE OR REPLACE PACKAGE hz_format_pub AS
   FUNCTION format_address(p_location_id IN NUMBER, p_style_code IN VARCHAR2, p_style_format_code IN VARCHAR2,
                           p_line_break IN VARCHAR2, p_space_replace IN VARCHAR2, p_to_language_code IN VARCHAR2,
                           p_country_name_lang IN VARCHAR2, p_from_territory_code IN VARCHAR2) RETURN VARCHAR2;
+  FUNCTION format_address_4(p_location_id IN NUMBER, p_style_code IN VARCHAR2, p_style_format_code IN VARCHAR2,
+                            p_line_break IN VARCHAR2) RETURN VARCHAR2;
   FUNCTION format_address_lov(p_address1 IN VARCHAR2, p_address2 IN VARCHAR2, p_address3 IN VARCHAR2,
                               p_address4 IN VARCHAR2, p_city IN VARCHAR2, p_postal_code IN VARCHAR2,
                               p_state IN VARCHAR2, p_province IN VARCHAR2, p_county IN VARCHAR2,
@@ -27,14 +29,23 @@ CREATE OR REPLACE PACKAGE BODY hz_format_pub AS
     RETURN l_out;
   END;
 
+  -- format_address called with its first four arguments.
+  FUNCTION format_address_4(p_location_id IN NUMBER, p_style_code IN VARCHAR2, p_style_format_code IN VARCHAR2,
+                            p_line_break IN VARCHAR2) RETURN VARCHAR2 AS
+  BEGIN
+    RETURN format_address(p_location_id, p_style_code, p_style_format_code, p_line_break, NULL, NULL, NULL, NULL);
+  END;
+
   -- The parts that are given, in this order, separated by ", ".
   FUNCTION format_address_lov(p_address1 IN VARCHAR2, p_address2 IN VARCHAR2, p_address3 IN VARCHAR2,
                               p_address4 IN VARCHAR2, p_city IN VARCHAR2, p_postal_code IN VARCHAR2,
                               p_state IN VARCHAR2, p_province IN VARCHAR2, p_county IN VARCHAR2,
                               p_country IN VARCHAR2) RETURN VARCHAR2 AS
   BEGIN
-    RETURN NULLIF(CONCAT_WS(', ', p_address1, p_address2, p_address3, p_address4, p_city, p_postal_code,
-                            p_state, p_province, p_county, p_country), '');
+    RETURN CASE WHEN COALESCE(p_address1, p_address2, p_address3, p_address4, p_city, p_postal_code, p_state,
+                              p_province, p_county, p_country) IS NOT NULL
+                THEN CONCAT_WS(', ', p_address1, p_address2, p_address3, p_address4, p_city, p_postal_code,
+                               p_state, p_province, p_county, p_country) END;
   END;
 END;
 $$

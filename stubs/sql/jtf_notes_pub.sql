@@ -22,7 +22,7 @@ CREATE OR REPLACE PACKAGE BODY jtf_notes_pub AS
     p_creation_date IN DATE, p_note_type IN VARCHAR2) AS
   BEGIN
     fnd_msg_pub.initialize;
-    IF NVL(p_notes, '') = '' OR p_source_object_id IS NULL OR p_source_object_code IS NULL THEN
+    IF p_notes IS NULL OR p_source_object_id IS NULL OR p_source_object_code IS NULL THEN
       fnd_msg_pub.add_text('JTF:JTF_API_ALL_NULL_PARAMETER');
       x_return_status := 'E';
       x_msg_count := fnd_msg_pub.count_msg();

@@ -91,7 +91,7 @@ BEGIN
   l_int := CASE WHEN INSTR(l_mask, '.') > 0 THEN SUBSTR(l_mask, 1, INSTR(l_mask, '.') - 1) ELSE l_mask END;
   l_dec := CASE WHEN INSTR(l_mask, '.') > 0 THEN SUBSTR(l_mask, INSTR(l_mask, '.') + 1) ELSE '' END;
   l_num := CAST(p_value AS DECIMAL(38, 10));
-  l_text := CAST(ROUND(ABS(l_num), LENGTH(l_dec)) AS CHAR);
+  l_text := CAST(ROUND(ABS(l_num), NVL(LENGTH(l_dec), 0)) AS CHAR);
   l_digit := CASE WHEN INSTR(l_text, '.') > 0 THEN SUBSTR(l_text, 1, INSTR(l_text, '.') - 1) ELSE l_text END;
   -- the digits from the mask's first 0 on are always shown
   l_need := CASE WHEN INSTR(l_int, '0') > 0 THEN LENGTH(l_int) - INSTR(l_int, '0') + 1 ELSE 0 END;
@@ -100,7 +100,7 @@ BEGIN
     l_digit := LPAD(NVL(l_digit, ''), l_need, '0');
   END IF;
   IF LENGTH(l_digit) > LENGTH(l_int) THEN
-    RETURN RPAD('#', LENGTH(l_int) + LENGTH(l_dec) + 2, '#');
+    RETURN RPAD('#', LENGTH(l_int) + NVL(LENGTH(l_dec), 0) + 2, '#');
   END IF;
   IF LENGTH(l_dec) > 0 THEN
     l_digit := l_digit || '.' || RPAD(NVL(SUBSTR(l_text, INSTR(l_text, '.') + 1), ''), LENGTH(l_dec), '0');

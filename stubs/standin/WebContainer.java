@@ -51,7 +51,13 @@ public final class WebContainer {
         scanner.setScanManifest(false);
         context.setJarScanner(scanner);
         tomcat.start();
-        return new WebContainer(tomcat, map);
+        WebContainer container = new WebContainer(tomcat, map);
+        // a port it cannot listen on (taken) fails the start
+        if (connector.getState() != org.apache.catalina.LifecycleState.STARTED) {
+            container.stop();
+            throw new java.net.BindException("The servlet container cannot listen on 127.0.0.1:" + port);
+        }
+        return container;
     }
 
     public int getPort() {

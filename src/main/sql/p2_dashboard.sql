@@ -52,10 +52,13 @@ FROM (SELECT 17001 ID, 'CSF_PO_DASHBOARD' NAME FROM DUAL
       UNION ALL SELECT 17005, 'CSF_PO_DEBRIEF' FROM DUAL
       UNION ALL SELECT 17006, 'CSF_PO_SEARCH_TASK' FROM DUAL) f
 WHERE NOT EXISTS (SELECT 1 FROM FND_FORM_FUNCTIONS x WHERE x.FUNCTION_NAME = f.NAME);
--- The page the search function opens (its HTML call): the dashboard's searches forward to it.
+-- The pages the search and dashboard functions open (their HTML calls): the dashboard's searches
+-- forward to the first, the scheduler and personal task pages return to the second.
 ALTER TABLE FND_FORM_FUNCTIONS ADD COLUMN IF NOT EXISTS WEB_HTML_CALL VARCHAR2(240);
 UPDATE FND_FORM_FUNCTIONS SET WEB_HTML_CALL = 'OA.jsp?page=/oracle/apps/csf/portal/dashboard/webui/CsfPoSearchPG'
 WHERE FUNCTION_NAME = 'CSF_PO_SEARCH_TASK' AND WEB_HTML_CALL IS NULL;
+UPDATE FND_FORM_FUNCTIONS SET WEB_HTML_CALL = 'OA.jsp?page=/oracle/apps/csf/portal/dashboard/webui/CsfDashBoardPG'
+WHERE FUNCTION_NAME = 'CSF_PO_DASHBOARD' AND WEB_HTML_CALL IS NULL;
 INSERT INTO FND_MENUS (MENU_ID, MENU_NAME)
 SELECT m.ID, m.NAME
 FROM (SELECT 17011 ID, 'CSF_PORTAL_HP_MENU' NAME FROM DUAL

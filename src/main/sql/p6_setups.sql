@@ -135,3 +135,11 @@ FROM (SELECT 'RESOLVED_ADDRESS' C, 'Resolved Address' M FROM DUAL
       UNION ALL SELECT 'POSTAL_CODE', 'Postal Code' FROM DUAL
       UNION ALL SELECT 'COUNTRY', 'Country' FROM DUAL) l
 WHERE NOT EXISTS (SELECT 1 FROM FND_LOOKUP_VALUES v WHERE v.LOOKUP_TYPE = 'CSF_TOOLTIP_LABELS' AND v.LOOKUP_CODE = l.C AND v.LANGUAGE = 'US');
+
+-- The menu functions of the access-hours pages (P6.1-P6.3) that the pages forward to: the search
+-- (where the update page returns) and the update page (the search's update link).
+INSERT INTO FND_FORM_FUNCTIONS (FUNCTION_ID, FUNCTION_NAME, WEB_HTML_CALL, USER_FUNCTION_NAME)
+SELECT f.ID, f.NAME, 'OA.jsp?page=/oracle/apps/csf/accesshrs/setups/webui/' || f.PG, f.USER_NAME
+FROM (SELECT 23901 ID, 'CSF_ACCHRS_SETUP' NAME, 'CsfAccessHoursSrchPg' PG, 'Access Hours Setup' USER_NAME FROM DUAL
+      UNION ALL SELECT 23902, 'CSF_UPDATE_ACCESS_HRS_MAP', 'CsfAccessHoursUpdPg', 'Update Access Hours' FROM DUAL) f
+WHERE NOT EXISTS (SELECT 1 FROM FND_FORM_FUNCTIONS x WHERE x.FUNCTION_NAME = f.NAME);

@@ -12,7 +12,7 @@
   String[] resData = resource.getResourceData();
   AdvanceSearch search = new AdvanceSearch();
   search.setConnection(conn);
-  search.setResponsibilityId(System.getProperty("csf.resp.id"));
+  search.setResponsibilityId((String) session.getAttribute("csf.resp.id"));
   search.setResourceId(Long.parseLong(resData[0]));
   search.setResourceType(resData[1]);
   if (param(request, "searchType").length() > 0) search.setSearchType(param(request, "searchType"));
@@ -36,7 +36,7 @@
 %><html><head><title>Task search</title></head><body>
 <p><%= search.getRangeTasks() %> of <%= search.getResultCount() %></p>
 <table><% while (search.next()) { %>
-<tr><td><a href="csfw.jsp?_page=/csfwtinf.jsp?taskid=<%= search.getTaskId() %>&amp;taskassignmentid=<%= search.getTaskAssignmentId() %>"><%= HtmlWriter.preformat(search.getTaskNumber()) %></a></td>
+<tr><td><a href="csfw.jsp?_page=/csfwtinf.jsp?taskid=<%= search.getTaskId() %>&amp;taskassignmentid=<%= search.getTaskAssignmentId() %>&amp;incidentId=<%= search.getIncidentId() %>"><%= HtmlWriter.preformat(search.getTaskNumber()) %></a></td>
 <td><%= HtmlWriter.preformat(search.getScheduledStartDate()) %></td><td><%= HtmlWriter.preformat(search.getCustomerName()) %></td>
 <td><%= HtmlWriter.preformat(search.getRequestNumber()) %></td><td><%= HtmlWriter.preformat(search.getTaskSubject()) %></td>
 <td><%= HtmlWriter.preformat(search.getStatus()) %></td><td><%= HtmlWriter.preformat(search.getPriorityStatus()) %></td></tr><% } %>

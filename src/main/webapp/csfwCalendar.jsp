@@ -1,11 +1,12 @@
 <%-- Calendar feed (P3.21): the open task assignments of a technician (user, his user name) as an
-     iCalendar feed for a calendar client, which has no sign-on: key must be the hash of the site
-     value of the profile CSFW_CALENDAR_KEY (CalendarHelper.getUserHash/compareHash), else the feed
-     is refused. Each task is an event from its scheduled start to its end, at its customer's
-     address, with the request's open alerts, its contact's vCard and a page that leads to the
-     task's detail as attachments. A signed-in technician asking without key gets his feed's
-     address. The page is not in SecurityCheck's list: the key is its access check. --%><%@ page
-  import="java.sql.Connection, java.text.SimpleDateFormat, java.util.ArrayList, java.util.Vector, oracle.apps.csf.wireless.sql.*, oracle.apps.fnd.common.WebAppsContext, oracle.apps.jtf.admin.adminconsole.HtmlWriter"
+     iCalendar feed for a calendar client, which has no sign-on: key must be the technician's own,
+     the hash of his user name with the site value of the profile CSFW_CALENDAR_KEY
+     (CalendarHelper.getUserHash/compareHash), else the feed is refused. Each task is an event
+     from its scheduled start to its end, at its customer's address, with the request's open
+     alerts, its contact's vCard and a page that leads to the task's detail as attachments. A
+     technician signed on in his HTTP session asking without key gets his feed's address. The page
+     is not in SecurityCheck's list: the key is its access check. --%><%@ page
+  import="java.sql.Connection, java.text.SimpleDateFormat, java.util.ArrayList, java.util.Vector, oracle.apps.csf.wireless.sql.*, oracle.apps.fnd.common.WebAppsContext, oracle.apps.fnd.common.WebRequestUtil, oracle.apps.jtf.admin.adminconsole.HtmlWriter"
   contentType="text/calendar; charset=UTF-8" trimDirectiveWhitespaces="true" %><%
   WebAppsContext ctx = new WebAppsContext(System.getProperty("JTFDBCFILE"));
   try {
@@ -16,15 +17,16 @@
     String siteKey = resource.getProfileSiteLevelValue("CSFW_CALENDAR_KEY");
     String userName = request.getParameter("user");
     String key = request.getParameter("key");
-    if (key == null && siteKey != null && ctx.validateSession()) {
+    WebAppsContext signedOn = WebRequestUtil.validateContext(request, response);
+    if (key == null && siteKey != null && signedOn != null) {
       response.setContentType("text/html; charset=UTF-8");
-      String feed = "csfw.jsp?_page=/csfwCalendar.jsp?user=" + java.net.URLEncoder.encode(ctx.getUserName(), "UTF-8")
-                    + "&key=" + helper.getUserHash(siteKey);
+      String feed = "csfw.jsp?_page=/csfwCalendar.jsp?user=" + java.net.URLEncoder.encode(signedOn.getUserName(), "UTF-8")
+                    + "&key=" + helper.getUserHash(signedOn.getUserName() + siteKey);
       out.print("<html><body><a href=\"" + HtmlWriter.preformat(feed) + "\">" + HtmlWriter.preformat(feed) + "</a></body></html>");
       return;
     }
     String[] resData = resource.getResourceData(userName);
-    if (siteKey == null || !helper.compareHash(key, helper.getUserHash(siteKey)) || resData == null) {
+    if (siteKey == null || !helper.compareHash(key, helper.getUserHash(userName + siteKey)) || resData == null) {
       response.setContentType("text/html; charset=UTF-8");
       response.setStatus(HttpServletResponse.SC_FORBIDDEN);
       out.print("<html><body><p>csfwCalendar.jsp: access refused</p></body></html>");

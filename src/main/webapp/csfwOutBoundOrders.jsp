@@ -1,6 +1,7 @@
 <%-- The technician's parts orders (P3.17): the internal order lines made for his tasks' parts
      requirements (Orders.getInternalOrders); with cancelLineId, that order line is cancelled first
-     (Orders.cancelInternalOrder, with cancelReason). --%><%@ include file="csfwhead.jsp" %><%@ page
+     (Orders.cancelInternalOrder, with cancelReason). Links to his move orders (csfwInBoundOrders.jsp,
+     csfwTransactOrders.jsp). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.Vector, oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.csf.wireless.sql.Orders, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   Orders orders = new Orders();
   orders.setConnection((OracleConnection) conn);
@@ -23,4 +24,5 @@
 %><li><%= HtmlWriter.preformat("order " + line.orderNumber + " line " + line.orderLineId + ": " + line.itemNumber + " " + line.orderedQty
            + " " + line.orderedUOM + " (" + line.status + ") for task " + line.taskNumber) %></li><%
   }
-%></ul></body></html><%@ include file="csfwfoot.jsp" %>
+%></ul><a href="csfw.jsp?_page=/csfwInBoundOrders.jsp">Inbound move orders</a> <a href="csfw.jsp?_page=/csfwTransactOrders.jsp">Outbound move orders</a>
+</body></html><%@ include file="csfwfoot.jsp" %>

@@ -1,6 +1,7 @@
 <%-- Part list of values (P3.19): the parts whose number starts with partNumber (or whose
      description starts with partDescription) held in the organizations of the signed-on
-     technician's usable subinventories, as of organization orgId (CsfwLOV.preparePartLOV). --%><%@ include file="csfwhead.jsp" %><%@ page
+     technician's usable subinventories, as of organization orgId (CsfwLOV.preparePartLOV), each
+     linked to its revisions (csfwRevNumLOV.jsp). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="oracle.apps.csf.wireless.sql.CsfwLOV, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   CsfwLOV lov = new CsfwLOV();
   lov.setConnection(conn);
@@ -11,6 +12,7 @@
   lov.executePartLOV();
 %><html><head><title>Parts</title></head><body><p><%= lov.getPartCount() %> parts</p><ul><%
   while (lov.nextPartLOV()) {
-%><li><%= HtmlWriter.preformat(lov.getPartId() + " " + lov.getPartNumber() + " " + lov.getPartDescription()) %></li><%
+%><li><%= HtmlWriter.preformat(lov.getPartId() + " " + lov.getPartNumber() + " " + lov.getPartDescription()) %>
+<a href="csfw.jsp?_page=/csfwRevNumLOV.jsp?orgId=<%= HtmlWriter.preformat(request.getParameter("orgId")) %>&amp;partId=<%= lov.getPartId() %>">Revisions</a></li><%
   }
 %></ul></body></html><%@ include file="csfwfoot.jsp" %>

@@ -1,7 +1,7 @@
 <%-- Parts requirement of a task (P3.16): with itemId, quantity and uom, adds a line to the task's
      requirement (PartsRequirements through csfw_req_pub; the requirement is made first when the
      task has none, shipped to locationId); then lists the requirement's lines (item number from
-     organization orgId, quantity, unit). --%><%@ include file="csfwhead.jsp" %><%@ page
+     organization orgId, quantity, unit) and a link to the requirement (csfwReqView.jsp). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.Vector, oracle.apps.csf.wireless.sql.PartsRequirements, oracle.apps.csf.wireless.sql.PartsRequirementsData, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   long taskId = Long.parseLong(request.getParameter("taskid"));
   PartsRequirements requirements = new PartsRequirements();
@@ -25,4 +25,4 @@
     PartsRequirementsData line = (PartsRequirementsData) lines.elementAt(i);
 %><li><%= HtmlWriter.preformat(line.itemNumber + " " + line.quantity + " " + line.uomCode) %></li><%
   }
-%></ul></body></html><%@ include file="csfwfoot.jsp" %>
+%></ul><a href="csfw.jsp?_page=/csfwReqView.jsp?taskid=<%= taskId %>">Requirement</a></body></html><%@ include file="csfwfoot.jsp" %>

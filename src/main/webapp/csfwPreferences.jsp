@@ -21,7 +21,7 @@
   resource.setConnection(conn);
   String[] resData = resource.getResourceData();
   long resourceId = Long.parseLong(resData[0]);
-  int userId = Integer.getInteger("csf.user.id").intValue();
+  int userId = Integer.parseInt((String) session.getAttribute("csf.user.id"));
   Preferences prefs = new Preferences();
   prefs.setConnection((OracleConnection) conn);
   String result = "";

@@ -1,7 +1,8 @@
 <%-- Receive shipments (P3.18): the shipments sent to the signed-on technician's subinventories
      (ReceiveParts.getReceivingHeaders); with headerId, the lines of that shipment still to
      receive (getReceivingPOIOLines), after receiving quantity of lineId first when given
-     (receivePartialPOIO: the parts come into the line's subinventory). --%><%@ include file="csfwhead.jsp" %><%@ page
+     (receivePartialPOIO: the parts come into the line's subinventory). Each shipment links to its
+     receipt as a whole (csfwReceiveParts.jsp). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.Vector, oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.csf.wireless.sql.ReceiveParts, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   ReceiveParts receive = new ReceiveParts();
   receive.setConnection((OracleConnection) conn);
@@ -25,6 +26,6 @@
     String[] r = (String[]) rows.elementAt(i);
     String text = headerId == null ? "shipment " + r[3] + " (" + r[4] + ") from " + r[10] + " to " + r[12] + ": " + r[14]
         : "line " + r[11] + ": " + r[0] + " " + r[5] + " " + r[2] + " of " + r[4] + " to " + r[19];
-%><li><%= HtmlWriter.preformat(text) %></li><%
+%><li><%= HtmlWriter.preformat(text) %><% if (headerId == null) { %> <a href="csfw.jsp?_page=/csfwReceiveParts.jsp?headerId=<%= r[4] %>">Receive all</a><% } %></li><%
   }
 %></ul></body></html><%@ include file="csfwfoot.jsp" %>

@@ -12,4 +12,5 @@
   transfer.executeCode();
   String result = "S".equals(transfer.transferSubs()) ? "transferred " + request.getParameter("quantity") + " " + transfer.getPrimaryUOM()
       : "transfer refused: " + transfer.getResultMsg();
-%><html><head><title>Transfer</title></head><body><p><%= HtmlWriter.preformat(result) %></p></body></html><%@ include file="csfwfoot.jsp" %>
+%><html><head><title>Transfer</title></head><body><p><%= HtmlWriter.preformat(result) %></p>
+<a href="csfw.jsp?_page=/csfwSubInvLOV.jsp?orgId=<%= Long.parseLong(request.getParameter("orgId")) %>">Subinventories</a></body></html><%@ include file="csfwfoot.jsp" %>

@@ -6,7 +6,7 @@
   String[] resData = resource.getResourceData();
   QueryTasks tasks = new QueryTasks();
   tasks.setConnection(conn);
-  tasks.setResponsibilityId(System.getProperty("csf.resp.id"));
+  tasks.setResponsibilityId((String) session.getAttribute("csf.resp.id"));
   tasks.setResourceId(Long.parseLong(resData[0]));
   tasks.setResourceType(resData[1]);
   String day = request.getParameter("date");
@@ -19,7 +19,7 @@
 %><html><head><title>Tasks</title></head><body>
 <p><%= tasks.getRangeTasks() %> of <%= tasks.getTotalTasks() %></p>
 <table><% while (tasks.next()) { %>
-<tr><td><a href="csfw.jsp?_page=/csfwtinf.jsp?taskid=<%= tasks.getTaskId() %>&amp;taskassignmentid=<%= tasks.getTaskAssignmentId() %>"><%= HtmlWriter.preformat(tasks.getTaskNumber()) %></a></td>
+<tr><td><a href="csfw.jsp?_page=/csfwtinf.jsp?taskid=<%= tasks.getTaskId() %>&amp;taskassignmentid=<%= tasks.getTaskAssignmentId() %>&amp;incidentId=<%= tasks.getIncidentId() %>"><%= HtmlWriter.preformat(tasks.getTaskNumber()) %></a></td>
 <td><%= HtmlWriter.preformat(tasks.getScheduledStartDate()) %></td><td><%= HtmlWriter.preformat(tasks.getCustomerName()) %></td>
 <td><%= HtmlWriter.preformat(tasks.getTaskSubject()) %></td><td><%= HtmlWriter.preformat(tasks.getStatus()) %></td></tr><% } %>
 </table></body></html><%@ include file="csfwfoot.jsp" %>

@@ -1,8 +1,8 @@
 <%-- The local login page (the sign-on service is not rebuilt): a mobile page (SimpleResult) that the
      front page turns into the device's markup. A user of FND_USER, active, whose password hashes to
-     ENCRYPTED_USER_PASSWORD, becomes the signed-in user (settings csf.user.id and csf.user.name; his
-     responsibility is chosen again by the next page; cookie jm holds his name), then goes to
-     returnUrl, else to the sign-on's return page csfwvald.jsp. --%><%@ page
+     ENCRYPTED_USER_PASSWORD, becomes the user signed on in this HTTP session (attributes csf.user.id
+     and csf.user.name; his responsibility is chosen again by the next page; cookie jm holds his
+     name), then goes to returnUrl, else to the sign-on's return page csfwvald.jsp. --%><%@ page
   import="java.sql.Connection, java.sql.PreparedStatement, java.sql.ResultSet, oracle.apps.fnd.common.WebAppsContext, oracle.apps.fnd.security.AolSecurity, oracle.apps.jtf.admin.adminconsole.HtmlWriter"
   contentType="text/xml; charset=UTF-8" trimDirectiveWhitespaces="true" %><%
   String username = request.getParameter("username");
@@ -18,10 +18,10 @@
       ps.setString(2, new AolSecurity().hash(request.getParameter("password")));
       ResultSet rs = ps.executeQuery();
       if (rs.next()) {
-        System.setProperty("csf.user.id", rs.getString(1));
-        System.setProperty("csf.user.name", rs.getString(2));
-        System.clearProperty("csf.resp.id");
-        System.clearProperty("csf.resp.appl.id");
+        session.setAttribute("csf.user.id", rs.getString(1));
+        session.setAttribute("csf.user.name", rs.getString(2));
+        session.removeAttribute("csf.resp.id");
+        session.removeAttribute("csf.resp.appl.id");
         response.addCookie(new Cookie("jm", rs.getString(2)));
         response.setContentType("text/html; charset=UTF-8"); // no page to transform
         response.sendRedirect(returnUrl != null && returnUrl.length() > 0 ? returnUrl : "csfw.jsp?_page=/csfwvald.jsp?isSSODone=Y");

@@ -1,4 +1,4 @@
-<%-- The mobile menu (P3.3): the responsibility's name and the functions of menu CSFW_WIRELESS_TOP.
+<%-- The mobile menu (P3.3): the responsibility's name and the functions of its menu.
      The technician's position (P3.22, ResGeocodesHelper): latitude and longitude (and status)
      given are saved as his device's location feed; when his last feed is older than
      CSF_MOBILE_GPS_FETCH_INTERVAL minutes (or he has no device), the page asks the browser for the
@@ -6,7 +6,8 @@
   import="oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.csf.wireless.sql.ResGeocodesHelper" %><%
   WAPUtil menuUtil = new WAPUtil();
   menuUtil.setConnection(conn);
-  Vector menuFunctions = menuUtil.getMenuFunctions(ctx, "CSFW_WIRELESS_TOP");
+  String csfwRespId = (String) session.getAttribute("csf.resp.id");
+  Vector menuFunctions = menuUtil.getMenuFunctions(ctx, menuUtil.getMenuForResponsibility(csfwRespId)[1]);
   GeneralResource resource = new GeneralResource();
   resource.setConnection(conn);
   String[] resData = resource.getResourceData();
@@ -15,7 +16,7 @@
   if (resData != null && request.getParameter("latitude") != null && request.getParameter("longitude") != null)
     geocodes.updateTechGeocode(resData[0], resData[1], request.getParameter("latitude"), request.getParameter("longitude"), request.getParameter("status"));
 %><html><head><title>Menu</title></head><body>
-<h3><%= menuUtil.getMobileResponsibilityName(System.getProperty("csf.resp.id")) %></h3>
+<h3><%= menuUtil.getMobileResponsibilityName(csfwRespId) %></h3>
 <ul><%= menuUtil.getMenuList(menuFunctions) %></ul><% if (resData != null && geocodes.isGeocodesRequiredNow(resData[0], resData[1])) { %>
 <form id="position" method="post" action="csfw.jsp?_page=/csfwmenu.jsp"><input type="hidden" name="latitude"/><input type="hidden" name="longitude"/></form>
 <script>navigator.geolocation && navigator.geolocation.getCurrentPosition(function (p) { var f = document.getElementById('position');

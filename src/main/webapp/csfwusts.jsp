@@ -14,7 +14,7 @@
   }
   QueryStatuses statuses = new QueryStatuses();
   statuses.setConnection(conn);
-  Hashtable all = statuses.getAllStatuses(Integer.getInteger("csf.resp.id", -1));
+  Hashtable all = statuses.getAllStatuses(WebAppsContext.getSessionId("csf.resp.id"));
 %><html><head><title>Status</title></head><body>
 <% if (result != null) { %><p>status update: <%= HtmlWriter.preformat(result) %></p><% } %>
 <form method="post" action="csfw.jsp?_page=/csfwusts.jsp">

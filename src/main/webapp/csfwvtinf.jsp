@@ -1,7 +1,9 @@
 <%-- Voice task (P3.25): a task of the technician (taskid, taskassignmentid; incidentId and
      partyId for its customer) as it is spoken (GeneralVoice): the task number digit by digit, its scheduled start
      as weekday, day, month and year and as hour and minutes with AM or PM (and the prompt file of
-     that part of the day), and the customer's phone number as digits only. --%><%@ include file="csfwhead.jsp" %><%@ page
+     that part of the day), and the customer's phone number as digits only. A task whose address is
+     no party site has no row in TodayCache: its number, subject and status come from its detail
+     (QueryTask), without the time. --%><%@ include file="csfwhead.jsp" %><%@ page
   import="oracle.apps.csf.wireless.sql.*, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%!
   static String cell(String name, String value) {
     return "<tr><td>" + name + "</td><td>" + HtmlWriter.preformat(value) + "</td></tr>";
@@ -11,7 +13,17 @@
   cache.setConnection(conn);
   TaskAssignmentData task = cache.getTaskAssignmentDetails(Long.parseLong(request.getParameter("taskid")),
                                                           Long.parseLong(request.getParameter("taskassignmentid")), "MM/DD/YYYY");
-  String[] time = task.scheduleStart == null ? null : GeneralVoice.getSpokenTime(task.scheduleStart.substring(0, 5), conn);
+  if (task.taskNumber.length() == 0) {
+    QueryTask detail = new QueryTask();
+    detail.setConnection(conn);
+    detail.setTaskId(request.getParameter("taskid"));
+    detail.setTaskAssId(request.getParameter("taskassignmentid"));
+    detail.executeQuery();
+    task.taskNumber = detail.getTaskNr();
+    task.taskName = detail.getTaskName();
+    task.statusName = detail.getAssignmentStatusName();
+  }
+  String[] time = task.scheduleStart == null || task.scheduleStart.length() == 0 ? null : GeneralVoice.getSpokenTime(task.scheduleStart.substring(0, 5), conn);
   String phone = "";
   if (request.getParameter("incidentId") != null) {
     QueryCustomer customer = new QueryCustomer();

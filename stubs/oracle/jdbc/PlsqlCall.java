@@ -333,7 +333,7 @@ class PlsqlCall implements InvocationHandler {
         return d;
     }
 
-    /** A collection or object as JSON text: an array of its elements or attributes; dates as 'YYYY-MM-DD HH:MM:SS'. */
+    /** A collection or object as JSON text: an array of its elements or attributes; dates as 'YYYY-MM-DD HH:MM:SS'; empty text null. */
     static String json(Object v) throws SQLException {
         if (v == null) return "null";
         if (v instanceof oracle.sql.ARRAY) v = ((oracle.sql.ARRAY) v).getArray();
@@ -349,6 +349,7 @@ class PlsqlCall implements InvocationHandler {
         if (v instanceof java.util.Date) return '"' + new Timestamp(((java.util.Date) v).getTime()).toString().replaceFirst("\\.0$", "") + '"';
         if (v instanceof BigDecimal) return ((BigDecimal) v).toPlainString();
         if (v instanceof java.lang.Number || v instanceof Boolean) return v.toString();
+        if (v.toString().isEmpty()) return "null"; // empty text is NULL
         StringBuilder b = new StringBuilder("\"");
         for (char ch : v.toString().toCharArray()) {
             if (ch == '"' || ch == '\\') b.append('\\').append(ch);

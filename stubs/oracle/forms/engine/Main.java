@@ -3,7 +3,8 @@
 //   Main <bean class> [window=<title>] [Name=<int> | Name='<text>' | wait=<ms> | screenshot=<png>] ...
 // creates the bean in a frame (inside a window of that title when one is given), sends it each
 // property in order (a number as Integer, other text as String), prints the events the bean
-// raises, and writes what the frame shows to a PNG file.
+// raises, and writes what the frame shows to a PNG file. A property the bean fails on is reported
+// ("error setProperty ...") and the client exits with status 1.
 package oracle.forms.engine;
 
 import java.awt.BorderLayout;
@@ -60,7 +61,8 @@ public class Main extends Panel {
         frame.setSize(480, 360);
         frame.setVisible(true);
         bean.init(new Handler(applet));
-        for (int i = 1; i < args.length; i++) {
+        int status = 0;
+        for (int i = 1; i < args.length && status == 0; i++) {
             int eq = args[i].indexOf('=');
             String name = args[i].substring(0, eq), text = args[i].substring(eq + 1);
             if (name.equals("window")) {
@@ -80,10 +82,16 @@ public class Main extends Panel {
             } else {
                 Object value = text.matches("-?\\d+") ? (Object) Integer.valueOf(text)
                     : text.startsWith("'") && text.endsWith("'") && text.length() > 1 ? text.substring(1, text.length() - 1) : text;
-                System.out.println("setProperty " + name + " " + bean.setProperty(ID.registerProperty(name), value));
+                try {
+                    System.out.println("setProperty " + name + " " + bean.setProperty(ID.registerProperty(name), value));
+                } catch (RuntimeException e) {
+                    // a bean that fails on a property is reported and the client closes
+                    System.out.println("error setProperty " + name + ": " + e);
+                    status = 1;
+                }
             }
         }
         frame.dispose();
-        System.exit(0);
+        System.exit(status);
     }
 }

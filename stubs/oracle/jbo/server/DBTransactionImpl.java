@@ -149,9 +149,33 @@ public class DBTransactionImpl implements DBTransaction {
 
     public boolean isDirty() { return !pending.isEmpty(); }
 
+    /**
+     * Validates the changes: mandatory attributes, then each changed view row whose row class has
+     * its own validate() (unless its view object's row validation is off), then the entities.
+     */
     public void validate() {
         for (EntityImpl e : new ArrayList<>(pending)) e.checkMandatory();
+        if (rootAM != null) validateRows(rootAM);
         for (EntityImpl e : new ArrayList<>(pending)) if (e.state != EntityImpl.STATUS_DELETED) e.validateEntity();
+    }
+
+    /** The view rows of the module and its nested modules that hold a new or changed entity and validate themselves. */
+    private void validateRows(ApplicationModuleImpl am) {
+        for (oracle.jbo.ViewObject v : am.getViewObjects()) {
+            ViewObjectImpl vo = (ViewObjectImpl) v;
+            if (!vo.rowValidation) continue;
+            for (ViewRowImpl r : new ArrayList<>(vo.rows)) {
+                boolean changed = false;
+                for (EntityImpl e : r.entities)
+                    changed |= e != null && pending.contains(e) && (e.state == EntityImpl.STATUS_NEW || e.state == EntityImpl.STATUS_MODIFIED);
+                try {
+                    if (changed && r.getClass().getMethod("validate").getDeclaringClass() != ViewRowImpl.class) r.validate();
+                } catch (NoSuchMethodException ex) {
+                    throw new JboException(ex);
+                }
+            }
+        }
+        for (String n : am.getApplicationModuleNames()) validateRows((ApplicationModuleImpl) am.findApplicationModule(n));
     }
 
     public void postChanges() {

@@ -209,11 +209,11 @@ public class EntityImpl implements Row {
 
     protected void validateEntity() {}
 
-    /** A new or changed row needs a value for each mandatory attribute of its definition. */
+    /** A new or changed row needs a value for each mandatory attribute of its definition; empty text is no value (as in the database). */
     void checkMandatory() {
         if (state != STATUS_NEW && state != STATUS_MODIFIED) return;
         for (AttributeDefImpl a : entityDef.attrs)
-            if (a.mandatory && values[a.index] == null)
+            if (a.mandatory && (values[a.index] == null || "".equals(values[a.index])))
                 throw new JboException("JBO-27014: Attribute " + a.name + " in " + entityDef.getName() + " is required");
     }
 

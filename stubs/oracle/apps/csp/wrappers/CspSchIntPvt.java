@@ -54,6 +54,7 @@ public class CspSchIntPvt {
     }
 
     public static void wsCheckOtherEngSubinv(OracleConnection conn, CspWsResourceRec[] p_resource_list, CspPartsRec[] p_parts_list, String p_include_alternate, WsAvailablePartsRecTyp[][] x_available_list, String[] x_return_status, String[] x_msg_data, BigDecimal[] x_msg_count) throws SQLException {
-        WrapperCall.call(conn, "csp_sch_int_pvt.ws_check_other_eng_subinv", p_resource_list, p_parts_list, p_include_alternate, x_available_list, x_return_status, x_msg_data, x_msg_count);
+        // the resources are a list (a table of their records), not one record
+        WrapperCall.call(conn, "csp_sch_int_pvt.ws_check_other_eng_subinv", new CspWsResourceRec[][] { p_resource_list }, p_parts_list, p_include_alternate, x_available_list, x_return_status, x_msg_data, x_msg_count);
     }
 }

@@ -1,10 +1,13 @@
 // Stand-in for the suite's application context: a database connection (given, or opened from the
-// setting csf.db.url / CSF_DB_URL), extra connections, the log and the profile store.
+// setting csf.db.url / CSF_DB_URL, with the session's user context), extra connections, the log and
+// the profile store; the signed-on session's user and responsibility.
 package oracle.apps.fnd.common;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+
+import javax.servlet.http.HttpSession;
 
 import oracle.jbo.JboException;
 import oracle.jbo.server.DBTransactionImpl;
@@ -34,6 +37,34 @@ public class AppsContext {
         dbcUrl = p.getProperty("csf.db.url");
     }
 
+    /** The HTTP session of the page request that this thread serves, else null. */
+    private static final ThreadLocal<HttpSession> PAGE_SESSION = new ThreadLocal<>();
+
+    /** Binds the page request's HTTP session to this thread (null: the request has ended). */
+    public static void setPageSession(HttpSession session) {
+        if (session == null) PAGE_SESSION.remove();
+        else PAGE_SESSION.set(session);
+    }
+
+    /**
+     * A value of the signed-on session: csf.user.id, csf.user.name, csf.resp.id or csf.resp.appl.id.
+     * In a page request, the attribute of its HTTP session (the sign-on page and csfwhead.jsp keep
+     * them there); elsewhere (programs, the page runner), the JVM's setting of that name.
+     */
+    public static String getSessionValue(String name) {
+        HttpSession session = PAGE_SESSION.get();
+        return session == null ? System.getProperty(name) : (String) session.getAttribute(name);
+    }
+
+    /** An id of the signed-on session (see getSessionValue), or -1 when it has none. */
+    public static int getSessionId(String name) {
+        String value = getSessionValue(name);
+        return value == null ? -1 : Integer.parseInt(value);
+    }
+
+    /** This context's value of the signed-on session (see getSessionValue). */
+    protected String sessionValue(String name) { return getSessionValue(name); }
+
     /** A new connection to the database of the setting, not auto-committing. */
     protected static Connection openConnection() { return openConnection(DBTransactionImpl.databaseUrl()); }
 
@@ -48,13 +79,29 @@ public class AppsContext {
         }
     }
 
+    /** A new connection with the session's user context (fnd_global), as the suite's sign-on sets it. */
+    private Connection openInitialized() {
+        Connection c = dbcUrl == null ? openConnection() : openConnection(dbcUrl);
+        try (java.sql.CallableStatement cs = c.prepareCall("{call fnd_global.apps_initialize(?, ?, ?)}")) {
+            String[] names = { "csf.user.id", "csf.resp.id", "csf.resp.appl.id" };
+            for (int i = 0; i < names.length; i++) {
+                String value = sessionValue(names[i]);
+                cs.setInt(i + 1, value == null ? -1 : Integer.parseInt(value));
+            }
+            cs.execute();
+        } catch (SQLException e) {
+            throw new JboException(e);
+        }
+        return c;
+    }
+
     public Connection getJDBCConnection() {
-        if (connection == null) connection = dbcUrl == null ? openConnection() : openConnection(dbcUrl);
+        if (connection == null) connection = openInitialized();
         return connection;
     }
 
     /** A connection of its own, for work committed apart from the context's connection. */
-    public Connection getExtraJDBCConnection() { return dbcUrl == null ? openConnection() : openConnection(dbcUrl); }
+    public Connection getExtraJDBCConnection() { return openInitialized(); }
 
     public void releaseExtraJDBCConnection(Connection c) {
         if (c == null || c == connection) return;

@@ -16,11 +16,11 @@ public class FunctionManager {
 
     public FunctionManager(AppsContext context) { this.context = context; }
 
-    /** True when the responsibility of the settings csf.resp.id / csf.resp.appl.id grants the function. */
+    /** True when the signed-on session's responsibility (csf.resp.id / csf.resp.appl.id) grants the function. */
     public boolean testFunc(String functionName) {
         try (PreparedStatement ps = context.getJDBCConnection().prepareStatement(GRANTED_SQL)) {
-            ps.setInt(1, Integer.getInteger("csf.resp.id", -1));
-            ps.setInt(2, Integer.getInteger("csf.resp.appl.id", -1));
+            ps.setInt(1, AppsContext.getSessionId("csf.resp.id"));
+            ps.setInt(2, AppsContext.getSessionId("csf.resp.appl.id"));
             ps.setString(3, functionName);
             try (ResultSet rs = ps.executeQuery()) {
                 return rs.next() && rs.getInt(1) > 0;

@@ -1,6 +1,6 @@
 // Stand-in for the suite's profile store: profile values read from and saved to the database's
 // FND_PROFILE_OPTIONS/FND_PROFILE_OPTION_VALUES (levels 10001 site .. 10004 user; the user and
-// responsibility come from the settings csf.user.id, csf.resp.id, csf.resp.appl.id).
+// responsibility are the signed-on session's: AppsContext.getSessionValue).
 package oracle.apps.fnd.common;
 
 import java.sql.Connection;
@@ -31,9 +31,9 @@ public class ProfileStore {
     public String getProfile(String name) {
         try (PreparedStatement ps = context.getJDBCConnection().prepareStatement(GET_SQL)) {
             ps.setString(1, name);
-            ps.setInt(2, Integer.getInteger("csf.user.id", -1));
-            ps.setInt(3, Integer.getInteger("csf.resp.id", -1));
-            ps.setInt(4, Integer.getInteger("csf.resp.appl.id", -1));
+            ps.setInt(2, AppsContext.getSessionId("csf.user.id"));
+            ps.setInt(3, AppsContext.getSessionId("csf.resp.id"));
+            ps.setInt(4, AppsContext.getSessionId("csf.resp.appl.id"));
             try (ResultSet rs = ps.executeQuery()) {
                 return rs.next() ? rs.getString(1) : null;
             }

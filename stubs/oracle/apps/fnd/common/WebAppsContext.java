@@ -1,11 +1,14 @@
-// Stand-in for the suite's web application context: the application context plus the attributes
-// that other programs keep for a session (table ICX_SESSION_ATTRIBUTES: SESSION_ID, NAME, VALUE).
+// Stand-in for the suite's web application context: the application context of a signed-on session
+// plus the attributes that other programs keep for a session (table ICX_SESSION_ATTRIBUTES: SESSION_ID,
+// NAME, VALUE).
 package oracle.apps.fnd.common;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+
+import javax.servlet.http.HttpSession;
 
 import oracle.jbo.JboException;
 
@@ -17,13 +20,26 @@ public class WebAppsContext extends AppsContext {
     /** A context from a connection file (JTFDBCFILE; see AppsContext). */
     public WebAppsContext(String dbcFile) { super(dbcFile); }
 
-    /** The user of the setting csf.user.name. */
-    public String getUserName() { return System.getProperty("csf.user.name"); }
+    /** The HTTP session this context was made for (WebRequestUtil.validateContext), else null: the thread's. */
+    private HttpSession session;
 
-    /** True when a user is signed in: the setting csf.user.id is set. */
-    public boolean validateSession() { return Integer.getInteger("csf.user.id", -1) >= 0; }
+    WebAppsContext(String dbcFile, HttpSession session) {
+        this(dbcFile);
+        this.session = session;
+    }
 
-    /** The same check for the session with this id (the stand-in has one signed-in user). */
+    @Override
+    protected String sessionValue(String name) {
+        return session == null ? getSessionValue(name) : (String) session.getAttribute(name);
+    }
+
+    /** The signed-on user's name (csf.user.name of the session, see AppsContext.getSessionValue). */
+    public String getUserName() { return sessionValue("csf.user.name"); }
+
+    /** True when a user is signed on: the session has csf.user.id. */
+    public boolean validateSession() { return sessionValue("csf.user.id") != null; }
+
+    /** The same check (the stand-in keeps no session ids: the context's own session is checked). */
     public boolean validateSession(int sessionId, boolean resetSession) { return validateSession(); }
 
     /** Closes the context's connection; a later getJDBCConnection opens a new one. */

@@ -1,13 +1,16 @@
-// Stand-in for the suite's web request helper: the context of the signed-in session (settings csf.user.*) and the requested URL.
+// Stand-in for the suite's web request helper: the context of the request's signed-on session (its HTTP session's csf.user.*) and the requested URL.
 package oracle.apps.fnd.common;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
 
 public class WebRequestUtil {
-    /** A context for the request's session, or null when nobody is signed in. */
+    /** A context for the request's session (the connection file JTFDBCFILE), or null when nobody is signed on there. */
     public static WebAppsContext validateContext(HttpServletRequest request, HttpServletResponse response) {
-        WebAppsContext context = new WebAppsContext();
+        HttpSession session = request.getSession(false);
+        if (session == null) return null;
+        WebAppsContext context = new WebAppsContext(System.getProperty("JTFDBCFILE"), session);
         return context.validateSession() ? context : null;
     }
 

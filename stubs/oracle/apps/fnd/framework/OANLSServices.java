@@ -1,11 +1,12 @@
 // Stand-in for the web framework's national-language services: date and time text in the user's
-// format (profile ICX_DATE_FORMAT_MASK, default DD-MON-RRRR) and time zone codes.
+// format (profile ICX_DATE_FORMAT_MASK, default DD-MON-RRRR) and the time zones of the user and server.
 package oracle.apps.fnd.framework;
 
 import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.Map;
 
 import oracle.jbo.domain.Date;
 
@@ -20,10 +21,34 @@ public class OANLSServices {
         this.userTimeZone = userTimeZone == null ? serverTimeZone : userTimeZone;
     }
 
-    /** The services of the transaction's user: its date format and time zone profiles. */
+    /**
+     * The services of the transaction's user: its date format, and the time zones whose ids
+     * (FND_TIMEZONES_B.UPGRADE_TZ_ID) the profiles SERVER_TIMEZONE_ID and CLIENT_TIMEZONE_ID hold.
+     */
     public OANLSServices(oracle.apps.fnd.framework.server.OADBTransaction txn) {
-        this(txn.getProfile("ICX_DATE_FORMAT_MASK"), txn.getProfile("SERVER_TIMEZONE_ID"), txn.getProfile("CLIENT_TIMEZONE_ID"));
+        this(txn.getProfile("ICX_DATE_FORMAT_MASK"), timezoneCode(txn, txn.getProfile("SERVER_TIMEZONE_ID")),
+             timezoneCode(txn, txn.getProfile("CLIENT_TIMEZONE_ID")));
     }
+
+    /** The code (TIMEZONE_CODE, e.g. America/Chicago) of the time zone with this id, or null. */
+    private static String timezoneCode(oracle.apps.fnd.framework.server.OADBTransaction txn, String id) {
+        if (id == null) return null;
+        String code = TIMEZONE_CODES.get(id);
+        if (code != null) return code;
+        try (java.sql.PreparedStatement ps = txn.getJdbcConnection().prepareStatement(TIMEZONE_SQL)) {
+            ps.setString(1, id);
+            try (java.sql.ResultSet rs = ps.executeQuery()) {
+                code = rs.next() ? rs.getString(1) : null;
+            }
+        } catch (java.sql.SQLException e) {
+            throw new oracle.jbo.JboException(e);
+        }
+        if (code != null) TIMEZONE_CODES.put(id, code);
+        return code;
+    }
+
+    private static final String TIMEZONE_SQL = "SELECT TIMEZONE_CODE FROM FND_TIMEZONES_B WHERE UPGRADE_TZ_ID = ?";
+    private static final Map<String, String> TIMEZONE_CODES = new java.util.concurrent.ConcurrentHashMap<>();
 
     public String getUserOracleDateFormat() { return oracleDateFormat; }
 

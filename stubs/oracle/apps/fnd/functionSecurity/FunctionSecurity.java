@@ -23,9 +23,10 @@ public class FunctionSecurity {
         this.respApplId = respApplId;
     }
 
-    /** Over the context's connection, for the responsibility of the settings csf.resp.id / csf.resp.appl.id. */
+    /** Over the context's connection, for the signed-on session's responsibility (csf.resp.id / csf.resp.appl.id). */
     public FunctionSecurity(oracle.apps.fnd.common.AppsContext context) {
-        this(context.getJDBCConnection(), Integer.getInteger("csf.resp.id", -1), Integer.getInteger("csf.resp.appl.id", -1));
+        this(context.getJDBCConnection(), oracle.apps.fnd.common.AppsContext.getSessionId("csf.resp.id"),
+             oracle.apps.fnd.common.AppsContext.getSessionId("csf.resp.appl.id"));
     }
 
     /** The menu of this name (FND_MENUS), or null. */

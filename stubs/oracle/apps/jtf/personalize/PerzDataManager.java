@@ -63,7 +63,7 @@ public class PerzDataManager {
                     ins.setString(3, attributes[i].dataAttributeName);
                     ins.setString(4, attributes[i].dataAttributeType);
                     ins.setString(5, attributes[i].dataAttributeValue);
-                    ins.setInt(6, Integer.getInteger("csf.user.id", -1));
+                    ins.setInt(6, oracle.apps.fnd.common.AppsContext.getSessionId("csf.user.id"));
                     ins.executeUpdate();
                 }
             }

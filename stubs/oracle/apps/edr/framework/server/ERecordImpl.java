@@ -14,8 +14,12 @@ public class ERecordImpl {
     private String requester;
     private String payload;
     private String status;
+    /** The signature process the record was filed under. */
+    String processId;
 
     public void setTransactionName(String value) { transactionName = value; }
+
+    String getTransactionName() { return transactionName; }
 
     public void setTransactionKey(String value) { transactionKey = value; }
 
@@ -29,14 +33,22 @@ public class ERecordImpl {
 
     public void setUserKeyLabel(String value) { userKeyLabel = value; }
 
+    String getUserKeyLabel() { return userKeyLabel; }
+
     public void setUserKeyValue(String value) { userKeyValue = value; }
+
+    String getUserKeyValue() { return userKeyValue; }
 
     public void setTransactionAuditId(oracle.jbo.domain.Number value) { transactionAuditId = value; }
 
     public void setRequester(String value) { requester = value; }
 
+    String getRequester() { return requester; }
+
     /** The record's XML, as made by EresFrameworkAMImpl.createRawXML. */
     public void setPayload(String value) { payload = value; }
+
+    String getPayload() { return payload; }
 
     public String getStatus() { return status; }
 

@@ -1,5 +1,5 @@
 // Stand-in for the web framework's transaction: values and transient values, profiles read from the
-// database's reference data, the user's context from the settings, messages, dates and diagnostics.
+// database's reference data, the signed-on session's user context (AppsContext.getSessionValue), messages, dates and diagnostics.
 package oracle.apps.fnd.framework.server;
 
 import java.sql.PreparedStatement;
@@ -26,10 +26,10 @@ public class OADBTransactionImpl extends DBTransactionImpl implements OADBTransa
     private final Hashtable<String, Object> values = new Hashtable<>();
     private final Hashtable<String, Object> transientValues = new Hashtable<>();
     private final Map<String, String> profiles = new HashMap<>();
-    private int userId = Integer.getInteger("csf.user.id", -1);
-    private String userName = System.getProperty("csf.user.name");
-    private int respId = Integer.getInteger("csf.resp.id", -1);
-    private int respApplId = Integer.getInteger("csf.resp.appl.id", -1);
+    private int userId = oracle.apps.fnd.common.AppsContext.getSessionId("csf.user.id");
+    private String userName = oracle.apps.fnd.common.AppsContext.getSessionValue("csf.user.name");
+    private int respId = oracle.apps.fnd.common.AppsContext.getSessionId("csf.resp.id");
+    private int respApplId = oracle.apps.fnd.common.AppsContext.getSessionId("csf.resp.appl.id");
     private int orgId = Integer.getInteger("csf.org.id", -1);
     private int employeeId = Integer.getInteger("csf.employee.id", -1);
     private final int sessionId = (int) (System.nanoTime() & 0x7fffffff);
@@ -97,8 +97,7 @@ public class OADBTransactionImpl extends DBTransactionImpl implements OADBTransa
     }
 
     public OANLSServices getOANLSServices() {
-        return new OANLSServices(getProfile("ICX_DATE_FORMAT_MASK"), getProfile("SERVER_TIMEZONE_ID"),
-                                 getProfile("CLIENT_TIMEZONE_ID"));
+        return new OANLSServices(this);
     }
 
     public int getUserId() { return userId; }

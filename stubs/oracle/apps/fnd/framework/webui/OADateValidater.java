@@ -11,5 +11,7 @@ public class OADateValidater {
         this.displayPattern = displayPattern;
     }
 
+    public String getFormatPattern() { return formatPattern; }
+
     public String toString() { return "date " + formatPattern + " (" + displayPattern + ")"; }
 }

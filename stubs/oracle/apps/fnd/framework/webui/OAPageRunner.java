@@ -34,7 +34,8 @@ import oracle.jbo.server.ViewObjectImpl;
  * insertion is on adds a row to its view object. The page runs as the user and responsibility of
  * the settings csf.user.id, csf.resp.id and csf.resp.appl.id (JAVA_TOOL_OPTIONS="-Dcsf.user.id=..").
  * A forward prints its target, parameters and the request parameters the page put for it ("put").
- * Before a page shows, a controller's validateParameters may refuse the parameters ("refused").
+ * Before a page shows, a controller's validateParameters may refuse the parameters ("refused"),
+ * unless a forward reached the page on the root module that the run kept for it.
  *
  * A forward to another page whose definition ships is followed in the same run, as the framework
  * does: {@code OA.jsp?page=/path/Name} (its other URL parameters go along), {@code OA.jsp?page=Name}
@@ -61,10 +62,12 @@ import oracle.jbo.server.ViewObjectImpl;
  *
  * A list of values opens from a field: a form request with event "lovPrepare" whose source is a
  * field with a list region (bean attribute externalListOfValues) runs that region, instead of the
- * page's form request, on its own module in the same session, with the event, the source and, for
- * each of the field's list mappings that has a CriteriaFrom field, that field's value as
+ * page's form request, under the page's root module (the region's module is that module, or is
+ * nested in it as "LOV_" and its definition's name with '_' for '.'), with the event, the source
+ * and, for each of the field's list mappings that has a CriteriaFrom field with a value, that value as
  * "lovCriteria.LovItem"; the field's own value (posted as "Id", or "Id:n" for row n of its table,
- * else the one it shows) is the search: the list shows the rows whose LovItem starts with it. A form
+ * else the one it shows) is the search: after the region's controllers set its query, the list
+ * shows the rows whose LovItem starts with it. A form
  * request "lovSelect=n" right after it chooses row n of the list: each mapping's LovItem value goes
  * to its ResultTo field (in the same table row) and as "lov.ResultTo", and the page gets its form
  * request with event "lovUpdate", the field as source (evtSrcRowRef naming a table row) and the
@@ -76,8 +79,11 @@ import oracle.jbo.server.ViewObjectImpl;
  * ViewUsage=".." ViewAttribute=".." Execute="true">...</Bean></Page>}. Type is a bean class (a plain
  * name is looked up in the framework's bean packages). A bean with a ViewAttribute shows that
  * attribute of the current row of the nearest ViewUsage; a form request writes the posted value of
- * its id there (unless it is disabled or not rendered). Rendered="false" hides a bean until a
- * controller shows it. Execute="true" runs the view object's query before the page shows when the
+ * its id there (unless it is disabled, or it or a bean above it is not rendered; a field inside a
+ * table takes "id:n" only), a date as the user types it (the field's validator pattern, the user's
+ * date format, or yyyy-MM-dd[ HH:mm[:ss]]); text that is no number or date is the field's error.
+ * The region of a popup gets the popup's parameters (setParameters) as request parameters.
+ * Rendered="false" hides a bean until a controller shows it. Execute="true" runs the view object's query before the page shows when the
  * controllers did not. Any other attribute of a Bean is a bean attribute of that name (first letter
  * in lower case; "true"/"false" as Boolean), e.g. insertable="true" on a table, currentSearchPanel
  * on a query bean, windowTitle on a page layout.
@@ -107,12 +113,17 @@ public class OAPageRunner {
     private final Map<String, OAApplicationModule> modules = new java.util.HashMap<>();
     private final Map<String, String> pages = new java.util.HashMap<>();
     private int followed;
+    /** Whether the page the request shows was reached by a forward on the root module the run kept for it. */
+    private boolean followedOnKeptModule;
     /** The page's scripts when the request began (a request prints those it put or changed). */
     private Map<String, String> scriptsBefore = new LinkedHashMap<>();
     /** The list of values opened from a field by the last request, the field, and its table row ("" or ":n"). */
     private OAPageRunner list;
     private OAWebBean listField;
     private String listRow;
+    /** For a list of values: its module (whose views it prints) and its search, item by item. */
+    private OAApplicationModule listModule;
+    private final Map<OAWebBean, String> search = new LinkedHashMap<>();
 
     public OAPageRunner(String page) {
         this(page, new Hashtable<>());
@@ -123,6 +134,23 @@ public class OAPageRunner {
         this.session = session;
         String name = page.startsWith("OA.jsp?page=") ? page.substring(12).split("&")[0] : page;
         open(name.replaceAll("^/", "").replace('/', '.'), true);
+    }
+
+    /**
+     * A list of values opened from a field of a page: it runs under the page's root module, whose
+     * definition is pageModule. Its region's module is that root module, or a module nested in it
+     * as "LOV_" + the definition's name with '_' for '.', as the framework nests a list's module.
+     */
+    private OAPageRunner(String page, Hashtable<String, Object> session, OAApplicationModule pageAM, String pageModule) {
+        this.session = session;
+        String name = page.replaceAll("^/", "").replace('/', '.');
+        String module = DefLoader.require(name).getAttribute("AppModule");
+        String usage = module.equals(pageModule) ? null : "LOV_" + module.replace('.', '_');
+        if (usage != null && pageAM.findApplicationModule(usage) == null) pageAM.createApplicationModule(usage, module);
+        modules.put(module, pageAM);
+        open(name, true);
+        if (usage != null && rootBean.getAMUsage() == null) rootBean.setAMUsage(usage);
+        listModule = pageContext.getApplicationModule(rootBean);
     }
 
     /** Makes the page the one shown: its definition, root module (the one kept for its definition, unless released), a new bean tree and page context. */
@@ -215,10 +243,10 @@ public class OAPageRunner {
 
     /**
      * Opens the list of values that the request's source field names (externalListOfValues): its
-     * region runs as a page on its own module, in this session, with the event, the source and, for
-     * each of the field's list mappings (LovMap elements of its definition) with a CriteriaFrom field,
-     * that field's value as criterion "lovCriteria.LovItem"; the field's own value is the search: the
-     * list's LovItem starts with it. A field's value is the one posted ("Id", or "Id:n" for row n of
+     * region runs as a page under this page's root module, in this session, with the event, the source and, for
+     * each of the field's list mappings (LovMap elements of its definition) with a CriteriaFrom field
+     * that holds a value, that value as criterion "lovCriteria.LovItem"; the field's own value is the search: the
+     * list's LovItem starts with it (see search). A field's value is the one posted ("Id", or "Id:n" for row n of
      * its table), else the one its view row holds. Returns the list's output, or null when the
      * source names no field with a list.
      */
@@ -227,7 +255,8 @@ public class OAPageRunner {
         if (field == null || field.getAttributes().get("externalListOfValues") == null) return null;
         String row = "";
         for (String key : params.keySet()) if (key.matches(java.util.regex.Pattern.quote(field.getID()) + ":\\d+")) row = key.substring(field.getID().length());
-        OAPageRunner lov = new OAPageRunner((String) field.getAttributes().get("externalListOfValues"), session);
+        OAPageRunner lov = new OAPageRunner((String) field.getAttributes().get("externalListOfValues"), session, rootAM,
+                                            DefLoader.require(pagePath).getAttribute("AppModule"));
         Map<String, Object> criteria = new LinkedHashMap<>();
         criteria.put(OAWebBeanConstants.EVENT_PARAM, "lovPrepare");
         criteria.put(OAWebBeanConstants.SOURCE_PARAM, field.getID());
@@ -235,12 +264,10 @@ public class OAPageRunner {
             String from = DefLoader.attr(map, "CriteriaFrom");
             if (from == null) continue;
             String value = params.containsKey(from + row) ? String.valueOf(params.get(from + row)) : shownValue(bean(from), row);
+            if (value.isEmpty()) continue;
             criteria.put("lovCriteria." + map.getAttribute("LovItem"), value);
             OAWebBean item = lov.bean(map.getAttribute("LovItem"));
-            ViewObject vo = item == null || !from.equals(field.getID()) || value.isEmpty() ? null : lov.viewObject(item);
-            if (vo == null) continue;
-            vo.setWhereClause(vo.findAttributeDef(item.getViewAttributeName()).getColumnNameForQuery() + " LIKE :1");
-            vo.setWhereClauseParam(0, value + "%");
+            if (item != null && from.equals(field.getID())) lov.search.put(item, value);
         }
         String out = lov.processRequest(criteria);
         list = lov;
@@ -274,6 +301,21 @@ public class OAPageRunner {
         all.put(OAWebBeanConstants.SOURCE_PARAM, listField.getID());
         if (!listRow.isEmpty()) all.put("evtSrcRowRef", fieldVo.getName() + listRow);
         return all;
+    }
+
+    /**
+     * A list's search, as the framework runs it after the list's controllers set its query: each
+     * searched item's view object gets "column LIKE 'value%'" added to its where clause and runs.
+     */
+    private void search() {
+        for (Map.Entry<OAWebBean, String> s : search.entrySet()) {
+            ViewObjectImpl vo = (ViewObjectImpl) viewObject(s.getKey());
+            if (vo == null) continue;
+            String where = vo.getWhereClause(), like = vo.findAttributeDef(s.getKey().getViewAttributeName()).getColumnNameForQuery() + " LIKE :csfLovSearch";
+            if (where == null || !where.contains(like)) vo.setWhereClause(where == null || where.trim().isEmpty() ? like : "(" + where + ") AND " + like);
+            vo.setNamedWhereClauseParam("csfLovSearch", s.getValue() + "%");
+            vo.executeQuery();
+        }
     }
 
     /** The bean of the page with this id, or null. */
@@ -311,11 +353,7 @@ public class OAPageRunner {
         Map<String, Object> params = new LinkedHashMap<>();
         String page;
         if (url.startsWith("OA.jsp?")) {
-            for (String p : url.substring(7).split("&")) {
-                int eq = p.indexOf('=');
-                if (eq > 0) params.put(java.net.URLDecoder.decode(p.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8),
-                                       java.net.URLDecoder.decode(p.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
-            }
+            params = query(url.substring(7));
             page = (String) params.remove("page");
             if (page == null && params.get("OAFunc") != null) return function((String) params.get("OAFunc"), params);
         } else if (url.matches("[A-Za-z0-9_]+")) {
@@ -327,6 +365,17 @@ public class OAPageRunner {
         String name = page.indexOf('/') >= 0 ? page.replaceAll("^/", "").replace('/', '.') : pages.get(page);
         Element def = name == null ? null : DefLoader.find(name);
         return def == null || !"Page".equals(def.getTagName()) ? null : new Object[] { name, params };
+    }
+
+    /** The parameters of a URL's query ("name=value&..."). */
+    private static Map<String, Object> query(String query) {
+        Map<String, Object> params = new LinkedHashMap<>();
+        for (String p : query.split("&")) {
+            int eq = p.indexOf('=');
+            if (eq > 0) params.put(java.net.URLDecoder.decode(p.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8),
+                                   java.net.URLDecoder.decode(p.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return params;
     }
 
     /** The page of a menu function (its HTML call), with OAFunc naming the function. */
@@ -354,6 +403,9 @@ public class OAPageRunner {
         Map<String, String> shownParams = new LinkedHashMap<>();
         params.forEach((k, v) -> shownParams.put(k, describe(v)));
         StringBuilder out = new StringBuilder("== " + pageName + " " + step + " " + shownParams + "\n");
+        // a page that a forward reached on the module it kept (a return within the transaction) is not validated again
+        boolean keptModule = followedOnKeptModule;
+        followedOnKeptModule = false;
         Map<OAWebBean, Map<String, Object>> before = new IdentityHashMap<>();
         for (OAWebBean b : defs.keySet()) before.put(b, new LinkedHashMap<>(b.getAttributes()));
         scriptsBefore = new LinkedHashMap<>(pageContext.getJavaScript());
@@ -400,7 +452,7 @@ public class OAPageRunner {
             }
             // a form request that stayed on the page shows it again as it is; only a forward to the page runs processRequest
             if (!away && (!form || forward != null)) {
-                for (OAControllerImpl c : form ? java.util.List.<OAControllerImpl>of() : controllers.values()) {
+                for (OAControllerImpl c : form || keptModule ? java.util.List.<OAControllerImpl>of() : controllers.values()) {
                     String[] valid = c.validateParameters(pageContext, new java.util.Vector<>(pageContext.getParameters().keySet()));
                     if (valid != null && valid.length == 0) {
                         out.append("refused ").append(c.getClass().getName()).append(": parameters not valid\n");
@@ -410,12 +462,13 @@ public class OAPageRunner {
                 }
                 created.clear();
                 tableRanges();
-                for (Map.Entry<OAWebBean, OAControllerImpl> c : controllers.entrySet()) if (shown(c.getKey())) c.getValue().processRequest(pageContext, c.getKey());
+                for (Map.Entry<OAWebBean, OAControllerImpl> c : controllers.entrySet()) if (shown(c.getKey())) show(c.getKey(), c.getValue());
                 processCreatedRegions();
                 for (OAWebBean b : defs.keySet()) {
                     ViewObject vo = "true".equals(defs.get(b).getAttribute("Execute")) ? viewObject(b) : null;
                     if (vo != null && !((ViewObjectImpl) vo).isExecuted()) vo.executeQuery();
                 }
+                search();
             }
         } catch (OAForwardException e) {
             // the request ended at an immediate forward or a dialog: reported below
@@ -445,6 +498,7 @@ public class OAPageRunner {
         String shown = done(out);
         if (next == null) return shown;
         followed++;
+        followedOnKeptModule = retainAM && modules.containsKey(DefLoader.require((String) next[0]).getAttribute("AppModule"));
         open((String) next[0], retainAM);
         return shown + request("processRequest", nextParams, false);
     }
@@ -463,8 +517,30 @@ public class OAPageRunner {
                 } catch (ReflectiveOperationException ex) {
                     throw new IllegalArgumentException("Bean " + b.getID() + ": " + ex, ex);
                 }
-                if (shown(b)) created.get(b).processRequest(pageContext, b);
+                if (shown(b)) show(b, created.get(b));
             }
+        }
+    }
+
+    /**
+     * A controller's processRequest. The region of a popup (OAPopupBean) loads with the popup's
+     * parameters (setParameters, "name=value&..."): its controllers get them as request parameters.
+     */
+    private void show(OAWebBean bean, OAControllerImpl controller) {
+        Map<String, Object> popup = new LinkedHashMap<>(), before = new LinkedHashMap<>();
+        for (OAWebBean b = bean.getParent(); b != null && popup.isEmpty(); b = b.getParent())
+            if (b instanceof oracle.apps.fnd.framework.webui.beans.layout.OAPopupBean && b.getAttributes().get("parameters") != null)
+                popup = query(b.getAttributes().get("parameters").toString());
+        for (Map.Entry<String, Object> p : popup.entrySet()) {
+            before.put(p.getKey(), pageContext.getParameterObject(p.getKey()));
+            pageContext.putParameter(p.getKey(), p.getValue());
+        }
+        try {
+            controller.processRequest(pageContext, bean);
+        } finally {
+            for (Map.Entry<String, Object> p : before.entrySet())
+                if (p.getValue() == null) pageContext.removeParameter(p.getKey());
+                else pageContext.putParameter(p.getKey(), p.getValue());
         }
     }
 
@@ -512,37 +588,70 @@ public class OAPageRunner {
     }
 
     /**
-     * The framework's form data step: posted values of bound beans go to their view rows, the
-     * current row, or for "id:n" (a field of a table's row) the view object's row at index n.
+     * The framework's form data step: posted values of bound beans that are shown (they and the
+     * beans above them rendered) go to their view rows: the current row, or for "id:n" (a field
+     * of a table's row) the view object's row at index n; a field inside a table takes "id:n" only.
      */
     private void processFormData() {
         for (OAWebBean b : defs.keySet()) {
             String attr = b.getViewAttributeName();
-            if (attr == null || b.isDisabled() || !b.isRendered()) continue;
+            if (attr == null || b.isDisabled() || !shown(b)) continue;
             ViewObject vo = viewObject(b);
             if (vo == null) continue;
+            boolean inTable = false;
+            for (OAWebBean p = b.getParent(); p != null; p = p.getParent())
+                inTable |= p instanceof oracle.apps.fnd.framework.webui.beans.table.OATableBean;
             for (String key : new ArrayList<>(pageContext.getParameters().keySet())) {
                 int colon = key.lastIndexOf(':');
-                if (key.equals(b.getID())) postValue(vo, vo.getCurrentRow(), attr, pageContext.getParameter(key));
+                if (key.equals(b.getID()) && !inTable) postValue(b, vo, vo.getCurrentRow(), attr, pageContext.getParameter(key));
                 else if (colon > 0 && key.substring(0, colon).equals(b.getID()) && key.substring(colon + 1).matches("\\d+"))
-                    postValue(vo, ((ApplicationModuleImpl) vo.getApplicationModule()).findRowByRef(vo.getName() + key.substring(colon)), attr,
+                    postValue(b, vo, ((ApplicationModuleImpl) vo.getApplicationModule()).findRowByRef(vo.getName() + key.substring(colon)), attr,
                               pageContext.getParameter(key));
             }
         }
     }
 
-    private static void postValue(ViewObject vo, Row row, String attr, String s) {
+    /**
+     * A posted value as its attribute's type, as the user typed it: empty text is null; a date in
+     * the field's pattern (its onSubmitValidater), else in the user's date format (ICX_DATE_FORMAT_MASK)
+     * with the time (HH:mm, HH:mm:ss) or without, else as yyyy-MM-dd[ HH:mm[:ss]]. Text that is no
+     * number or date ends the request with the field's error message.
+     */
+    private void postValue(OAWebBean field, ViewObject vo, Row row, String attr, String s) {
         if (row == null) return;
         AttributeDef def = vo.findAttributeDef(attr);
         Class<?> type = def == null ? String.class : def.getJavaType();
+        Object v;
         try {
-            Object v = s == null || s.isEmpty() ? null
-                : type == oracle.jbo.domain.Number.class ? new oracle.jbo.domain.Number(s)
-                : type == oracle.jbo.domain.Date.class ? new oracle.jbo.domain.Date(s) : s;
-            row.setAttribute(attr, v);
-        } catch (java.sql.SQLException e) {
-            throw new oracle.jbo.JboException(e);
+            v = s == null || s.isEmpty() ? null
+                : type == oracle.jbo.domain.Number.class ? new oracle.jbo.domain.Number(s.trim())
+                : type == oracle.jbo.domain.Date.class ? typedDate(field, s.trim()) : s;
+        } catch (java.sql.SQLException | RuntimeException e) {
+            throw new OAException("JBO-25009: " + field.getID() + ": \"" + s + "\" is not a "
+                                  + (type == oracle.jbo.domain.Number.class ? "number" : "date (" + datePatterns(field).get(0) + ")"), OAException.ERROR);
         }
+        row.setAttribute(attr, v);
+    }
+
+    /** The patterns a field's date may have: its validator's, then the user's date format with and without the time. */
+    private List<String> datePatterns(OAWebBean field) {
+        List<String> patterns = new ArrayList<>();
+        Object validater = field.getAttributes().get("onSubmitValidater");
+        if (validater instanceof OADateValidater) patterns.add(((OADateValidater) validater).getFormatPattern());
+        String user = pageContext.getOANLSServices().getUserJavaDateFormat();
+        patterns.addAll(List.of(user + " HH:mm", user + " HH:mm:ss", user));
+        return patterns;
+    }
+
+    private oracle.jbo.domain.Date typedDate(OAWebBean field, String s) {
+        for (String pattern : datePatterns(field)) {
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat(pattern, java.util.Locale.ENGLISH);
+            f.setLenient(false);
+            java.text.ParsePosition at = new java.text.ParsePosition(0);
+            java.util.Date d = f.parse(s, at);
+            if (d != null && at.getIndex() == s.length()) return new oracle.jbo.domain.Date(new java.sql.Timestamp(d.getTime()));
+        }
+        return new oracle.jbo.domain.Date(s);
     }
 
     /** The view object of the bean's nearest ViewUsage, in the module of its region. */
@@ -601,7 +710,7 @@ public class OAPageRunner {
             if (!java.util.Objects.equals(js.getValue(), scriptsBefore.get(js.getKey()))) out.append("script ").append(js.getKey()).append(": ").append(js.getValue()).append('\n');
         int n = ((ApplicationModuleImpl) rootAM).getDBTransactionImpl().getCommitCount() - commits;
         if (n > 0) out.append("commit ").append(n).append('\n');
-        views(out, (ApplicationModuleImpl) rootAM, "");
+        views(out, (ApplicationModuleImpl) (listModule != null ? listModule : rootAM), "");
     }
 
     /** Whether the bean and the beans above it are rendered: the controllers of hidden regions do not run. */
@@ -662,35 +771,47 @@ public class OAPageRunner {
             views(out, (ApplicationModuleImpl) am.findApplicationModule(n), prefix + n + ".");
     }
 
-    /** Runs a page: {@code <page> [name=value ...] [-- name=value ...]}. */
-    public static void main(String[] args) {
+    /**
+     * Runs a page: {@code <page> [name=value ...] [-- name=value ...]}. A group's session. and txn.
+     * values are set when its request comes. A group "-" is read, when its turn comes, from a line
+     * of standard input (its words, as a group's arguments), so that what happens outside the page
+     * between two requests (a signer on the e-records' pages) comes first; at its end the run ends.
+     */
+    public static void main(String[] args) throws java.io.IOException {
         if (args.length == 0) {
             System.err.println("usage: OAPageRunner <page> [name=value ...] [-- name=value ...]");
             System.exit(2);
         }
-        List<Map<String, String>> requests = new ArrayList<>();
-        List<String> links = new ArrayList<>();
-        requests.add(new LinkedHashMap<>());
-        links.add(null);
-        OAPageRunner runner = new OAPageRunner(args[0]);
+        List<List<String>> groups = new ArrayList<>();
+        groups.add(new ArrayList<>());
         for (int i = 1; i < args.length; i++) {
-            if (args[i].equals("--")) {
-                requests.add(new LinkedHashMap<>());
-                // a group that begins with a URL is a link the user follows
-                links.add(i + 1 < args.length && args[i + 1].startsWith("OA.jsp?") ? args[++i] : null);
-                continue;
-            }
-            int eq = args[i].indexOf('=');
-            String name = eq < 0 ? args[i] : args[i].substring(0, eq);
-            String value = eq < 0 ? "" : args[i].substring(eq + 1);
-            if (name.startsWith("session.")) runner.session.put(name.substring(8), value);
-            else if (name.startsWith("txn.")) runner.pageContext.putTransactionValue(name.substring(4), value);
-            else requests.get(requests.size() - 1).put(name, value);
+            if (args[i].equals("--")) groups.add(new ArrayList<>());
+            else groups.get(groups.size() - 1).add(args[i]);
         }
-        runner.processRequest(requests.get(0));
-        for (int i = 1; i < requests.size(); i++) {
-            if (links.get(i) != null) runner.followLink(links.get(i), requests.get(i));
-            else runner.processFormRequest(requests.get(i));
+        java.io.BufferedReader in = null;
+        OAPageRunner runner = new OAPageRunner(args[0]);
+        for (int g = 0; g < groups.size(); g++) {
+            List<String> group = groups.get(g);
+            if (g > 0 && group.equals(List.of("-"))) {
+                if (in == null) in = new java.io.BufferedReader(new java.io.InputStreamReader(System.in));
+                String line = in.readLine();
+                if (line == null) break;
+                group = line.trim().isEmpty() ? List.of() : List.of(line.trim().split("\\s+"));
+            }
+            // a group that begins with a URL is a link the user follows
+            String link = g > 0 && !group.isEmpty() && group.get(0).startsWith("OA.jsp?") ? group.get(0) : null;
+            Map<String, String> request = new LinkedHashMap<>();
+            for (String arg : link == null ? group : group.subList(1, group.size())) {
+                int eq = arg.indexOf('=');
+                String name = eq < 0 ? arg : arg.substring(0, eq);
+                String value = eq < 0 ? "" : arg.substring(eq + 1);
+                if (name.startsWith("session.")) runner.session.put(name.substring(8), value);
+                else if (name.startsWith("txn.")) runner.pageContext.putTransactionValue(name.substring(4), value);
+                else request.put(name, value);
+            }
+            if (g == 0) runner.processRequest(request);
+            else if (link != null) runner.followLink(link, request);
+            else runner.processFormRequest(request);
         }
     }
 }

@@ -22,10 +22,12 @@ public class ServletSessionManager {
 
     /**
      * Binds this thread's session to the HTTP session of a page request: its attributes live in the
-     * HTTP session, and the request's cookies are seen as "cookie." + name.
+     * HTTP session, the request's cookies are seen as "cookie." + name, and its signed-on user is the
+     * application context's (AppsContext.getSessionValue).
      */
     public static void startRequest(HttpServletRequest request) {
         HttpSession http = request.getSession();
+        oracle.apps.fnd.common.AppsContext.setPageSession(http);
         @SuppressWarnings("unchecked")
         Map<String, Object> attributes = (Map<String, Object>) http.getAttribute(ServletSessionManager.class.getName());
         if (attributes == null) {
@@ -38,7 +40,10 @@ public class ServletSessionManager {
     }
 
     /** Ends the page request: the thread's session is no longer the HTTP session. */
-    public static void endRequest() { SESSION.remove(); }
+    public static void endRequest() {
+        SESSION.remove();
+        oracle.apps.fnd.common.AppsContext.setPageSession(null);
+    }
 
     public static void endStandAloneSession() {
         FWAppsContext context = CONTEXT.get();

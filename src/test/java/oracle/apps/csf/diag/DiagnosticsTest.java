@@ -86,6 +86,19 @@ class DiagnosticsTest {
     }
 
     @Test
+    void theInputsListTheirValues() {
+        // the technician list of a "?filter" input (upper-cased by its query), then the service tasks
+        String list = run(new CSFWireless(), "Field Technician Username", "?tech2", "Task Number", "T20001");
+        assertTrue(list.contains("Technician User Name * | Resource Number | Resource Name | Category"), list);
+        assertTrue(list.matches("(?s).*\nTECH20001 \\| \\S+ \\| Tessa Vermeer \\| EMPLOYEE\n.*"), list);
+        assertFalse(list.contains("== Parameters"), list);
+        list = run(new CSFDebriefCheckSetup(), "Task Number", "?T2000");
+        assertTrue(list.contains("T20001 | Replace the feed roller | 20001 | SR"), list);
+        // no filter: the list asks for one
+        assertTrue(run(new CSFDebriefCheckSetup(), "Task Number", "?").contains("Enter full or partial value for task number"));
+    }
+
+    @Test
     void theInstallGateStopsATestWhenFieldServiceIsNotInstalled() {
         SqlScript.execute("UPDATE FND_PRODUCT_INSTALLATIONS SET STATUS = 'N' WHERE APPLICATION_ID = 513");
         try {

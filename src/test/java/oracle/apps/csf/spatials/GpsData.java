@@ -30,14 +30,8 @@ public final class GpsData {
         SpatialData.load();
         if (GPSService.isRunning()) GPSService.getInstance(null).stopService();
         GpsVendorService service = GpsVendorService.start(0, Map.of("fleet24", "pw24"));
-        String devices = "(SELECT DEVICE_ID FROM CSF_GPS_DEVICES WHERE VENDOR_ID BETWEEN 24001 AND 24999)";
-        SqlScript.execute("DELETE FROM CSF_GPS_LOCATION_FEEDS WHERE DEVICE_ID BETWEEN 24001 AND 24999 OR DEVICE_ID IN " + devices,
-            "DELETE FROM CSF_GPS_DEVICE_ASSIGNMENTS WHERE DEVICE_ID BETWEEN 24001 AND 24999 OR DEVICE_ID IN " + devices,
-            "DELETE FROM CSF_GPS_DEVICES WHERE DEVICE_ID BETWEEN 24001 AND 24999 OR VENDOR_ID BETWEEN 24001 AND 24999",
-            "DELETE FROM CSF_GPS_VENDOR_STATUS_MAPS WHERE VENDOR_ID BETWEEN 24001 AND 24999",
-            "DELETE FROM CSF_GPS_VENDORS_TL WHERE VENDOR_ID BETWEEN 24001 AND 24999",
-            "DELETE FROM CSF_GPS_VENDORS_B WHERE VENDOR_ID BETWEEN 24001 AND 24999",
-            "INSERT INTO CSF_GPS_VENDORS_B (VENDOR_ID, IMPLEMENTING_CLASS_NAME, IMPLEMENTING_PKG_NAME, SERVICE_PROVIDER_URL, USERNAME, "
+        clear();
+        SqlScript.execute("INSERT INTO CSF_GPS_VENDORS_B (VENDOR_ID, IMPLEMENTING_CLASS_NAME, IMPLEMENTING_PKG_NAME, SERVICE_PROVIDER_URL, USERNAME, "
             + "PASSWORD, ENABLED, USAGE_INTERVAL, VALIDATED) VALUES (24001, 'OnboardGPSVendor', 'oracle.apps.csf.spatials.gps.server', '"
             + service.getUrl() + "', 'fleet24', 'pw24', 'Y', 60, 'Y')",
             "INSERT INTO CSF_GPS_VENDORS_TL (VENDOR_ID, LANGUAGE, SOURCE_LANG, VENDOR_NAME) VALUES (24001, 'US', 'US', 'Onboard')");
@@ -45,6 +39,24 @@ public final class GpsData {
             SqlScript.execute("INSERT INTO CSF_GPS_DEVICES (DEVICE_ID, DEVICE_TAG, ORIG_DEVICE_TAG, VENDOR_ID, START_DATE_ACTIVE) VALUES "
                                 + "(24001, 'VAN-7', 'VAN-7', 24001, CURDATE())");
         return service;
+    }
+
+    /** Stops the GPS service and the vendor stand-in, and takes the vendors and devices away, so that no later polling asks a stopped stand-in. */
+    public static void stop(GpsVendorService service) throws Exception {
+        if (GPSService.isRunning()) GPSService.getInstance(null).stopService();
+        service.stop();
+        clear();
+    }
+
+    /** Takes away the vendors of ids 24001-24999 with their devices, assignments, feeds and status maps. */
+    private static void clear() {
+        String devices = "(SELECT DEVICE_ID FROM CSF_GPS_DEVICES WHERE VENDOR_ID BETWEEN 24001 AND 24999)";
+        SqlScript.execute("DELETE FROM CSF_GPS_LOCATION_FEEDS WHERE DEVICE_ID BETWEEN 24001 AND 24999 OR DEVICE_ID IN " + devices,
+            "DELETE FROM CSF_GPS_DEVICE_ASSIGNMENTS WHERE DEVICE_ID BETWEEN 24001 AND 24999 OR DEVICE_ID IN " + devices,
+            "DELETE FROM CSF_GPS_DEVICES WHERE DEVICE_ID BETWEEN 24001 AND 24999 OR VENDOR_ID BETWEEN 24001 AND 24999",
+            "DELETE FROM CSF_GPS_VENDOR_STATUS_MAPS WHERE VENDOR_ID BETWEEN 24001 AND 24999",
+            "DELETE FROM CSF_GPS_VENDORS_TL WHERE VENDOR_ID BETWEEN 24001 AND 24999",
+            "DELETE FROM CSF_GPS_VENDORS_B WHERE VENDOR_ID BETWEEN 24001 AND 24999");
     }
 
     /** Posts a device's position to the vendor stand-in (date as MM-dd-yy hh:mm AM). */

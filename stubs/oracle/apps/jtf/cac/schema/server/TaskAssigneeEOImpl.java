@@ -55,8 +55,10 @@ public class TaskAssigneeEOImpl extends OAPlsqlEntityImpl {
         if (getAssigneeRole() == null) populateAttribute(ASSIGNEEROLE, "ASSIGNEE");
     }
 
-    /** Posts a new assignment at version 1. */
+    /** Posts a new assignment at version 1; one without a resource is refused, as the assignment API refuses it. */
     protected void insertRow() {
+        if (getResourceId() == null || getResourceTypeCode() == null)
+            throw new oracle.apps.fnd.framework.OAException("JTF", "JTF_API_ALL_NULL_PARAMETER");
         if (getObjectVersionNumber() == null) populateAttribute(OBJECTVERSIONNUMBER, new Number(1));
         super.insertRow();
     }

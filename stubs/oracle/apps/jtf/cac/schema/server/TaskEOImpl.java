@@ -1,5 +1,6 @@
 // Stand-in for the suite's task entity (a task row with its attributes, posted to its table): a new task
-// takes its id from JTF_TASKS_S and is posted numbered by its id, with its owner's assignment.
+// takes its id from JTF_TASKS_S and is posted numbered by its id (a TASK-sourced task as its own
+// source), with its owner's assignment.
 package oracle.apps.jtf.cac.schema.server;
 
 import oracle.apps.fnd.framework.server.OAPlsqlEntityImpl;
@@ -74,10 +75,15 @@ public class TaskEOImpl extends OAPlsqlEntityImpl {
 
     /**
      * Posts a new task, one without a number numbered by its id, at version 1, with its owner's
-     * assignment (role OWNER, the owner's status).
+     * assignment (role OWNER, the owner's status). A task whose source type is TASK is its own
+     * source: source id its id, source name its number.
      */
     protected void insertRow() {
         if (getTaskNumber() == null) populateAttribute(TASKNUMBER, getTaskId().stringValue());
+        if ("TASK".equals(getSourceObjectTypeCode())) {
+            populateAttribute(SOURCEOBJECTID, getTaskId());
+            populateAttribute(SOURCEOBJECTNAME, getTaskNumber());
+        }
         if (getObjectVersionNumber() == null) populateAttribute(OBJECTVERSIONNUMBER, new Number(1));
         super.insertRow();
         if (getOwnerId() == null) return;

@@ -1,5 +1,6 @@
 // Stand-in for the diagnostics framework's test base: runs a test with its inputs on a connection to
-// the database named by csf.db.url / CSF_DB_URL and writes its report to standard output.
+// the database named by csf.db.url / CSF_DB_URL and writes its report to standard output; an input
+// given as "?filter" shows that input's list of values instead.
 package oracle.apps.jtf.regress.qatool.base;
 
 import java.lang.reflect.Field;
@@ -66,6 +67,10 @@ public abstract class DiagBase {
         for (QATestInput in : inputs)
             if (in.getDefaultValue() != null) values.put(in.getName(), in.getDefaultValue());
         for (Object k : inputValues.keySet()) values.put((String) k, String.valueOf(inputValues.get(k)));
+        // "?filter" as an input's value opens that input's list of values, as the framework's user does
+        for (QATestInput in : inputs)
+            if (in.getLov() != null && values.getOrDefault(in.getName(), "").startsWith("?"))
+                return showList(in, inputValues, values.get(in.getName()).substring(1));
         try (Connection c = openConnection()) {
             Report report = new Report(c, new ReportContext(values), System.out);
             report.beginSection(testName);
@@ -73,6 +78,22 @@ public abstract class DiagBase {
             for (String cls : version.getClassNames()) report.println(cls + " " + classVersion(cls));
             report.endSection();
             runSupportTest(report);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /** Prints the list's description, its headers (the value column marked *) and its rows for the filter. */
+    private static boolean showList(QATestInput in, Hashtable dbParams, String filter) {
+        try {
+            LovBase lov = in.getLov();
+            System.out.println(in.getName() + ": " + lov.getDescription());
+            String[] headers = lov.getHeaders().clone();
+            headers[lov.getValueColumnIndex()] += " *";
+            System.out.println(String.join(" | ", headers));
+            for (String[] row : lov.getValues(dbParams, filter)) System.out.println(String.join(" | ", row));
             return true;
         } catch (Exception e) {
             e.printStackTrace();

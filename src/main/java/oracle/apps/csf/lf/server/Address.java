@@ -239,7 +239,7 @@ public class Address {
     // If the last argument is not numeric, Integer.parseInt throws NumberFormatException before
     // resolve runs. The exception then reaches the caller instead of becoming an error result.
     AddressStruct theAddress =
-      new AddressStruct(null, theCity, null, theState, theCountry);
+      new AddressStruct(null, null, null, theCity, null, theProvince, theCounty, theState, theCountry);
     // Calling the private resolve method
     ARRAY retResults = resolve(theAddress, Integer.parseInt(thePostalCode));
     return retResults;

@@ -1,5 +1,6 @@
 package oracle.apps.csf.wireless.util;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +16,9 @@ import oracle.apps.fnd.common.VersionInfo;
  * Reads a multipart/form-data request (RFC 7578) part by part from the request's input stream.
  * Each readNextPart returns the next form field as a ParameterPart or the next file as a FilePart,
  * and null after the closing boundary. A request larger than maxSize bytes is refused with an
- * IOException, before reading when it states its length, else as soon as more is read.
+ * IOException, before reading when it states its length, else as soon as more is read. The body
+ * read is kept with the request, so that a later parser of the same request (the page after the
+ * front page's request wrapper) reads it again.
  */
 public class FileUploadParser
 {
@@ -34,6 +37,10 @@ public class FileUploadParser
   private int end = 0;
   private boolean done = false;
   private FilePart lastFile = null;
+  // the request attribute that holds the body a parser of the request read
+  private static final String BODY = FileUploadParser.class.getName() + ".body";
+  private HttpServletRequest request;
+  private ByteArrayOutputStream read;
 
   public FileUploadParser(HttpServletRequest request, int maxSize) throws IOException
   {
@@ -50,7 +57,15 @@ public class FileUploadParser
     String encoding = request.getCharacterEncoding();
     charset = encoding == null ? StandardCharsets.UTF_8 : Charset.forName(encoding);
     delimiter = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-    in = request.getInputStream();
+    Object body = request.getAttribute(BODY);
+    if (body instanceof byte[])
+      in = new ByteArrayInputStream((byte[]) body);
+    else
+    {
+      in = request.getInputStream();
+      this.request = request;
+      read = new ByteArrayOutputStream();
+    }
     // The first boundary has no line break before it: one is put in front of the body, so that
     // reading a part's content up to the first boundary skips the preamble.
     buf[0] = '\r';
@@ -119,7 +134,11 @@ public class FileUploadParser
       if (fill() < 0)
         throw new IOException("Corrupt form data: premature ending");
     if (buf[pos] == '-' && buf[pos + 1] == '-')
+    {
       done = true;
+      if (read != null)
+        request.setAttribute(BODY, read.toByteArray());
+    }
     else
       readLine();
     return count;
@@ -157,6 +176,8 @@ public class FileUploadParser
     int n = in.read(buf, end, buf.length - end);
     if (n > 0)
     {
+      if (read != null)
+        read.write(buf, end, n);
       end += n;
       total += n;
       if (total > maxSize)

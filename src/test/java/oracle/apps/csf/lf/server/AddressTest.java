@@ -75,8 +75,9 @@ class AddressTest {
         assertEquals(29.94, Double.parseDouble(item.get(15).toString()), 1e-9);
         assertEquals("Success", item.get(17));
 
-        // the 6-String form, down to the city (its last argument is the required accuracy): the city's centre
-        item = items(Address.resolveAddress("united states", "TX", "_", "_", "HOUSTON", "0")).get(0);
+        // the 6-String form, down to the city (its last argument is the required accuracy), here with no
+        // state: the city's centre
+        item = items(Address.resolveAddress("united states", "_", "_", "_", "HOUSTON", "0")).get(0);
         assertEquals("2", item.get(1).toString());
         assertEquals("UNITED STATES", item.get(2));
         assertEquals("HOUSTON", item.get(6));

@@ -6,8 +6,9 @@ import oracle.apps.csf.SqlScript;
  * The data the technician's page tests run on (jobs P1.7-P1.19): technician 16101 (user 16001) and
  * 16102 (user 16002), customer 16301, service request 16201 with task 16401 ("Replace power supply",
  * scheduled 2024-03-02 09:00-11:00, 2 HR) assigned to 16101 as assignment 16501 (status Assigned),
- * item 16601 (PSU-100, under no serial, lot, revision or locator control) in organization 16701
- * whose subinventory TRUNK1 (4 on hand) is assigned to 16101 for usage and returns.
+ * item 16601 (PSU-100, under no serial, lot, revision or locator control, nor restricted to
+ * locators or subinventories) in organization 16701 (its own master) whose subinventory TRUNK1 (4
+ * on hand) is assigned to 16101 for usage and returns.
  */
 public final class TechnicianData {
     private TechnicianData() {}
@@ -48,6 +49,7 @@ public final class TechnicianData {
             "DELETE FROM MTL_ONHAND_QUANTITIES WHERE ORGANIZATION_ID " + TASKS,
             "DELETE FROM CSP_INV_LOC_ASSIGNMENTS WHERE RESOURCE_ID " + TASKS,
             "DELETE FROM MTL_SYSTEM_ITEMS_B WHERE INVENTORY_ITEM_ID " + TASKS,
+            "DELETE FROM MTL_RELATED_ITEMS WHERE ORGANIZATION_ID " + TASKS,
             "DELETE FROM MTL_PARAMETERS WHERE ORGANIZATION_ID " + TASKS,
             "DELETE FROM MTL_SECONDARY_INVENTORIES WHERE ORGANIZATION_ID " + TASKS,
             "DELETE FROM FND_PROFILE_OPTION_VALUES WHERE LEVEL_ID = 10004 AND LEVEL_VALUE " + TASKS,
@@ -64,12 +66,13 @@ public final class TechnicianData {
             "INSERT INTO JTF_TASKS_TL (TASK_ID, LANGUAGE, TASK_NAME, DESCRIPTION) VALUES (16401, 'US', 'Replace power supply', 'Swap the PSU')",
             "INSERT INTO JTF_TASK_ASSIGNMENTS (TASK_ASSIGNMENT_ID, TASK_ID, RESOURCE_TYPE_CODE, RESOURCE_ID, ASSIGNMENT_STATUS_ID, "
                 + "ASSIGNEE_ROLE, OBJECT_VERSION_NUMBER) VALUES (16501, 16401, 'RS_EMPLOYEE', 16101, 16001, 'ASSIGNEE', 1)",
-            "INSERT INTO MTL_PARAMETERS (ORGANIZATION_ID, ORGANIZATION_CODE, NEGATIVE_INV_RECEIPT_CODE, STOCK_LOCATOR_CONTROL_CODE) VALUES (16701, 'M16', 2, 1)",
+            "INSERT INTO MTL_PARAMETERS (ORGANIZATION_ID, ORGANIZATION_CODE, NEGATIVE_INV_RECEIPT_CODE, STOCK_LOCATOR_CONTROL_CODE, "
+                + "MASTER_ORGANIZATION_ID) VALUES (16701, 'M16', 2, 1, 16701)",
             "INSERT INTO MTL_SECONDARY_INVENTORIES (SECONDARY_INVENTORY_NAME, ORGANIZATION_ID, LOCATOR_TYPE) VALUES ('TRUNK1', 16701, 1)",
             "INSERT INTO MTL_SYSTEM_ITEMS_B (INVENTORY_ITEM_ID, ORGANIZATION_ID, SEGMENT1, DESCRIPTION, PRIMARY_UOM_CODE, "
                 + "MTL_TRANSACTIONS_ENABLED_FLAG, MATERIAL_BILLABLE_FLAG, SERIAL_NUMBER_CONTROL_CODE, LOT_CONTROL_CODE, "
-                + "REVISION_QTY_CONTROL_CODE, LOCATION_CONTROL_CODE, COMMS_NL_TRACKABLE_FLAG) "
-                + "VALUES (16601, 16701, 'PSU-100', 'Power supply', 'Ea', 'Y', 'M', 1, 1, 1, 1, 'N')",
+                + "REVISION_QTY_CONTROL_CODE, LOCATION_CONTROL_CODE, COMMS_NL_TRACKABLE_FLAG, RESTRICT_LOCATORS_CODE, RESTRICT_SUBINVENTORIES_CODE) "
+                + "VALUES (16601, 16701, 'PSU-100', 'Power supply', 'Ea', 'Y', 'M', 1, 1, 1, 1, 'N', 2, 2)",
             "INSERT INTO CSP_INV_LOC_ASSIGNMENTS (CSP_INV_LOC_ASSIGNMENT_ID, RESOURCE_ID, RESOURCE_TYPE, ORGANIZATION_ID, "
                 + "SUBINVENTORY_CODE, DEFAULT_CODE) VALUES (16801, 16101, 'RS_EMPLOYEE', 16701, 'TRUNK1', 'IN'), "
                 + "(16802, 16101, 'RS_EMPLOYEE', 16701, 'TRUNK1', 'OUT')",

@@ -43,8 +43,8 @@ class SkillsAssignmentCOTest {
         OAPageRunner runner = open("23001");
         runner.processRequest(Map.of());
         addRow(runner);
-        String lov = runner.processFormRequest(Map.of("SkillType:0", "1", "SkillId:0", "23001", "SkillLevel:0", "23002",
-                                                      "event", "lovUpdate", "source", "SkillName", "evtSrcRowRef", "CsfRequiredSkillsVVO1:0"));
+        runner.processFormRequest(Map.of("event", "lovPrepare", "source", "SkillName", "SkillType:0", "1", "SkillName:0", "Boi"));
+        String lov = runner.processFormRequest(Map.of("lovSelect", "0", "SkillType:0", "1", "SkillLevel:0", "23002"));
         assertTrue(lov.contains("SkillDesc=Repairs gas and oil boilers"), lov);
         addRow(runner);
         runner.processFormRequest(Map.of("SkillType:1", "1", "SkillId:1", "23002", "SkillLevel:1", "23001"));

@@ -72,9 +72,8 @@ class TDSDataServerTest {
         assertEquals(3785, full.getDistance());
         List<Long> segments = new ArrayList<>();
         for (int i = 0; i < full.getNumSegments(); i++) segments.add(full.getSegmentId(i));
-        // the network's references (tile bin index << 32 | segment bin index) of 9006, 9010 and 9009: from
-        // the end of 9012 along the main road to the start of 9001
-        assertEquals(List.of(2L << 32, (1L << 32) | 1, 6L), segments);
+        // the ids of CSF_TDS_SEGMENTS: from the end of 9012 along the main road to the start of 9001
+        assertEquals(List.of(9006L, 9010L, 9009L), segments);
         assertEquals(9012, full.getStartLocus().getSegmentId());
         assertEquals(9001, full.getDestLocus().getSegmentId());
     }
@@ -87,7 +86,7 @@ class TDSDataServerTest {
         List<String> reached = new ArrayList<>();
         for (int i = 0; i < nodes.getNumNodes(); i++)
             reached.add(nodes.getNode(i).getNodeId() + "@" + nodes.getNode(i).getDistance());
-        assertEquals(List.of(((2L << 32) | 2) + "@0", ((2L << 32) | 1) + "@680", (2L << 32) + "@1106"), reached);
+        assertEquals(List.of("909@0", "908@680", "906@1106"), reached);
     }
 
     @Test

@@ -44,6 +44,10 @@ class MobileDebriefPagesTest {
         "FND_LOBS WHERE FILE_ID IN (SELECT d.MEDIA_ID FROM FND_DOCUMENTS d, FND_ATTACHED_DOCUMENTS a WHERE d.DOCUMENT_ID = a.DOCUMENT_ID"
             + " AND (a.ENTITY_NAME = 'CS_INCIDENTS' AND a.PK1_VALUE = '19941' OR a.ENTITY_NAME = 'CSF_DEBRIEF_HEADERS' AND a.PK1_VALUE IN"
             + " (SELECT DEBRIEF_HEADER_ID FROM CSF_DEBRIEF_HEADERS WHERE TASK_ASSIGNMENT_ID = 19961)))",
+        "FND_DOCUMENTS_LONG_TEXT WHERE MEDIA_ID IN (SELECT d.MEDIA_ID FROM FND_DOCUMENTS d, FND_ATTACHED_DOCUMENTS a WHERE d.DOCUMENT_ID = a.DOCUMENT_ID"
+            + " AND a.ENTITY_NAME = 'JTF_TASKS_B' AND a.PK1_VALUE = '19951')",
+        "FND_DOCUMENTS WHERE DOCUMENT_ID IN (SELECT a.DOCUMENT_ID FROM FND_ATTACHED_DOCUMENTS a WHERE a.ENTITY_NAME = 'JTF_TASKS_B' AND a.PK1_VALUE = '19951')",
+        "FND_ATTACHED_DOCUMENTS WHERE ENTITY_NAME = 'JTF_TASKS_B' AND PK1_VALUE = '19951'",
         "FND_DOCUMENTS WHERE DOCUMENT_ID IN (SELECT a.DOCUMENT_ID FROM FND_ATTACHED_DOCUMENTS a WHERE a.ENTITY_NAME = 'CS_INCIDENTS' AND"
             + " a.PK1_VALUE = '19941' OR a.ENTITY_NAME = 'CSF_DEBRIEF_HEADERS' AND a.PK1_VALUE IN"
             + " (SELECT DEBRIEF_HEADER_ID FROM CSF_DEBRIEF_HEADERS WHERE TASK_ASSIGNMENT_ID = 19961))",
@@ -70,7 +74,10 @@ class MobileDebriefPagesTest {
         "RCV_SHIPMENT_HEADERS WHERE SHIPMENT_HEADER_ID = 19931", "RCV_SHIPMENT_LINES WHERE SHIPMENT_HEADER_ID = 19931",
         "JTF_PERZ_DATA_ATTRIB WHERE PERZ_DATA_ID IN (SELECT PERZ_DATA_ID FROM JTF_PERZ_DATA WHERE PROFILE_NAME = 'CSFW_TMP319901')",
         "JTF_PERZ_DATA WHERE PROFILE_NAME = 'CSFW_TMP319901'",
-        "CSI_ITEM_INSTANCES WHERE INSTANCE_ID BETWEEN 19901 AND 19999" };
+        "CSI_ITEM_INSTANCES WHERE INSTANCE_ID BETWEEN 19901 AND 19999",
+        "MTL_ITEM_REVISIONS WHERE INVENTORY_ITEM_ID BETWEEN 19901 AND 19999", "MTL_SHIPPING_NETWORK_VIEW WHERE FROM_ORGANIZATION_ID IN (19901, 19902)",
+        "CSP_PLANNING_PARAMETERS WHERE PLANNING_PARAMETERS_ID IN (19901, 19902)", "ORG_FREIGHT_VL WHERE ORGANIZATION_ID = 19902",
+        "WSH_CARRIER_SHIP_METHODS_V WHERE ORGANIZATION_ID = 19902" };
 
     static void removeRows(Statement s) throws Exception {
         for (String t : ROWS)
@@ -104,7 +111,7 @@ class MobileDebriefPagesTest {
             // (the parts); the warehouse organization 19901 holds valves in STORES
             s.execute("INSERT INTO MTL_SYSTEM_ITEMS_B (INVENTORY_ITEM_ID, ORGANIZATION_ID, SEGMENT1, DESCRIPTION, MATERIAL_BILLABLE_FLAG, PRIMARY_UOM_CODE,"
                       + " INVENTORY_ITEM_STATUS_CODE, STOCK_ENABLED_FLAG) VALUES (19901, 204, 'PARKING-199', 'Parking', 'E', 'Ea', 'Active', 'N'),"
-                      + " (19902, 204, 'TOLL-199', 'Toll', 'E', 'Ea', 'Active', 'N')");
+                      + " (19902, 204, 'TOLL-199', 'Toll', 'E', 'Ea', 'Active', 'N'), (19903, 204, 'MILEAGE-199', 'Mileage', 'E', 'MI', 'Active', 'N')");
             for (String org : new String[] { "204", "19901", "19902" })
                 s.execute("INSERT INTO MTL_SYSTEM_ITEMS_B (INVENTORY_ITEM_ID, ORGANIZATION_ID, SEGMENT1, DESCRIPTION, MATERIAL_BILLABLE_FLAG, PRIMARY_UOM_CODE,"
                           + " INVENTORY_ITEM_STATUS_CODE, STOCK_ENABLED_FLAG) VALUES (19911, " + org + ", 'VALVE-199', 'Valve', 'M', 'Ea', 'Active', 'Y'),"
@@ -131,6 +138,17 @@ class MobileDebriefPagesTest {
             // the excess list that the excess list program made: 4 gaskets of the van go back to the warehouse
             s.execute("INSERT INTO CSP_EXCESS_LISTS (EXCESS_LINE_ID, ORGANIZATION_ID, SUBINVENTORY_CODE, INVENTORY_ITEM_ID, EXCESS_QUANTITY, CONDITION_CODE,"
                       + " EXCESS_STATUS, RETURN_ORGANIZATION_ID, RETURN_SUBINVENTORY_NAME, CREATION_DATE) VALUES (19901, 19902, 'VAN199', 19912, 4, 'G', 'O', 19901, 'STORES', SYSDATE)");
+            // the lists of a material line: the valve's revisions in the van's organization, the van's shipping network to the
+            // warehouse (by internal order), both planning organizations of good parts, the van's carriers and ship methods
+            s.execute("INSERT INTO MTL_ITEM_REVISIONS (ORGANIZATION_ID, INVENTORY_ITEM_ID, REVISION, EFFECTIVITY_DATE) VALUES"
+                      + " (19902, 19911, 'A', DATE '2024-01-01'), (19902, 19911, 'B', DATE '2025-06-01')");
+            s.execute("INSERT INTO MTL_SHIPPING_NETWORK_VIEW (FROM_ORGANIZATION_ID, TO_ORGANIZATION_ID, INTERNAL_ORDER_REQUIRED_FLAG) VALUES (19902, 19901, 1)");
+            s.execute("INSERT INTO CSP_PLANNING_PARAMETERS (PLANNING_PARAMETERS_ID, ORGANIZATION_ID, CONDITION_TYPE) VALUES (19901, 19901, 'G'), (19902, 19902, 'G')");
+            s.execute("INSERT INTO ORG_FREIGHT_VL (ORGANIZATION_ID, FREIGHT_CODE, FREIGHT_CODE_TL, DISABLE_DATE) VALUES"
+                      + " (19902, 'DHL199', 'DHL', NULL), (19902, 'OLD199', 'Old', DATE '2020-01-01'), (19902, 'UPS199', 'UPS', NULL)");
+            s.execute("INSERT INTO WSH_CARRIER_SHIP_METHODS_V (ORGANIZATION_ID, FREIGHT_CODE, SHIP_METHOD_CODE, SHIP_METHOD_CODE_MEANING, ENABLED_FLAG,"
+                      + " START_DATE_ACTIVE) VALUES (19902, 'UPS199', 'UPS_AIR', 'UPS Air', 'Y', DATE '2020-01-01'), (19902, 'UPS199', 'UPS_GND', 'UPS Ground', 'Y',"
+                      + " DATE '2020-01-01'), (19902, 'UPS199', 'UPS_MULE', 'UPS Mule', 'N', DATE '2020-01-01')");
             // 11 more tasks of the technician (the task list pages through 12)
             for (int i = 19971; i <= 19981; i++) {
                 s.execute("INSERT INTO JTF_TASKS_B (TASK_ID, TASK_NUMBER) VALUES (" + i + ", 'T" + i + "')");
@@ -146,8 +164,6 @@ class MobileDebriefPagesTest {
     @AfterAll
     static void stop() throws Exception {
         web.stop();
-        for (String p : new String[] { "csf.user.id", "csf.user.name", "csf.resp.id", "csf.resp.appl.id" })
-            System.clearProperty(p);
         try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
             removeRows(s);
             c.commit();
@@ -198,7 +214,8 @@ class MobileDebriefPagesTest {
     /**
      * P3.11 (and the P3.5 actions it runs on): the service activities of each kind from the LOV
      * actions, two labor, two expense and two material lines saved and posted to the request's
-     * charges, a quantity over the van's stock refused (CsfwQuantity), and the travel of the debrief.
+     * charges and read back (the line views), a quantity over the van's stock refused
+     * (CsfwQuantity), and the travel of the debrief.
      */
     @Test
     void debriefLines() throws Exception {
@@ -238,6 +255,14 @@ class MobileDebriefPagesTest {
                      query("SELECT TRANSACTION_TYPE_ID, INVENTORY_ITEM_ID, QUANTITY, UOM_CODE, EXPENSE_AMOUNT, CURRENCY_CODE FROM CSF_DEBRIEF_LINES"
                            + " WHERE DEBRIEF_LINE_ID IN (" + lines + ") AND CHARGE_UPLOAD_STATUS = 'SUCCEEDED' ORDER BY DEBRIEF_LINE_ID"));
         assertEquals("6\n", query("SELECT COUNT(*) FROM CS_ESTIMATE_DETAILS WHERE INCIDENT_ID = 19941 AND ORIGINAL_SOURCE_ID IN (" + lines + ")"));
+        String[] line = lines.toString().split(",");
+        String[][] details = { { "GetLaborDbfLineDtl", line[0], "|19903##19901##Repair labor 199##NULL##NULL##01-Dec-2026##09:00##01-Dec-2026##11:30##2.5##HR##" },
+                               { "GetExpenseDbfLineDtl", line[3], "|19903##19911##Site expense 199##19902##TOLL-199##NULL##NULL##7.0##EUR##" },
+                               { "GetMaterialDbfLineDtl", line[4], "|USED##19903##19921##Part used 199##19911##VALVE-199##Valve##2.0##19902##VAN199##" } };
+        for (String[] d : details) {
+            String detail = ajax(d[0], "searchParam1", h[0], "searchParam2", d[1], "searchParam3", "0");
+            assertTrue(detail.startsWith(d[2]), detail);
+        }
 
         // 6 valves with 5 in the van: refused, nothing saved
         String refused = ajax("SaveMatLine", "incidentId", "19941", "taskId", "19951", "taskAsgnId", "19961", "dbfHdrId", h[0], "dbfNr", h[1],
@@ -279,9 +304,33 @@ class MobileDebriefPagesTest {
     }
 
     /**
+     * P3.5: the lists of a material line: the item's revisions (latest first), the organizations the
+     * van ships to, its carriers (not the disabled one) and a carrier's enabled ship methods, the
+     * order type of a return to the warehouse (the network asks for an internal order) and within
+     * the van's organization, and an expense item's units (its class); a wrong organization refused.
+     */
+    @Test
+    void materialLineLists() throws Exception {
+        assertEquals("|<option value='B' selected='selected'>B</option><option value='A' >A</option>|",
+                     ajax("GetRevisions", "searchParam1", "19902", "searchParam2", "19911"));
+        assertTrue(ajax("GetRevisions", "searchParam1", "V99", "searchParam2", "19911").startsWith("|For input string"));
+        assertEquals("|<option value='19902'>V99</option><option value='19901' selected='selected'>W99</option>|",
+                     ajax("GetDestOrgList", "searchParam1", "19902", "searchParam2", "19901"));
+        assertEquals("|<option value='' /><option value='DHL199' selected='selected'>DHL</option><option value='UPS199' >UPS</option>|",
+                     ajax("GetCarriers", "searchParam1", "19902", "searchParam2", "INTORG_I"));
+        assertEquals("|<option value='UPS_AIR'>UPS Air</option><option value='UPS_GND'>UPS Ground</option>|",
+                     ajax("GetShippingMethods", "searchParam1", "19902", "searchParam2", "UPS199"));
+        assertEquals("|INTORG_I$##$|", ajax("GetOrderType", "searchParam1", "19902", "searchParam2", "DEF199", "searchParam3", "19901", "searchParam4", "STORES"));
+        assertEquals("|SUBINV$##$|", ajax("GetOrderType", "searchParam1", "19902", "searchParam2", "DEF199", "searchParam3", "19902", "searchParam4", "VAN199"));
+        assertEquals("|<optgroup label='Length' ><option value='KM' >KM (KM)</option><option value='MI' >Mile (MI)</option></optgroup>|",
+                     ajax("GetExpenseUOMsForItem", "searchParam1", "MILEAGE-199"));
+    }
+
+    /**
      * P3.5, the flexfield actions on a debrief line flexfield (a global segment, the context, and a
      * segment of context C199; defined for this test only): the context set, the form of the
-     * context's segments, the posted values given back.
+     * context's segments, the posted values given back; a labor, an expense and a material line
+     * saved with their segments (P3.11), an empty context stored as none.
      */
     @Test
     void flexfieldActions() throws Exception {
@@ -300,6 +349,24 @@ class MobileDebriefPagesTest {
                        && form.contains("<label for='dff2'><small>Meter reading</small>"), form);
             assertEquals("|dff0_lab_5$##$Night$##$dff1_lab_5$##$C199$##$dff2_lab_5$##$1234|", ajax("GetDFFData", "dffContextVal", "C199", "dffCode", "CSF_DEBRIEF_LINES", "parentId", "lab_5",
                                     "dff0_lab_5", "Night", "dff1_lab_5", "C199", "dff2_lab_5", "1234"));
+            String[] h = header();
+            String material = find("value='([^']*)' selected='selected'>Part used 199",
+                                   ajax("GetSACList", "searchParam1", "19941", "searchParam2", "19903", "searchParam3", "ORDER", "searchParam4", "MATERIAL"));
+            String[][] saves = {
+                { "SaveLabLine", "lab_6", "sac_lab_6", "19901##19903$$ORDER", "serviceDate_lab_6", "04-DEC-2026", "startTime_lab_6", "08:00",
+                  "serviceEndDate_lab_6", "04-DEC-2026", "endTime_lab_6", "09:00", "dff0_lab_6", "Night", "dff1_lab_6", "C199", "dff2_lab_6", "1234" },
+                { "SaveExpLine", "exp_6", "sac_exp_6", "19911##19903$$ORDER", "itemNumber_exp_6", "PARKING-199", "amount_exp_6", "3", "currency_exp_6", "USD",
+                  "dff0_exp_6", "Day", "dff1_exp_6", "C199", "dff2_exp_6", "77" },
+                { "SaveMatLine", "used_6", "sac_used_6", material, "itemId", "19912", "uom", "Ea", "subOrg_used_6", "VAN199$19902", "qty_used_6", "1",
+                  "serviceDate_used_6", "04-DEC-2026", "dff0_used_6", "Day", "dff1_used_6", "", "dff2_used_6", "" } };
+            StringBuilder stored = new StringBuilder();
+            for (String[] save : saves) {
+                String[] args = concat(new String[] { "incidentId", "19941", "taskId", "19951", "taskAsgnId", "19961", "dbfHdrId", h[0], "dbfNr", h[1],
+                                                      "actionType", "SAVE", "row", "6", "parentId", save[1] }, java.util.Arrays.copyOfRange(save, 2, save.length));
+                String line = find("^\\|SUCCESS\\|6\\|(\\d+)\\|", ajax(save[0], args));
+                stored.append(query("SELECT ATTRIBUTE_CATEGORY, ATTRIBUTE1, ATTRIBUTE2 FROM CSF_DEBRIEF_LINES WHERE DEBRIEF_LINE_ID = " + line));
+            }
+            assertEquals("C199 Night 1234\nC199 Day 77\nnull Day null\n", stored.toString());
         } finally {
             try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
                 for (String t : flex) s.execute("DELETE FROM " + t);
@@ -310,15 +377,23 @@ class MobileDebriefPagesTest {
 
     /** A multipart form with the fields and one file, posted through the front page. */
     static String upload(String title, String fileName, String type, byte[] content) throws Exception {
+        return upload(new String[][] { { "incidentId", "19941" }, { "requestNumber", "SR19941" }, { "datatypeId", "6" }, { "attTitle", title }, { "Done", "Done" } },
+                      fileName, type, content);
+    }
+
+    /** A multipart form with the fields (and the file, when fileName is not null), posted through the front page. */
+    static String upload(String[][] fields, String fileName, String type, byte[] content) throws Exception {
         String boundary = "----csfw199";
         java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
-        String[][] fields = { { "incidentId", "19941" }, { "requestNumber", "SR19941" }, { "datatypeId", "6" }, { "attTitle", title }, { "Done", "Done" } };
         for (String[] f : fields)
             body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + f[0] + "\"\r\n\r\n" + f[1] + "\r\n").getBytes(StandardCharsets.UTF_8));
-        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName + "\"\r\nContent-Type: " + type
-                    + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        body.write(content);
-        body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        if (fileName != null) {
+            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + fileName + "\"\r\nContent-Type: " + type
+                        + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            body.write(content);
+            body.write("\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        body.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
         return client.send(HttpRequest.newBuilder(URI.create(web.getUrl() + "/csfw.jsp?_page=/csfwUploadAttachment.jsp"))
                                .header("User-Agent", "Mozilla/5.0").header("Content-Type", "multipart/form-data; boundary=" + boundary)
                                .POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build(),
@@ -326,14 +401,19 @@ class MobileDebriefPagesTest {
     }
 
     /**
-     * P3.14: a text file is attached to the request; an HTML file is stored as the AntiSamy policy
-     * under COMMON_TOP cleans it; a file over the technician's CSFW_ATTACHMENT_SIZE_LIMIT (2 KB) is refused.
+     * P3.14: a text file is attached to the request (read again by AttachmentHelper.uploadFile),
+     * not when the form is cancelled; an HTML file is stored as the AntiSamy policy under
+     * COMMON_TOP cleans it; a file over the technician's CSFW_ATTACHMENT_SIZE_LIMIT (2 KB) is
+     * refused; a cancelled form, a text and a web address on the task.
      */
     @Test
     void attachments() throws Exception {
         String saved = upload("Findings", "note.txt", "text/plain", "Seal replaced.\nPressure 3.5 bar.\n".getBytes(StandardCharsets.UTF_8));
         assertTrue(saved.contains("<p>attachment saved</p>"), saved);
         assertTrue(saved.contains("<li>Findings: note.txt, 33.0 B</li>"), saved);
+        saved = upload(new String[][] { { "incidentId", "19941" }, { "requestNumber", "SR19941" }, { "datatypeId", "6" }, { "attTitle", "Draft" }, { "Cancel", "Cancel" } },
+                       "draft.txt", "text/plain", "x".getBytes(StandardCharsets.UTF_8));
+        assertTrue(saved.contains("<p>attachment cancelled</p>") && !saved.contains("Draft"), saved);
         saved = upload("Report", "report.html", "text/html",
                        "<html><body><h1>Report</h1><script>alert(1)</script><p onclick=\"x()\">Seal <b>done</b></p></body></html>".getBytes(StandardCharsets.UTF_8));
         assertTrue(saved.contains("attachment saved (HTML filtered)"), saved);
@@ -347,7 +427,7 @@ class MobileDebriefPagesTest {
         }
         try {
             String refused = upload("Log", "big.txt", "text/plain", new byte[3000]);
-            assertTrue(refused.contains("attachment refused: Posted content length of 2 KB exceeds limit of 2 KB."), refused);
+            assertTrue(refused.contains("attachment refused: Posted content length of 3") && refused.contains(" exceeds limit of 2048"), refused);
             assertTrue(!refused.contains("big.txt"), refused);
         } finally {
             try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
@@ -355,6 +435,17 @@ class MobileDebriefPagesTest {
                 c.commit();
             }
         }
+        String[][] task = { { "taskid", "19951" }, { "datatypeId", "2" }, { "attTitle", "Never" }, { "attText", "not kept" }, { "Cancel", "Cancel" } };
+        assertTrue(upload(task, null, null, null).contains("<p>attachment cancelled</p><ul></ul>"));
+        task[2][1] = "Findings";
+        task[3][1] = "Valve was stuck";
+        task[4] = new String[] { "Done", "Done" };
+        upload(task, null, null, null);
+        String list = upload(new String[][] { { "taskid", "19951" }, { "datatypeId", "5" }, { "attTitle", "Manual" }, { "attURL", "http://docs.example/valve" },
+                                              { "Done", "Done" } }, null, null, null);
+        assertTrue(list.contains("<p>attachment saved</p><ul><li>Findings: text</li><li>Manual: http://docs.example/valve</li></ul>"), list);
+        assertEquals("Valve was stuck\n", query("SELECT t.LONG_TEXT FROM FND_DOCUMENTS_LONG_TEXT t, FND_DOCUMENTS d, FND_ATTACHED_DOCUMENTS a WHERE t.MEDIA_ID = d.MEDIA_ID"
+                                                + " AND d.DOCUMENT_ID = a.DOCUMENT_ID AND a.ENTITY_NAME = 'JTF_TASKS_B' AND a.PK1_VALUE = '19951'"));
     }
 
     /** P3.15: the strokes drawn on the device are the stored signature image of the debrief; an assignment without a debrief is refused. */
@@ -385,8 +476,9 @@ class MobileDebriefPagesTest {
     }
 
     /**
-     * P3.16 and P3.17: where valves are (the van, the warehouse) with the date they can be had,
-     * a parts requirement of two lines for the task (a quantity of 0 refused), its internal order
+     * P3.16 and P3.17: where valves are (the van once, the warehouse) with the date they can be had,
+     * a parts requirement of two lines for the task (made by the technician's user; a quantity of
+     * 0 refused), its internal order
      * (a second order finds no line left), the technician's order list, and a cancelled order line.
      */
     @Test
@@ -394,12 +486,14 @@ class MobileDebriefPagesTest {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         String mine = post("csfwPartsSrchResults.jsp", "itemId", "19911", "quantity", "2", "uom", "Ea", "searchType", "MYSUBS").body();
         assertTrue(mine.contains("<p>1 sites</p>") && mine.contains("<tr><td>V99</td><td>VAN199</td><td>Van 199</td><td>VALVE-199</td><td>5</td><td>" + today), mine);
+        assertEquals(1, mine.split("<tr>", -1).length - 1, mine);
         String warehouse = post("csfwPartsSrchResults.jsp", "itemId", "19911", "quantity", "2", "uom", "Ea", "searchType", "WAREHOUSE").body();
         assertTrue(warehouse.contains("<tr><td>W99</td><td></td><td>Warehouse 199</td><td>VALVE-199</td><td>40</td>"), warehouse);
 
         String[] req = { "taskid", "19951", "orgId", "19902", "locationId", "0", "uom", "Ea" };
         String page = post("csfwPartsReq.jsp", concat(req, "itemId", "19913", "quantity", "2")).body();
         String header = find("line added to requirement (\\d+)", page);
+        assertEquals("19901\n", query("SELECT CREATED_BY FROM CSP_REQUIREMENT_HEADERS WHERE REQUIREMENT_HEADER_ID = " + header));
         page = post("csfwPartsReq.jsp", concat(req, "itemId", "19914", "quantity", "0")).body();
         assertTrue(page.contains("line refused: CSP:CSP_INVALID_QUANTITY"), page);
         page = post("csfwPartsReq.jsp", concat(req, "itemId", "19914", "quantity", "4")).body();
@@ -475,9 +569,9 @@ class MobileDebriefPagesTest {
     @Test
     void partLists() throws Exception {
         String page = post("csfwPartLOV.jsp", "orgId", "19902", "partNumber", "VAL").body();
-        assertTrue(page.contains("<p>1 parts</p>") && page.contains("<li>19911 VALVE-199 Valve</li>"), page);
+        assertTrue(page.contains("<p>1 parts</p>") && page.contains("<li>19911 VALVE-199 Valve<a href=\"csfw.jsp?_page=/csfwRevNumLOV.jsp?orgId=19902&amp;partId=19911\">Revisions</a></li>"), page);
         page = post("csfwPartLOV.jsp", "orgId", "19902", "partDescription", "Gas").body();
-        assertTrue(page.contains("<li>19912 GASKET-199 Gasket</li>"), page);
+        assertTrue(page.contains("<li>19912 GASKET-199 Gasket<a href="), page);
         assertEquals(",GASKET-199,HOSE-199,", ajax("GetMatItemList", "searchParam1", "%-199", "pagination", "Y", "fromIdx", "2", "toIdx", "3"));
         post("csfwRecentParts.jsp", "orgId", "19902", "partId", "19912");
         page = post("csfwRecentParts.jsp", "orgId", "19902", "partId", "19911").body();

@@ -27,7 +27,7 @@ import standin.WebContainer;
 /**
  * The mobile app in the servlet container, through its front page csfw.jsp (P3.1 sign-on and device
  * adaptation, P3.2 page access, P3.3 menu, P3.4 mail). Users 18901 (the mobile responsibility) and
- * 18902 (a responsibility whose menu grants only CSFW_DAY).
+ * 18902 (responsibility 18932, whose menu 18931 grants only CSFW_KM).
  */
 class MobilePagesTest {
     static WebContainer web;
@@ -45,12 +45,7 @@ class MobilePagesTest {
                       + " (18902, 'MTECH2', 'mtech2@mail.example', '" + pw + "', DATE '2020-01-01')");
             s.execute("INSERT INTO FND_USER_RESP_GROUPS_ALL (USER_ID, RESPONSIBILITY_ID, RESPONSIBILITY_APPLICATION_ID, SECURITY_GROUP_ID, START_DATE)"
                       + " VALUES (18901, 18740, 513, 0, DATE '2020-01-01'), (18902, 18932, 513, 0, DATE '2020-01-01')");
-            s.execute("INSERT INTO FND_MENUS (MENU_ID, MENU_NAME) SELECT 18931, 'CSFW_WIRELESS_TOP_DAY' FROM DUAL"
-                      + " WHERE NOT EXISTS (SELECT 1 FROM FND_MENUS WHERE MENU_ID = 18931)");
-            s.execute("INSERT INTO FND_COMPILED_MENU_FUNCTIONS (MENU_ID, FUNCTION_ID, GRANT_FLAG) SELECT 18931, 18701, 'Y' FROM DUAL"
-                      + " WHERE NOT EXISTS (SELECT 1 FROM FND_COMPILED_MENU_FUNCTIONS WHERE MENU_ID = 18931)");
-            s.execute("INSERT INTO FND_RESPONSIBILITY (RESPONSIBILITY_ID, APPLICATION_ID, MENU_ID, START_DATE) SELECT 18932, 513, 18931, DATE '2000-01-01' FROM DUAL"
-                      + " WHERE NOT EXISTS (SELECT 1 FROM FND_RESPONSIBILITY WHERE RESPONSIBILITY_ID = 18932)");
+            menu18931(s, true);
             s.execute("DELETE FROM JTF_RS_RESOURCE_EXTNS WHERE RESOURCE_ID IN (18911, 18912)");
             s.execute("INSERT INTO JTF_RS_RESOURCE_EXTNS (RESOURCE_ID, CATEGORY, USER_ID) VALUES (18911, 'EMPLOYEE', 18901), (18912, 'EMPLOYEE', 18902)");
             s.execute("DELETE FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = 18922");
@@ -140,14 +135,21 @@ class MobilePagesTest {
             s.execute("INSERT INTO CS_KB_SOLN_CATEGORIES_TL (CATEGORY_ID, LANGUAGE, NAME) VALUES (18986, 'US', 'Pumps 18')");
             s.execute("INSERT INTO CS_KB_SET_CATEGORIES (SET_ID, CATEGORY_ID) VALUES (18981, 18986)");
             // two mobile queries: the technician's tasks (his resource), the tasks of a request (a number)
-            s.execute("DELETE FROM CSM_QUERY_B WHERE QUERY_ID IN (18991, 18992)");
-            s.execute("DELETE FROM CSM_QUERY_VARIABLES_B WHERE QUERY_ID IN (18991, 18992)");
+            s.execute("DELETE FROM CSM_QUERY_B WHERE QUERY_ID IN (18991, 18992, 18993)");
+            s.execute("DELETE FROM CSM_QUERY_VARIABLES_B WHERE QUERY_ID IN (18991, 18992, 18993)");
             s.execute("INSERT INTO CSM_QUERY_B (QUERY_ID, QUERY_NAME, QUERY_TYPE, QUERY_TEXT1) VALUES"
                       + " (18991, 'My tasks 18', 'SQL', 'SELECT t.TASK_NUMBER, t.TASK_NAME FROM JTF_TASKS_VL t, JTF_TASK_ASSIGNMENTS a"
                       + " WHERE a.TASK_ID = t.TASK_ID AND a.RESOURCE_ID = :1 ORDER BY t.TASK_NUMBER'),"
                       + " (18992, 'Tasks of a request 18', 'SQL', 'SELECT TASK_NUMBER FROM JTF_TASKS_B WHERE SOURCE_OBJECT_ID = :1 ORDER BY TASK_NUMBER')");
             s.execute("INSERT INTO CSM_QUERY_VARIABLES_B (QUERY_ID, VARIABLE_ID, VARIABLE_NAME, VARIABLE_TYPE) VALUES"
-                      + " (18991, 1, 'CSFW_RESOURCE_ID', 'NUMBER'), (18992, 1, 'REQUEST_ID', 'NUMBER')");
+                      + " (18991, 1, 'CSFW_RESOURCE_ID', 'NUMBER'), (18992, 1, 'REQUEST_ID', 'NUMBER'), (18993, 1, 'CSFW_RESOURCE_ID', 'NUMBER')");
+            // a procedure query: the technician's task numbers as a CSV file (the user's own procedure)
+            s.execute("INSERT INTO CSM_QUERY_B (QUERY_ID, QUERY_NAME, QUERY_TYPE, PROCEDURE_NAME) VALUES (18993, 'My tasks as CSV 18', 'PROCEDURE', 'csf18_tasks_csv')");
+            s.execute("CREATE OR REPLACE PROCEDURE csf18_tasks_csv(p_csfw_resource_id IN NUMBER, x_content_type OUT VARCHAR2, x_file_name OUT VARCHAR2,"
+                      + " x_file_data OUT LONGBLOB, x_return_status OUT VARCHAR2, x_error_message OUT VARCHAR2) AS BEGIN"
+                      + " SELECT GROUP_CONCAT(t.TASK_NUMBER ORDER BY t.TASK_NUMBER SEPARATOR ',') INTO x_file_data FROM JTF_TASKS_B t, JTF_TASK_ASSIGNMENTS a"
+                      + " WHERE a.TASK_ID = t.TASK_ID AND a.RESOURCE_ID = p_csfw_resource_id;"
+                      + " x_content_type := 'text/csv'; x_file_name := CONCAT('tasks-', p_csfw_resource_id, '.csv'); x_return_status := 'S'; END;");
             try (java.sql.ResultSet rs = s.executeQuery("SELECT PROFILE_OPTION_VALUE FROM FND_PROFILE_OPTION_VALUES WHERE PROFILE_OPTION_ID = 18758 AND LEVEL_ID = 10001")) {
                 smtpBefore = rs.next() ? rs.getString(1) : null;
             }
@@ -163,13 +165,28 @@ class MobilePagesTest {
     static void stop() throws Exception {
         web.stop();
         mail.stop();
-        for (String p : new String[] { "csf.user.id", "csf.user.name", "csf.resp.id", "csf.resp.appl.id" })
-            System.clearProperty(p);
         try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
+            menu18931(s, false);
+            s.execute("DELETE FROM CSM_QUERY_B WHERE QUERY_ID = 18993");
+            s.execute("DELETE FROM CSM_QUERY_VARIABLES_B WHERE QUERY_ID = 18993");
+            s.execute("DROP PROCEDURE IF EXISTS csf18_tasks_csv");
             s.execute("UPDATE FND_PROFILE_OPTION_VALUES SET PROFILE_OPTION_VALUE = '" + smtpBefore + "' WHERE PROFILE_OPTION_ID = 18758 AND LEVEL_ID = 10001");
             rows188(s, false);
             c.commit();
         }
+    }
+
+    /** A mobile responsibility 18932 whose menu 18931 (of the technicians' menu names) shows and grants only CSFW_KM. */
+    static void menu18931(Statement s, boolean insert) throws Exception {
+        for (String t : new String[] { "FND_MENUS WHERE MENU_ID = 18931", "FND_MENU_ENTRIES WHERE MENU_ID = 18931", "FND_COMPILED_MENU_FUNCTIONS WHERE MENU_ID = 18931",
+                                       "FND_RESPONSIBILITY WHERE RESPONSIBILITY_ID = 18932", "FND_RESPONSIBILITY_TL WHERE RESPONSIBILITY_ID = 18932" })
+            s.execute("DELETE FROM " + t);
+        if (!insert) return;
+        s.execute("INSERT INTO FND_MENUS (MENU_ID, MENU_NAME) VALUES (18931, 'CSFW_WIRELESS_TOP_ALTA')");
+        s.execute("INSERT INTO FND_MENU_ENTRIES (MENU_ID, ENTRY_SEQUENCE, FUNCTION_ID, PROMPT) VALUES (18931, 1, 18711, 'Knowledge Search')");
+        s.execute("INSERT INTO FND_COMPILED_MENU_FUNCTIONS (MENU_ID, FUNCTION_ID, GRANT_FLAG) VALUES (18931, 18711, 'Y')");
+        s.execute("INSERT INTO FND_RESPONSIBILITY (RESPONSIBILITY_ID, APPLICATION_ID, MENU_ID, START_DATE) VALUES (18932, 513, 18931, DATE '2000-01-01')");
+        s.execute("INSERT INTO FND_RESPONSIBILITY_TL (RESPONSIBILITY_ID, APPLICATION_ID, LANGUAGE, RESPONSIBILITY_NAME) VALUES (18932, 513, 'US', 'Knowledge only 18')");
     }
 
     /**
@@ -307,7 +324,6 @@ class MobilePagesTest {
     /** P3.1 and P3.3: the front page sends to the sign-on, whose page is turned into HTML by the device's XSL; once signed on, the menu. */
     @Test
     void signOnThenMenu() throws Exception {
-        System.clearProperty("csf.user.id"); // nobody signed on (the stand-in has one signed-on user)
         Browser b = new Browser();
         HttpResponse<String> r = b.get(web.getUrl() + "/csfw.jsp");
         assertEquals(302, r.statusCode());
@@ -329,21 +345,23 @@ class MobilePagesTest {
     }
 
     /**
-     * P3.2: a page that the user's responsibility grants no function for is refused, and so is the
-     * task of another technician's assignment; without a sign-on, a page sends to it.
+     * P3.1 to P3.3: each browser keeps its own sign-on (one without it is sent to the sign-on while
+     * others are signed on); the menu and the pages are those of the user's responsibility (a page
+     * that it grants no function for is refused), and another technician's task is refused.
      */
     @Test
     void pageAccess() throws Exception {
-        System.clearProperty("csf.user.id"); // nobody signed on (the stand-in has one signed-on user)
+        Browser b = signOn("mtech2");
         HttpResponse<String> r = new Browser().post("csfwmail.jsp");
         assertEquals(302, r.statusCode());
         assertEquals("csfw.jsp", r.headers().firstValue("Location").orElse(""));
-        Browser b = signOn("mtech2");
+        Browser b1 = signOn("mtech1");
+        String menu = b.post("csfwmenu.jsp").body();
+        assertTrue(menu.contains("<h3>Knowledge only 18</h3>") && menu.contains("csfwKMSrch.jsp") && !menu.contains("csfwday.jsp"), menu);
         r = b.post("csfwmail.jsp", "toAddress", "x@mail.example", "subject", "s", "body", "b");
         assertEquals(403, r.statusCode());
         assertTrue(r.body().contains("csfwmail.jsp: access refused"), r.body());
-        b = signOn("mtech1");
-        r = b.post("csfwtinf.jsp", "taskid", "18921", "taskassignmentid", "18922");
+        r = b1.post("csfwtinf.jsp", "taskid", "18921", "taskassignmentid", "18922");
         assertEquals(403, r.statusCode());
         assertTrue(r.body().contains("csfwtinf.jsp: access refused"), r.body());
     }
@@ -378,7 +396,7 @@ class MobilePagesTest {
         assertTrue(r.body().contains("status update: S"), r.body());
     }
 
-    /** P3.13: two notes of a task saved and listed newest first; an empty note is refused by the notes API. */
+    /** P3.13: two notes of a task saved and listed newest first; an empty note is refused by the notes API; the shipped note types are offered. */
     @Test
     void taskNotes() throws Exception {
         Browser b = signOn("mtech1");
@@ -391,7 +409,7 @@ class MobilePagesTest {
         String body = r.body();
         assertTrue(body.indexOf("<td>M18</td><td>I</td><td>Seal ordered</td>") < body.indexOf("<td>M18</td><td>E</td><td>Pump replaced</td>")
                    && body.contains("Pump replaced"), body);
-        assertTrue(body.contains("<option value=\"M18\">Mobile note</option>"), body);
+        assertTrue(body.contains("<option value=\"M18\">Mobile note</option>") && body.contains("<option value=\"GENERAL\">General</option>"), body);
     }
 
     /** P3.24: the debug pages: a task's row and its assignments by task number (none for an unknown number), the pages' latest versions. */
@@ -429,7 +447,7 @@ class MobilePagesTest {
 
     /**
      * P3.12: a follow-up task of the technician's task and a new task of its request, each assigned to him; a task without a name is
-     * refused; a personal task of his with its subject and notes.
+     * refused; a personal task of his with its subject and notes, and one with an empty subject refused.
      */
     @Test
     void followUpAndNewTasks() throws Exception {
@@ -463,6 +481,8 @@ class MobilePagesTest {
             assertTrue(body.contains("personal task created") && rs.next() && "18911 21002 Back at three".equals(
                 rs.getLong(1) + " " + rs.getLong(2) + " " + rs.getString(3)), body);
         }
+        body = b.post("csfwFollowUpSave.jsp", "personal", "Y", "taskName", "", "notes", "Nameless 18").body();
+        assertTrue(body.contains("task refused: JBO-27014: Attribute Subject in CsfPersonalTaskEOEx is required"), body);
     }
 
     /** P3.8: a request with its product, problem, customer and contact; its problem code and PO number changed; a new request for its customer, once without a summary. */
@@ -503,7 +523,7 @@ class MobilePagesTest {
         assertTrue(b.post("csfwKMDtl.jsp", "setId", "18982", "incidentId", "18926").body().contains("<p>link: </p>"));
     }
 
-    /** P3.23: the queries listed; one run for the technician's resource and as a report through the template; a variable that is no number refused. */
+    /** P3.23: the queries listed; one run for the technician's resource and as a report through the template; a variable that is no number refused; a procedure query's file. */
     @Test
     void userQueries() throws Exception {
         Browser b = signOn("mtech1");
@@ -515,6 +535,10 @@ class MobilePagesTest {
         assertTrue(body.contains("<th>TASK_NUMBER</th><th>TASK_NAME</th>") && body.contains("<td>T18923</td><td>Replace pump</td>"), body);
         body = b.post("csfwQueryProcessor.jsp", "queryId", "18992", "p1", "abc").body();
         assertTrue(body.contains("Value of Parameter ( REQUEST_ID ) must be number."), body);
+        assertTrue(b.post("csfwQueryProcessor.jsp", "queryType", "PROCEDURE").body().contains("queryType=PROCEDURE&amp;queryId=18993\">My tasks as CSV 18</a>"));
+        HttpResponse<String> file = b.post("csfwQueryProcessor.jsp", "queryType", "PROCEDURE", "queryId", "18993");
+        assertTrue(file.body().contains("T18923") && !file.body().contains("<"), file.body());
+        assertEquals("attachment; filename=\"tasks-18911.csv\"", file.headers().firstValue("Content-Disposition").orElse(""));
     }
 
     /** P3.4: the message reaches the SMTP stand-in from the signed-on user, with its recipient and body. */
@@ -579,12 +603,11 @@ class MobilePagesTest {
         }
     }
 
-    /** P3.21: the signed-in technician gets his feed's address; the feed, asked without a session, lists his open tasks with the request's alert once and its contact; a wrong key is refused. */
+    /** P3.21: the signed-in technician gets his feed's address (his own key); the feed, asked without a session, lists his open tasks with the request's alert once and its contact; another technician's key is refused. */
     @Test
     void calendarFeed() throws Exception {
         String link = signOn("mtech18").post("csfwCalendar.jsp").body().replaceAll("(?s).*href=\"([^\"]*)\".*", "$1").replace("&amp;", "&");
-        assertEquals("csfw.jsp?_page=/csfwCalendar.jsp?user=MTECH18&key=" + new AolSecurity().hash("feed-secret-18"), link);
-        System.clearProperty("csf.user.id"); // the calendar client has no sign-on
+        assertEquals("csfw.jsp?_page=/csfwCalendar.jsp?user=MTECH18&key=" + new AolSecurity().hash("MTECH18feed-secret-18"), link);
         String feed = new Browser().get(web.getUrl() + "/" + link.replace("&", "%26")).body();
         java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
         utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
@@ -597,7 +620,8 @@ class MobilePagesTest {
                    && feed.contains("UID:csfw-18863") && feed.endsWith("END:VCALENDAR\r\n"), feed);
         assertEquals(1, feed.split("\\[CSF_ALERT_18\\]", -1).length - 1, feed);
         assertTrue(!new Browser().get(web.getUrl() + "/" + link.replace("&", "%26")).body().contains("CSF_ALERT_18"));
-        HttpResponse<String> r = new Browser().get(web.getUrl() + "/csfw.jsp?_page=/csfwCalendar.jsp?user=MTECH18%26key=" + new AolSecurity().hash("guess"));
+        String other = signOn("mtech1").post("csfwCalendar.jsp").body().replaceAll("(?s).*key=([0-9a-f]*).*", "$1");
+        HttpResponse<String> r = new Browser().get(web.getUrl() + "/csfw.jsp?_page=/csfwCalendar.jsp?user=MTECH18%26key=" + other);
         assertEquals(403, r.statusCode());
     }
 
@@ -622,7 +646,7 @@ class MobilePagesTest {
         }
     }
 
-    /** P3.25: a task as it is spoken; a material line's service activity picked with its default subinventory; a negative quantity spoken; no serial number in stock refused. */
+    /** P3.25: a task as it is spoken (also one whose address is no party site); a material line's service activity picked with its default subinventory; a negative quantity spoken; no serial number in stock refused. */
     @Test
     void voicePages() throws Exception {
         Browser b = signOn("mtech18");
@@ -631,6 +655,13 @@ class MobilePagesTest {
         for (String row : new String[] { "<tr><td>Task</td><td>T 1 8 8 5 2 </td></tr>", "<tr><td>Date</td><td>" + day + "</td></tr>",
                                          "<tr><td>Time</td><td>1 00 PM</td></tr><tr><td>Prompt</td><td>pm.wav</td></tr>", "<tr><td>Phone</td><td>2175550188</td></tr>" })
             assertTrue(body.contains(row), row + " in " + body);
+        SqlScript.update("UPDATE JTF_TASKS_B SET ADDRESS_ID = NULL WHERE TASK_ID = 18853");
+        try {
+            body = b.post("csfwvtinf.jsp", "taskid", "18853", "taskassignmentid", "18863").body();
+            assertTrue(body.contains("<tr><td>Task</td><td>T 1 8 8 5 3 </td></tr><tr><td>Subject</td><td>Paint tank</td></tr>") && !body.contains("Date"), body);
+        } finally {
+            SqlScript.update("UPDATE JTF_TASKS_B SET ADDRESS_ID = 18832 WHERE TASK_ID = 18853");
+        }
         body = b.post("csfwvMatSubGen1.jsp", "incidentId", "18841", "businessProcessId", "16001", "lineCategoryCode", "ORDER", "quantity", "-12").body();
         assertTrue(body.contains("<p>next: csfwvMatItem.jsp</p>") && body.contains("<tr><td>Service activity</td><td>Material Install</td></tr>")
                    && body.contains("<tr><td>Subinventory</td><td>V18") && body.contains("<tr><td>Quantity</td><td>CSF:CSFW_MINUS 1 2 </td></tr>"), body);

@@ -42,6 +42,7 @@ class FileUploadParserTest {
                 case "getContentLength": return statesLength ? body.length : -1;
                 case "getCharacterEncoding": return null;
                 case "getInputStream": return stream;
+                case "getAttribute": case "setAttribute": return null;
                 default: throw new UnsupportedOperationException(m.getName());
                 }
             });

@@ -581,8 +581,7 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
             throw mesg;
         }
         try {
-            if (!vo.isPreparedForExecution())
-                vo.initQuery(itemId);
+            vo.initQuery(itemId);
         } catch (Exception e) {
             throw OAException.wrapperException(e);
         }
@@ -717,6 +716,7 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
                 rowMainExp.setDataSelected("N");
                 rowMainExp.setTransactionTypeId(rowExpEO.getTransactionTypeId ());
                 rowMainExp.setTxnTypeName (rowExpEO.getTransactionTypeName ());
+                rowMainExp.setInventoryItemId(rowExpEO.getInventoryItemId());
                 rowMainExp.setItemNumber(rowExpEO.getItemNumber());
                 rowMainExp.setCurrencyCode(rowExpEO.getCurrencyCode());
                 rowMainExp.setCurrencyName(rowExpEO.getCurrName());

@@ -245,9 +245,7 @@ public class NotesSharedAMImpl extends OAApplicationModuleImpl
     }
     try
     {
-      if(!vo1.isPreparedForExecution()){
-        vo1.initQuery(code,"JTF_NOTE_TYPE");
-      }
+      vo1.initQuery(code,"JTF_NOTE_TYPE");
     }catch (Exception e ) {
       throw OAException.wrapperException( e );
     }

@@ -248,7 +248,7 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
   {
 
     Vector  taskFois = null;
-    CsfPoTaskAssignmentsVORowImpl taskAssignment = null;
+    Row taskAssignment = null;
     CsfPoTaskAssignmentsVOImpl vl =null;
     
     if(view!=null&&view.equals("ADV"))
@@ -274,27 +274,35 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
       vl.reset();
       while (vl.hasNext())
       {
-        taskAssignment = (CsfPoTaskAssignmentsVORowImpl)vl.next();
+        taskAssignment = vl.next();
         if (taskAssignment == null)
           continue;
         con =(OracleConnection)getOADBTransaction().getJdbcConnection();
         taskFoi = new TaskFOI(con);
           
-        taskFoi.setTaskId(taskAssignment.getTaskId());
-        taskFoi.setTaskNumber(taskAssignment.getTaskNumber());
-        taskFoi.setTaskAsgId(taskAssignment.getTaskAssignmentId());
-        taskFoi.setAddress(taskAssignment.getGlobalAddress());
-        taskFoi.setCustomerName(taskAssignment.getPartyName());
-        taskFoi.setAssignmentStatus(taskAssignment.getAssignmentStatus());
-        taskFoi.setResourceName(taskAssignment.getResourceName());
-        taskFoi.setPlannedEfforts(taskAssignment.getConcPlannedEffort());
-        taskFoi.setSRNumber(taskAssignment.getSourceObjectName());
+        // the rows are of the list's own view: the group and unassigned views hold the assignment id
+        // as text, an unassigned task has none
+        taskFoi.setTaskId((oracle.jbo.domain.Number)taskAssignment.getAttribute("TaskId"));
+        taskFoi.setTaskNumber((String)taskAssignment.getAttribute("TaskNumber"));
+        Object taskAsgId = taskAssignment.getAttribute("TaskAssignmentId");
+        taskFoi.setTaskAsgId(taskAsgId == null ? null : new oracle.jbo.domain.Number(Long.parseLong(taskAsgId.toString())));
+        taskFoi.setAddress((String)taskAssignment.getAttribute("GlobalAddress"));
+        taskFoi.setCustomerName((String)taskAssignment.getAttribute("PartyName"));
+        taskFoi.setAssignmentStatus((String)taskAssignment.getAttribute("AssignmentStatus"));
+        taskFoi.setResourceName((String)taskAssignment.getAttribute("ResourceName"));
+        taskFoi.setPlannedEfforts((String)taskAssignment.getAttribute("ConcPlannedEffort"));
+        taskFoi.setSRNumber((String)taskAssignment.getAttribute("SourceObjectName"));
         OANLSServices nlsSrv = getOADBTransaction().getOANLSServices();
-        taskFoi.setPlannedStart(nlsSrv.dateTimeToString(taskAssignment.getPlannedStartDate().getValue()));
-        taskFoi.setPlannedEnd(nlsSrv.dateTimeToString(taskAssignment.getPlannedEndDate().getValue()));
-        taskFoi.setScheduleStart(nlsSrv.dateTimeToString(taskAssignment.getScheduledStartDate().getValue()));
-        taskFoi.setScheduleEnd(nlsSrv.dateTimeToString(taskAssignment.getScheduledEndDate().getValue()));
-        taskFoi.setTaskName(taskAssignment.getSubject());
+        // a task not yet planned or scheduled has no such dates
+        oracle.jbo.domain.Date plannedStart = (oracle.jbo.domain.Date)taskAssignment.getAttribute("PlannedStartDate");
+        oracle.jbo.domain.Date plannedEnd = (oracle.jbo.domain.Date)taskAssignment.getAttribute("PlannedEndDate");
+        oracle.jbo.domain.Date scheduleStart = (oracle.jbo.domain.Date)taskAssignment.getAttribute("ScheduledStartDate");
+        oracle.jbo.domain.Date scheduleEnd = (oracle.jbo.domain.Date)taskAssignment.getAttribute("ScheduledEndDate");
+        taskFoi.setPlannedStart(plannedStart == null ? null : nlsSrv.dateTimeToString(plannedStart.getValue()));
+        taskFoi.setPlannedEnd(plannedEnd == null ? null : nlsSrv.dateTimeToString(plannedEnd.getValue()));
+        taskFoi.setScheduleStart(scheduleStart == null ? null : nlsSrv.dateTimeToString(scheduleStart.getValue()));
+        taskFoi.setScheduleEnd(scheduleEnd == null ? null : nlsSrv.dateTimeToString(scheduleEnd.getValue()));
+        taskFoi.setTaskName((String)taskAssignment.getAttribute("Subject"));
         taskFoi.setUsage(DISPLAY_DIRECTION);
         if (taskFois == null)
           taskFois = new Vector();
@@ -861,15 +869,16 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
         ViewRowImpl currRow = (ViewRowImpl)taskAssignVo.next();
         EntityImpl taskAssignEntity =
           (EntityImpl)currRow.getEntityForAttribute("TaskAssignmentId");
-        statusId =
-            (oracle.jbo.domain.Number)currRow.getAttribute("AssignmentStatusId");
-        taskNumber = (String)currRow.getAttribute("TaskNumber");
-        boolean isCompleteStatus =
-          CsfPoUpdateTaskAMImpl.checkAssignmentStatusFlag(statusId, oraConn);
         taskAssignEo =
             (CsfPoTaskAssignmentsEOImpl)currRow.getEntityForAttribute("TaskAssignmentId");
+        // only a row with an assignment entity holds the status as a number (the group view: text)
         if (taskAssignEo != null)
         {
+          statusId =
+              (oracle.jbo.domain.Number)currRow.getAttribute("AssignmentStatusId");
+          taskNumber = (String)currRow.getAttribute("TaskNumber");
+          boolean isCompleteStatus =
+            CsfPoUpdateTaskAMImpl.checkAssignmentStatusFlag(statusId, oraConn);
           boolean changeFlag = taskAssignEo.isAttrChanged();
 
           if (isCompleteStatus && taskAssignEntity.getEntityState() == 2 &&
@@ -1028,7 +1037,8 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
       OAViewObject tpVo = (OAViewObject)createViewObject("CsfPoTaskAssignmentsVO1","oracle.apps.csf.portal.dashboard.server.CsfPoThirdPartyAdminTaskVO");
       sb.append("UPPER(task_number) like :4");
       Vector searchParams = new Vector(1);
-      searchParams.addElement(searchText);
+      // a partial number, upper-cased with '%' as the other roles' search binds it
+      searchParams.addElement(searchText == null ? null : searchText.toUpperCase() + "%");
       ((CsfPoThirdPartyAdminTaskVOImpl)tpVo).initQuery(csfResourceId,sb,searchParams);
     }
     else {
@@ -1376,10 +1386,15 @@ public String getTaskList(){
   
   vo.reset();
   while(vo.hasNext()){
+    // a row of the list's own view: the group view holds the id as text, an unassigned task none
+    Object taskAssignmentId = vo.next().getAttribute("TaskAssignmentId");
+    if(taskAssignmentId==null){
+      continue;
+    }
     if(list!=null){
-        list = list+";"+((CsfPoTaskAssignmentsVORowImpl)vo.next()).getTaskAssignmentId();   
+        list = list+";"+taskAssignmentId;   
     }else{
-      list=((CsfPoTaskAssignmentsVORowImpl)vo.next()).getTaskAssignmentId().toString();
+      list=taskAssignmentId.toString();
     }
   }    
   
@@ -1398,10 +1413,11 @@ public String getResultTaskList(){
     {
       vl1.reset();
       while(vl1.hasNext()){
+          // the third-party admin's search holds rows of its own view
           if(list!=null){
-              list = list+";"+((CsfPoTaskAssignmentsVORowImpl)vl1.next()).getTaskAssignmentId();   
+              list = list+";"+vl1.next().getAttribute("TaskAssignmentId");   
           }else{
-            list=((CsfPoTaskAssignmentsVORowImpl)vl1.next()).getTaskAssignmentId().toString();
+            list=vl1.next().getAttribute("TaskAssignmentId").toString();
           }
         }    
       }    

@@ -30,7 +30,7 @@ public class CsfRemovedProductVOImpl extends OAViewObjectImpl
    * Sets the where clause from the chosen restrictions and binds its parameters. No query is
    * executed in this method.
    */
-  public void initQuery(Number removedFromInvItemId, Number removedFromInvOrgId,  Number debriefLineId, Number serviceItemId,String instanceId,  String useInstance, String includeInventoryItems)
+  public void initQuery(Number removedFromInvItemId, Number removedFromInvOrgId,  Number serviceItemId, Number serviceItemOrgId,String instanceId,  String useInstance, String includeInventoryItems)
   {
     StringBuffer restrictPart = new StringBuffer(100);
 
@@ -141,13 +141,13 @@ public class CsfRemovedProductVOImpl extends OAViewObjectImpl
       setWhereClause(restrictPart.toString());
 
       // Indexes 2 to 8 alternate service item and organization to match :3 through :9 in the
-      // appended text. The subqueries resolve removedFromInvOrgId to its master organization.
+      // appended text. The subqueries resolve serviceItemOrgId to its master organization.
       setWhereClauseParam(2,  serviceItemId);
-      setWhereClauseParam(3,  removedFromInvOrgId);
+      setWhereClauseParam(3,  serviceItemOrgId);
       setWhereClauseParam(4,  serviceItemId);
-      setWhereClauseParam(5,  removedFromInvOrgId);
+      setWhereClauseParam(5,  serviceItemOrgId);
       setWhereClauseParam(6,  serviceItemId);
-      setWhereClauseParam(7,  removedFromInvOrgId);
+      setWhereClauseParam(7,  serviceItemOrgId);
       setWhereClauseParam(8,  serviceItemId);
 
       

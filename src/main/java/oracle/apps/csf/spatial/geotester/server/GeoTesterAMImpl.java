@@ -277,7 +277,7 @@ public class
    */
   public void
     verifyAddress(String address1, String city, String postalPlusFour, String county,
-                  String state, String postalCode, String area, String country,
+                  String state, String area, String postalCode, String country,
                   String locationIndicator, String addressStyle) {
       OAViewObject lfresultsvo = null;
       OracleCallableStatement    cstmt = null;

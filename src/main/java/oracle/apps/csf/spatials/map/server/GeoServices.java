@@ -97,10 +97,10 @@ public class GeoServices {
   }
   
   public void shutdown() throws Exception {   
-    saveGeocodes();
     mExecutor.shutdown();   
     // Waits up to 5000 seconds (about 83 minutes) for queued lookups before returning.
     mExecutor.awaitTermination(5000, TimeUnit.SECONDS);    
+    saveGeocodes();
     return;    
   }
   

@@ -2,6 +2,7 @@ package oracle.apps.csf.tds.router.server;
 
 import java.io.IOException;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -1831,15 +1832,23 @@ public class RouteCalc
   }
 
   /**
-   * Calculates the route as calculateRoute does, without the caches, and adds its segments from
-   * start to destination, with its start and destination loci.
+   * Calculates the route as calculateRoute does, without the caches, and adds its segments (their
+   * ids) from start to destination, with its start and destination loci.
    */
   public Route giveRoute(Config tdsConfig) throws SQLException, IOException, TDSException {
     tdsConfig.setCaching(false);
     mFillSegments = true;
     try
     {
-      return calculateRoute(tdsConfig, true);
+      Route route = calculateRoute(tdsConfig, true);
+      long[] refs = new long[route == null ? 0 : route.getNumSegments()];
+      for (int i = 0; i < refs.length; i++)
+        refs[i] = route.getSegmentId(i);
+      if (route != null)
+        route.clearSegments();
+      for (int i = 0; i < refs.length; i++)
+        route.addSegment(getIdFromRef("CSF_TDS_SEGMENTS", "SEGMENT_ID", refs[i]));
+      return route;
     } finally
     {
       mFillSegments = false;
@@ -1847,7 +1856,7 @@ public class RouteCalc
   }
 
   /**
-   * Lists the nodes reachable from the start locus within range metres, each with the distance,
+   * Lists the nodes (their ids) reachable from the start locus within range metres, each with the distance,
    * arrival time and cost of its cheapest path, found with the cost function and segment checks
    * of calculateRoute. Loci in different datasets give no nodes.
    */
@@ -1871,7 +1880,8 @@ public class RouteCalc
       HelperNode currentNode = mHelper.pop();
       long currentNodeRef = currentNode.getNodeRef();
       if (reached.add(Long.valueOf(currentNodeRef)))
-        nodes.addNode(currentNodeRef, currentNode.getDistance(), currentNode.getTime(), currentNode.getCost());
+        nodes.addNode(getIdFromRef("CSF_TDS_NODES", "NODE_ID", currentNodeRef), currentNode.getDistance(),
+                      currentNode.getTime(), currentNode.getCost());
 
       HelperNode prevNodeHelper = currentNode.getPredNode();
       long prevSeg = mNetwork.getSegmentRef(currentNodeRef, prevNodeHelper == null ? -1 : prevNodeHelper.getNodeRef());
@@ -1915,6 +1925,28 @@ public class RouteCalc
     }
     mHelper = null;
     return nodes;
+  }
+
+  /**
+   * The id of the row of table (CSF_TDS_SEGMENTS or CSF_TDS_NODES of the network's dataset) that the
+   * network reference stands for: the inverse of Network.getSegmentRef and getNodeRef; -1 when none.
+   */
+  private long getIdFromRef(String table, String idColumn, long ref) throws SQLException
+  {
+    String suffix = mNetwork.getMultiDataSetProfileValue();
+    PreparedStatement stmt = mNetwork.getConnection().prepareStatement(
+      "select X." + idColumn + " from " + table + suffix + " X, CSF_TDS_TILES" + suffix + " T" +
+      " where T.BIN_INDEX = :1 and X.BIN_INDEX = :2 and X.TILE_ID = T.TILE_ID");
+    try
+    {
+      stmt.setInt(1, Network.getTileIndexFromRef(ref));
+      stmt.setInt(2, Network.getObjIndexFromRef(ref));
+      ResultSet rset = stmt.executeQuery();
+      return rset.next() ? rset.getLong(1) : -1;
+    } finally
+    {
+      stmt.close();
+    }
   }
 
   /**

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Job P6.2: create access hours on the create page, with the access-hours and after-hours check
- * boxes and the time validations.
+ * boxes and the time validations; the customer and site chosen from their lists (P6.4).
  */
 class CsfAccessHoursCrCOTest {
     private static final String PAGE = "/oracle/apps/csf/accesshrs/setups/webui/CsfAccessHoursCrPg";
@@ -52,6 +52,25 @@ class CsfAccessHoursCrCOTest {
         assertEquals(List.of("92002|N|Y|null|Call ahead"),
                      SqlScript.rows("SELECT b.CUSTOMER_LOCATION_ID, b.ACCESS_HOUR_REQUIRED, b.AFTER_HOURS_FLAG, b.MONDAY_FIRST_START, "
                                     + "t.DESCRIPTION " + MINE, -1, 92002));
+    }
+
+    /**
+     * Job P6.4 from its fields: the customer list and the customer's site list (session sPartyId)
+     * show the rows starting as typed; the chosen customer and site are the new mapping's.
+     */
+    @Test
+    void customerAndSiteChosenFromTheirListsAreSaved() {
+        runner.getSession().put("sPartyId", "91001");
+        String out = runner.processFormRequest(Map.of("event", "lovPrepare", "source", "Customer", "Customer", "Acm"));
+        assertTrue(out.contains("{PartyId=91001, PartyName=Acme, PartyNumber=P91001}") && !out.contains("Globex"), out);
+        runner.processFormRequest(Map.of("lovSelect", "0"));
+        out = runner.processFormRequest(Map.of("event", "lovPrepare", "source", "Site", "Site", "S93"));
+        assertTrue(out.contains("view CsfAllCustomerSitesLOVVO: 2 rows"), out);
+        runner.processFormRequest(Map.of("lovSelect", "1", "PartyId1", "91001"));
+
+        out = runner.processFormRequest(Map.of("ApplyButton", "Apply", "PartyId1", "91001", "MondayFirstStart", "07:00", "MondayFirstEnd", "11:00"));
+        assertTrue(out.contains("commit 1"), out);
+        assertEquals(List.of("91001|07:00"), SqlScript.rows("SELECT b.CUSTOMER_ID, TO_CHAR(b.MONDAY_FIRST_START, 'HH24:MI') " + MINE, 93002, -1));
     }
 
     /** Apply on a new create page, after the given events; returns what the Apply did. */

@@ -63,6 +63,16 @@ class CsfAccessHoursSrchCOTest {
         }
     }
 
+    /** Job P6.3 from the search: the update link forwards to function CSF_UPDATE_ACCESS_HRS_MAP, whose page shows the mapping. */
+    @Test
+    void updateLinkOpensTheMappingOnTheUpdatePage() {
+        runner.processRequest(Map.of("PartyId1", "91001"));
+        String out = runner.processFormRequest(Map.of("event", "update", "custId", "91001", "PartyId1", "91001", "custName", "Acme"));
+
+        assertTrue(out.contains("forward CSF_UPDATE_ACCESS_HRS_MAP") && out.contains("== CsfAccessHoursUpdPg processRequest"), out);
+        assertEquals(List.of("9101"), mapIds());
+    }
+
     @Test
     void searchWithoutCriterionIsRefusedBeforeAnyQuery() {
         runner.processRequest(Map.of("PartyId1", "91001"));

@@ -39,4 +39,16 @@ class LaborDebriefCOTest {
         assertEquals(List.of("21001|2024-05-06 10:00:00|2024-05-06 12:00:00|WIRELESS_USER",
                              "21001|2024-05-06 13:00:00|2024-05-06 14:30:00|WIRELESS_USER"), SqlScript.rows(LINES));
     }
+
+    @Test
+    void anOnHoldAssignmentHidesTheLineFieldsAndTakesNoLine() {
+        SqlScript.execute("UPDATE JTF_TASK_ASSIGNMENTS SET ASSIGNMENT_STATUS_ID = 21008 WHERE TASK_ASSIGNMENT_ID = 21001");
+        OAPageRunner page = new OAPageRunner("/oracle/apps/csf/pda/debrief/webui/LaborDebriefPG");
+        assertTrue(page.processRequest(Map.of("taskAssignmentId", "21001", "backURL", "DebriefPG")).contains("bean LaborAddRn: rendered=false"));
+        page.processFormRequest(Map.of("TransactionTypeId", "21001", "LaborStartDate", "2024-05-06 10:00:00",
+                                       "LaborEndDate", "2024-05-06 12:00:00", "event", "ADD_LAB"));
+        page.processFormRequest(Map.of("event", "SAVE"));
+
+        assertEquals(List.of(), SqlScript.rows(LINES));
+    }
 }

@@ -18,7 +18,8 @@ import org.junit.jupiter.api.extension.ExtendWith;
 /**
  * Job P5.8: material lines of a debrief: an install from the van stock and a return into the return
  * stock (which needs a return reason first) are saved; a quantity of 0 is refused; an update
- * changes the line and leaves the page's same-page flag cleared.
+ * changes the line and leaves the page's same-page flag cleared. For a request type without a
+ * business process the default one's activities are listed.
  */
 @ExtendWith(PdaData.class)
 class MaterialDebriefCOTest {
@@ -39,6 +40,28 @@ class MaterialDebriefCOTest {
                                               "DummyOrgSub", "21001", "event", "ADD_MAT"));
     }
 
+    /**
+     * The item list opened from its field (DummyItemNumber): the chosen item outside the parts
+     * requirement brings its id, unit and serial control, so its serial is asked for and the line is
+     * saved with its unit.
+     */
+    @Test
+    void anItemChosenFromItsListBringsItsUnitAndSerialControl() {
+        SqlScript.execute("INSERT INTO MTL_SYSTEM_ITEMS_B (INVENTORY_ITEM_ID, ORGANIZATION_ID, SEGMENT1, DESCRIPTION, PRIMARY_UOM_CODE, "
+                          + "MATERIAL_BILLABLE_FLAG, SERIAL_NUMBER_CONTROL_CODE, LOT_CONTROL_CODE) VALUES "
+                          + "(21091, 204, 'VALVE-SN', 'Serial valve', 'Ea', 'M', 2, 1), (21091, 21001, 'VALVE-SN', 'Serial valve', 'Ea', 'M', 2, 1)");
+        String out = page.processFormRequest(Map.of("event", "lovPrepare", "source", "DummyItemNumber", "DummyItemNumber", "VALVE-S"));
+        assertTrue(out.contains("view MatItemVO1: 1 rows"), out);
+        out = page.processFormRequest(Map.of("lovSelect", "0", "DummyTxnTypeId", "21003"));
+        assertTrue(out.contains("bean DummyInstallSerNum: required=yes"), out);
+
+        page.processFormRequest(Map.of("DummyQty", "1", "DummyOrgSub", "21001", "event", "ADD_MAT"));
+        page.processFormRequest(Map.of("DummyInstallSerNum", "SN-21091", "event", "ADD_MAT"));
+        page.processFormRequest(Map.of("event", "SAVE"));
+        assertEquals(List.of("21091|SN-21091|Ea"), SqlScript.rows("SELECT dl.INVENTORY_ITEM_ID, dl.ITEM_SERIAL_NUMBER, dl.UOM_CODE "
+            + "FROM CSF_DEBRIEF_LINES dl JOIN CSF_DEBRIEF_HEADERS h ON h.DEBRIEF_HEADER_ID = dl.DEBRIEF_HEADER_ID WHERE h.TASK_ASSIGNMENT_ID = 21001"));
+    }
+
     @Test
     void anInstallAndAReturnAreSavedAndAZeroQuantityIsRefused() {
         install("21003", "2");
@@ -55,11 +78,25 @@ class MaterialDebriefCOTest {
     @Test
     void anUpdateChangesTheLine() {
         install("21003", "2");
-        page.processFormRequest(Map.of("DataSelected", "Y", "event", "PRE_UPD_MAT"));
+        page.processFormRequest(Map.of("DataSelected:0", "Y", "event", "PRE_UPD_MAT"));
         page.processFormRequest(Map.of("DummyQty", "3", "event", "UPD_MAT"));
         assertNull(page.getPageContext().getTransactionValue("SamePageEventMaterial"));
         assertTrue(page.processFormRequest(Map.of("event", "APPLY")).contains("commit 1"));
 
         assertEquals(List.of("21003|21003|3|VAN21001|null|null"), SqlScript.rows(LINES));
+    }
+
+    @Test
+    void aRequestTypeWithoutABusinessProcessListsTheDefaultsActivities() {
+        SqlScript.execute("UPDATE CS_INCIDENT_TYPES_B SET BUSINESS_PROCESS_ID = NULL WHERE INCIDENT_TYPE_ID = 21001");
+        page = new OAPageRunner("/oracle/apps/csf/pda/debrief/webui/MaterialDebriefPG");
+        assertTrue(page.processRequest(Map.of("taskAssignmentId", "21001", "backURL", "DebriefPG"))
+                       .contains("{TransactionTypeId=16003, LineOrderCategoryCode=ORDER, Serviceactivity=Material Install, BusinessProcessId=16001"));
+        // the line's business process is chosen from its list
+        page.processFormRequest(Map.of("event", "lovPrepare", "source", "DummyBPName", "DummyBPName", "Field Service"));
+        page.processFormRequest(Map.of("lovSelect", "0"));
+        page.processFormRequest(Map.of("DummyTxnTypeId", "16003", "DummyItemId", "21003", "DummyQty", "2", "DummyOrgSub", "21001", "event", "ADD_MAT"));
+        assertTrue(page.processFormRequest(Map.of("event", "SAVE")).contains("commit 1"));
+        assertEquals(List.of("16003|21003|2|VAN21001|null|null"), SqlScript.rows(LINES));
     }
 }

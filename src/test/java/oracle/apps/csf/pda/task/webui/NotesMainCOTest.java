@@ -32,6 +32,8 @@ class NotesMainCOTest {
         String out = page.processFormRequest(Map.of("event", "APPLY"));
 
         assertTrue(out.contains("commit 1") && out.contains("forward CSF_PDA_TASK_DETAILS {taskAssignmentId=21001, incidentId=21001, taskId=21001}"), out);
+        // each note shows its own type's name
+        assertTrue(out.contains("NoteTypeName=General") && out.contains("NoteTypeName=Resolution"), out);
         assertEquals(List.of("SR|21001|GENERAL|Seal replaced|21001", "TASK|21001|KB_FACT|Pressure test ok|21001"), SqlScript.rows(NOTES));
 
         OAPageRunner again = new OAPageRunner(PAGE);

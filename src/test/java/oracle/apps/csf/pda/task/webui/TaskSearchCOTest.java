@@ -44,7 +44,7 @@ class TaskSearchCOTest {
         assertEquals(List.of("T21001", "T21003"), found(search("TAG", "tag-pr-1")));
         assertEquals(List.of("T21002"), found(search("ITEM", "PUMP-200")));
 
-        String out = search("SR", "SR21002").processFormRequest(Map.of("DataSelected", "Y", "event", "DETAIL"));
+        String out = search("SR", "SR21002").processFormRequest(Map.of("DataSelected:0", "Y", "event", "DETAIL"));
         assertTrue(out.contains("forward CSF_PDA_TASK_DETAILS {taskAssignmentId=21002"), out);
     }
 

@@ -15,7 +15,8 @@ import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Job P5.1: the technician's task list on the handheld dashboard; APPLY commits a status change and
- * goes to the function chosen in the footer, CANCEL rolls it back, DEBRIEF hands the task on.
+ * goes to the function chosen in the footer, CANCEL rolls it back, DEBRIEF hands the task on; the
+ * Today and escalated filters keep only their tasks.
  */
 @ExtendWith(PdaData.class)
 class TaskSummaryCOTest {
@@ -41,6 +42,30 @@ class TaskSummaryCOTest {
                    && out.contains("taskAssignmentId=21002, incidentId=21002, taskId=21002"), out);
         assertEquals(List.of("21003"), SqlScript.rows(STATUS, 21002));
         assertEquals(List.of("21002"), SqlScript.rows(STATUS, 21001));
+    }
+
+    /** The footer's functions are followed: APPLY shows the task's details page, whose GO_ACTION opens its notes page. */
+    @Test
+    void applyAndGoActionOpenThePagesOfTheChosenFunctions() {
+        OAPageRunner page = open("devSeed2");
+        String out = page.processFormRequest(Map.of("DataSelected:0", "Y", "ActionList", "CSF_PDA_TASK_DETAILS", "event", "APPLY"));
+        assertTrue(out.contains("== TaskDetailPG processRequest") && out.contains("TaskNumber=T21001"), out);
+
+        out = page.processFormRequest(Map.of("ActionList", "CSF_PDA_TASK_NOTES", "event", "GO_ACTION", "taskAssignmentId", "21001"));
+        assertTrue(out.contains("forward CSF_PDA_TASK_NOTES") && out.contains("== NotesMainPG processRequest"), out);
+        assertTrue(page.processFormRequest(Map.of("event", "CANCEL")).contains("== TaskDetailPG processRequest"));
+    }
+
+    @Test
+    void theTodayAndEscalatedFiltersKeepTheirTasks() {
+        SqlScript.execute("UPDATE JTF_TASKS_B SET ESCALATION_LEVEL = 'L1' WHERE TASK_ID = 21002");
+        OAPageRunner page = new OAPageRunner(PAGE);
+        page.getSession().put("currentSelectedView", "devSeed3");
+        assertTrue(page.processRequest(Map.of("periodFormValue", "10")).contains("view TaskAssignmentVO1: 1 rows\n  {TaskAssignmentId=21001,"));
+
+        page = new OAPageRunner(PAGE);
+        page.getSession().put("currentSelectedView", "devSeed3");
+        assertTrue(page.processRequest(Map.of("escalatedFormValue", "YES")).contains("view TaskAssignmentVO1: 1 rows\n  {TaskAssignmentId=21002,"));
     }
 
     @Test

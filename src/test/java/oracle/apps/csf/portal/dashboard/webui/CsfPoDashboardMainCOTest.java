@@ -46,8 +46,10 @@ class CsfPoDashboardMainCOTest {
         supervisor.processRequest(Map.of());
         assertEquals(List.of(), tasks(supervisor));
         supervisor.processFormRequest(Map.of("event", "csfPoResTypeChange", "csfPoResType", "RS_EMPLOYEE"));
-        supervisor.processFormRequest(Map.of("event", "lovUpdate", "source", "csfPoResName", "lov.CsfPoResId", "17205",
-                                             "customizeGoButton", "Go"));
+        String list = supervisor.processFormRequest(Map.of("event", "lovPrepare", "source", "csfPoResName", "csfPoResType", "RS_EMPLOYEE",
+                                                           "csfPoResName", "Tim"));
+        assertTrue(list.contains("view CsfPoResourceNameVO: 1 rows\n  {ResourceId=17205, ResourceName=Tim Tech"), list);
+        supervisor.processFormRequest(Map.of("lovSelect", "0", "customizeGoButton", "Go"));
         assertEquals(List.of("T17805", "T17806", "T17804"), tasks(supervisor));
         supervisor.getSession().put("currentSelectedView", VIEW);
         supervisor.processRequest(Map.of());
@@ -98,18 +100,26 @@ class CsfPoDashboardMainCOTest {
     }
 
     @Test
+    void applyOnTheGroupViewCommits() {
+        OAPageRunner tech = runAs(TECH, TECH_RESP, DASHBOARD);
+        tech.getSession().put("currentSelectedView", DASHBOARD + "|devSeed9");
+        tech.processRequest(Map.of());
+        assertTrue(tech.processFormRequest(Map.of("applyButton", "Apply")).contains("commit 1"));
+    }
+
+    @Test
     void acceptingATaskWithPartsAsksFirstAndRollbackKeepsTheStatus() {
         OAPageRunner tech = runAs(TECH, TECH_RESP, DASHBOARD);
         tech.getSession().put("currentSelectedView", VIEW);
         tech.processRequest(Map.of());
-        String out = tech.processFormRequest(Map.of("CsfAssignStatEnabled", "17004", "applyButton", "Apply"));
+        String out = tech.processFormRequest(Map.of("CsfAssignStatEnabled:0", "17004", "applyButton", "Apply"));
         assertTrue(out.contains("dialog Dialog[CSF:CSF_CONFIRM_ACCEPT (P_TASK_NUMS=T17801); ok=Commit ; no=Rollback"), out);
 
         out = tech.processFormRequest(Map.of("Rollback", "No"));
         assertTrue(out.contains("retainAM=false") && !out.contains("commit"), out);
         assertEquals("17001", status(17901));
 
-        tech.processFormRequest(Map.of("CsfAssignStatEnabled", "17004", "applyButton", "Apply"));
+        tech.processFormRequest(Map.of("CsfAssignStatEnabled:0", "17004", "applyButton", "Apply"));
         out = tech.processFormRequest(Map.of("Commit", "OK"));
         assertTrue(out.contains("commit 1"), out);
         assertEquals("17004", status(17901));
@@ -120,10 +130,10 @@ class CsfPoDashboardMainCOTest {
         OAPageRunner tim = runAs(TECH_TIM, TECH_RESP, DASHBOARD);
         tim.getSession().put("currentSelectedView", VIEW);
         tim.processRequest(Map.of());
-        String out = tim.processFormRequest(Map.of("CsfAssignStatEnabled", "17002", "applyButton", "Apply"));
+        String out = tim.processFormRequest(Map.of("CsfAssignStatEnabled:0", "17002", "applyButton", "Apply"));
         assertTrue(out.contains("message ERROR CSF:CSF_MANDATORY_RESOLUTION_CODE (TASK_NUMBER=T17804)"), out);
 
-        out = tim.processFormRequest(Map.of("CsfAssignStatEnabled", "17002", "ResolutionCode", "FIXED", "applyButton", "Apply"));
+        out = tim.processFormRequest(Map.of("CsfAssignStatEnabled:0", "17002", "ResolutionCode:0", "FIXED", "applyButton", "Apply"));
         assertTrue(out.contains("message ERROR CSF:CSF_MANDATORY_LABOR (TASK_NUMBER=T17804)"), out);
         assertEquals("17001", status(17904));
     }

@@ -52,7 +52,7 @@ class CsfPoSearchQueryCOTest {
         assertEquals(List.of("T17801", "T17802"), results(dashboard));
 
         assertEquals(List.of("T17802"), quickSearch(TECH, TECH_RESP, "10", "glo"));
-        assertEquals(List.of("T17804"), quickSearch(TP_ADMIN, TP_ADMIN_RESP, "30", "T17804"));
+        assertEquals(List.of("T17805", "T17806", "T17804", "T17801", "T17802"), quickSearch(TP_ADMIN, TP_ADMIN_RESP, "30", "t1780"));
     }
 
     @Test

@@ -32,16 +32,34 @@ class CsfPoTaskTableCOTest {
         OAPageRunner tech = dashboard(TECH, TECH_RESP, "devSeed5");
         String out = tech.processFormRequest(Map.of("tEvent", "UPDATE", "taskId", "17801", "taskAssignmentId", "17901", "sourceObjectId", "17701"));
         assertTrue(out.contains("forward CSF_CREATE_AND_UPDATE_TASK {CsfPoUpdateTaskAssignmentId=17901, CsfPoIncidentId=17701"), out);
-        out = tech.processFormRequest(Map.of("tEvent", "UPDATE", "taskId", "17805"));
+        // each action from the dashboard as shown (a forward to a page that ships is followed)
+        out = dashboard(TECH, TECH_RESP, "devSeed5").processFormRequest(Map.of("tEvent", "UPDATE", "taskId", "17805"));
         assertTrue(out.contains("forward CSF_PO_CREATE_PERSONAL_TASK {CsfTaskReturnURL=OA.jsp?page=CsfDashBoardPG, CsfPoUpdateTaskId=17805}"), out);
-        out = tech.processFormRequest(Map.of("tEvent", "GOOG_MAP"));
+        out = dashboard(TECH, TECH_RESP, "devSeed5").processFormRequest(Map.of("tEvent", "GOOG_MAP"));
         assertTrue(out.contains("forward CSF_SPATIAL_GMAP {AssignmentIdList=17901;17902"), out);
-        out = tech.processFormRequest(Map.of("event", "viewInstance", "instanceId", ""));
+        out = dashboard(TECH, TECH_RESP, "devSeed5").processFormRequest(Map.of("event", "viewInstance", "instanceId", ""));
         assertTrue(out.contains("message ERROR CSF:There is no Instance Number available for this Item"), out);
         // the report page shows the request's report (the map button: CsfeLocationMapFOICOTest)
-        out = tech.processFormRequest(Map.of("event", "clickSRReport", "incidentId", "17701", "taskId", "17801"));
+        out = dashboard(TECH, TECH_RESP, "devSeed5").processFormRequest(Map.of("event", "clickSRReport", "incidentId", "17701", "taskId", "17801"));
         assertTrue(out.contains("CsfSignaturePG {caller=dashboard, incidentId=17701, returnURL=OA.jsp?page=CsfDashBoardPG, taskId=17801}")
                    && out.contains("== CsfSignaturePG processRequest"), out);
+    }
+
+    @Test
+    void bothMapsReadTheRowsOfTheGroupUnassignedAndThirdPartyViews() {
+        String out = dashboard(TECH, TECH_RESP, "devSeed9").processFormRequest(Map.of("tEvent", "GOOG_MAP"));
+        assertTrue(out.contains("forward CSF_SPATIAL_GMAP {AssignmentIdList=17902;17901,"), out);
+        out = dashboard(TECH, TECH_RESP, "devSeed9").processFormRequest(Map.of("eLocationMapBtn", "Map"));
+        assertTrue(out.contains("view FOIVO1: 2 rows"), out);
+        out = dashboard(TP_ADMIN, TP_ADMIN_RESP, "devSeed5").processFormRequest(Map.of("tEvent", "GOOG_MAP"));
+        assertTrue(out.contains("forward CSF_SPATIAL_GMAP {AssignmentIdList=17904;17901;17902,"), out);
+        out = dashboard(TP_ADMIN, TP_ADMIN_RESP, "devSeed5").processFormRequest(Map.of("eLocationMapBtn", "Map"));
+        assertTrue(out.contains("view FOIVO1: 3 rows"), out);
+        // the unassigned task has no assignment for the assignment map, but a place on the task map
+        out = dashboard(SUPER, SUPER_RESP, "devSeed8").processFormRequest(Map.of("tEvent", "GOOG_MAP"));
+        assertTrue(out.contains("message ERROR CSF:CSF_PO_NOTASK_FOR_MAP"), out);
+        out = dashboard(SUPER, SUPER_RESP, "devSeed8").processFormRequest(Map.of("eLocationMapBtn", "Map"));
+        assertTrue(out.contains("Id=17803") && out.contains("view FOIVO1: 1 rows"), out);
     }
 
     @Test
@@ -53,5 +71,8 @@ class CsfPoTaskTableCOTest {
 
         assertTrue(out.contains("commit 1"), out);
         assertEquals(List.of("17205"), SqlScript.rows("SELECT RESOURCE_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ID = 17803"));
+        // the technician's map shows the new, unscheduled task beside his own
+        out = dashboard(TECH_TIM, TECH_RESP, "devSeed5").processFormRequest(Map.of("eLocationMapBtn", "Map"));
+        assertTrue(out.contains("Id=17803") && out.contains("view FOIVO1: 2 rows"), out);
     }
 }

@@ -64,12 +64,18 @@ class CsfPoLovCOTest {
         assertEquals(List.of("FILTER-17"), rows(TECH, TECH_RESP, "ItemNumberMatLovRN", Map.of("lovCriteria.TransactionTypeId", "17001",
                      "lovCriteria.ItemNumber", "f", "lovCriteria.UpdateIbFlag", "Y"), "ItemNumberMatVO1", "ItemNumber",
                      Map.of("txn.CsfPoUpdateResourceTypeCode", "RS_EMPLOYEE", "txn.CsfPoUpdateResourceId", "17201")));
+        // without a service activity: each item once
+        assertEquals(List.of("FILTER-17"), rows(TECH, TECH_RESP, "ItemNumberMatLovRN", Map.of("lovCriteria.ItemNumber", "f"), "ItemNumberMatVO1",
+                     "ItemNumber", Map.of("txn.CsfPoUpdateResourceTypeCode", "RS_EMPLOYEE", "txn.CsfPoUpdateResourceId", "17201")));
         Map<String, String> trunk = Map.of("lovCriteria.OrganizationId", "17051", "lovCriteria.SubinventoryCode", "TRUNK17", "lovCriteria.InventoryItemId", "17011");
         assertEquals(List.of("L17-A", "L17-B"), rows(TECH, TECH_RESP, "CsfLocatorLovRN", with(trunk, "source", "returnRN:locator"), "CsfLocatorVO1", "Locator", Map.of()));
         assertEquals(List.of("L17-B"), rows(TECH, TECH_RESP, "CsfLocatorLovRN", with(trunk, "source", "installRN:locator"), "CsfLocatorVO1", "Locator", Map.of()));
 
         assertEquals(List.of("FS-1", "FS-2"), rows(TECH, TECH_RESP, "CsfInstallSerialLovRN", Map.of("lovCriteria.InvOrganizationId", "17051",
                      "lovCriteria.InvSubinventoryName", "TRUNK17"), "CsfInstallItemSerialVO1", "SerialNumber",
+                     Map.of("txn.CsfPoUpdateTaskId", "17801", "txn.CsfPoUpdateTaskAssignmentId", "17901")));
+        // without an organization: the serial numbers in the stores of the task's resources
+        assertEquals(List.of("FS-1", "FS-2"), rows(TECH, TECH_RESP, "CsfInstallSerialLovRN", Map.of(), "CsfInstallSerialNumberVO1", "SerialNumber",
                      Map.of("txn.CsfPoUpdateTaskId", "17801", "txn.CsfPoUpdateTaskAssignmentId", "17901")));
         assertEquals(List.of("FS-7", "FS-8"), returnSerials(TECH, "Y"));
         assertEquals(List.of("FS-9"), returnSerials(TECH, "N"));
@@ -105,6 +111,9 @@ class CsfPoLovCOTest {
         assertEquals(List.of("IB-17001", "IB-17005"), rows(TECH_TIM, TECH_RESP, "CsfRecoveredInstanceLovRN", Map.of(), "CsfRemovedProductVO1",
                                                            "InstanceNumber", sr));
         assertEquals(5, rows(SUPER, SUPER_RESP, "CsfRecoveredInstanceLovRN", Map.of(), "CsfRemovedProductVO1", "InstanceNumber", sr).size());
+        // Tom's recovered list keeps to the line's item FILTER-17 and VALVE-17, which supersedes it
+        assertEquals(List.of("IB-17003", "IB-17005", "IB-17006"), rows(TECH, TECH_RESP, "CsfRecoveredInstanceLovRN",
+                     Map.of("lovCriteria.OrgId", "17051", "lovCriteria.InventoryItemId", "17011"), "CsfRemovedProductVO1", "InstanceNumber", sr));
     }
 
     @Test

@@ -16,7 +16,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Job P1.11: the add-items popup of the install lines: search the technician's items, add two to
- * the list (built at run time), delete one; creating lines needs an item.
+ * the list (built at run time), delete one; creating lines needs an item; on the update page the
+ * items added become install lines.
  */
 class CsfAddItemPopupCOTest {
     private OAPageRunner page;
@@ -47,6 +48,20 @@ class CsfAddItemPopupCOTest {
         out = page.processFormRequest(Map.of("event", "deleteRow", "OrgSubInvToDel", "16801", "ItemInvIdToDel", "16601"));
         assertTrue(out.contains("view CsfAddItemsPopupVO1: 1 rows") && out.contains("ItemNumber=PSU-200"), out);
         assertEquals(List.of("16801$16602"), added());
+    }
+
+    @Test
+    void theItemsAddedInThePopupOfTheInstallLinesBecomeInstallLines() {
+        SqlScript.execute("UPDATE MTL_SYSTEM_ITEMS_B SET SERIAL_NUMBER_CONTROL_CODE = 1, LOT_CONTROL_CODE = 1, REVISION_QTY_CONTROL_CODE = 1, "
+                          + "LOCATION_CONTROL_CODE = 1, RESTRICT_LOCATORS_CODE = 2, RESTRICT_SUBINVENTORIES_CODE = 2 WHERE INVENTORY_ITEM_ID = 16602");
+        TechnicianData.signOn(16001);
+        OAPageRunner update = CsfPoUpdateTaskPGTest.open("Debrief");
+        update.processFormRequest(Map.of("event", "search", "MISubinventory", "16801", "searchChoice", "NUM", "searchTxt", "PSU%"));
+        update.processFormRequest(Map.of("Select:0", "Y", "Select:1", "Y", "event", "Add"));
+        update.processFormRequest(Map.of("event", "createLines"));
+        String out = update.processFormRequest(Map.of("popupEvent", "close"));
+        assertTrue(out.contains("view CsfDebriefAM.MaterialInstallEOVO: 2 rows") && out.contains("ItemNumber=PSU-100")
+                   && out.contains("ItemNumber=PSU-200"), out);
     }
 
     @Test

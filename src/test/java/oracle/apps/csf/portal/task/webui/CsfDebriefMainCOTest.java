@@ -75,6 +75,23 @@ class CsfDebriefMainCOTest {
     }
 
     @Test
+    void eachRequiredPartBecomesAnInstallLineOnARequestForAnItem() {
+        SqlScript.execute("INSERT INTO MTL_SYSTEM_ITEMS_B (INVENTORY_ITEM_ID, ORGANIZATION_ID, SEGMENT1, PRIMARY_UOM_CODE, MTL_TRANSACTIONS_ENABLED_FLAG, "
+                              + "MATERIAL_BILLABLE_FLAG, SERIAL_NUMBER_CONTROL_CODE, LOT_CONTROL_CODE, REVISION_QTY_CONTROL_CODE, LOCATION_CONTROL_CODE, "
+                              + "RESTRICT_LOCATORS_CODE, RESTRICT_SUBINVENTORIES_CODE) VALUES (16602, 16701, 'PSU-200', 'Ea', 'Y', 'M', 1, 1, 1, 1, 2, 2)",
+                          "UPDATE CS_INCIDENTS_ALL_B SET INVENTORY_ITEM_ID = 16602 WHERE INCIDENT_ID = 16201",
+                          "INSERT INTO MTL_RELATED_ITEMS (INVENTORY_ITEM_ID, RELATED_ITEM_ID, RELATIONSHIP_TYPE_ID, ORGANIZATION_ID) VALUES (16601, 16602, 8, 16701)",
+                          "INSERT INTO CSP_REQUIREMENT_HEADERS (REQUIREMENT_HEADER_ID, TASK_ID, DESTINATION_ORGANIZATION_ID, DESTINATION_SUBINVENTORY) "
+                              + "VALUES (16951, 16401, 16701, 'TRUNK1')",
+                          "INSERT INTO CSP_REQUIREMENT_LINES (REQUIREMENT_LINE_ID, REQUIREMENT_HEADER_ID, INVENTORY_ITEM_ID, REQUIRED_QUANTITY, UOM_CODE) "
+                              + "VALUES (16952, 16951, 16601, 1, 'Ea'), (16953, 16951, 16602, 2, 'Ea')");
+        String out = post("event", "partsReqmt");
+
+        assertTrue(out.contains("view CsfDebriefAM.MaterialInstallEOVO: 2 rows") && !out.contains("SupsAndSubs"), out);
+        assertTrue(out.matches("(?s).*InventoryItemId=16602, [^}]*Quantity=2,.*") && out.matches("(?s).*InventoryItemId=16601, [^}]*Quantity=1,.*"), out);
+    }
+
+    @Test
     void aLineOverTheOnHandQuantityIsRefused() {
         install("5");
         String out = post("applyButton", "Apply");

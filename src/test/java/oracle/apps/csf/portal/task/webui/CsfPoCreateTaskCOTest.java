@@ -15,7 +15,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Job P1.13: a follow-up task for the service request of the task the technician works on; Apply
- * commits it and returns with its number; a task needs a subject.
+ * commits it and returns with its number; a task needs a subject. The technician's page opens it
+ * and the scheduler (P1.15) by their functions.
  */
 class CsfPoCreateTaskCOTest {
     private static final String FOLLOW_UPS = "SELECT l.TASK_NAME, t.TASK_TYPE_ID, t.OWNER_ID, t.CUSTOMER_ID, a.ASSIGNEE_ROLE, a.RESOURCE_ID "
@@ -42,6 +43,20 @@ class CsfPoCreateTaskCOTest {
 
         assertTrue(out.contains("commit 1") && out.contains("message CONFIRMATION CSF:CSF_PO_CREATE_SUCCESS (TASK_NUMBER=" + taskId + ")"), out);
         assertEquals(List.of("Return visit|16001|16101|16301|OWNER|16101"), SqlScript.rows(FOLLOW_UPS));
+    }
+
+    /** Jobs P1.13 and P1.15 from the technician's page: its buttons open the pages of functions CSF_PO_CREATE_TASK and CSF_PO_SCHEDULER. */
+    @Test
+    void theUpdatePagesButtonsOpenTheCreateAndSchedulerPages() {
+        OAPageRunner update = new OAPageRunner("/oracle/apps/csf/portal/task/webui/CsfPoUpdateTaskPG");
+        update.processRequest(Map.of("taskAssignmentId", "16501", "csfPoUpEvent", "UPDATE"));
+        String out = update.processFormRequest(Map.of("createTask", "Create"));
+        assertTrue(out.contains("forward CSF_PO_CREATE_TASK") && out.contains("== CsfPoCreateTaskPG processRequest"), out);
+
+        update = new OAPageRunner("/oracle/apps/csf/portal/task/webui/CsfPoUpdateTaskPG");
+        update.processRequest(Map.of("taskAssignmentId", "16501", "csfPoUpEvent", "UPDATE"));
+        out = update.processFormRequest(Map.of("scheduleTask", "Schedule"));
+        assertTrue(out.contains("== CsfSchedulerPG processRequest {") && out.contains("orgTaskAssignmentId=16501"), out);
     }
 
     @Test

@@ -1,7 +1,9 @@
 package oracle.apps.csf.portal.task.webui;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.Map;
 
 import oracle.apps.csf.SqlScript;
@@ -11,7 +13,7 @@ import oracle.apps.fnd.framework.webui.OAPageRunner;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job P1.14: the read-only details of a task, with its service request unless it has none. */
+/** Job P1.14: the read-only details of a task, with its service request unless it is its own source (a personal task of P1.16). */
 class CsfPoTaskDetailsCOTest {
     private static final String PAGE = "/oracle/apps/csf/portal/task/webui/CsfPoTaskDetailsPG";
 
@@ -29,10 +31,20 @@ class CsfPoTaskDetailsCOTest {
     }
 
     @Test
-    void aTaskOfItsOwnHidesTheServiceRequest() {
-        SqlScript.execute("INSERT INTO JTF_TASKS_B (TASK_ID, TASK_NUMBER, SOURCE_OBJECT_TYPE_CODE, SOURCE_OBJECT_ID) VALUES (16402, 'T16402', 'TASK', 16402)",
-                          "INSERT INTO JTF_TASKS_TL (TASK_ID, LANGUAGE, TASK_NAME) VALUES (16402, 'US', 'Team meeting')");
-        String out = new OAPageRunner(PAGE).processRequest(Map.of("csfPoDbiTaskId", "16402"));
+    void aPersonalTaskIsItsOwnSourceAndHidesTheServiceRequest() {
+        TechnicianData.signOn(16001);
+        try {
+            OAPageRunner personal = new OAPageRunner("/oracle/apps/csf/portal/task/personal/webui/CsfPersonalTaskPG");
+            personal.processRequest(Map.of("CsfPoContextResourceId", "16101", "CsfPoContextResourceType", "RS_EMPLOYEE"));
+            personal.processFormRequest(Map.of("subject", "Team meeting", "scheduledStart", "2024-03-05 14:00:00", "event", "SchStartDateUpdate"));
+            personal.processFormRequest(Map.of("Save", "Save"));
+        } finally {
+            System.clearProperty("csf.user.id");
+        }
+        String task = SqlScript.rows("SELECT t.TASK_ID FROM JTF_TASKS_B t JOIN JTF_TASKS_TL tl ON tl.TASK_ID = t.TASK_ID "
+                                     + "WHERE tl.TASK_NAME = 'Team meeting' AND t.OWNER_ID = 16101").get(0);
+        assertEquals(List.of(task + "|" + task), SqlScript.rows("SELECT SOURCE_OBJECT_ID, SOURCE_OBJECT_NAME FROM JTF_TASKS_B WHERE TASK_ID = ?", task));
+        String out = new OAPageRunner(PAGE).processRequest(Map.of("csfPoDbiTaskId", task));
 
         assertTrue(out.contains("SUBJECT=Team meeting") && out.contains("bean CsfPoSrDetails: rendered=false"), out);
     }

@@ -22,10 +22,16 @@ import org.junit.jupiter.api.Test;
 /**
  * Job P1.8: with EDR_ERES_ENABLED = Y, saving a completed assignment whose debrief changed files
  * its debrief header for approval (the task, request, notes and debrief as the record's XML) and
- * goes to the signature pages (EDR_FRAMEWORK_MANAGER); back from them, the record is still
- * pending, so the save is rolled back with CSF_ERES_ERECORD_PENDING.
+ * goes to the signature pages (EDR_FRAMEWORK_MANAGER); back from them, a record still pending rolls
+ * the save back with CSF_ERES_ERECORD_PENDING, a rejected one is refused, an approved one is saved.
  */
 class CsfPoUpdateTaskEresTest {
+    /** The signature processes the test filed (their records are taken away after it). */
+    private final List<String> processes = new java.util.ArrayList<>();
+    private static final String SAVED = "SELECT a.ASSIGNMENT_STATUS_ID, (SELECT COUNT(*) FROM CSF_DEBRIEF_LINES l JOIN "
+        + "CSF_DEBRIEF_HEADERS h ON h.DEBRIEF_HEADER_ID = l.DEBRIEF_HEADER_ID WHERE h.TASK_ASSIGNMENT_ID = 16501) FROM JTF_TASK_ASSIGNMENTS a "
+        + "WHERE a.TASK_ASSIGNMENT_ID = 16501";
+
     @BeforeEach
     void setUp() {
         TechnicianData.load();
@@ -40,27 +46,51 @@ class CsfPoUpdateTaskEresTest {
     @AfterEach
     void signOff() {
         System.clearProperty("csf.user.id");
+        for (String p : processes) SqlScript.execute("DELETE FROM EDR_ERECORDS WHERE PROCESS_ID = " + p);
     }
 
-    @Test
-    void theDebriefIsFiledForSignatureAndStaysPending() throws Exception {
-        OAPageRunner page = CsfPoUpdateTaskPGTest.open("Debrief");
+    /** The labor line of a completed assignment saved on the page: the forward to the signature pages, with the process id. */
+    private String filed(OAPageRunner page) {
         page.processFormRequest(Map.of("source", "LaborCreateTable", "event", "addRows"));
         page.processFormRequest(Map.of("LStartTime:0", "2024-03-02 10:00:00", "LEndTime:0", "2024-03-02 11:30:00",
                                        "event", "endDateChange", "evtSrcRowRef", "LaborCreateEOVO:0"));
         String out = page.processFormRequest(Map.of("applyButton", "Apply", "assignmentStatus", "16004"));
         Matcher m = Pattern.compile("forward EDR_FRAMEWORK_MANAGER \\{ERES_PROCESS_ID=(\\d+)\\}").matcher(out);
         assertTrue(m.find(), out);
+        processes.add(m.group(1));
+        return m.group(1);
+    }
+
+    @Test
+    void anApprovedRecordSavesTheDebriefAndARejectedOneIsRefused() {
+        OAPageRunner page = CsfPoUpdateTaskPGTest.open("Debrief");
+        String process = filed(page);
+        // the signer rejects on the e-records' pages
+        SqlScript.execute("UPDATE EDR_ERECORDS SET STATUS = 'REJECTED' WHERE PROCESS_ID = " + process);
+        String out = page.processFormRequest(Map.of("FROM_ERES", "Y", "ERES_PROCESS_ID", process));
+        assertTrue(out.contains("message ERROR CSF:CSF_ERES_ERECORD_REJECTED"), out);
+        assertEquals(List.of("16001|0"), SqlScript.rows(SAVED));
+
+        page = CsfPoUpdateTaskPGTest.open("Debrief");
+        process = filed(page);
+        SqlScript.execute("UPDATE EDR_ERECORDS SET STATUS = 'APPROVED' WHERE PROCESS_ID = " + process);
+        out = page.processFormRequest(Map.of("FROM_ERES", "Y", "ERES_PROCESS_ID", process));
+        assertTrue(out.contains("message CONFIRMATION CSF:CSF_TASK_UPDATED") && out.contains("commit 3"), out);
+        assertEquals(List.of("16004|1"), SqlScript.rows(SAVED));
+    }
+
+    @Test
+    void theDebriefIsFiledForSignatureAndStaysPending() throws Exception {
+        OAPageRunner page = CsfPoUpdateTaskPGTest.open("Debrief");
+        String process = filed(page);
 
         ByteArrayOutputStream xml = new ByteArrayOutputStream();
         ((XMLNode) ((CsfPoUpdateTaskAMImpl) page.getApplicationModule()).getXMLForERES()).print(xml);
         assertTrue(xml.toString().contains("T16401") && xml.toString().contains("SR16201") && xml.toString().contains("Call the customer first"),
                    xml.toString());
 
-        out = page.processFormRequest(Map.of("FROM_ERES", "Y", "ERES_PROCESS_ID", m.group(1)));
+        String out = page.processFormRequest(Map.of("FROM_ERES", "Y", "ERES_PROCESS_ID", process));
         assertTrue(out.contains("message ERROR CSF:CSF_ERES_ERECORD_PENDING"), out);
-        assertEquals(List.of("16001|0"), SqlScript.rows("SELECT a.ASSIGNMENT_STATUS_ID, (SELECT COUNT(*) FROM CSF_DEBRIEF_LINES l JOIN "
-            + "CSF_DEBRIEF_HEADERS h ON h.DEBRIEF_HEADER_ID = l.DEBRIEF_HEADER_ID WHERE h.TASK_ASSIGNMENT_ID = 16501) FROM JTF_TASK_ASSIGNMENTS a "
-            + "WHERE a.TASK_ASSIGNMENT_ID = 16501"));
+        assertEquals(List.of("16001|0"), SqlScript.rows(SAVED));
     }
 }

@@ -66,6 +66,16 @@ class CsfPoUpdateTaskPGTest {
     }
 
     @Test
+    void theTimeZoneNoteNamesTheZoneOfTheUsersTimeZoneId() {
+        SqlScript.execute("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) "
+                          + "SELECT PROFILE_OPTION_ID, 10004, 16001, '6' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CLIENT_TIMEZONE_ID'");
+        String out = open().getPageContext().getOANLSServices().getUserTimeZoneCode();
+        assertEquals("America/Chicago", out);
+        assertTrue(new OAPageRunner(PAGE).processRequest(Map.of("taskAssignmentId", "16501", "csfPoUpEvent", "UPDATE"))
+                       .contains("bean tzInfoText: text=CSF:CSF_PO_TZ_INFO (TIMEZONE=America/Chicago)"));
+    }
+
+    @Test
     void aTaskWithAfterHoursShowsNoAccessHoursTable() {
         SqlScript.execute("INSERT INTO CSF_ACCESS_HOURS_B (ACCESS_HOUR_ID, TASK_ID, ACCESSHOUR_REQUIRED, AFTER_HOURS_FLAG) "
                           + "VALUES (16001, 16401, 'N', 'Y')");

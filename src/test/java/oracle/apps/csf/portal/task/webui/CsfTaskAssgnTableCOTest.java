@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Job P1.2: the assignee table of the task page adds two assignees, removes one and changes the
- * resource type of the other; "schedule" goes to the scheduler page only under a responsibility
+ * resource type of the other; a row without a resource is refused; "schedule" goes to the scheduler page only under a responsibility
  * that grants it.
  */
 class CsfTaskAssgnTableCOTest {
@@ -49,6 +49,16 @@ class CsfTaskAssgnTableCOTest {
         assertTrue(out.contains("ResourceTypeCode=RS_SUPPLIER_CONTACT, ResourceId=15101, AssignmentStatusId=15002, ResourceSwitcher=ResourceName"), out);
         page.processFormRequest(Map.of("Save", "Save"));
         assertEquals(List.of("OWNER|RS_EMPLOYEE|15001", "ASSIGNEE|RS_SUPPLIER_CONTACT|15101"), assignments());
+    }
+
+    @Test
+    void aRowWithoutAResourceIsRefusedAndTheTaskStillOpens() {
+        page.processFormRequest(Map.of("source", "TaskAsgTableRN", "event", "addRows"));
+        String out = page.processFormRequest(Map.of("ResourceTypeCode:0", "RS_EMPLOYEE", "Save", "Save"));
+        assertTrue(out.contains("message ERROR JTF:JTF_API_ALL_NULL_PARAMETER"), out);
+        assertEquals(List.of("OWNER|RS_EMPLOYEE|15001"), assignments());
+        out = new OAPageRunner(TaskPageData.PAGE).processRequest(Map.of("CsfTaskId", taskId, "CsfIncidentId", "15100"));
+        assertTrue(!out.contains("exception"), out);
     }
 
     @Test

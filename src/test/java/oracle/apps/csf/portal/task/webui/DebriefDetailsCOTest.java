@@ -45,8 +45,9 @@ class DebriefDetailsCOTest {
         return m;
     }
 
-    static final Map<String, String> LABOR = Map.of("ServiceActivityName", "Labor", "TransactionTypeId", "16001", "BusinessProcessId", "16001",
-        "LaborStartDate", "2024-03-02 10:00:00", "LaborEndDate", "2024-03-02 12:00:00", "Quantity", "1", "UomCode", "HR",
+    /** The entry row of a create page is row 0 of its table: its fields post as "Id:0". */
+    static final Map<String, String> LABOR = Map.of("ServiceActivityName:0", "Labor", "TransactionTypeId:0", "16001", "BusinessProcessId:0", "16001",
+        "LaborStartDate:0", "2024-03-02 10:00:00", "LaborEndDate:0", "2024-03-02 12:00:00", "Quantity:0", "1", "UomCode:0", "HR",
         "IncidentDate", "01-Mar-2024 08:00:00", "TaskAssignmentId", "16501", "Add", "Add");
 
     @Test
@@ -59,18 +60,18 @@ class DebriefDetailsCOTest {
                      SqlScript.rows("SELECT ACTUAL_START_DATE, ACTUAL_END_DATE, ACTUAL_EFFORT FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = 16501"));
 
         OAPageRunner expense = open("ExpenseCreatePG", Map.of("debriefHeaderId", header, "taskAssignmentId", "16501"));
-        expense.processFormRequest(Map.of("ServiceActivityName", "Expense", "TransactionTypeId", "16002", "BusinessProcessId", "16001",
-                                          "ExpenseAmount", "25", "CurrencyCode", "USD", "IncidentDate", "01-Mar-2024 08:00:00",
+        expense.processFormRequest(Map.of("ServiceActivityName:0", "Expense", "TransactionTypeId:0", "16002", "BusinessProcessId:0", "16001",
+                                          "ExpenseAmount:0", "25", "CurrencyCode:0", "USD", "IncidentDate", "01-Mar-2024 08:00:00",
                                           "DebriefHeaderId1", header, "Add", "Add"));
         expense.processFormRequest(Map.of("Apply", "Apply", "DebriefHeaderId1", header, "taskAssignmentIdDummy", "16501"));
 
         OAPageRunner material = open("MaterialCreatePG", Map.of("pgMode", "CRM", "debriefHeaderId", header, "taskAssignmentId", "16501",
                                                                 "csfResourceId", "16101", "customerId", "16301"));
-        Map<String, String> entry = new HashMap<>(Map.of("Name", "Material Install", "TransactionTypeId", "16003", "BusinessProcessId", "16001",
-            "LineOrderCategoryCode", "ORDER", "ItemNumber", "PSU-100", "InventoryItemId", "16601", "SubinventoryCode", "TRUNK1",
-            "InventoryOrgId", "16701", "Quantity", "2", "UomCode", "Ea"));
-        entry.putAll(Map.of("SerialNumberControlCode", "1", "LotControlCode", "1", "LocationControlCode", "1", "RevisionQtyControlCode", "1",
-                            "IbTrackableFlag", "N", "OrgLocatorType", "1", "InventoryLocatorType", "1", "Add", "Add", "DebriefHeaderId", header,
+        Map<String, String> entry = new HashMap<>(Map.of("Name:0", "Material Install", "TransactionTypeId:0", "16003", "BusinessProcessId:0", "16001",
+            "LineOrderCategoryCode:0", "ORDER", "ItemNumber:0", "PSU-100", "InventoryItemId:0", "16601", "SubinventoryCode:0", "TRUNK1",
+            "InventoryOrgId:0", "16701", "Quantity:0", "2", "UomCode:0", "Ea"));
+        entry.putAll(Map.of("SerialNumberControlCode:0", "1", "LotControlCode:0", "1", "LocationControlCode:0", "1", "RevisionQtyControlCode:0", "1",
+                            "IbTrackableFlag:0", "N", "OrgLocatorType:0", "1", "InventoryLocatorType:0", "1", "Add", "Add", "DebriefHeaderId", header,
                             "TaskAssignmentId", "16501"));
         material.processFormRequest(entry);
         String out = material.processFormRequest(Map.of("Apply", "Apply", "DebriefHeaderId", header, "TaskAssignmentId", "16501"));
@@ -99,12 +100,12 @@ class DebriefDetailsCOTest {
     @Test
     void entriesThatBreakTheRulesAreNotAdded() {
         OAPageRunner labor = open("LaborCreatePG", Map.of("pgMode", "CRL", "taskAssignmentId", "16501"));
-        String out = labor.processFormRequest(with(LABOR, "LaborEndDate", "2024-03-02 09:00:00", "DebriefHeaderId1", ""));
+        String out = labor.processFormRequest(with(LABOR, "LaborEndDate:0", "2024-03-02 09:00:00", "DebriefHeaderId1", ""));
         assertTrue(out.contains("message ERROR CSF:CSF_LABOR_END_DATE_ERR") && out.contains("view LaborCreateEOVO1: 0 rows"), out);
 
         OAPageRunner expense = open("ExpenseCreatePG", Map.of("taskAssignmentId", "16501"));
-        out = expense.processFormRequest(Map.of("ServiceActivityName", "Expense", "TransactionTypeId", "16002", "Quantity", "2",
-                                                "ExpenseAmount", "25", "IncidentDate", "01-Mar-2024 08:00:00", "Add", "Add"));
+        out = expense.processFormRequest(Map.of("ServiceActivityName:0", "Expense", "TransactionTypeId:0", "16002", "Quantity:0", "2",
+                                                "ExpenseAmount:0", "25", "IncidentDate", "01-Mar-2024 08:00:00", "Add", "Add"));
         assertTrue(out.contains("message ERROR CSF:CSF_DEBRIEF_EXP_VALID_PAIRS") && out.contains("view ExpenseCreateEOVO1: 0 rows"), out);
     }
 

@@ -12,7 +12,7 @@ import oracle.apps.fnd.framework.webui.OAPageRunner;
 
 import org.junit.jupiter.api.Test;
 
-/** Job P1.6: the dates region of a task adds a date, then deletes it once the warning is confirmed. */
+/** Job P1.6: the dates region of a task adds a date typed in the user's format, then deletes it once the warning is confirmed. */
 class TaskDateCOTest {
     @Test
     void aDateIsAddedAndDeleted() {
@@ -21,7 +21,8 @@ class TaskDateCOTest {
         String taskId = TaskPageData.taskId("Fix boiler");
         String dates = "SELECT DATE_TYPE_ID, DATE_VALUE FROM JTF_TASK_DATES WHERE TASK_ID = ?";
         page.processFormRequest(Map.of("source", "taskDateTable", "event", "addRows"));
-        page.processFormRequest(Map.of("DateTypeId:0", "15301", "DateValue:0", "2026-02-20 10:00", "Save", "Save"));
+        // as the user types it, in the user's date format (ICX_DATE_FORMAT_MASK DD-MON-RRRR)
+        page.processFormRequest(Map.of("DateTypeId:0", "15301", "DateValue:0", "20-Feb-2026 10:00", "Save", "Save"));
         assertEquals(List.of("15301|2026-02-20 10:00:00"), SqlScript.rows(dates, taskId));
 
         assertTrue(page.processFormRequest(Map.of("event", "delete", "evtSrcRowRef", "TaskDateVO1:0"))
@@ -30,5 +31,15 @@ class TaskDateCOTest {
         assertTrue(page.processFormRequest(Map.of("DeleteYesButton", "Yes", "_rowRef", "TaskDateVO1:0"))
                        .contains("message CONFIRMATION CSF:CSF_TASK_DATE_DEL_SUC"));
         assertEquals(List.of(), SqlScript.rows(dates, taskId));
+    }
+
+    @Test
+    void aDateThatIsNoDateIsTheFieldsErrorAndNothingIsSaved() {
+        TaskPageData.load();
+        OAPageRunner page = TaskPageData.savedTask("Fix boiler");
+        page.processFormRequest(Map.of("source", "taskDateTable", "event", "addRows"));
+        String out = page.processFormRequest(Map.of("DateTypeId:0", "15301", "DateValue:0", "30-Feb-2026 10:00", "Save", "Save"));
+        assertTrue(out.contains("message ERROR JBO-25009: DateValue: \"30-Feb-2026 10:00\" is not a date (dd-MMM-yyyy HH:mm)"), out);
+        assertEquals(List.of(), SqlScript.rows("SELECT DATE_VALUE FROM JTF_TASK_DATES WHERE TASK_ID = ?", TaskPageData.taskId("Fix boiler")));
     }
 }

@@ -47,7 +47,8 @@ class GeoTesterCOTest {
     void verifiesBothAddressesAndReportsOneThatDoesNotResolve() {
         runner.processFormRequest(Map.of("event", "VerifyFrmAddress", "CtryFrmInputText", "US", "CityFrmInputText", "Springfield",
                                          "AddFrmInputText", "12 Main St."));
-        runner.processFormRequest(Map.of("event", "VerifyToAddress", "CtryToInputText", "United States", "CityToInputText", "chatham",
+        // the 'to' address by its postal code instead of its city
+        runner.processFormRequest(Map.of("event", "VerifyToAddress", "CtryToInputText", "United States", "PCToInputText", "62629",
                                          "AddToInputText", "1 Plummer Blvd"));
 
         assertEquals(List.of("S|Building number level|39.8|-89.65"), results("LFResultsVO1"));

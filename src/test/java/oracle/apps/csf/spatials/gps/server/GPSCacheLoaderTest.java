@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import oracle.apps.fnd.common.AppsContext;
 import oracle.apps.jtf.cache.appsimpl.AppsCacheContext;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -37,6 +38,12 @@ class GPSCacheLoaderTest {
             System.setProperty("csf.db.url", url);
         }
         appsContext = new AppsContext();
+        clear();
+    }
+
+    /** No device of the test stays for a later run's device list. */
+    @AfterAll
+    static void clear() throws SQLException {
         try (PreparedStatement ps = con().prepareStatement("DELETE FROM csf_gps_devices WHERE vendor_id BETWEEN 701 AND 709")) {
             ps.executeUpdate();
         }

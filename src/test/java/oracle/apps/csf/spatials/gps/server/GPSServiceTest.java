@@ -35,8 +35,7 @@ class GPSServiceTest {
 
     @AfterEach
     void tearDown() throws Exception {
-        am.stopGPSService();
-        vendor.stop();
+        GpsData.stop(vendor);
     }
 
     @Test

@@ -40,7 +40,7 @@ class GPSTripTrackerCOTest {
 
     @AfterEach
     void tearDown() throws Exception {
-        vendor.stop();
+        GpsData.stop(vendor);
     }
 
     @Test
@@ -58,5 +58,18 @@ class GPSTripTrackerCOTest {
         String out = runner.processFormRequest(Map.of("PlotTrip", "Go", "ResourceType", "RS_EMPLOYEE", "ResourceId", "24002",
                                                       "TripStart", day + " 08:00:00", "TripEnd", day + " 12:00:00"));
         assertTrue(out.contains("message ERROR CSF:CSF_GPS_NO_DEV_ATTACH"), out);
+
+        // with a map key the page's Google map region draws the trip
+        SqlScript.siteProfile("CSF_GOOGLE_MAP_KEY", "K24");
+        try {
+            OAPageRunner google = new OAPageRunner(PAGE);
+            google.processRequest(Map.of());
+            google.processFormRequest(Map.of("PlotTrip", "Go", "ResourceType", "RS_EMPLOYEE", "ResourceId", "24001",
+                                             "TripStart", day + " 08:00:00", "TripEnd", day + " 12:00:00"));
+            map = google.getPageContext().getJavaScript().get("LoadGoogleMapData");
+            assertTrue(map.contains("function LoadGMap() { gInterface.drawMap(\"<map_data><markers name='TripData'><marker id='Start'"), map);
+        } finally {
+            SqlScript.siteProfile("CSF_GOOGLE_MAP_KEY", null);
+        }
     }
 }

@@ -3,6 +3,8 @@ package oracle.apps.csf.spatials.map.webui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,14 +20,16 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.sun.net.httpserver.HttpServer;
+
 import standin.MapServices;
 
 /**
  * Job P7.11: the map page puts the markers of tasks, trips, territories or addresses into the Google
  * map's script (the map data); a task address without a point is geocoded through the geocode
- * stand-in and saved; PlotCloserTechs adds the task's technicians. SaveKey stores the key
+ * stand-in and saved, also when the geocoder answers slowly; PlotCloserTechs adds the task's technicians. SaveKey stores the key
  * parameters, which the map's script address then carries; without a key the map service region
- * (P6.22) draws the map data instead.
+ * (P6.22) draws the map data instead. The lists may come from the session's attributes.
  */
 class MapCOTest {
     private static final String PAGE = "/oracle/apps/csf/spatials/map/webui/MapPG";
@@ -69,14 +73,36 @@ class MapCOTest {
     }
 
     @Test
-    void tasksAreGeocodedSavedAndDrawnWithTheSavedKey() {
+    void tasksAreGeocodedSavedAndDrawnWithTheSavedKey() throws Exception {
         assertEquals(List.of("&key=K24&client=gme-acme"),
             SqlScript.rows("SELECT v.PROFILE_OPTION_VALUE FROM FND_PROFILE_OPTION_VALUES v JOIN FND_PROFILE_OPTIONS o "
                            + "ON o.PROFILE_OPTION_ID = v.PROFILE_OPTION_ID WHERE o.PROFILE_OPTION_NAME = 'CSF_GOOGLE_MAP_KEY' AND v.LEVEL_ID = 10001"));
         OAPageRunner runner = new OAPageRunner(PAGE);
 
+        // the task address without a point is geocoded through a proxy that waits before it passes the request on
+        SqlScript.execute("UPDATE HZ_LOCATIONS SET GEOMETRY = NULL WHERE LOCATION_ID = 24003");
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", ex -> {
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] answer = ex.getRequestURI().toURL().openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", map.getPort())))
+                .getInputStream().readAllBytes();
+            ex.sendResponseHeaders(200, answer.length);
+            ex.getResponseBody().write(answer);
+            ex.close();
+        });
+        slow.start();
+        System.setProperty("http.proxyPort", String.valueOf(slow.getAddress().getPort()));
         List<String> tasks = List.of("[T-24001]", "T-24001@39.8,-89.65", "[T-24002]", "T-24002@39.67,-89.7");
-        assertEquals(tasks, markers(runner, params("TaskIdList", "24001;24002")));
+        try {
+            assertEquals(tasks, markers(runner, params("TaskIdList", "24001;24002")));
+        } finally {
+            System.setProperty("http.proxyPort", String.valueOf(map.getPort()));
+            slow.stop(0);
+        }
         assertEquals(List.of("POINT(-89.65 39.8)"), SqlScript.rows("SELECT ST_AsText(GEOMETRY) FROM HZ_LOCATIONS WHERE LOCATION_ID = 24003"));
         assertTrue(runner.getPageContext().getJavaScript().get("GoogleJSReg").contains("maps/api/js?v=3&sensor=false&key=K24&client=gme-acme'"));
         String js = runner.getPageContext().getJavaScript().get("LoadGoogleMapData");
@@ -115,5 +141,13 @@ class MapCOTest {
                      markers(new OAPageRunner(PAGE), params("TerrIdList", "24001", "MapMode", "TERRITORY", "MapInputType", "TERRITORY")));
         assertEquals(List.of("[5 Oak Ave, Springfield]", "5 Oak Ave, Springfield@-9999.0,-9999.0"),
                      markers(new OAPageRunner(PAGE), params("AddressList", "5 Oak Ave, Springfield")));
+        // the list that another program kept as the session's attributes, in two parts
+        SqlScript.execute("INSERT INTO ICX_SESSION_ATTRIBUTES (SESSION_ID, NAME, VALUE) VALUES (24001, 'TASKIDLIST1', '24001;'), (24001, 'TASKIDLIST2', '24002')");
+        try {
+            assertEquals(List.of("[T-24001]", "T-24001@39.8,-89.65", "[T-24002]", "T-24002@39.67,-89.7"),
+                         markers(new OAPageRunner(PAGE), params("sessionId", "24001", "TaskIdList1", "Y", "TaskIdList2", "Y")));
+        } finally {
+            SqlScript.execute("DELETE FROM ICX_SESSION_ATTRIBUTES WHERE SESSION_ID = 24001");
+        }
     }
 }

@@ -19,6 +19,7 @@ import org.junit.jupiter.api.extension.ExtendWith;
  * Job P5.11: the open tasks at a site; the first one rescheduled by its start, its effort and its end
  * and reassigned to a technician without the skill it requires: the save warns (region
  * CsfSstWarnMsgRN) and saves on OK; with the skill rule not overridable the reassignment is refused.
+ * An unsaved edit asks before another task is chosen: No discards it, OK saves it.
  */
 @ExtendWith(PdaData.class)
 class CsfSameSiteTasksPGTest {
@@ -39,9 +40,9 @@ class CsfSameSiteTasksPGTest {
         page = new OAPageRunner("/oracle/apps/csf/task/samesite/webui/CsfSameSiteTasksPG");
         String out = page.processRequest(Map.of("CsfSstLocationId", "21001"));
         assertTrue(out.contains("view CsfSameSiteTasksAM.CsfSameSiteTasksVO1: 2 rows"), out);
-        page.processFormRequest(Map.of("SelectFlag", "Y", "ScheduledStartDate", "2030-03-01 10:00:00", "event", "scheduledStartDateChangeEvent"));
-        page.processFormRequest(Map.of("PlannedEffort", "3", "event", "plannedEffortChangeEvent"));
-        page.processFormRequest(Map.of("ScheduledEndDate", "2030-03-01 14:00:00", "event", "scheduledEndDateChangeEvent"));
+        page.processFormRequest(Map.of("SelectFlag:0", "Y", "ScheduledStartDate:0", "2030-03-01 10:00:00", "event", "scheduledStartDateChangeEvent"));
+        page.processFormRequest(Map.of("PlannedEffort:0", "3", "event", "plannedEffortChangeEvent"));
+        page.processFormRequest(Map.of("ScheduledEndDate:0", "2030-03-01 14:00:00", "event", "scheduledEndDateChangeEvent"));
     }
 
     @AfterEach
@@ -52,7 +53,7 @@ class CsfSameSiteTasksPGTest {
     @Test
     void aRescheduledReassignedTaskIsSavedAfterTheSkillWarning() {
         reschedule();
-        String out = page.processFormRequest(Map.of("ResourceId", "21002", "Save", "Save"));
+        String out = page.processFormRequest(Map.of("ResourceId:0", "21002", "Save", "Save"));
         // the dialog's header region shows the warning
         assertTrue(out.contains("dialog Dialog[; ok=DialogeTaskConflictOKBtn") && out.contains("bean CSF_VALIDATE_SKILL: text=CSF:CSF_VALIDATE_SKILL"), out);
 
@@ -62,11 +63,29 @@ class CsfSameSiteTasksPGTest {
     }
 
     @Test
+    void anUnsavedEditAsksBeforeAnotherTaskIsChosenAndIsDiscardedOrSaved() {
+        page = new OAPageRunner("/oracle/apps/csf/task/samesite/webui/CsfSameSiteTasksPG");
+        page.processRequest(Map.of("CsfSstLocationId", "21001"));
+        Map<String, String> edit = Map.of("SelectFlag:0", "Y", "ScheduledStartDate:0", "2030-03-01 10:00:00", "event", "scheduledStartDateChangeEvent");
+        Map<String, String> choose = Map.of("SelectFlag:0", "N", "SelectFlag:1", "Y", "event", "sstSelectEvent");
+        page.processFormRequest(edit);
+        assertTrue(page.processFormRequest(choose).contains("dialog Dialog[CSF:CSF_TASK_MODIFY_CHECK; ok=DialogeSaveOKBtn ; no=DialogSaveNOBtn ]"));
+        String out = page.processFormRequest(Map.of("DialogSaveNOBtn", "No"));
+        assertTrue(out.contains("{TaskId=21001, TaskNumber=T21001") && !out.contains("2030-03-01"), out);
+
+        page.processFormRequest(edit);
+        page.processFormRequest(choose);
+        out = page.processFormRequest(Map.of("DialogeSaveOKBtn", "OK"));
+        assertTrue(out.contains("message CONFIRMATION CSF:CSF_TASK_UPDATE_CONFIRM (P_TASK_NUMBER=T21001)"), out);
+        assertEquals(List.of("2030-03-01 10:00:00|2030-03-01 12:00:00|2|21001"), SqlScript.rows(TASK));
+    }
+
+    @Test
     void aReassignmentAgainstTheSkillRuleIsRefused() {
         SqlScript.execute("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) "
                           + "SELECT PROFILE_OPTION_ID, 10004, 21001, 'N' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CSF_SKILL_VALIDATION_OVERIDE'");
         reschedule();
-        String out = page.processFormRequest(Map.of("ResourceId", "21002", "Save", "Save"));
+        String out = page.processFormRequest(Map.of("ResourceId:0", "21002", "Save", "Save"));
         assertTrue(out.contains("message ERROR CSF:CSF_VAL_SKILL_NO_OVERIDE") && !out.contains("dialog"), out);
         assertEquals("21001", SqlScript.rows(TASK).get(0).split("\\|")[3]);
     }

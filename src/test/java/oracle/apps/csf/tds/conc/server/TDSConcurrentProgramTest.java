@@ -20,7 +20,8 @@ import standin.MapServices;
  * Job P4.4: the route-cache program, run by the concurrent manager (CpContext) as user 20201 with
  * P_ACTION = the dispatch-center query 20201, routes the pairs of its tasks' places that
  * CSF_TDS_PUB.TDS_ROUTES_TO_BE_CALCULATED returns: the two in Amsterdam on the road network, the ones to
- * and from Germany (segment 9999) by the HTTP router of profile CSF_GEOSPATIAL_SERVICE_URL; it caches
+ * and from Germany (segment 9999) by the HTTP router of profile CSF_GEOSPATIAL_SERVICE_URL (the user's
+ * value); it caches
  * them and deletes the pairs.
  */
 class TDSConcurrentProgramTest {
@@ -31,13 +32,22 @@ class TDSConcurrentProgramTest {
         assertEquals("[0, 0, 0]", java.util.Arrays.toString(NetworkToolsTest.build(4)));
         SqlScript.run("/oracle/apps/csf/tds/route-cache.sql");
         map = MapServices.start(0);
-        SqlScript.siteProfile("CSF_GEOSPATIAL_SERVICE_URL", map.getUrl());
+        // the router's URL is the requesting user's own value
+        userProfile(map.getUrl());
     }
 
     @AfterAll
     static void stop() {
-        SqlScript.siteProfile("CSF_GEOSPATIAL_SERVICE_URL", null);
+        userProfile(null);
         map.stop();
+    }
+
+    private static void userProfile(String url) {
+        SqlScript.update("DELETE FROM FND_PROFILE_OPTION_VALUES WHERE LEVEL_ID = 10004 AND LEVEL_VALUE = 20201");
+        if (url != null)
+            SqlScript.update("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, APPLICATION_ID, LEVEL_ID, LEVEL_VALUE, "
+                             + "PROFILE_OPTION_VALUE) SELECT PROFILE_OPTION_ID, APPLICATION_ID, 10004, 20201, ? FROM "
+                             + "FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CSF_GEOSPATIAL_SERVICE_URL'", url);
     }
 
     private static ProgramRun request(String parameter) throws Exception {

@@ -82,7 +82,7 @@ public class UserCreateCO extends OAControllerImpl
 		String event = pageContext.getParameter("event");
 
 		String resourceId   = (String)pageContext.getTransactionValue("ResourceId");
-		String resourceName = (String)pageContext.getTransactionValue("SourceId");
+		String resourceName = (String)pageContext.getTransactionValue("ResourceSrcId");
 		String resCat = (String)pageContext.getTransactionValue("ResourceCategory");
 		String userName = pageContext.getParameter("UserName");
 

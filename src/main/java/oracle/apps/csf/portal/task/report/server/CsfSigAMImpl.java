@@ -390,8 +390,7 @@ public class CsfSigAMImpl extends OAApplicationModuleImpl
           lItemInstance = getItemInstance(aIncidentId);
       
     CsfReportSRHeaderVOImpl lSignVO = this.getCsfReportSRHeaderVO1();
-    // initQuery binds its second argument first: the request id first, as in the other report queries
-    lSignVO.initQuery(lItemInstance, aIncidentId);
+    lSignVO.initQuery(aIncidentId, lItemInstance);
     
     /**Insert the task id in the first row so that it can filter query to return
      * only the task being submitted */

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Job P6.13: the user-creation popup of the setup page creates an application user for the
- * resource's employee (FND_USER_PKG); back on the page, the resource gets the user and Save keeps
+ * resource's employee, whom the popup's parameters name (FND_USER_PKG); back on the page, the resource gets the user and Save keeps
  * it. A password shorter than SIGNON_PASSWORD_LENGTH, or not confirmed, is refused.
  */
 class UserCreateCOTest {
@@ -26,7 +26,7 @@ class UserCreateCOTest {
     void setUp() {
         ResourceData.load();
         page = new OAPageRunner(ResourceData.SETUP_PAGE);
-        page.processRequest(Map.of("ResourceId", "22001", "ResourceCategory", "EMPLOYEE", "ResourceSrcId", "22101"));
+        page.processRequest(Map.of("ResourceId", "22001", "ResourceCategory", "EMPLOYEE"));
     }
 
     @AfterEach

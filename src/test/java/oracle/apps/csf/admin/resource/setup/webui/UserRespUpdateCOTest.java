@@ -17,8 +17,9 @@ import org.junit.jupiter.api.Test;
 /**
  * Job P6.12: the responsibilities of the resource's user added (with the standard security group
  * while FND_SEC_GRP_SECGRP_ENABLED is N), end-dated and removed through Fnd_User_Resp_Groups_api;
- * a user chosen in the list of values is associated with the resource, or asked about when it has
- * another.
+ * a responsibility and a user are chosen from the lists their fields open (the resource's person's
+ * users; the responsibilities the user lacks); the user is associated with the resource, or asked
+ * about when it has another.
  */
 class UserRespUpdateCOTest {
     private OAPageRunner page;
@@ -41,8 +42,9 @@ class UserRespUpdateCOTest {
     void responsibilitiesAreAddedEndDatedAndRemoved() {
         page = ResourceData.setupPage("22002", "EMPLOYEE");
         page.processFormRequest(Map.of("event", "createUserRespLine"));
-        String out = page.processFormRequest(Map.of("ResponsibilityId:1", "22001", "event", "lovUpdate", "source", "Responsibility",
-                                                    "evtSrcRowRef", "UserRespsVO1:1"));
+        String out = page.processFormRequest(Map.of("event", "lovPrepare", "source", "Responsibility", "Responsibility:1", "P6"));
+        assertTrue(out.contains("view ResponsibilitiesVO1: 1 rows\n  {ResponsibilityId=22001,"), out);
+        out = page.processFormRequest(Map.of("lovSelect", "0"));
         assertTrue(out.contains("SecGrpReadOnly=ReadOnlySecGrp") && out.contains("SecurityGroupName=Standard"), out);
         assertTrue(page.processFormRequest(Map.of("event", "SAVE")).contains("message ERROR CSF:CSF_RESP_START_DATE_MAND"));
         out = page.processFormRequest(Map.of("RespStartDate:1", "2024-01-01", "event", "SAVE"));
@@ -60,15 +62,20 @@ class UserRespUpdateCOTest {
 
     @Test
     void aUserChosenInTheListIsAssociatedOrAskedAbout() {
+        SqlScript.execute("INSERT INTO FND_USER (USER_ID, USER_NAME, EMPLOYEE_ID, START_DATE) VALUES "
+                          + "(22003, 'ADMINOVA_ADA', 22101, DATE '2020-01-01'), (22004, 'ADMINOVA_B2', 22102, DATE '2020-01-01')");
         page = ResourceData.setupPage("22001", "EMPLOYEE");
-        page.processFormRequest(Map.of("event", "lovUpdate", "source", "UserNameLOV", "lov.UserNameLOV", "ADMINOVA_BO", "lov.UserId", "22002"));
-        String out = page.processFormRequest(Map.of("event", "SAVE"));
-        assertTrue(out.contains("commit 1") && out.contains("ResponsibilityName=P6 Field Service Dispatcher"), out);
-        assertEquals(List.of("22002"), SqlScript.rows("SELECT USER_ID FROM JTF_RS_RESOURCE_EXTNS WHERE RESOURCE_ID = 22001"));
+        String out = page.processFormRequest(Map.of("event", "lovPrepare", "source", "UserNameLOV", "UserNameLOV", "adm"));
+        assertTrue(out.contains("view UserNamesVO1: 1 rows\n  {UserId=22003, UserName=ADMINOVA_ADA"), out);
+        page.processFormRequest(Map.of("lovSelect", "0"));
+        out = page.processFormRequest(Map.of("event", "SAVE"));
+        assertTrue(out.contains("commit 1"), out);
+        assertEquals(List.of("22003"), SqlScript.rows("SELECT USER_ID FROM JTF_RS_RESOURCE_EXTNS WHERE RESOURCE_ID = 22001"));
 
         ResourceData.release(page);
         page = ResourceData.setupPage("22002", "EMPLOYEE");
-        out = page.processFormRequest(Map.of("event", "lovUpdate", "source", "UserNameLOV", "lov.UserNameLOV", "OTHER", "lov.UserId", "5"));
+        page.processFormRequest(Map.of("event", "lovPrepare", "source", "UserNameLOV", "UserNameLOV", "ADMINOVA_B2"));
+        out = page.processFormRequest(Map.of("lovSelect", "0"));
         assertTrue(out.contains("dialog Dialog[CSF:CSF_REFRESH_RESP_TABLE (P_USER_NAME=ADMINOVA_BO); ok=ChangeRespButton"), out);
     }
 }

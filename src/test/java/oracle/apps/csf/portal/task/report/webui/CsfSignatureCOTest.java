@@ -53,7 +53,7 @@ class CsfSignatureCOTest {
     void theTaskReportHoldsTheTaskItsLinesAndNotes() throws Exception {
         OAPageRunner page = new OAPageRunner(PAGE);
         String out = page.processRequest(Map.of("incidentId", "16201", "taskId", "16401", "taskAssignmentId", "16501"));
-        assertTrue(out.contains("title=Service Request SR16201-T16401") && out.contains("view CsfReportLaborVO2: 1 rows"), out);
+        assertTrue(out.contains("title=Service Request SR16201-T16401") && out.contains("view CsfSigAM.CsfReportLaborVO2: 1 rows"), out);
 
         String report = generate(page);
         assertTrue(report.startsWith("Service Request SR16201-T16401.pdf"), report);

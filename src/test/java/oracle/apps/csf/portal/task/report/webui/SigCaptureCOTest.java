@@ -36,7 +36,8 @@ import standin.WebContainer;
 /**
  * Job P1.18: the drawing posted by the signature capture page is stored as the image of the
  * assignment's debrief header, the report page lists it and renders it into the report, and the
- * signature popup shows it through csfwImageDumper.jsp in the servlet container.
+ * signature popup shows it through csfwImageDumper.jsp in the servlet container; captured from the
+ * update page's debrief tab, it is stored for that page's assignment.
  */
 class SigCaptureCOTest {
     private static final String SIGNATURE = "SELECT d.DESCRIPTION, l.FILE_CONTENT_TYPE FROM FND_DOCUMENTS d JOIN FND_LOBS l ON l.FILE_ID = d.MEDIA_ID "
@@ -89,7 +90,7 @@ class SigCaptureCOTest {
 
         OAPageRunner report = new OAPageRunner(CsfSignatureCOTest.PAGE);
         out = report.processRequest(Map.of("incidentId", "16201", "taskId", "16401", "taskAssignmentId", "16501"));
-        assertTrue(out.contains("bean capSign: rendered=false") && out.contains("view SignaturesVO1: 1 rows"), out);
+        assertTrue(out.contains("bean capSign: rendered=false") && out.contains("view CsfSigAM.SignaturesVO1: 1 rows"), out);
         String file = CsfSignatureCOTest.generate(report);
         assertTrue(file.contains("<h3>Signature</h3>") && file.contains("<p>" + stored.get(0).split("\\|")[0] + "</p>")
                    && file.contains("<img src=\"data:image/png;base64," + Base64.getEncoder().encodeToString(storedImage()) + "\">"), file);
@@ -122,6 +123,18 @@ class SigCaptureCOTest {
             web.stop();
             for (String p : new String[] { "csf.user.id", "csf.user.name", "csf.resp.id", "csf.resp.appl.id" }) System.clearProperty(p);
         }
+    }
+
+    @Test
+    void theSignatureCapturedFromTheDebriefTabIsStoredForTheAssignment() throws Exception {
+        TechnicianData.signOn(16001);
+        OAPageRunner page = new OAPageRunner("/oracle/apps/csf/portal/task/webui/CsfPoUpdateTaskPG");
+        page.processRequest(Map.of("taskAssignmentId", "16501", "csfPoUpEvent", "UPDATE", "selectedTab", "Debrief"));
+        page.processFormRequest(Map.of("event", "capSign"));
+        String out = page.processFormRequest(Map.of("event", "save", "debriefRN", "yes", "sig", drawing(), "width", "120", "height", "60",
+                                                    "description", "Ann Customer"));
+        assertTrue(out.contains("forward CSF_CREATE_AND_UPDATE_TASK {") && out.contains("CsfPoUpdateTaskAssignmentId=16501"), out);
+        assertEquals(1, SqlScript.rows(SIGNATURE).size());
     }
 
     @Test

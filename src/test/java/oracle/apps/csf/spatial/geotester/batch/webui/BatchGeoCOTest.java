@@ -59,7 +59,11 @@ class BatchGeoCOTest {
         assertEquals(List.of("24003|-1"), shown());
 
         runner.processFormRequest(Map.of("event", "filterAddresses", "filterAddresses", "4"));
-        runner.processFormRequest(Map.of("event", "updateTextFields", "evtSrcRowRef", "BatchGeoAddressEOVO1:2", "City:2", "Springfield"));
+        // the city chosen from the list its field opens (the country and state as the list's criteria)
+        String list = runner.processFormRequest(Map.of("event", "lovPrepare", "source", "city", "city:2", "Spr",
+                                                       "country:2", "United States", "area:2", "Illinois"));
+        assertTrue(list.contains("view CityLOVVO3Two: 1 rows\n  {CityName=Springfield}"), list);
+        runner.processFormRequest(Map.of("lovSelect", "0"));
         runner.processFormRequest(Map.of("event", "geoCodeModified"));
         assertEquals("24003|2|9999|39.79|-89.66", SqlScript.rows(STORED).get(2));
 

@@ -42,6 +42,30 @@ class GeoTesterLOVCOTest {
         return out;
     }
 
+    /**
+     * The lists opened from the tester's fields: a country chosen enables the fields that depend on
+     * it; the 'to' state list and the county lists show the rows of their criteria; a county list
+     * without a country says so.
+     */
+    @Test
+    void listsOpenFromTheTestersFields() {
+        OAPageRunner page = new OAPageRunner("/oracle/apps/csf/spatial/geotester/webui/GeoTesterPG");
+        page.getPageContext().putTransactionValue("dataSetFrm", "");
+        page.getPageContext().putTransactionValue("dataSetTo", "");
+        page.processRequest(Map.of());
+        assertTrue(page.processFormRequest(Map.of("event", "lovPrepare", "source", "CountryFrom", "CountryFrom", "Un")).contains("{CountryName=United States"));
+        page.processFormRequest(Map.of("lovSelect", "0"));
+        assertEquals(Boolean.FALSE, page.getApplicationModule().findViewObject("DependentEnableVO1").getCurrentRow().getAttribute("DisableStateFrom"));
+
+        String out = page.processFormRequest(Map.of("event", "lovPrepare", "source", "AreaTo", "CountryTo", "United States", "AreaTo", "Ill"));
+        assertTrue(out.contains("view RegionLOVVO2: 1 rows\n  {RegionName=Illinois}"), out);
+        page.processFormRequest(Map.of("lovSelect", "0", "CountryTo", "United States"));
+        out = page.processFormRequest(Map.of("event", "lovPrepare", "source", "CountyTo", "CountryTo", "United States", "AreaTo", "Illinois"));
+        assertTrue(out.contains("view CountyLOVVO2Two: 1 rows\n  {CountyName=Sangamon}"), out);
+        out = page.processFormRequest(Map.of("event", "lovPrepare", "source", "CountyFrom", "CountyFrom", "S"));
+        assertTrue(out.contains("message ERROR CSF:CSF_GEO_LOV_DEPENDENCY (MASTER=Country, DEPENDENT=County)"), out);
+    }
+
     @Test
     void fromListsNarrowByTheirCriteria() {
         OAPageRunner city = new OAPageRunner(LOV + "CityFrmLOVRN");

@@ -1,0 +1,27 @@
+<%-- Subinventory list of values (P3.19): the subinventories of organization orgId whose name starts
+     with subInv (CsfwLOV.prepareSubInvLOV: their number and the one found); with choose, that
+     subinventory becomes the technician's most recent one (CsfwPreSelect.savePerzData); then his
+     recent subinventories that are subinventories of orgId (getPerzDataSubInv). Without orgId, the
+     organizations to choose from (csfwOrgLOV.jsp). --%><%@ include file="csfwhead.jsp" %><%@ page
+  import="oracle.apps.csf.wireless.sql.CsfwLOV, oracle.apps.csf.wireless.sql.CsfwPreSelect, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
+  String orgId = request.getParameter("orgId");
+  if (orgId == null) {
+    response.sendRedirect("csfw.jsp?_page=/csfwOrgLOV.jsp");
+    return;
+  }
+  CsfwPreSelect preSelect = new CsfwPreSelect();
+  preSelect.setConnection(conn);
+  if (request.getParameter("choose") != null)
+    preSelect.savePerzData(CsfwPreSelect.SUB_LOV, CsfwPreSelect.SUB_LOV, request.getParameter("choose"));
+  CsfwLOV lov = new CsfwLOV();
+  lov.setConnection(conn);
+  lov.setOrgId(Long.parseLong(orgId));
+  lov.prepareSubInvLOV(request.getParameter("subInv") == null ? "" : request.getParameter("subInv"), false);
+  String[] recent = preSelect.getPerzDataSubInv(orgId, CsfwPreSelect.SUB_LOV);
+%><html><head><title>Subinventories</title></head><body><p><%= lov.getSubInvCount() %> subinventories</p><% if (lov.getSubInvCount() > 0) { %>
+<a href="csfw.jsp?_page=/csfwSubInvLOV.jsp?orgId=<%= orgId %>&amp;choose=<%= java.net.URLEncoder.encode(lov.getSubInv(), "UTF-8") %>"><%= HtmlWriter.preformat(lov.getSubInv()) %></a><% } %>
+<p>recent:</p><ul><%
+  for (int i = 0; i < recent.length; i++) {
+%><li><%= HtmlWriter.preformat(recent[i]) %></li><%
+  }
+%></ul></body></html><%@ include file="csfwfoot.jsp" %>

@@ -1,0 +1,15 @@
+-- Stand-in for the e-records framework's store: the e-records filed for signature, by signature process, with their status (PENDING until the signer sets APPROVED, REJECTED or NOACTION on the framework's own pages, which are not rebuilt).
+CREATE TABLE IF NOT EXISTS EDR_ERECORDS (
+  ERECORD_ID       NUMBER       NOT NULL PRIMARY KEY,
+  PROCESS_ID       NUMBER       NOT NULL,
+  TRANSACTION_NAME VARCHAR2(240),
+  TRANSACTION_KEY  VARCHAR2(240),
+  USER_KEY_LABEL   VARCHAR2(240),
+  USER_KEY_VALUE   VARCHAR2(240),
+  REQUESTER        VARCHAR2(100),
+  PAYLOAD          CLOB,
+  STATUS           VARCHAR2(30) NOT NULL,
+  CREATION_DATE    DATE
+);
+CREATE SEQUENCE IF NOT EXISTS EDR_ERECORDS_S START WITH 1;
+CREATE SEQUENCE IF NOT EXISTS EDR_ERES_PROCESS_S START WITH 1;
