@@ -103,6 +103,8 @@ public class ApplicationModuleImpl implements ApplicationModule {
 
     public ApplicationModule findApplicationModule(String amName) {
         if (amName == null) return null;
+        // a module's full name (from its root module's name) names the module itself
+        if (amName.equals(getFullName())) return this;
         int dot = amName.indexOf('.');
         if (dot > 0) {
             ApplicationModuleImpl am = appModules.get(amName.substring(0, dot));

@@ -57,6 +57,22 @@ class CsfPoUpdateTaskPGTest {
     }
 
     @Test
+    void acceptingAnAssignmentWithPartsAsksFirstThenSavesTheCustomersConfirmation() {
+        SqlScript.execute("UPDATE JTF_TASKS_B SET TASK_CONFIRMATION_STATUS = 'N' WHERE TASK_ID = 16401",
+                          "INSERT INTO CSP_REQUIREMENT_HEADERS (REQUIREMENT_HEADER_ID, TASK_ID, TASK_ASSIGNMENT_ID) VALUES (16012, 16401, 16501)",
+                          "INSERT INTO CSP_REQUIREMENT_LINES (REQUIREMENT_LINE_ID, REQUIREMENT_HEADER_ID, INVENTORY_ITEM_ID, REQUIRED_QUANTITY, UOM_CODE) "
+                          + "VALUES (16023, 16012, 16601, 1, 'Ea')");
+        OAPageRunner page = open();
+        String out = page.processFormRequest(Map.of("applyButton", "Apply", "assignmentStatus", "16002",
+                                                    "custConfirmation", "C", "custInitiated", "Y"));
+        assertTrue(out.contains("CSF:CSFW_CONFIRM_ACCEPT") && !out.contains("commit"), out);
+        out = page.processFormRequest(Map.of("Commit", "Yes"));
+        assertTrue(out.contains("commit"), out);
+        assertEquals(List.of("16002"), SqlScript.rows("SELECT ASSIGNMENT_STATUS_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = 16501"));
+        assertEquals(List.of("C|1"), SqlScript.rows("SELECT TASK_CONFIRMATION_STATUS, TASK_CONFIRMATION_COUNTER FROM JTF_TASKS_B WHERE TASK_ID = 16401"));
+    }
+
+    @Test
     void onlyTheAssignedTechnicianPassesTheDataSecurityCheck() {
         Map<String, String> update = Map.of("taskAssignmentId", "16501", "csfPoUpEvent", "UPDATE");
         assertTrue(!new OAPageRunner(PAGE).processRequest(update).contains("refused"));

@@ -34,9 +34,8 @@ class CsfSameSiteTasksCOTest {
     void showTwoTasks() {
         DatabaseStandIn.start();
         ApplicationModuleImpl root = ApplicationModuleImpl.createRootApplicationModule(
-            "oracle.apps.csf.task.samesite.server.CsfSameSiteTasksAM");
-        sstAM = (OAApplicationModule) root.createApplicationModule(
-            "CsfSameSiteTasksAM", "oracle.apps.csf.task.samesite.server.CsfSameSiteTasksAM");
+            "oracle.apps.csf.task.samesite.server.CsfSameSiteTasksRootAM");
+        sstAM = (OAApplicationModule) root.findApplicationModule("CsfSameSiteTasksAM");
         ViewObject vo = sstAM.findViewObject("CsfSameSiteTasksVO1");
         if (vo == null) vo = sstAM.createViewObject("CsfSameSiteTasksVO1", "oracle.apps.csf.task.samesite.server.CsfSameSiteTasksVO");
         selected = task(vo, "Y");
