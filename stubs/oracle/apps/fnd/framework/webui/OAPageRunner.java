@@ -26,7 +26,7 @@ import oracle.jbo.server.ViewObjectImpl;
  * Usage: {@code OAPageRunner <page> [name=value ...] [-- name=value ...]}. The first group of
  * parameters is the request that shows the page (processRequest); each group after "--" is a form
  * request on the same module (processFormRequest; processRequest runs again only after a forward to
- * the page itself, with the forward's parameters, on a new bean tree, and on a new root module when
+ * the page itself, with the parameters a forward carries (see below), on a new bean tree, and on a new root module when
  * the page released its own; otherwise the page shows again as it is). "session.NAME=value" puts a
  * session value instead of a parameter, "txn.NAME=value" a transaction value (as the page that
  * forwarded here would have left it). "id:n=value" posts the field of a table's row: the value goes to row n of the table's
@@ -41,7 +41,8 @@ import oracle.jbo.server.ViewObjectImpl;
  * does: {@code OA.jsp?page=/path/Name} (its other URL parameters go along), {@code OA.jsp?page=Name}
  * of a page shown earlier in the run, or a menu function whose HTML call (FND_FORM_FUNCTIONS
  * .WEB_HTML_CALL) is such a URL (parameter OAFunc names the function). The new page shows
- * (processRequest) with the forward's parameters and the ones the page put; its root module is the
+ * (processRequest) with the request's own parameters (but those the page removed), overridden by the
+ * URL's, the forward's and the ones the page put, as a forward to the page itself; its root module is the
  * one the run keeps for that module's definition (with its transaction values) unless the forward
  * released the modules (retainAM=false), else a new one. The groups after that are form requests
  * on the page now shown. A group that begins with a URL ({@code -- OA.jsp?page=... name=value}) is a
@@ -413,7 +414,6 @@ public class OAPageRunner {
         int commits = txn.getCommitCount();
         pageContext.setRequestParameters(params);
         String forward = null;
-        Map forwardParams = null;
         boolean away = false;
         List<String> forwards = new ArrayList<>();
         java.util.Set<String> given = new java.util.HashSet<>(pageContext.getParameters().keySet());
@@ -431,11 +431,10 @@ public class OAPageRunner {
                     if (pageContext.getDialogPage() != null) throw e;
                 }
                 forward = pageContext.getForwardUrl();
-                forwardParams = pageContext.getForwardParameters();
                 away = pageContext.getRedirectUrl() != null || (forward != null && !forward.equals(pageContext.getCurrentUrl()));
                 if (forward != null) forwards.add(forwardLine(given));
-                // unless it went away, the page shows again: after a forward to itself, as a new request,
-                // on a new root module when the page released its own
+                // unless it went away, the page shows again: after a forward to itself, as a new request
+                // with the parameters a forward carries, on a new root module when the page released its own
                 if (!away && forward != null) {
                     // the page shows anew (a new bean tree); the messages put for it stay when it keeps its module
                     List<OAException> messages = new ArrayList<>(pageContext.getDialogMessages());
@@ -443,9 +442,10 @@ public class OAPageRunner {
                         commits -= txn.getCommitCount();
                         messages.clear();
                     }
+                    Map<String, Object> again = forwarded(given, java.util.Collections.emptyMap());
                     open(pagePath, pageContext.isRetainAM());
                     for (OAWebBean b : defs.keySet()) before.put(b, new LinkedHashMap<>(b.getAttributes()));
-                    pageContext.setRequestParameters(forwardParams == null ? new LinkedHashMap<>() : forwardParams);
+                    pageContext.setRequestParameters(again);
                     messages.forEach(pageContext::putDialogMessage);
                     given = new java.util.HashSet<>(pageContext.getParameters().keySet());
                 }
@@ -482,18 +482,8 @@ public class OAPageRunner {
         // a forward still pending to a page that ships is followed: that page shows next
         Object[] next = pageContext.getForwardUrl() == null || pageContext.getDialogPage() != null || pageContext.getRedirectUrl() != null
             || followed >= MAX_FOLLOWED ? null : target(pageContext.getForwardUrl());
-        Map<String, Object> nextParams = new LinkedHashMap<>();
+        Map<String, Object> nextParams = next == null ? null : forwarded(given, (Map<String, Object>) next[1]);
         boolean retainAM = pageContext.isRetainAM();
-        if (next != null) {
-            // a forward of the same request: the request's own parameters go along, the URL's, the
-            // forward's and those the page put take precedence
-            for (Map.Entry<String, Object> p : pageContext.getParameters().entrySet())
-                if (given.contains(p.getKey())) nextParams.put(p.getKey(), p.getValue());
-            nextParams.putAll((Map<String, Object>) next[1]);
-            if (pageContext.getForwardParameters() != null) nextParams.putAll(pageContext.getForwardParameters());
-            for (Map.Entry<String, Object> p : pageContext.getParameters().entrySet())
-                if (!given.contains(p.getKey())) nextParams.put(p.getKey(), p.getValue());
-        }
         report(out, forwards, before, commits);
         String shown = done(out);
         if (next == null) return shown;
@@ -501,6 +491,22 @@ public class OAPageRunner {
         followedOnKeptModule = retainAM && modules.containsKey(DefLoader.require((String) next[0]).getAttribute("AppModule"));
         open((String) next[0], retainAM);
         return shown + request("processRequest", nextParams, false);
+    }
+
+    /**
+     * The parameters of a forward within the request (to another page or to the page itself): the
+     * request's own (those the page did not remove) go along; the URL's, the forward's and those the
+     * page put take precedence.
+     */
+    private Map<String, Object> forwarded(java.util.Set<String> given, Map<String, Object> url) {
+        Map<String, Object> all = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> p : pageContext.getParameters().entrySet())
+            if (given.contains(p.getKey())) all.put(p.getKey(), p.getValue());
+        all.putAll(url);
+        if (pageContext.getForwardParameters() != null) all.putAll(pageContext.getForwardParameters());
+        for (Map.Entry<String, Object> p : pageContext.getParameters().entrySet())
+            if (!given.contains(p.getKey())) all.put(p.getKey(), p.getValue());
+        return all;
     }
 
     /**
@@ -727,7 +733,8 @@ public class OAPageRunner {
                 Object old = before.get(b).containsKey(a.getKey()) ? before.get(b).get(a.getKey())
                     : a.getKey().equals("rendered") ? Boolean.TRUE : a.getKey().equals("disabled") || a.getKey().equals("readOnly") ? Boolean.FALSE : null;
                 if (old == null ? a.getValue() != null : !old.equals(a.getValue()))
-                    changed.append(changed.length() > 0 ? ", " : "").append(a.getKey()).append('=').append(a.getValue());
+                    changed.append(changed.length() > 0 ? ", " : "").append(a.getKey()).append('=')
+                        .append(a.getValue() instanceof Object[] ? java.util.Arrays.toString((Object[]) a.getValue()) : a.getValue());
             }
             if (changed.length() > 0) out.append("bean ").append(b.getID()).append(": ").append(changed).append('\n');
         }

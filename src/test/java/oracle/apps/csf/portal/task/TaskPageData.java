@@ -9,7 +9,8 @@ import oracle.apps.fnd.framework.webui.OAPageRunner;
  * The data the task page tests run on (jobs P1.1-P1.6): service request 15100 of customer Acme
  * (15100) at site 15100 (1 Main St, Springfield), task types 15101 "Repair" (a field service task, 2
  * HR) and 15102 "Call back" (30 MIN), technicians 15101 (Ann Tech, with a calendar) and 15102 (Bob
- * Tech), the request's tasks 15201 "Order part" (T15201) and 15202 "Inspect" (T15202), date types
+ * Tech), the request's tasks 15201 "Order part" (T15201, a call back) and 15202 "Inspect" (T15202, a
+ * repair), date types
  * 15301 "Customer visit" and 15302 "Part due"; responsibility 15001 of application 513 grants
  * CSF_PO_SCHEDULER. Tasks the pages create for the request are removed.
  */
@@ -59,7 +60,7 @@ public final class TaskPageData {
             "INSERT INTO JTF_CAL_RESOURCE_ASSIGN (RESOURCE_ID, RESOURCE_TYPE_CODE, START_DATE_TIME) VALUES (15101, 'RS_EMPLOYEE', '2026-01-01 00:00:00')",
             "INSERT INTO JTF_TASKS_B (TASK_ID, TASK_NUMBER, TASK_TYPE_ID, TASK_STATUS_ID, SOURCE_OBJECT_TYPE_CODE, SOURCE_OBJECT_ID, "
                 + "PLANNED_EFFORT, PLANNED_EFFORT_UOM, OBJECT_VERSION_NUMBER) VALUES (15201, 'T15201', 15102, 15001, 'SR', 15100, 30, 'MIN', 1), "
-                + "(15202, 'T15202', 15102, 15001, 'SR', 15100, 1, 'HR', 1)",
+                + "(15202, 'T15202', 15101, 15001, 'SR', 15100, 1, 'HR', 1)",
             "INSERT INTO JTF_TASKS_TL (TASK_ID, LANGUAGE, SOURCE_LANG, TASK_NAME) VALUES (15201, 'US', 'US', 'Order part'), "
                 + "(15202, 'US', 'US', 'Inspect')",
             "INSERT INTO JTF_TASK_DATE_TYPES_B (DATE_TYPE_ID, DATE_TYPE) VALUES (15301, 'Customer visit'), (15302, 'Part due')",

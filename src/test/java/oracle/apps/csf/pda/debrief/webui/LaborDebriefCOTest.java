@@ -15,7 +15,7 @@ import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
  * Job P5.6: labor lines of a debrief: two lines added and saved with their header; a line that ends
- * before it starts is refused.
+ * before it starts is refused; a business process chosen from its list reaches the line.
  */
 @ExtendWith(PdaData.class)
 class LaborDebriefCOTest {
@@ -38,6 +38,26 @@ class LaborDebriefCOTest {
         assertTrue(out.contains("commit 1") && out.contains("forward DebriefPG"), out);
         assertEquals(List.of("21001|2024-05-06 10:00:00|2024-05-06 12:00:00|WIRELESS_USER",
                              "21001|2024-05-06 13:00:00|2024-05-06 14:30:00|WIRELESS_USER"), SqlScript.rows(LINES));
+    }
+
+    /**
+     * The line's business process chosen from its list (DummyBPName): the list's return shows the page
+     * again with that process's activities, and the line is saved under it.
+     */
+    @Test
+    void aBusinessProcessChosenFromItsListReachesTheLine() {
+        SqlScript.execute("INSERT INTO CS_BUSINESS_PROCESSES (BUSINESS_PROCESS_ID, NAME, FIELD_SERVICE_FLAG) VALUES (21002, 'Field Warranty', 'Y')");
+        SqlScript.execute("INSERT INTO CS_BUS_PROCESS_TXNS (BUSINESS_PROCESS_ID, TRANSACTION_TYPE_ID) VALUES (21002, 21001)");
+        OAPageRunner page = new OAPageRunner("/oracle/apps/csf/pda/debrief/webui/LaborDebriefPG");
+        page.processRequest(Map.of("taskAssignmentId", "21001", "backURL", "DebriefPG"));
+        page.processFormRequest(Map.of("event", "lovPrepare", "source", "DummyBPName", "DummyBPName", "Field W"));
+        String out = page.processFormRequest(Map.of("lovSelect", "0"));
+        assertTrue(out.contains("bean TransactionTypeId: bindingParams=[21002, 21001]"), out);
+        page.processFormRequest(Map.of("TransactionTypeId", "21001", "LaborStartDate", "2024-05-06 10:00:00",
+                                       "LaborEndDate", "2024-05-06 12:00:00", "event", "ADD_LAB"));
+        assertTrue(page.processFormRequest(Map.of("event", "SAVE")).contains("commit 1"));
+        assertEquals(List.of("21002"), SqlScript.rows("SELECT dl.BUSINESS_PROCESS_ID FROM CSF_DEBRIEF_LINES dl JOIN CSF_DEBRIEF_HEADERS h "
+            + "ON h.DEBRIEF_HEADER_ID = dl.DEBRIEF_HEADER_ID WHERE h.TASK_ASSIGNMENT_ID = 21001"));
     }
 
     @Test

@@ -56,16 +56,15 @@ class TaskSummaryCOTest {
         assertTrue(page.processFormRequest(Map.of("event", "CANCEL")).contains("== TaskDetailPG processRequest"));
     }
 
+    /** The filters come with the Go button, whose forward to the page itself rebuilds the query in processRequest. */
     @Test
     void theTodayAndEscalatedFiltersKeepTheirTasks() {
         SqlScript.execute("UPDATE JTF_TASKS_B SET ESCALATION_LEVEL = 'L1' WHERE TASK_ID = 21002");
-        OAPageRunner page = new OAPageRunner(PAGE);
-        page.getSession().put("currentSelectedView", "devSeed3");
-        assertTrue(page.processRequest(Map.of("periodFormValue", "10")).contains("view TaskAssignmentVO1: 1 rows\n  {TaskAssignmentId=21001,"));
-
-        page = new OAPageRunner(PAGE);
-        page.getSession().put("currentSelectedView", "devSeed3");
-        assertTrue(page.processRequest(Map.of("escalatedFormValue", "YES")).contains("view TaskAssignmentVO1: 1 rows\n  {TaskAssignmentId=21002,"));
+        OAPageRunner page = open("devSeed3");
+        String out = page.processFormRequest(Map.of("periodFormValue", "10", "customizeGoButton", "Go"));
+        assertTrue(out.contains("view TaskAssignmentVO1: 1 rows\n  {TaskAssignmentId=21001,"), out);
+        out = page.processFormRequest(Map.of("escalatedFormValue", "YES", "customizeGoButton", "Go"));
+        assertTrue(out.contains("view TaskAssignmentVO1: 1 rows\n  {TaskAssignmentId=21002,"), out);
     }
 
     @Test

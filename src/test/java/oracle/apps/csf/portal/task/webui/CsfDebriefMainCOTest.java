@@ -16,7 +16,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Job P1.9: the debrief tab of the update page: labor, expense, material install and return lines
- * with the events their regions send, saved with the header; the on-hand and labor-time checks.
+ * with the events their regions send, their items, serial numbers and instances chosen in the lists
+ * opened from their fields, saved with the header; the on-hand, serial quantity and labor-time checks.
  */
 class CsfDebriefMainCOTest {
     private static final String LINES = "SELECT l.TRANSACTION_TYPE_ID, l.INVENTORY_ITEM_ID, l.QUANTITY, l.UOM_CODE, l.LABOR_START_DATE, "
@@ -43,12 +44,11 @@ class CsfDebriefMainCOTest {
         post("LStartTime:" + row, start, "LEndTime:" + row, end, "event", "endDateChange", "evtSrcRowRef", "LaborCreateEOVO:" + row);
     }
 
-    /** An install line of item PSU-100 from TRUNK1, as its list of values fills it, and its quantity. */
+    /** An install line of item PSU-100 from TRUNK1, chosen in the list opened from its item field, and its quantity. */
     private String install(String quantity) {
         post("source", "installRN", "event", "addRows");
-        post("MIItemNumberEnabled:0", "PSU-100", "MIItemId:0", "16601", "MIItemUom:0", "Ea", "MISerialControl:0", "1",
-             "MIRevisionControl:0", "1", "MILotControl:0", "1", "MILocationControl:0", "1", "MIIbTrackable:0", "N",
-             "lov.subinvId", "16801", "event", "lovUpdate", "source", "MIItemNumberEnabled", "evtSrcRowRef", "MaterialInstallEOVO:0");
+        post("event", "lovPrepare", "source", "MIItemNumberEnabled", "MIItemNumberEnabled:0", "PSU");
+        post("lovSelect", "0");
         return post("MIQuantityEnabled:0", quantity, "event", "installQtyChange", "evtSrcRowRef", "MaterialInstallEOVO:0");
     }
 
@@ -61,9 +61,8 @@ class CsfDebriefMainCOTest {
              "evtSrcRowRef", "ExpenseCreateEOVO:0");
         install("2");
         post("source", "returnRN", "event", "addRows");
-        post("MRItemNumberEnabled:0", "PSU-100", "MRItemId:0", "16601", "MRItemUom:0", "Ea", "MRSerialControl:0", "1",
-             "MRRevisionControl:0", "1", "MRLotControl:0", "1", "MRLocationControl:0", "1", "MRIbTrackable:0", "N",
-             "event", "lovUpdate", "source", "MRItemNumberEnabled", "evtSrcRowRef", "MaterialReturnEOVO:0");
+        post("event", "lovPrepare", "source", "MRItemNumberEnabled", "MRItemNumberEnabled:0", "PSU");
+        post("lovSelect", "0");
         post("MRQuantityEnabled:0", "1", "event", "returnQtyChange", "evtSrcRowRef", "MaterialReturnEOVO:0");
         String out = post("applyButton", "Apply");
 
@@ -72,6 +71,66 @@ class CsfDebriefMainCOTest {
                              "16002|9999999|null|null|null|25|null", "16003|16601|2|Ea|null|null|TRUNK1", "16004|16601|1|Ea|null|null|TRUNK1"),
                      SqlScript.rows(LINES));
         assertEquals(List.of("UNPROCESSED"), SqlScript.rows("SELECT PROCESSED_FLAG FROM CSF_DEBRIEF_HEADERS WHERE TASK_ASSIGNMENT_ID = 16501"));
+    }
+
+    /** Opens the list of the field (row 0) with the prefix typed and chooses row n; returns the list and the page's answer. */
+    private String choose(String field, String prefix, int n) {
+        return post("event", "lovPrepare", "source", field, field + ":0", prefix) + post("lovSelect", String.valueOf(n));
+    }
+
+    @Test
+    void theDebriefTabsListsOpenFromTheirFieldsAndFillTheLine() {
+        // a labor item, a serial-controlled fan tracked by the installed base with two serial numbers in TRUNK1, and the
+        // customer's fan IB-16901 (the request's product, with its component IB-16902) on account 16381
+        SqlScript.execute("INSERT INTO MTL_SYSTEM_ITEMS_B (INVENTORY_ITEM_ID, ORGANIZATION_ID, SEGMENT1, DESCRIPTION, PRIMARY_UOM_CODE, "
+                              + "MTL_TRANSACTIONS_ENABLED_FLAG, MATERIAL_BILLABLE_FLAG, SERIAL_NUMBER_CONTROL_CODE, LOT_CONTROL_CODE, REVISION_QTY_CONTROL_CODE, "
+                              + "LOCATION_CONTROL_CODE, COMMS_NL_TRACKABLE_FLAG, RESTRICT_LOCATORS_CODE, RESTRICT_SUBINVENTORIES_CODE) VALUES "
+                              + "(16603, 16701, 'BLW-16603', 'Blower fan', 'Ea', 'Y', 'M', 2, 1, 1, 1, 'Y', 2, 2), "
+                              + "(16604, 16701, 'SVC-16604', 'Service hour', 'HR', 'Y', 'L', 1, 1, 1, 1, 'N', 2, 2)",
+                          "INSERT INTO MTL_ONHAND_QUANTITIES (ONHAND_QUANTITY_ID, ORGANIZATION_ID, SUBINVENTORY_CODE, INVENTORY_ITEM_ID, TRANSACTION_QUANTITY) "
+                              + "VALUES (16902, 16701, 'TRUNK1', 16603, 2)",
+                          "INSERT INTO MTL_SERIAL_NUMBERS (SERIAL_NUMBER, INVENTORY_ITEM_ID, CURRENT_ORGANIZATION_ID, CURRENT_SUBINVENTORY_CODE, CURRENT_STATUS) "
+                              + "VALUES ('BF-16001', 16603, 16701, 'TRUNK1', 3), ('BF-16002', 16603, 16701, 'TRUNK1', 3)",
+                          "INSERT INTO CSI_ITEM_INSTANCES (INSTANCE_ID, INSTANCE_NUMBER, INVENTORY_ITEM_ID, SERIAL_NUMBER, OWNER_PARTY_ID, OWNER_PARTY_ACCOUNT_ID) "
+                              + "VALUES (16901, 'IB-16901', 16603, 'BF-16900', 16301, 16381), (16902, 'IB-16902', 16601, NULL, 16301, 16381)",
+                          "INSERT INTO CSI_II_RELATIONSHIPS (RELATIONSHIP_ID, RELATIONSHIP_TYPE_CODE, OBJECT_ID, SUBJECT_ID) VALUES (16901, 'COMPONENT-OF', 16901, 16902)",
+                          "UPDATE CS_INCIDENTS_ALL_B SET ACCOUNT_ID = 16381, CUSTOMER_PRODUCT_ID = 16901 WHERE INCIDENT_ID = 16201");
+        page = CsfPoUpdateTaskPGTest.open("Debrief");
+
+        post("source", "LaborCreateTable", "event", "addRows");
+        post("LStartTime:0", "2024-03-02 09:00:00", "LEndTime:0", "2024-03-02 10:00:00", "event", "endDateChange", "evtSrcRowRef", "LaborCreateEOVO:0");
+        String out = choose("LItemNumber", "SVC-166", 0);
+        assertTrue(out.contains("view ItemNumberLabVO1: 1 rows") && out.contains("StartEndTimeRequired=no"), out);
+
+        post("source", "installRN", "event", "addRows");
+        out = choose("MIItemNumberEnabled", "BLW-166", 0);
+        assertTrue(out.contains("ItemNumber=BLW-16603") && !out.contains("ItemNumber=PSU-100")
+                   && out.matches("(?s).*InventoryItemId=16603, [^}]*IssuingSubInventoryCode=TRUNK1, [^}]*Quantity=1,.*"), out);
+        // a serial number is one piece: with a quantity of 2 the chosen serial number is refused
+        post("MIQuantityEnabled:0", "2", "event", "installQtyChange", "evtSrcRowRef", "MaterialInstallEOVO:0");
+        out = choose("MISerialNumberEnabled", "BF-16", 0);
+        assertTrue(out.contains("view CsfInstallItemSerialVO1: 2 rows") && out.contains("message ERROR CS:SERIAL_QTY_1"), out);
+        post("MIQuantityEnabled:0", "1", "event", "installQtyChange", "evtSrcRowRef", "MaterialInstallEOVO:0");
+        choose("MISerialNumberEnabled", "BF-16", 1);
+        out = choose("MIParentProduct", "IB-169", 1);
+        assertTrue(out.contains("view CsfParentInstanceVO1: 2 rows")
+                   && out.matches("(?s).*ParentProductId=16902, [^}]*OperationalStatusTextRend=true,.*"), out);
+
+        post("source", "returnRN", "event", "addRows");
+        choose("MRItemNumberEnabled", "BLW-166", 0);
+        out = choose("MRSerialNumber", "BF-16", 0);
+        assertTrue(out.contains("view CsfReturnSerialNumberVO1: 1 rows") && out.matches("(?s).*ItemSerialNumber=BF-16900, [^}]*InstanceId=16901,.*"), out);
+        out = choose("MRInstanceNumber", "IB-169", 0);
+        assertTrue(out.contains("view CsfInstanceNumberVO1: 1 rows") && out.contains("InstanceNumber=IB-16901"), out);
+        out = post("applyButton", "Apply");
+
+        assertTrue(out.contains("message CONFIRMATION CSF:CSFW_DEBRIEF_UPDATED"), out);
+        assertEquals(List.of("16001|16604|1|HR|2024-03-02 09:00:00|null|null", "16003|16603|1|Ea|null|null|TRUNK1", "16004|16603|1|Ea|null|null|TRUNK1"),
+                     SqlScript.rows(LINES));
+        assertEquals(List.of("BF-16002|16902|null", "BF-16900|16901|16901"),
+                     SqlScript.rows("SELECT l.ITEM_SERIAL_NUMBER, l.PARENT_PRODUCT_ID, l.INSTANCE_ID FROM CSF_DEBRIEF_LINES l JOIN CSF_DEBRIEF_HEADERS h "
+                                    + "ON h.DEBRIEF_HEADER_ID = l.DEBRIEF_HEADER_ID WHERE h.TASK_ASSIGNMENT_ID = 16501 AND l.INVENTORY_ITEM_ID = 16603 "
+                                    + "ORDER BY l.DEBRIEF_LINE_ID"));
     }
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Job P1.3: the dependencies region of a field service task adds a dependency on a task given by
- * number and one chosen in the list (whose details it shows), then removes the first.
+ * number and one chosen in the list opened from its field (whose details it shows), then removes the first.
  */
 class CsfTaskDependencyCOTest {
     @Test
@@ -25,9 +25,12 @@ class CsfTaskDependencyCOTest {
         page.processFormRequest(Map.of("source", "CsfTaskDependencyEOVO1FS", "event", "addRows"));
         page.processFormRequest(Map.of("DependentOnTaskNumberFS:0", "T15201", "DependencyTypeCodeFS:0", "FS",
                                        "source", "CsfTaskDependencyEOVO1FS", "event", "addRows"));
-        String out = page.processFormRequest(Map.of("DependentOnTaskIdFS:0", "15202", "DependencyTypeCodeFS:0", "SAME_TECH",
-                                                    "source", "DependentOnTaskNumberFS", "evtSrcRowRef", "CsfTaskDependencyEOVO1:0"));
-        assertTrue(out.contains("DependentOnTaskId=15202, DependencyTypeCode=SAME_TECH, TaskType=Call back, Status=Open, PlannedEffort=1 HR"), out);
+        // the list from the field offers the request's other field service tasks: T15202, not the call back T15201
+        String list = page.processFormRequest(Map.of("event", "lovPrepare", "source", "DependentOnTaskNumberFS", "DependentOnTaskNumberFS:0", "T152"));
+        assertTrue(list.contains("view CsfFSDependentTaskVO1: 1 rows") && list.contains("TaskNumber=T15202"), list);
+        String out = page.processFormRequest(Map.of("lovSelect", "0", "DependencyTypeCodeFS:0", "SAME_TECH"));
+        assertTrue(out.contains("DependentOnTaskId=15202, DependentOnTaskNumber=T15202, DependencyTypeCode=SAME_TECH, TaskType=Repair, Status=Open, "
+                                + "PlannedEffort=1 HR"), out);
         page.processFormRequest(Map.of("Save", "Save"));
         String depends = "SELECT DEPENDENT_ON_TASK_ID, DEPENDENCY_TYPE_CODE FROM JTF_TASK_DEPENDS WHERE TASK_ID = ? ORDER BY DEPENDENCY_ID";
         assertEquals(List.of("15201|FS", "15202|SAME_TECH"), SqlScript.rows(depends, taskId));
