@@ -7,7 +7,6 @@ package oracle.apps.edr.framework.server;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -120,11 +119,6 @@ public class EresFrameworkAMImpl extends OAApplicationModuleImpl {
 
     /** A connection of the e-records' own, committing each change (a signer elsewhere sees the records; the page's rollback leaves them). */
     private static Connection connect() throws SQLException {
-        try {
-            Class.forName("oracle.jdbc.OracleDriver");
-        } catch (ClassNotFoundException e) {
-            throw new SQLException(e);
-        }
-        return DriverManager.getConnection(oracle.jbo.server.DBTransactionImpl.databaseUrl());
+        return new oracle.jdbc.OracleDriver().defaultConnection();
     }
 }

@@ -1841,13 +1841,15 @@ public class RouteCalc
     try
     {
       Route route = calculateRoute(tdsConfig, true);
-      long[] refs = new long[route == null ? 0 : route.getNumSegments()];
-      for (int i = 0; i < refs.length; i++)
-        refs[i] = route.getSegmentId(i);
       if (route != null)
+      {
+        long[] refs = new long[route.getNumSegments()];
+        for (int i = 0; i < refs.length; i++)
+          refs[i] = route.getSegmentId(i);
         route.clearSegments();
-      for (int i = 0; i < refs.length; i++)
-        route.addSegment(getIdFromRef("CSF_TDS_SEGMENTS", "SEGMENT_ID", refs[i]));
+        for (int i = 0; i < refs.length; i++)
+          route.addSegment(getIdFromRef("CSF_TDS_SEGMENTS", "SEGMENT_ID", refs[i]));
+      }
       return route;
     } finally
     {
