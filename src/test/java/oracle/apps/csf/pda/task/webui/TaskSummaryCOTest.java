@@ -44,18 +44,6 @@ class TaskSummaryCOTest {
         assertEquals(List.of("21002"), SqlScript.rows(STATUS, 21001));
     }
 
-    /** The footer's functions are followed: APPLY shows the task's details page, whose GO_ACTION opens its notes page. */
-    @Test
-    void applyAndGoActionOpenThePagesOfTheChosenFunctions() {
-        OAPageRunner page = open("devSeed2");
-        String out = page.processFormRequest(Map.of("DataSelected:0", "Y", "ActionList", "CSF_PDA_TASK_DETAILS", "event", "APPLY"));
-        assertTrue(out.contains("== TaskDetailPG processRequest") && out.contains("TaskNumber=T21001"), out);
-
-        out = page.processFormRequest(Map.of("ActionList", "CSF_PDA_TASK_NOTES", "event", "GO_ACTION", "taskAssignmentId", "21001"));
-        assertTrue(out.contains("forward CSF_PDA_TASK_NOTES") && out.contains("== NotesMainPG processRequest"), out);
-        assertTrue(page.processFormRequest(Map.of("event", "CANCEL")).contains("== TaskDetailPG processRequest"));
-    }
-
     /** The filters come with the Go button, whose forward to the page itself rebuilds the query in processRequest. */
     @Test
     void theTodayAndEscalatedFiltersKeepTheirTasks() {

@@ -32,7 +32,7 @@ class CsfPoDashboardMainCOTest {
     }
 
     private static String status(int assignment) {
-        return SqlScript.rows("SELECT ASSIGNMENT_STATUS_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = " + assignment).get(0);
+        return SqlScript.rows("SELECT ASSIGNMENT_STATUS_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = ?", assignment).get(0);
     }
 
     @Test

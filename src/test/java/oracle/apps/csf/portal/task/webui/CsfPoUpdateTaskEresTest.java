@@ -46,7 +46,7 @@ class CsfPoUpdateTaskEresTest {
     @AfterEach
     void signOff() {
         System.clearProperty("csf.user.id");
-        for (String p : processes) SqlScript.execute("DELETE FROM EDR_ERECORDS WHERE PROCESS_ID = " + p);
+        for (String p : processes) SqlScript.update("DELETE FROM EDR_ERECORDS WHERE PROCESS_ID = ?", p);
     }
 
     /** The labor line of a completed assignment saved on the page: the forward to the signature pages, with the process id. */
@@ -66,14 +66,14 @@ class CsfPoUpdateTaskEresTest {
         OAPageRunner page = CsfPoUpdateTaskPGTest.open("Debrief");
         String process = filed(page);
         // the signer rejects on the e-records' pages
-        SqlScript.execute("UPDATE EDR_ERECORDS SET STATUS = 'REJECTED' WHERE PROCESS_ID = " + process);
+        SqlScript.update("UPDATE EDR_ERECORDS SET STATUS = 'REJECTED' WHERE PROCESS_ID = ?", process);
         String out = page.processFormRequest(Map.of("FROM_ERES", "Y", "ERES_PROCESS_ID", process));
         assertTrue(out.contains("message ERROR CSF:CSF_ERES_ERECORD_REJECTED"), out);
         assertEquals(List.of("16001|0"), SqlScript.rows(SAVED));
 
         page = CsfPoUpdateTaskPGTest.open("Debrief");
         process = filed(page);
-        SqlScript.execute("UPDATE EDR_ERECORDS SET STATUS = 'APPROVED' WHERE PROCESS_ID = " + process);
+        SqlScript.update("UPDATE EDR_ERECORDS SET STATUS = 'APPROVED' WHERE PROCESS_ID = ?", process);
         out = page.processFormRequest(Map.of("FROM_ERES", "Y", "ERES_PROCESS_ID", process));
         assertTrue(out.contains("message CONFIRMATION CSF:CSF_TASK_UPDATED") && out.contains("commit 3"), out);
         assertEquals(List.of("16004|1"), SqlScript.rows(SAVED));

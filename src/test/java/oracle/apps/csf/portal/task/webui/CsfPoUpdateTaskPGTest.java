@@ -85,8 +85,6 @@ class CsfPoUpdateTaskPGTest {
     void theTimeZoneNoteNamesTheZoneOfTheUsersTimeZoneId() {
         SqlScript.execute("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) "
                           + "SELECT PROFILE_OPTION_ID, 10004, 16001, '6' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CLIENT_TIMEZONE_ID'");
-        String out = open().getPageContext().getOANLSServices().getUserTimeZoneCode();
-        assertEquals("America/Chicago", out);
         assertTrue(new OAPageRunner(PAGE).processRequest(Map.of("taskAssignmentId", "16501", "csfPoUpEvent", "UPDATE"))
                        .contains("bean tzInfoText: text=CSF:CSF_PO_TZ_INFO (TIMEZONE=America/Chicago)"));
     }

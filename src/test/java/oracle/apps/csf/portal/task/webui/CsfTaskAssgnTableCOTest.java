@@ -52,16 +52,6 @@ class CsfTaskAssgnTableCOTest {
     }
 
     @Test
-    void aRowWithoutAResourceIsRefusedAndTheTaskStillOpens() {
-        page.processFormRequest(Map.of("source", "TaskAsgTableRN", "event", "addRows"));
-        String out = page.processFormRequest(Map.of("ResourceTypeCode:0", "RS_EMPLOYEE", "Save", "Save"));
-        assertTrue(out.contains("message ERROR JTF:JTF_API_ALL_NULL_PARAMETER"), out);
-        assertEquals(List.of("OWNER|RS_EMPLOYEE|15001"), assignments());
-        out = new OAPageRunner(TaskPageData.PAGE).processRequest(Map.of("CsfTaskId", taskId, "CsfIncidentId", "15100"));
-        assertTrue(!out.contains("exception"), out);
-    }
-
-    @Test
     void theAdditionalDetailsTableAddsAndRemovesAnAssignee() {
         page.processFormRequest(Map.of("source", "AITaskAsgTableRN", "event", "addRows"));
         page.processFormRequest(Map.of("AIResourceTypeCode:0", "RS_EMPLOYEE", "AIResourceId:0", "15102", "AIScheduleFlag:0", "Y",

@@ -78,8 +78,8 @@ class DebriefDetailsCOTest {
         assertTrue(out.contains("forward CSF_PO_UPDATE_TASK {selectedTab=Debrief}") && out.contains("commit 1"), out);
         assertEquals(List.of("16001|2|HR|null|null", "16002|null|null|25|null", "16003|2|Ea|null|TRUNK1"), SqlScript.rows(LINES));
 
-        String materialLine = SqlScript.rows("SELECT DEBRIEF_LINE_ID FROM CSF_DEBRIEF_LINES WHERE DEBRIEF_HEADER_ID = " + header
-                                             + " AND TRANSACTION_TYPE_ID = 16003").get(0);
+        String materialLine = SqlScript.rows("SELECT DEBRIEF_LINE_ID FROM CSF_DEBRIEF_LINES WHERE DEBRIEF_HEADER_ID = ?"
+                                             + " AND TRANSACTION_TYPE_ID = 16003", header).get(0);
         OAPageRunner update = open("MaterialUpdatePG", Map.of("debriefLineId", materialLine));
         update.processFormRequest(Map.of("Quantity", "3", "Apply", "Apply", "taskAssignmentId", "16501"));
 
@@ -89,8 +89,8 @@ class DebriefDetailsCOTest {
         out = details.processRequest(Map.of());
         assertTrue(out.contains("view LaborResultsVO1: 1 rows") && out.contains("view MaterialResultsVO1: 1 rows")
                    && out.contains("Quantity=3") && out.contains("view ExpenseResultsVO1: 1 rows"), out);
-        String laborLine = SqlScript.rows("SELECT DEBRIEF_LINE_ID FROM CSF_DEBRIEF_LINES WHERE DEBRIEF_HEADER_ID = " + header
-                                          + " AND TRANSACTION_TYPE_ID = 16001").get(0);
+        String laborLine = SqlScript.rows("SELECT DEBRIEF_LINE_ID FROM CSF_DEBRIEF_LINES WHERE DEBRIEF_HEADER_ID = ?"
+                                          + " AND TRANSACTION_TYPE_ID = 16001", header).get(0);
         out = details.processFormRequest(Map.of("event", "DELETE_LAB", "debriefLineId", laborLine));
         assertTrue(out.contains("dialog Dialog[CS:CS_SR_DELETE_OBJ_WARNING; ok=LaborDeleteYesButton"), out);
         details.processFormRequest(Map.of("LaborDeleteYesButton", "Yes", "debriefLineId", laborLine));

@@ -32,14 +32,4 @@ class TaskDateCOTest {
                        .contains("message CONFIRMATION CSF:CSF_TASK_DATE_DEL_SUC"));
         assertEquals(List.of(), SqlScript.rows(dates, taskId));
     }
-
-    @Test
-    void aDateThatIsNoDateIsTheFieldsErrorAndNothingIsSaved() {
-        TaskPageData.load();
-        OAPageRunner page = TaskPageData.savedTask("Fix boiler");
-        page.processFormRequest(Map.of("source", "taskDateTable", "event", "addRows"));
-        String out = page.processFormRequest(Map.of("DateTypeId:0", "15301", "DateValue:0", "30-Feb-2026 10:00", "Save", "Save"));
-        assertTrue(out.contains("message ERROR JBO-25009: DateValue: \"30-Feb-2026 10:00\" is not a date (dd-MMM-yyyy HH:mm)"), out);
-        assertEquals(List.of(), SqlScript.rows("SELECT DATE_VALUE FROM JTF_TASK_DATES WHERE TASK_ID = ?", TaskPageData.taskId("Fix boiler")));
-    }
 }

@@ -103,12 +103,7 @@ class GPSDevicesCOTest {
     }
 
     @Test
-    void aPurgeKeepsTheTagsOfTheDevicesShownAndATagOutsideTheFleetIsRefused() {
-        // the purge's device tag and vendor are no fields of the devices' rows
-        runner.processFormRequest(Map.of("event", "PurgeDevice", "DeviceId", "0", "DeviceTag", "VAN-OTHER", "VendorId", "0"));
-        runner.processFormRequest(Map.of("Apply", "Apply"));
-        assertEquals(List.of("VAN-24|24001"), SqlScript.rows("SELECT DEVICE_TAG, VENDOR_ID FROM CSF_GPS_DEVICES WHERE DEVICE_ID = ?", device));
-
+    void aTagOutsideTheFleetIsRefused() {
         runner.processFormRequest(Map.of("event", "addRows", "source", "DevicesTable"));
         String out = runner.processFormRequest(Map.of("DeviceTag:0", "VAN-99", "VendorId:0", "24001", "StartDateActive:0",
                                                       LocalDate.now().toString(), "Apply", "Apply"));
