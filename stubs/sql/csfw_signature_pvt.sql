@@ -8,8 +8,10 @@ END;
 $$
 CREATE OR REPLACE PACKAGE BODY csfw_signature_pvt AS
   -- The file goes to FND_LOBS, a document of category SIGNATURE (its description the signer's text)
-  -- names it, and the document is attached to the debrief header (entity CSF_DEBRIEF_HEADERS). The
-  -- header must be one of the task assignment's, else nothing is stored and the status is E.
+  -- names it, and the document is attached to the debrief header (entity CSF_DEBRIEF_HEADERS) in
+  -- place of the header's earlier signature (its file, document and attachment go): a debrief has
+  -- one signature. The header must be one of the task assignment's, else nothing is stored and the
+  -- status is E.
   PROCEDURE upload_signature(p_debrief_header_id IN NUMBER, p_task_assignment_id IN NUMBER, p_description IN VARCHAR2,
                              p_file_name IN VARCHAR2, p_file_type IN VARCHAR2, p_file_data IN BLOB,
                              p_error_msg OUT VARCHAR2, x_return_status OUT VARCHAR2) AS
@@ -25,6 +27,11 @@ CREATE OR REPLACE PACKAGE BODY csfw_signature_pvt AS
       x_return_status := 'E';
       RETURN;
     END IF;
+    DELETE a, d, l FROM fnd_attached_documents a
+      JOIN fnd_documents d ON d.document_id = a.document_id
+      JOIN fnd_document_categories c ON c.category_id = d.category_id AND c.name = 'SIGNATURE'
+      LEFT JOIN fnd_lobs l ON l.file_id = d.media_id
+     WHERE a.entity_name = 'CSF_DEBRIEF_HEADERS' AND a.pk1_value = p_debrief_header_id;
     l_file_id := fnd_lobs_s.NEXTVAL;
     INSERT INTO fnd_lobs (file_id, file_name, file_content_type, file_data, upload_date, program_name)
     VALUES (l_file_id, p_file_name, p_file_type, p_file_data, SYSDATE, 'CSFW');

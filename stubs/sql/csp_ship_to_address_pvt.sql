@@ -1,4 +1,4 @@
--- Stand-in for the spares module's ship-to address API of resources: new, primary and inactive addresses (CSP_RS_SHIP_TO_ADDRESSES_V).
+-- Stand-in for the spares module's ship-to address API: new, primary and inactive addresses of resources (CSP_RS_SHIP_TO_ADDRESSES_V); a customer's ship-to site linked to an inventory location.
 DELIMITER $$
 CREATE OR REPLACE PACKAGE csp_ship_to_address_pvt AS
   PROCEDURE rs_primary_ship_to_addr(p_api_version IN NUMBER, p_init_msg_list IN VARCHAR2, p_commit IN VARCHAR2,
@@ -24,6 +24,15 @@ CREATE OR REPLACE PACKAGE csp_ship_to_address_pvt AS
     P_ATTRIBUTE17 IN VARCHAR2, P_ATTRIBUTE18 IN VARCHAR2, P_ATTRIBUTE19 IN VARCHAR2, P_ATTRIBUTE20 IN VARCHAR2,
     P_PROVINCE IN VARCHAR2, P_ADDRESS_LINES_PHONETIC IN VARCHAR2, P_ADDRESS_LINE_4 IN VARCHAR2,
     X_RETURN_STATUS OUT VARCHAR2, X_MSG_COUNT OUT NUMBER, X_MSG_DATA OUT VARCHAR2);
+  PROCEDURE cust_inv_loc_link(p_api_version IN NUMBER, p_init_msg_list IN VARCHAR2, p_commit IN VARCHAR2,
+    px_location_id INOUT NUMBER, p_party_site_id IN NUMBER, p_cust_account_id IN NUMBER, p_customer_id IN NUMBER,
+    p_org_id IN NUMBER, p_attribute_category IN VARCHAR2, p_attribute1 IN VARCHAR2, p_attribute2 IN VARCHAR2,
+    p_attribute3 IN VARCHAR2, p_attribute4 IN VARCHAR2, p_attribute5 IN VARCHAR2, p_attribute6 IN VARCHAR2,
+    p_attribute7 IN VARCHAR2, p_attribute8 IN VARCHAR2, p_attribute9 IN VARCHAR2, p_attribute10 IN VARCHAR2,
+    p_attribute11 IN VARCHAR2, p_attribute12 IN VARCHAR2, p_attribute13 IN VARCHAR2, p_attribute14 IN VARCHAR2,
+    p_attribute15 IN VARCHAR2, p_attribute16 IN VARCHAR2, p_attribute17 IN VARCHAR2, p_attribute18 IN VARCHAR2,
+    p_attribute19 IN VARCHAR2, p_attribute20 IN VARCHAR2, x_return_status OUT VARCHAR2, x_msg_count OUT NUMBER,
+    x_msg_data OUT VARCHAR2);
 END;
 $$
 CREATE OR REPLACE PACKAGE BODY csp_ship_to_address_pvt AS
@@ -131,6 +140,55 @@ CREATE OR REPLACE PACKAGE BODY csp_ship_to_address_pvt AS
     X_MSG_COUNT := 0;
     X_MSG_DATA := NULL;
     IF P_COMMIT = 'T' THEN
+      COMMIT;
+    END IF;
+  END;
+
+  -- The customer's ship-to site (the account site of party site p_party_site_id under account
+  -- p_cust_account_id and operating unit p_org_id, with its active SHIP_TO use) is linked to an
+  -- inventory location (PO_LOCATION_ASSOCIATIONS_ALL): px_location_id when it names one
+  -- (HR_LOCATIONS_ALL), else a new one (HR_LOCATIONS_S) with the site's address, whose id is given
+  -- back. A site without such a use gives status E and one message. Committed when p_commit is T.
+  PROCEDURE cust_inv_loc_link(p_api_version IN NUMBER, p_init_msg_list IN VARCHAR2, p_commit IN VARCHAR2,
+    px_location_id INOUT NUMBER, p_party_site_id IN NUMBER, p_cust_account_id IN NUMBER, p_customer_id IN NUMBER,
+    p_org_id IN NUMBER, p_attribute_category IN VARCHAR2, p_attribute1 IN VARCHAR2, p_attribute2 IN VARCHAR2,
+    p_attribute3 IN VARCHAR2, p_attribute4 IN VARCHAR2, p_attribute5 IN VARCHAR2, p_attribute6 IN VARCHAR2,
+    p_attribute7 IN VARCHAR2, p_attribute8 IN VARCHAR2, p_attribute9 IN VARCHAR2, p_attribute10 IN VARCHAR2,
+    p_attribute11 IN VARCHAR2, p_attribute12 IN VARCHAR2, p_attribute13 IN VARCHAR2, p_attribute14 IN VARCHAR2,
+    p_attribute15 IN VARCHAR2, p_attribute16 IN VARCHAR2, p_attribute17 IN VARCHAR2, p_attribute18 IN VARCHAR2,
+    p_attribute19 IN VARCHAR2, p_attribute20 IN VARCHAR2, x_return_status OUT VARCHAR2, x_msg_count OUT NUMBER,
+    x_msg_data OUT VARCHAR2) AS
+    l_site_id NUMBER;
+    l_use_id NUMBER;
+    l_count NUMBER;
+  BEGIN
+    fnd_msg_pub.initialize;
+    SELECT MAX(s.cust_acct_site_id), MAX(u.site_use_id) INTO l_site_id, l_use_id
+      FROM hz_cust_acct_sites_all s, hz_cust_site_uses_all u, hz_party_sites p
+     WHERE s.party_site_id = p_party_site_id AND s.cust_account_id = p_cust_account_id AND s.org_id = p_org_id
+       AND p.party_site_id = s.party_site_id AND p.party_id = p_customer_id
+       AND u.cust_acct_site_id = s.cust_acct_site_id AND u.site_use_code = 'SHIP_TO' AND u.status = 'A';
+    IF l_use_id IS NULL THEN
+      fnd_msg_pub.add_text('JTF:JTF_API_RECORD_NOT_FOUND');
+      x_return_status := 'E';
+      x_msg_count := fnd_msg_pub.count_msg();
+      x_msg_data := fnd_msg_pub.get(x_msg_count, 'F');
+      RETURN;
+    END IF;
+    SELECT COUNT(*) INTO l_count FROM hr_locations_all WHERE location_id = px_location_id;
+    IF l_count = 0 THEN
+      px_location_id := hr_locations_s.NEXTVAL;
+      INSERT INTO hr_locations_all (location_id, address_line_1, town_or_city, postal_code)
+      SELECT px_location_id, l.address1, l.city, l.postal_code FROM hz_party_sites p, hz_locations l
+       WHERE p.party_site_id = p_party_site_id AND l.location_id = p.location_id;
+    END IF;
+    DELETE FROM po_location_associations_all WHERE site_use_id = l_use_id;
+    INSERT INTO po_location_associations_all (location_id, site_use_id, address_id)
+    VALUES (px_location_id, l_use_id, l_site_id);
+    x_return_status := 'S';
+    x_msg_count := 0;
+    x_msg_data := NULL;
+    IF p_commit = 'T' THEN
       COMMIT;
     END IF;
   END;

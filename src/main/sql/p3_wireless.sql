@@ -123,15 +123,12 @@ SELECT 18730, f.FUNCTION_ID - 18700, f.FUNCTION_ID,
        DECODE(f.FUNCTION_NAME, 'CSFW_DAY', 'Today''s Tasks', 'CSFW_ADV_TASK_SEARCH', 'Task Search',
               'CSFW_CACHE', 'Offline Tasks', 'CSFW_KM', 'Knowledge Search',
               'CSFWPREFERENCES', 'Preferences', 'CSFW_MOBILE_QUERY', 'Queries', 'CSFW_RCV_PARTS', 'Receive Shipments',
-              'CSFWTRANHIST', 'Transaction History', 'CSFW_PARTS_SRCH', 'Parts Search', 'CSFW_ORDERS_OUT', 'Parts Orders',
-              'CSFW_ORDERS_IN', 'Inbound Move Orders', 'CSFW_EXCESS_RETURN', 'Excess Returns', NULL)
+              'CSFWTRANHIST', 'Transaction History', 'CSFW_PARTS_SRCH', 'Parts Search', NULL)
 FROM FND_FORM_FUNCTIONS f
 WHERE f.FUNCTION_ID BETWEEN 18701 AND 18726
   AND NOT EXISTS (SELECT 1 FROM FND_MENU_ENTRIES e WHERE e.MENU_ID = 18730 AND e.FUNCTION_ID = f.FUNCTION_ID);
--- the parts entries of a database loaded before they were shown
-UPDATE FND_MENU_ENTRIES
-SET PROMPT = DECODE(FUNCTION_ID, 18722, 'Parts Search', 18714, 'Parts Orders', 18713, 'Inbound Move Orders', 'Excess Returns')
-WHERE MENU_ID = 18730 AND FUNCTION_ID IN (18713, 18714, 18715, 18722) AND PROMPT IS NULL;
+-- the parts search entry of a database loaded before it was shown
+UPDATE FND_MENU_ENTRIES SET PROMPT = 'Parts Search' WHERE MENU_ID = 18730 AND FUNCTION_ID = 18722 AND PROMPT IS NULL;
 INSERT INTO FND_COMPILED_MENU_FUNCTIONS (MENU_ID, FUNCTION_ID, GRANT_FLAG)
 SELECT e.MENU_ID, e.FUNCTION_ID, 'Y' FROM FND_MENU_ENTRIES e
 WHERE e.MENU_ID = 18730 AND e.FUNCTION_ID IS NOT NULL

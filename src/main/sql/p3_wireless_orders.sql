@@ -72,6 +72,24 @@ ALTER TABLE CS_INCIDENTS_ALL_B
   ADD COLUMN IF NOT EXISTS SHIP_TO_ACCOUNT_ID  NUMBER(15);
 ALTER TABLE CSI_ITEM_INSTANCES ADD COLUMN IF NOT EXISTS INSTALL_LOCATION_ID NUMBER(15);
 CREATE SEQUENCE IF NOT EXISTS HR_LOCATIONS_S START WITH 100000;
+-- The shipping methods from one inventory location to another (an internal order's choices,
+-- CSP_SHIPPING_DETAILS_V): the inter-organization ship methods between the two locations, their
+-- cost and the arrival when shipped now (transit days).
+CREATE TABLE IF NOT EXISTS MTL_INTERORG_SHIP_METHODS (
+  FROM_LOCATION_ID          NUMBER(15)   NOT NULL,
+  TO_LOCATION_ID            NUMBER(15)   NOT NULL,
+  SHIP_METHOD               VARCHAR2(30) NOT NULL,
+  INTRANSIT_TIME            NUMBER,
+  COST_PER_UNIT_LOAD_WEIGHT NUMBER,
+  PRIMARY KEY (FROM_LOCATION_ID, TO_LOCATION_ID, SHIP_METHOD)
+);
+CREATE OR REPLACE VIEW CSP_SHIPPING_DETAILS_V AS
+  SELECT m.SHIP_METHOD SHIPPING_METHOD,
+         NVL((SELECT MAX(v.MEANING) FROM FND_LOOKUP_VALUES v WHERE v.LOOKUP_TYPE = 'SHIP_METHOD' AND v.LOOKUP_CODE = m.SHIP_METHOD),
+             m.SHIP_METHOD) SHIPPING_METHOD_MEANING,
+         m.COST_PER_UNIT_LOAD_WEIGHT SHIPPING_COST, DATE_ADD(SYSDATE, INTERVAL NVL(m.INTRANSIT_TIME, 0) DAY) ARRIVAL_DATE,
+         m.FROM_LOCATION_ID, m.TO_LOCATION_ID, 'HR' LOCATION_SOURCE
+    FROM MTL_INTERORG_SHIP_METHODS m;
 
 -- Move orders (P3.17): requests to move parts between subinventories of an organization (header,
 -- lines with their status: 3 approved, 4 rejected, 5 closed, 6 cancelled, 7 pre-approved) and the

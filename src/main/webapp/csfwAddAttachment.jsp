@@ -1,19 +1,27 @@
-<%-- Add an attachment to service request incidentId (P3.14): the upload form of
-     csfwUploadAttachment.jsp (the request's number, QueryRequest; title, description, a document
-     category of the request's attachment function, AttachmentHelper.getDocumentCategories; the file). --%><%@ include file="csfwhead.jsp" %><%@ page
+<%-- Add an attachment (P3.14) to service request incidentId, else task taskid, else debrief
+     debriefHeaderId: the upload form of csfwUploadAttachment.jsp (title, description, a document
+     category of the record's attachment function, AttachmentHelper.getDocumentCategories; for a
+     request its number, QueryRequest, and the file; for a task or a debrief the file, a text or a
+     web address, by datatypeId). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.Vector, oracle.apps.csf.wireless.sql.AttachmentHelper, oracle.apps.csf.wireless.sql.QueryRequest, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
-  long incidentId = Long.parseLong(request.getParameter("incidentId"));
+  String key = request.getParameter("incidentId") != null ? "incidentId" : request.getParameter("taskid") != null ? "taskid" : "debriefHeaderId";
+  String entity = "incidentId".equals(key) ? "CS_INCIDENTS" : "taskid".equals(key) ? "JTF_TASKS_B" : "CSF_DEBRIEF_HEADERS";
+  long sourceId = Long.parseLong(request.getParameter(key));
   AttachmentHelper helper = new AttachmentHelper();
   helper.setConnection((OracleConnection) conn);
-  Vector categories = helper.getDocumentCategories("CS_INCIDENTS");
-  QueryRequest sr = new QueryRequest();
-  sr.setConnection(conn);
-  sr.setIncidentId(incidentId);
-  sr.executeQuery();
-  String requestNumber = sr.nextRequest() ? sr.getRequestNr() : "";
+  Vector categories = helper.getDocumentCategories(entity);
+  String requestNumber = "";
+  if ("CS_INCIDENTS".equals(entity)) {
+    QueryRequest sr = new QueryRequest();
+    sr.setConnection(conn);
+    sr.setIncidentId(sourceId);
+    sr.executeQuery();
+    requestNumber = sr.nextRequest() ? sr.getRequestNr() : "";
+  }
 %><html><head><title>Add attachment</title></head><body>
-<form method="post" enctype="multipart/form-data" action="csfw.jsp?_page=/csfwUploadAttachment.jsp"><input type="hidden" name="incidentId" value="<%= incidentId %>"/>
-<input type="hidden" name="requestNumber" value="<%= HtmlWriter.preformat(requestNumber) %>"/><input type="hidden" name="datatypeId" value="6"/>
+<form method="post" enctype="multipart/form-data" action="csfw.jsp?_page=/csfwUploadAttachment.jsp"><input type="hidden" name="<%= key %>" value="<%= sourceId %>"/>
+<% if ("CS_INCIDENTS".equals(entity)) { %><input type="hidden" name="requestNumber" value="<%= HtmlWriter.preformat(requestNumber) %>"/><input type="hidden" name="datatypeId" value="6"/><% } else { %>
+<select name="datatypeId"><option value="6">File</option><option value="2">Text</option><option value="5">Web address</option></select> <textarea name="attText"></textarea> <input name="attURL"/><% } %>
 <input name="attTitle"/><input name="attDesc"/><select name="attCategory"><%
   for (int i = 0; i < categories.size(); i++) { String[] c = (String[]) categories.elementAt(i);
 %><option value="<%= HtmlWriter.preformat(c[1]) %>"><%= HtmlWriter.preformat(c[1]) %></option><% } %></select>

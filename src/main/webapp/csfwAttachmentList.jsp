@@ -2,7 +2,7 @@
      task taskid (JTF_TASKS_B), else of debrief debriefHeaderId (AttachmentHelper.hasAttachments,
      getAttachmentList): title, file name and size, each opened by csfwFileDumper.jsp (asked for
      directly, not through the front page, which would answer it as HTML; a URL attachment is its
-     link); a request's attachments can be added (csfwAddAttachment.jsp). --%><%@ include file="csfwhead.jsp" %><%@ page
+     link); an attachment can be added (csfwAddAttachment.jsp). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.Vector, oracle.apps.csf.wireless.sql.AttachmentHelper, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   String entity = request.getParameter("incidentId") != null ? "CS_INCIDENTS" : request.getParameter("taskid") != null ? "JTF_TASKS_B" : "CSF_DEBRIEF_HEADERS";
   String sourceId = request.getParameter("incidentId") != null ? request.getParameter("incidentId")
@@ -18,5 +18,5 @@
 %><li><a href="<%= HtmlWriter.preformat(href) %>"><%= HtmlWriter.preformat(a.title) %></a><%= HtmlWriter.preformat((a.fileName == null ? "" : " " + a.fileName)
      + (a.datatypeId == 6 || a.datatypeId == 2 ? ", " + helper.getReadableSize(a.fileSize) : "")) %></li><%
   }
-%></ul><% if ("CS_INCIDENTS".equals(entity)) { %><a href="csfw.jsp?_page=/csfwAddAttachment.jsp?incidentId=<%= Long.parseLong(sourceId) %>">Add</a><% } %>
+%></ul><a href="csfw.jsp?_page=/csfwAddAttachment.jsp?<%= "CS_INCIDENTS".equals(entity) ? "incidentId" : "JTF_TASKS_B".equals(entity) ? "taskid" : "debriefHeaderId" %>=<%= Long.parseLong(sourceId) %>">Add</a>
 </body></html><%@ include file="csfwfoot.jsp" %>

@@ -35,7 +35,8 @@
       Orders.MvOrderData mo = (Orders.MvOrderData) lines.elementAt(i);
 %><li><%= HtmlWriter.preformat("move order " + mo.requestNumber + " line " + mo.lineId + ": " + parts.getPartNumber(mo.itemId + "") + " " + mo.qtyToDeliver
           + " " + mo.itemUOM + " from " + mo.sourceSub + " to " + mo.destSub + " (status " + mo.lineStatus + ")") %>
-<a href="csfw.jsp?_page=/csfwInBoundOrders.jsp?orgId=<%= orgId %>&amp;cancelHeaderId=<%= mo.orderHeaderId %>">Cancel</a></li><%
+<form method="post" action="csfw.jsp?_page=/csfwInBoundOrders.jsp"><input type="hidden" name="orgId" value="<%= HtmlWriter.preformat(orgId) %>"/>
+<input type="hidden" name="cancelHeaderId" value="<%= mo.orderHeaderId %>"/><input type="submit" value="Cancel"/></form></li><%
     }
   }
 %></ul></body></html><%@ include file="csfwfoot.jsp" %>

@@ -20,4 +20,4 @@
     OrderPart.RqmtLineData line = (OrderPart.RqmtLineData) lines.elementAt(i);
 %><li><%= HtmlWriter.preformat("item " + line.itemId + " " + line.quantity + " " + line.uomCode + ": order line " + line.orderId) %></li><%
   }
-%></ul></body></html><%@ include file="csfwfoot.jsp" %>
+%></ul><a href="csfw.jsp?_page=/csfwReqView.jsp?taskid=<%= HtmlWriter.preformat(request.getParameter("taskid")) %>">Requirement</a></body></html><%@ include file="csfwfoot.jsp" %>

@@ -1,11 +1,12 @@
 <%-- Order a part found by the search for a task (P3.16): quantity of part itemId (revision) from
      organization sourceOrgId, subinventory sourceSubInv, into the technician's default subinventory,
      needed by the date the part can be had there (getNeedByDate): PartSearch makes the requirement
-     of task taskid (assignment taskassignmentid; ship-to shipTo, addressType, shippingMethod) and its
-     line, reserves the part at the source, then orders it (orderType IO: an internal order, of the
-     order type of profile CSP_ORDER_TYPE; MO: a move order) and links the line to the reservation and
-     the order (createReqLineDetail). A reservation refused (more than is available) orders nothing. --%><%@ include file="csfwhead.jsp" %><%@ page
-  import="java.util.*, java.math.BigDecimal, java.sql.Timestamp, oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.csf.wireless.sql.PartSearch, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
+     of task taskid (assignment taskassignmentid; ship-to shipTo, addressType, shippingMethod) unless
+     the task has one (one requirement a task, as csfwPartsReq.jsp keeps), adds its line, reserves
+     the part at the source, then orders it (orderType IO: an internal order, of the order type of
+     profile CSP_ORDER_TYPE; MO: a move order) and links the line to the reservation and the order
+     (createReqLineDetail). A reservation refused (more than is available) orders nothing. --%><%@ include file="csfwhead.jsp" %><%@ page
+  import="java.util.*, java.math.BigDecimal, java.sql.Timestamp, oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.csf.wireless.sql.PartSearch, oracle.apps.csf.wireless.sql.PartsRequirements, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   GeneralResource resource = new GeneralResource();
   resource.setConnection(conn);
   String[] dest = resource.getDefaultOrgAndSub();
@@ -17,7 +18,10 @@
   String sourceSubInv = request.getParameter("sourceSubInv") == null ? "" : request.getParameter("sourceSubInv");
   Timestamp needBy = new Timestamp(search.getNeedByDate(Long.valueOf(sourceOrgId), Long.valueOf(itemId), sourceSubInv.length() == 0 ? null : sourceSubInv).getTime());
   List result = new ArrayList();
-  BigDecimal header = search.createRequirementHeader(needBy, dest[0], dest[1], request.getParameter("addressType"), shipTo,
+  PartsRequirements requirements = new PartsRequirements();
+  requirements.setConnection(conn);
+  long taskHeader = requirements.getRequirementHeaderID(Long.parseLong(request.getParameter("taskid")));
+  BigDecimal header = taskHeader != 0 ? BigDecimal.valueOf(taskHeader) : search.createRequirementHeader(needBy, dest[0], dest[1], request.getParameter("addressType"), shipTo,
       request.getParameter("taskid"), request.getParameter("taskassignmentid") == null ? "" : request.getParameter("taskassignmentid"),
       null, null, orderType, method, orderTypeId);
   if (header == null) {

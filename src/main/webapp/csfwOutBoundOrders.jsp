@@ -22,7 +22,9 @@
   for (int i = 0; i < lines.size(); i++) {
     Orders.InternalOrderData line = (Orders.InternalOrderData) lines.elementAt(i);
 %><li><%= HtmlWriter.preformat("order " + line.orderNumber + " line " + line.orderLineId + ": " + line.itemNumber + " " + line.orderedQty
-           + " " + line.orderedUOM + " (" + line.status + ") for task " + line.taskNumber) %></li><%
+           + " " + line.orderedUOM + " (" + line.status + ") for task " + line.taskNumber) %>
+<form method="post" action="csfw.jsp?_page=/csfwOutBoundOrders.jsp"><input type="hidden" name="cancelLineId" value="<%= line.orderLineId %>"/>
+Reason <input name="cancelReason" value=""/><input type="submit" value="Cancel"/></form></li><%
   }
 %></ul><a href="csfw.jsp?_page=/csfwInBoundOrders.jsp">Inbound move orders</a> <a href="csfw.jsp?_page=/csfwTransactOrders.jsp">Outbound move orders</a>
 </body></html><%@ include file="csfwfoot.jsp" %>

@@ -1,7 +1,9 @@
 <%-- The queries and the report of a task (P3.23): the user-defined queries with a task variable
      (QueryProcessor.fetchTaskRelatedQueries), each with its parameters bound to task taskid,
      assignment taskassignmentid and request incidentId (prepareParamURL; a procedure whose parameters
-     all come from the task runs as it is); an SQL query's (queryType SQL) rows as a file (format CSV:
+     all come from the task runs as it is); a PROCEDURE query's procedure called for the values
+     param1, param2, ... (validateInputParams, invokeProcedure) with the file it gives as the answer,
+     else its message; an SQL query's (queryType SQL) rows as a file (format CSV:
      generateFileFromResults, comma-separated; HTML: generateHTMLFileFromResults) for the values
      param1, param2, ...; with report=Y the task's service report (the portal's report module CsfSigAM:
      generateXML, named by generateReportFileName). The files and the report are asked for directly,
@@ -16,6 +18,23 @@
     response.setContentType("text/html; charset=UTF-8");
     response.setHeader("Content-Disposition", "inline; filename=\"" + name + "\"");
     queries.generateXML(response.getOutputStream(), incidentId, taskId, ctx);
+  } else if (queryId != null && "PROCEDURE".equals(request.getParameter("queryType"))) {
+    queries.getAvailableQueries("PROCEDURE");
+    String[] values = new String[queries.getQueryParamsCountFromDB(queryId)];
+    for (int i = 0; i < values.length; i++) values[i] = request.getParameter("param" + (i + 1)) == null ? "" : request.getParameter("param" + (i + 1));
+    String error = queries.validateInputParams(queryId, values);
+    try {
+      if (error == null || error.length() == 0) {
+        queries.invokeProcedure(queryId, values);
+        response.setContentType(queries.getContentType());
+        response.setHeader("Content-Disposition", "attachment; filename=\"" + queries.getFileName() + "\"");
+        response.getOutputStream().write(queries.getFileData());
+        return;
+      }
+    } catch (Exception e) {
+      error = "query refused: " + e.getMessage();
+    }
+%><html><head><title>Task queries</title></head><body><p><%= HtmlWriter.preformat(error) %></p></body></html><%
   } else if (queryId != null && format != null) {
     queries.getAvailableQueries(request.getParameter("queryType"));
     String[] values = new String[queries.getQueryParamsCountFromDB(queryId)];
@@ -33,7 +52,8 @@
       String[] q = (String[]) related.elementAt(i);
       String[] bound = queries.prepareParamURL(q[2], q[0], taskId, incidentId, request.getParameter("taskassignmentid"));
 %><li><%= HtmlWriter.preformat(q[1] + " (" + q[2] + ("YES".equals(bound[0]) ? ", runs with the task" : "") + ")") %><% if ("SQL".equals(q[2])) { %>
-<a href="<%= task + HtmlWriter.preformat(bound[1]) %>&amp;format=CSV">File</a> <a href="<%= task + HtmlWriter.preformat(bound[1]) %>&amp;format=HTML">HTML</a><% } %></li><%
+<a href="<%= task + HtmlWriter.preformat(bound[1]) %>&amp;format=CSV">File</a> <a href="<%= task + HtmlWriter.preformat(bound[1]) %>&amp;format=HTML">HTML</a><% } else { %>
+<a href="<%= task + HtmlWriter.preformat(bound[1]) %>">Run</a><% } %></li><%
     }
 %></ul><a href="<%= task %>&amp;report=Y">Service report</a></body></html><%
   }

@@ -1,8 +1,17 @@
-<%-- Part list of values (P3.19): the parts whose number starts with partNumber (or whose
-     description starts with partDescription) held in the organizations of the signed-on
-     technician's usable subinventories, as of organization orgId (CsfwLOV.preparePartLOV), each
-     linked to its revisions (csfwRevNumLOV.jsp). --%><%@ include file="csfwhead.jsp" %><%@ page
-  import="oracle.apps.csf.wireless.sql.CsfwLOV, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
+<%-- Part list of values (P3.19): the parts whose number starts with partNumber (or whose description
+     starts with partDescription) held in the organizations of the signed-on technician's usable
+     subinventories, as of organization orgId (CsfwLOV.preparePartLOV), each linked to its revisions
+     (csfwRevNumLOV.jsp); the search form. With back and field (the list convention), each value links
+     to page back with field filled. --%><%@ include file="csfwhead.jsp" %><%@ page
+  import="oracle.apps.csf.wireless.sql.CsfwLOV, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%!
+  /** The link that fills parameter field of page back (the list convention) with value. */
+  static String chosen(String back, String field, String value) throws Exception {
+    return HtmlWriter.preformat("csfw.jsp?_page=/" + back + (back.indexOf('?') < 0 ? "?" : "&") + field + "=" + java.net.URLEncoder.encode(value, "UTF-8"));
+  }
+%><%
+  String back = request.getParameter("back"), field = request.getParameter("field");
+  String carry = back == null ? "" : "&amp;field=" + java.net.URLEncoder.encode(field, "UTF-8") + "&amp;back=" + java.net.URLEncoder.encode(back, "UTF-8");
+  String hidden = back == null ? "" : "<input type=\"hidden\" name=\"field\" value=\"" + HtmlWriter.preformat(field) + "\"/><input type=\"hidden\" name=\"back\" value=\"" + HtmlWriter.preformat(back) + "\"/>";
   CsfwLOV lov = new CsfwLOV();
   lov.setConnection(conn);
   String number = request.getParameter("partNumber") == null ? "" : request.getParameter("partNumber");
@@ -12,7 +21,9 @@
   lov.executePartLOV();
 %><html><head><title>Parts</title></head><body><p><%= lov.getPartCount() %> parts</p><ul><%
   while (lov.nextPartLOV()) {
-%><li><%= HtmlWriter.preformat(lov.getPartId() + " " + lov.getPartNumber() + " " + lov.getPartDescription()) %>
-<a href="csfw.jsp?_page=/csfwRevNumLOV.jsp?orgId=<%= HtmlWriter.preformat(request.getParameter("orgId")) %>&amp;partId=<%= lov.getPartId() %>">Revisions</a></li><%
+%><li><% if (back != null) { %><a href="<%= chosen(back, field, String.valueOf(lov.getPartId())) %>"><% } %><%= HtmlWriter.preformat(lov.getPartId() + " " + lov.getPartNumber() + " " + lov.getPartDescription()) %><% if (back != null) { %></a><% } %>
+<a href="csfw.jsp?_page=/csfwRevNumLOV.jsp?orgId=<%= HtmlWriter.preformat(request.getParameter("orgId")) %>&amp;partId=<%= lov.getPartId() + carry %>">Revisions</a></li><%
   }
-%></ul></body></html><%@ include file="csfwfoot.jsp" %>
+%></ul><form method="post" action="csfw.jsp?_page=/csfwPartLOV.jsp"><input type="hidden" name="orgId" value="<%= HtmlWriter.preformat(request.getParameter("orgId")) %>"/><%= hidden %>
+Number <input name="partNumber" value="<%= HtmlWriter.preformat(number) %>"/> Description <input name="partDescription" value="<%= HtmlWriter.preformat(description) %>"/>
+<input type="submit" value="Find"/></form></body></html><%@ include file="csfwfoot.jsp" %>

@@ -3,7 +3,8 @@
      subinventories of the other technicians of organization orgId (OTHERS, executeOtherResourceQuery):
      PartSearch runs the spares module's availability check, then lists the stocking sites it found
      with the quantity there and the date the part can be had (getNeedByDate, RequirementAMImpl),
-     each linked to its details and ordering (csfwStockingSiteDtl.jsp, for task taskid if given). --%><%@ include file="csfwhead.jsp" %><%@ page
+     each linked to its details and ordering (csfwStockingSiteDtl.jsp, for task taskid if given), and their
+     number (groupPartsSearchResults: the sites listed). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.Vector, oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.csf.wireless.sql.PartSearch, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   GeneralResource resource = new GeneralResource();
   resource.setConnection(conn);
@@ -20,10 +21,11 @@
   try {
     if ("OTHERS".equals(request.getParameter("searchType"))) {
       search.setOrganizationId(request.getParameter("orgId"));
-      result = search.executeOtherResourceQuery(0, 0, "", Long.parseLong(resourceData[0]))[0].length + " sites";
+      search.executeOtherResourceQuery(0, 0, "", Long.parseLong(resourceData[0]));
     } else
-      result = search.executeQuery(request.getParameter("searchType"))[0].length + " sites";
+      search.executeQuery(request.getParameter("searchType"));
     rows = search.getPartsSearchResults();
+    result = search.groupPartsSearchResults(rows).length + " sites";
   } catch (Exception e) {
     result = "search refused: " + e.getMessage();
   }

@@ -1,7 +1,14 @@
 <%-- Recent parts (P3.19): with partId, the part becomes the technician's most recent part (his
      personalization data, CsfwPreSelect.savePerzData); then his recent parts that are parts of
-     organization orgId, latest first, with their numbers (CsfwLOV). --%><%@ include file="csfwhead.jsp" %><%@ page
-  import="oracle.apps.csf.wireless.sql.CsfwLOV, oracle.apps.csf.wireless.sql.CsfwPreSelect, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
+     organization orgId, latest first, with their numbers (CsfwLOV). With back and field (the list
+     convention), each value links to page back with field filled. --%><%@ include file="csfwhead.jsp" %><%@ page
+  import="oracle.apps.csf.wireless.sql.CsfwLOV, oracle.apps.csf.wireless.sql.CsfwPreSelect, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%!
+  /** The link that fills parameter field of page back (the list convention) with value. */
+  static String chosen(String back, String field, String value) throws Exception {
+    return HtmlWriter.preformat("csfw.jsp?_page=/" + back + (back.indexOf('?') < 0 ? "?" : "&") + field + "=" + java.net.URLEncoder.encode(value, "UTF-8"));
+  }
+%><%
+  String back = request.getParameter("back"), field = request.getParameter("field");
   String orgId = request.getParameter("orgId");
   CsfwPreSelect preSelect = new CsfwPreSelect();
   preSelect.setConnection(conn);
@@ -12,6 +19,6 @@
   lov.setConnection(conn);
 %><html><head><title>Recent parts</title></head><body><p>latest: <%= HtmlWriter.preformat(preSelect.getLatestPart(orgId)) %></p><ul><%
   for (int i = 0; i < parts.length; i++) {
-%><li><%= HtmlWriter.preformat(parts[i] + " " + lov.getPartNumber(parts[i])) %></li><%
+%><li><% if (back != null) { %><a href="<%= chosen(back, field, parts[i]) %>"><% } %><%= HtmlWriter.preformat(parts[i] + " " + lov.getPartNumber(parts[i])) %><% if (back != null) { %></a><% } %></li><%
   }
 %></ul></body></html><%@ include file="csfwfoot.jsp" %>

@@ -5,7 +5,8 @@
      the requirement (deleteRequirementLine, deleteRequirementHeader; a line on an order is refused),
      orderLineId changes that order line's shipping method to shippingMethod (updateShippingMethod),
      shipTo (addressType) the ship-to location of the requirement and its orders
-     (updateShipToAddress; the technician's addresses are offered). --%><%@ include file="csfwhead.jsp" %><%@ page
+     (updateShipToAddress; the technician's addresses are offered). Links to adding a line
+     (csfwPartsReq.jsp) and ordering the lines (csfwOrderAPI.jsp). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.*, oracle.apps.csf.wireless.sql.*, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   long taskId = Long.parseLong(request.getParameter("taskid"));
   PartsRequirements requirements = new PartsRequirements();
@@ -32,11 +33,11 @@
   }
   headerId = requirements.getRequirementHeaderID(taskId);
   String here = "csfw.jsp?_page=/csfwReqView.jsp?taskid=" + taskId;
-%><html><head><title>Requirement</title></head><body><p><%= HtmlWriter.preformat(result) %></p><% if (headerId != 0) {
   GeneralResource resource = new GeneralResource();
   resource.setConnection(conn);
-  String[] resourceData = resource.getResourceData();
   String orgId = request.getParameter("orgId") == null ? resource.getDefaultOrgAndSub()[0] : request.getParameter("orgId");
+%><html><head><title>Requirement</title></head><body><p><%= HtmlWriter.preformat(result) %></p><% if (headerId != 0) {
+  String[] resourceData = resource.getResourceData();
   String[] shipTo = requirements.getShipToLocationandAddressType(headerId);
   Vector lines = requirements.getRequirementLines(taskId, Long.parseLong(orgId));
   Orders orders = new Orders();
@@ -60,4 +61,5 @@
 %></ul><form method="post" action="<%= here %>"><input type="hidden" name="addressType" value="R"/><select name="shipTo"><%
   for (int i = 0; i < addresses.size(); i++) { String[] a = (String[]) addresses.elementAt(i);
 %><option value="<%= a[2] %>"><%= HtmlWriter.preformat(a[0]) %></option><% } %></select><input type="submit" value="Ship to"/></form><% } else { %><p>no requirement</p><% } %>
+<a href="csfw.jsp?_page=/csfwPartsReq.jsp?taskid=<%= taskId %>&amp;orgId=<%= HtmlWriter.preformat(orgId) %>">Add line</a> <a href="csfw.jsp?_page=/csfwOrderAPI.jsp?taskid=<%= taskId %>">Order</a>
 </body></html><%@ include file="csfwfoot.jsp" %>

@@ -1,5 +1,5 @@
 <%-- Update a service request (P3.8): its problem code (problemCode) and PO number (poNumber)
-     through QueryRequest.updateProblemCode / updatePONumber; incidentId. --%><%@ include file="csfwhead.jsp" %><%@ page
+     through QueryRequest.updateProblemCode / updatePONumber; incidentId; the form for them. --%><%@ include file="csfwhead.jsp" %><%@ page
   import="oracle.apps.csf.wireless.sql.QueryRequest, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   long incidentId = Long.parseLong(request.getParameter("incidentId"));
   QueryRequest sr = new QueryRequest();
@@ -9,4 +9,7 @@
   boolean updated = true;
   if (problemCode != null && problemCode.length() > 0) updated &= sr.updateProblemCode(incidentId, problemCode);
   if (poNumber != null && poNumber.length() > 0) updated &= sr.updatePONumber(incidentId, poNumber);
-%><html><head><title>Service request</title></head><body><p><%= "request " + incidentId + (updated ? " updated" : " not updated") %></p></body></html><%@ include file="csfwfoot.jsp" %>
+%><html><head><title>Service request</title></head><body><% if (problemCode != null || poNumber != null) { %><p><%= "request " + incidentId + (updated ? " updated" : " not updated") %></p><% } %>
+<form method="post" action="csfw.jsp?_page=/csfwSRUpdate.jsp"><input type="hidden" name="incidentId" value="<%= incidentId %>"/>
+Problem code <input name="problemCode"/>
+PO <input name="poNumber"/><input type="submit" value="Update"/></form></body></html><%@ include file="csfwfoot.jsp" %>

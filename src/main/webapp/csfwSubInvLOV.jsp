@@ -2,26 +2,41 @@
      with subInv (CsfwLOV.prepareSubInvLOV: their number and the one found); with choose, that
      subinventory becomes the technician's most recent one (CsfwPreSelect.savePerzData); then his
      recent subinventories that are subinventories of orgId (getPerzDataSubInv). Without orgId, the
-     organizations to choose from (csfwOrgLOV.jsp). --%><%@ include file="csfwhead.jsp" %><%@ page
-  import="oracle.apps.csf.wireless.sql.CsfwLOV, oracle.apps.csf.wireless.sql.CsfwPreSelect, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
+     organizations to choose from (csfwOrgLOV.jsp); the search form. With back and field (the list
+     convention), a subinventory chosen also goes back to page back with field filled. --%><%@ include file="csfwhead.jsp" %><%@ page
+  import="oracle.apps.csf.wireless.sql.CsfwLOV, oracle.apps.csf.wireless.sql.CsfwPreSelect, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%!
+  /** The link that fills parameter field of page back (the list convention) with value. */
+  static String chosen(String back, String field, String value) throws Exception {
+    return HtmlWriter.preformat("csfw.jsp?_page=/" + back + (back.indexOf('?') < 0 ? "?" : "&") + field + "=" + java.net.URLEncoder.encode(value, "UTF-8"));
+  }
+%><%
+  String back = request.getParameter("back"), field = request.getParameter("field");
+  String carry = back == null ? "" : "&amp;field=" + java.net.URLEncoder.encode(field, "UTF-8") + "&amp;back=" + java.net.URLEncoder.encode(back, "UTF-8");
+  String hidden = back == null ? "" : "<input type=\"hidden\" name=\"field\" value=\"" + HtmlWriter.preformat(field) + "\"/><input type=\"hidden\" name=\"back\" value=\"" + HtmlWriter.preformat(back) + "\"/>";
   String orgId = request.getParameter("orgId");
   if (orgId == null) {
-    response.sendRedirect("csfw.jsp?_page=/csfwOrgLOV.jsp");
+    response.sendRedirect("csfw.jsp?_page=/csfwOrgLOV.jsp" + (back == null ? "" : "?" + carry.replace("&amp;", "&").substring(1)));
     return;
   }
   CsfwPreSelect preSelect = new CsfwPreSelect();
   preSelect.setConnection(conn);
   if (request.getParameter("choose") != null)
     preSelect.savePerzData(CsfwPreSelect.SUB_LOV, CsfwPreSelect.SUB_LOV, request.getParameter("choose"));
+  if (request.getParameter("choose") != null && back != null) {
+    response.sendRedirect(chosen(back, field, request.getParameter("choose")).replace("&amp;", "&"));
+    return;
+  }
   CsfwLOV lov = new CsfwLOV();
   lov.setConnection(conn);
   lov.setOrgId(Long.parseLong(orgId));
   lov.prepareSubInvLOV(request.getParameter("subInv") == null ? "" : request.getParameter("subInv"), false);
   String[] recent = preSelect.getPerzDataSubInv(orgId, CsfwPreSelect.SUB_LOV);
 %><html><head><title>Subinventories</title></head><body><p><%= lov.getSubInvCount() %> subinventories</p><% if (lov.getSubInvCount() > 0) { %>
-<a href="csfw.jsp?_page=/csfwSubInvLOV.jsp?orgId=<%= orgId %>&amp;choose=<%= java.net.URLEncoder.encode(lov.getSubInv(), "UTF-8") %>"><%= HtmlWriter.preformat(lov.getSubInv()) %></a><% } %>
+<a href="csfw.jsp?_page=/csfwSubInvLOV.jsp?orgId=<%= orgId %>&amp;choose=<%= java.net.URLEncoder.encode(lov.getSubInv(), "UTF-8") + carry %>"><%= HtmlWriter.preformat(lov.getSubInv()) %></a><% } %>
 <p>recent:</p><ul><%
   for (int i = 0; i < recent.length; i++) {
-%><li><%= HtmlWriter.preformat(recent[i]) %></li><%
+%><li><% if (back != null) { %><a href="csfw.jsp?_page=/csfwSubInvLOV.jsp?orgId=<%= orgId %>&amp;choose=<%= java.net.URLEncoder.encode(recent[i], "UTF-8") + carry %>"><% } %><%= HtmlWriter.preformat(recent[i]) %><% if (back != null) { %></a><% } %></li><%
   }
-%></ul></body></html><%@ include file="csfwfoot.jsp" %>
+%></ul><form method="post" action="csfw.jsp?_page=/csfwSubInvLOV.jsp"><input type="hidden" name="orgId" value="<%= HtmlWriter.preformat(orgId) %>"/><%= hidden %>
+Subinventory <input name="subInv" value="<%= HtmlWriter.preformat(request.getParameter("subInv") == null ? "" : request.getParameter("subInv")) %>"/>
+<input type="submit" value="Find"/></form></body></html><%@ include file="csfwfoot.jsp" %>

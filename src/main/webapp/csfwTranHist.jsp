@@ -2,7 +2,7 @@
      (TransactionHistory.getTechSubInvs); for the one chosen (orgId, subInv), the search form of
      csfwTranHistResults.jsp with its lists: transaction types (getTransactionTypes), destinations
      (getDestinations), parts (getItems), and the date range (startDate, endDate, picked on the month
-     grid csfwCal.jsp) or the last days. --%><%@ include file="csfwhead.jsp" %><%@ page
+     grid csfwCal.jsp) or the last days. Each subinventory links to its transfer (csfwSubInvXfer.jsp). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.Vector, oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.csf.wireless.sql.TransactionHistory, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   GeneralResource resource = new GeneralResource();
   resource.setConnection(conn);
@@ -16,7 +16,8 @@
   Vector subInvs = history.getTechSubInvs(resourceData[1], resourceData[0]);
   for (int i = 0; i < subInvs.size(); i++) {
     String[] s = (String[]) subInvs.elementAt(i);
-%><li><a href="csfw.jsp?_page=/csfwTranHist.jsp?orgId=<%= s[0] %>&amp;subInv=<%= java.net.URLEncoder.encode(s[1], "UTF-8") %>"><%= HtmlWriter.preformat(s[0] + " " + s[1]) %></a></li><%
+%><li><a href="csfw.jsp?_page=/csfwTranHist.jsp?orgId=<%= s[0] %>&amp;subInv=<%= java.net.URLEncoder.encode(s[1], "UTF-8") %>"><%= HtmlWriter.preformat(s[0] + " " + s[1]) %></a>
+<a href="csfw.jsp?_page=/csfwSubInvXfer.jsp?orgId=<%= s[0] %>&amp;subInvFrom=<%= java.net.URLEncoder.encode(s[1], "UTF-8") %>">Transfer</a></li><%
   }
 %></ul><% if (orgId != null && subInv != null) {
   String here = "csfw.jsp?_page=/csfwCal.jsp?target=csfwTranHist.jsp&amp;orgId=" + orgId + "&amp;subInv=" + java.net.URLEncoder.encode(subInv, "UTF-8");

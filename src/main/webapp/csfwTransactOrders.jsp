@@ -2,7 +2,8 @@
      subinventories of organization orgId (Orders.getOutBoundMoveOrders; without orgId, his
      organizations to choose from). With lineId and quantity, that line is transacted first: the parts
      of itemId (uom) go from subinventory sourceSub to destSub (transactOutBoundOrder, locators
-     sourceLocator and destLocator); with rejectLineId, that line is rejected (rejectMoveOrder). --%><%@ include file="csfwhead.jsp" %><%@ page
+     sourceLocator and destLocator; each line has its transact form, the quantity typed, and its reject form);
+     with rejectLineId, that line is rejected (rejectMoveOrder). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.*, oracle.apps.csf.wireless.sql.CsfwLOV, oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.csf.wireless.sql.Orders, oracle.apps.csf.wireless.sql.TransactionHistory, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   GeneralResource resource = new GeneralResource();
   resource.setConnection(conn);
@@ -39,12 +40,14 @@
     Vector lines = orders.getOutBoundMoveOrders(Long.parseLong(orgId), Long.parseLong(resourceData[0]), resource.getProfileName("ICX_DATE_FORMAT_MASK"), 0);
     for (int i = 0; i < lines.size(); i++) {
       Orders.MvOrderData mo = (Orders.MvOrderData) lines.elementAt(i);
-      String line = "csfw.jsp?_page=/csfwTransactOrders.jsp?orgId=" + orgId;
+      String form = "<form method=\"post\" action=\"csfw.jsp?_page=/csfwTransactOrders.jsp\"><input type=\"hidden\" name=\"orgId\" value=\"" + HtmlWriter.preformat(orgId) + "\"/>";
 %><li><%= HtmlWriter.preformat("move order " + mo.requestNumber + " line " + mo.lineId + ": " + parts.getPartNumber(mo.itemId + "") + " " + mo.qtyToDeliver
           + " " + mo.itemUOM + " from " + mo.sourceSub + " to " + mo.destSub + " (status " + mo.lineStatus + ")") %>
-<a href="<%= line %>&amp;lineId=<%= mo.lineId %>&amp;itemId=<%= mo.itemId %>&amp;quantity=<%= mo.qtyToDeliver %>&amp;uom=<%= java.net.URLEncoder.encode(mo.itemUOM, "UTF-8")
- %>&amp;sourceSub=<%= java.net.URLEncoder.encode(mo.sourceSub, "UTF-8") %>&amp;sourceLocator=<%= mo.srcLocatorId %>&amp;destSub=<%= java.net.URLEncoder.encode(mo.destSub, "UTF-8")
- %>&amp;destLocator=<%= mo.destLocatorId %>">Transact</a> <a href="<%= line %>&amp;rejectLineId=<%= mo.lineId %>">Reject</a></li><%
+<%= form %><input type="hidden" name="lineId" value="<%= mo.lineId %>"/><input type="hidden" name="itemId" value="<%= mo.itemId %>"/><input type="hidden" name="uom" value="<%= HtmlWriter.preformat(mo.itemUOM)
+ %>"/><input type="hidden" name="sourceSub" value="<%= HtmlWriter.preformat(mo.sourceSub) %>"/><input type="hidden" name="sourceLocator" value="<%= mo.srcLocatorId
+ %>"/><input type="hidden" name="destSub" value="<%= HtmlWriter.preformat(mo.destSub) %>"/><input type="hidden" name="destLocator" value="<%= mo.destLocatorId
+ %>"/>Quantity <input name="quantity" value="<%= mo.qtyToDeliver %>"/><input type="submit" value="Transact"/></form>
+<%= form %><input type="hidden" name="rejectLineId" value="<%= mo.lineId %>"/><input type="submit" value="Reject"/></form></li><%
     }
   }
 %></ul></body></html><%@ include file="csfwfoot.jsp" %>

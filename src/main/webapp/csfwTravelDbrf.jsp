@@ -1,6 +1,7 @@
 <%-- Travel debrief (P3.11): the travel start and end (date in the date mask, time HH:MM) and the
      distance of taskassignmentid (Debrief.updateTravelDebrief, in the unit of the profile
-     CSFW_DEFAULT_DISTANCE_UNIT), then the travel of its debrief as stored (getTravelDebrief). --%><%@ include file="csfwhead.jsp" %><%@ page
+     CSFW_DEFAULT_DISTANCE_UNIT), then the travel of its debrief as stored (getTravelDebrief), and
+     the form for them. --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.Vector, oracle.apps.csf.wireless.sql.Debrief, oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   long assignmentId = Long.parseLong(request.getParameter("taskassignmentid"));
   Debrief debrief = new Debrief();
@@ -23,4 +24,7 @@
 %><html><head><title>Travel</title></head><body><p><%= HtmlWriter.preformat(result) %></p>
 <% if (travel.size() == 5) { %><p>debrief <%= HtmlWriter.preformat(number) %>: from <%= HtmlWriter.preformat((String) travel.elementAt(0)) %>
 to <%= HtmlWriter.preformat((String) travel.elementAt(1)) %>, <%= HtmlWriter.preformat(travel.elementAt(4) + " " + resource.getProfileName("CSFW_DEFAULT_DISTANCE_UNIT")) %></p><% } %>
+<form method="post" action="csfw.jsp?_page=/csfwTravelDbrf.jsp"><input type="hidden" name="taskassignmentid" value="<%= assignmentId %>"/>
+Start <input name="startDate"/> <input name="startTime"/> End <input name="endDate"/> <input name="endTime"/>
+Distance <input name="distance"/> <%= HtmlWriter.preformat(resource.getProfileName("CSFW_DEFAULT_DISTANCE_UNIT")) %> <input type="submit" value="Save"/></form>
 </body></html><%@ include file="csfwfoot.jsp" %>

@@ -1,14 +1,23 @@
 <%-- Task detail (P3.7): the task of an assignment of the signed-in technician (parameters taskid and
      taskassignmentid; the data check of csfwhead.jsp refuses another technician's assignment), with
-     links to its status, parts requirement, the attachments of its request incidentId, its queries
-     and its flexfield. --%><%@ include file="csfwhead.jsp" %><%@ page
-  import="oracle.apps.csf.wireless.sql.QueryTask, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
+     links to its status, debrief, travel, signature, notes, a follow-up task, the parts search, its
+     parts requirement, the attachments of the task and of its debrief, its request (with the
+     customer of the task's site), the request's other tasks and attachments, its queries and its
+     flexfield. --%><%@ include file="csfwhead.jsp" %><%@ page
+  import="oracle.apps.csf.wireless.sql.QueryTask, oracle.apps.csf.wireless.sql.Debrief, oracle.apps.csf.wireless.sql.QueryRequest, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   QueryTask task = new QueryTask();
   task.setConnection(conn);
   task.setTaskId(request.getParameter("taskid"));
   task.setTaskAssId(request.getParameter("taskassignmentid"));
   if (request.getParameter("incidentId") != null) task.setIncidentId(request.getParameter("incidentId"));
   task.executeQuery();
+  long assignmentId = Long.parseLong(request.getParameter("taskassignmentid"));
+  Debrief debrief = new Debrief();
+  debrief.setConnection(conn);
+  long debriefHeaderId = debrief.getDebriefHdrId(assignmentId);
+  QueryRequest srQuery = new QueryRequest();
+  srQuery.setConnection(conn);
+  QueryRequest.SRDetailData sr = task.getIncidentId() == 0 ? null : srQuery.getSRDetails(task.getIncidentId(), task.getTaskId());
 %><html><head><title>Task <%= HtmlWriter.preformat(task.getTaskNr()) %></title></head><body>
 <table>
 <tr><td>Task</td><td><%= HtmlWriter.preformat(task.getTaskNr()) %></td></tr>
@@ -22,9 +31,19 @@
 <tr><td>Problem</td><td><%= HtmlWriter.preformat(task.getProblem()) %></td></tr>
 <tr><td>Resolution</td><td><%= HtmlWriter.preformat(task.getResolution()) %></td></tr>
 </table>
-<a href="csfw.jsp?_page=/csfwusts.jsp?taskid=<%= task.getTaskId() %>&amp;taskassignmentid=<%= HtmlWriter.preformat(request.getParameter("taskassignmentid")) %>">Status</a>
+<a href="csfw.jsp?_page=/csfwusts.jsp?taskid=<%= task.getTaskId() %>&amp;taskassignmentid=<%= assignmentId %>">Status</a>
+<a href="csfw.jsp?_page=/csfwDbfMain.jsp?taskassignmentid=<%= assignmentId %>">Debrief</a>
+<a href="csfw.jsp?_page=/csfwTravelDbrf.jsp?taskassignmentid=<%= assignmentId %>">Travel</a>
+<a href="csfw.jsp?_page=/csfwSigCapture.jsp?taskassignmentid=<%= assignmentId %>">Signature</a>
+<a href="csfw.jsp?_page=/csfwNotesView.jsp?sourceCode=TASK&amp;sourceId=<%= task.getTaskId() %>">Notes</a>
+<a href="csfw.jsp?_page=/csfwFollowUpTask.jsp?taskid=<%= task.getTaskId() %>">Follow-up task</a>
+<a href="csfw.jsp?_page=/csfwPartsSrch.jsp?taskid=<%= task.getTaskId() %>&amp;taskassignmentid=<%= assignmentId %>">Parts search</a>
 <a href="csfw.jsp?_page=/csfwReqView.jsp?taskid=<%= task.getTaskId() %>">Parts requirement</a>
-<a href="csfw.jsp?_page=/csfwAttachmentList.jsp?incidentId=<%= task.getIncidentId() %>">Attachments</a>
-<a href="csfw.jsp?_page=/csfwParams.jsp?taskid=<%= task.getTaskId() %>&amp;incidentId=<%= task.getIncidentId() %>&amp;taskassignmentid=<%= HtmlWriter.preformat(request.getParameter("taskassignmentid")) %>">Queries</a>
+<a href="csfw.jsp?_page=/csfwAttachmentList.jsp?taskid=<%= task.getTaskId() %>">Task attachments</a>
+<% if (debriefHeaderId != 0) { %><a href="csfw.jsp?_page=/csfwAttachmentList.jsp?debriefHeaderId=<%= debriefHeaderId %>">Debrief attachments</a><% } %>
+<% if (task.getIncidentId() != 0) { %><a href="csfw.jsp?_page=/csfwrinf.jsp?incidentId=<%= task.getIncidentId() %>&amp;taskId=<%= task.getTaskId() %><%= sr == null ? "" : "&amp;partyId=" + sr.customerId %>">Service request</a>
+<a href="csfw.jsp?_page=/csfwSrvcTaskDtl.jsp?incidentId=<%= task.getIncidentId() %>&amp;taskassignmentid=<%= assignmentId %>">Other tasks of the request</a>
+<a href="csfw.jsp?_page=/csfwAttachmentList.jsp?incidentId=<%= task.getIncidentId() %>">Attachments</a><% } %>
+<a href="csfw.jsp?_page=/csfwParams.jsp?taskid=<%= task.getTaskId() %>&amp;incidentId=<%= task.getIncidentId() %>&amp;taskassignmentid=<%= assignmentId %>">Queries</a>
 <a href="csfw.jsp?_page=/csfwUpdateDFF.jsp?appId=690&amp;table=JTF_TASKS_B&amp;keyColumn=TASK_ID&amp;flexfield=JTF_TASKS&amp;keyId=<%= task.getTaskId() %>">Flexfield</a>
 </body></html><%@ include file="csfwfoot.jsp" %>

@@ -95,22 +95,25 @@ class PlsqlCall implements InvocationHandler {
         return v;
     }
 
+    /** The binds' session variables are the connection's: a call sets, runs and reads them as one unit, apart from other threads' calls. */
     private void run() throws SQLException {
         if (block == null) block = translate(sql);
         StringBuilder set = new StringBuilder("SET ");
         for (int i = 1; i <= binds; i++) set.append(i > 1 ? ", " : "").append("@csf_b").append(i).append(" = ?");
-        if (binds > 0)
-            try (PreparedStatement ps = connection.prepareStatement(set.toString())) {
-                for (int i = 1; i <= binds; i++) ps.setObject(i, in.get(i));
-                ps.execute();
-            }
-        try (Statement s = connection.createStatement()) {
-            s.execute(block);
-            out = new Object[binds];
-            if (binds == 0) return;
-            try (ResultSet rs = s.executeQuery(set.toString().replace("SET ", "SELECT ").replace(" = ?", ""))) {
-                rs.next();
-                for (int i = 0; i < binds; i++) out[i] = rs.getObject(i + 1);
+        synchronized (connection) {
+            if (binds > 0)
+                try (PreparedStatement ps = connection.prepareStatement(set.toString())) {
+                    for (int i = 1; i <= binds; i++) ps.setObject(i, in.get(i));
+                    ps.execute();
+                }
+            try (Statement s = connection.createStatement()) {
+                s.execute(block);
+                out = new Object[binds];
+                if (binds == 0) return;
+                try (ResultSet rs = s.executeQuery(set.toString().replace("SET ", "SELECT ").replace(" = ?", ""))) {
+                    rs.next();
+                    for (int i = 0; i < binds; i++) out[i] = rs.getObject(i + 1);
+                }
             }
         }
     }

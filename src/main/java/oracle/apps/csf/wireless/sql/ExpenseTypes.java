@@ -926,7 +926,7 @@ public class ExpenseTypes
           {
               ps.setLong(1, Long.parseLong(busProcId));
           }
-          ps.setLong(2, incidentId);
+          ps.setLong(busProcId != null ? 2 : 1, incidentId);
 
           rs = ps.executeQuery();
 

@@ -142,7 +142,7 @@ class MobileBeanPagesTest {
     }
 
     /**
-     * P3.17: a move order of gaskets from OTECH2's van to OTECH1's: OTECH1 sees it inbound, OTECH2
+     * P3.17: a move order of gaskets from OTECH2's van to OTECH1's: OTECH1 sees it inbound (linked from the parts search), OTECH2
      * transacts it (the parts move; a second time is refused); another one is rejected by OTECH2 (a
      * second reject refused) and shows as rejected inbound; a third is cancelled by OTECH1 (again
      * refused).
@@ -153,13 +153,15 @@ class MobileBeanPagesTest {
         String transacted = find("move order (\\d+) to", post(tech1, "csfwCrtMvOrd.jsp", MobileDebriefPagesTest.concat(gaskets, "quantity", "3")));
         String rejected = find("move order (\\d+) to", post(tech1, "csfwCrtMvOrd.jsp", MobileDebriefPagesTest.concat(gaskets, "quantity", "2")));
         String cancelled = find("move order (\\d+) to", post(tech1, "csfwCrtMvOrd.jsp", MobileDebriefPagesTest.concat(gaskets, "quantity", "1")));
+        contains(post(tech1, "csfwPartsSrch.jsp"), "csfwInBoundOrders.jsp\">Inbound move orders", "csfwOutBoundOrders.jsp\">Parts orders");
         String page = post(tech1, "csfwInBoundOrders.jsp");
         contains(page, "csfwInBoundOrders.jsp?orgId=32191\">V32</a>");
         page = post(tech1, "csfwInBoundOrders.jsp", "orgId", "32191");
         String line = find("move order " + transacted + " line (\\d+): GASKET-321 3 Ea from VAN322 to VAN321 \\(status 7\\)", page);
 
         String outbound = post(tech2, "csfwTransactOrders.jsp", "orgId", "32191");
-        contains(outbound, "csfwTransactOrders.jsp?orgId=32191&amp;lineId=" + line + "&amp;itemId=32122&amp;quantity=3&amp;uom=Ea&amp;sourceSub=VAN322");
+        contains(outbound, "<input type=\"hidden\" name=\"lineId\" value=\"" + line + "\"/><input type=\"hidden\" name=\"itemId\" value=\"32122\"/><input type=\"hidden\" name=\"uom\" value=\"Ea\"/>"
+                 + "<input type=\"hidden\" name=\"sourceSub\" value=\"VAN322\"/>", "Quantity <input name=\"quantity\" value=\"3\"/><input type=\"submit\" value=\"Transact\"/>");
         String[] transact = { "orgId", "32191", "lineId", line, "itemId", "32122", "quantity", "3", "uom", "Ea", "sourceSub", "VAN322", "sourceLocator", "0",
                               "destSub", "VAN321", "destLocator", "0" };
         contains(post(tech2, "csfwTransactOrders.jsp", transact), "<p>transacted 3</p>");
@@ -199,30 +201,33 @@ class MobileBeanPagesTest {
     }
 
     /**
-     * P3.16: on the requirement page of task 32152 (a line added to its requirement, another ordered
-     * from the warehouse), the ordered line's delete is refused; its order line gets a shipping method
-     * (an unknown line refused) and the requirement a new ship-to; the other line and its requirement
-     * are deleted, the ordered line's requirement is refused.
+     * P3.16: on the requirement page of task 32152 a line and then its requirement are deleted; the
+     * task keeps one requirement: the part ordered from the warehouse and the line added after it;
+     * the ordered line's delete is refused; its order line gets a shipping method (an unknown line
+     * refused), the requirement and its order a new ship-to; the requirement's delete is refused.
      */
     @Test
     void requirementDeletesAndUpdates() throws Exception {
-        String added = find("line added to requirement (\\d+)", post(tech1, "csfwPartsReq.jsp", "taskid", "32152", "orgId", "32191", "locationId", "0", "uom", "Ea",
-                                                                     "itemId", "32122", "quantity", "2"));
+        String[] gasket = { "taskid", "32152", "orgId", "32191", "locationId", "0", "uom", "Ea", "itemId", "32122", "quantity", "2" };
+        String first = find("line added to requirement (\\d+)", post(tech1, "csfwPartsReq.jsp", gasket));
+        String line = SqlScript.rows("SELECT REQUIREMENT_LINE_ID FROM CSP_REQUIREMENT_LINES WHERE REQUIREMENT_HEADER_ID = ?", first).get(0);
+        String page = post(tech1, "csfwReqView.jsp", "taskid", "32152", "deleteLineId", line);
+        contains(page, "<p>line deleted</p>");
+        assertTrue(!page.contains("line " + line + ":"), page);
+        contains(post(tech1, "csfwReqView.jsp", "taskid", "32152", "deleteHeaderId", first), "<p>requirement deleted</p>");
+
         String orderLine = find("<li>internal order \\d+ line (\\d+)</li>", post(tech1, "csfwOrderPart.jsp", "itemId", "32121", "taskid", "32152", "taskassignmentid", "32162",
                                                                                 "orderType", "IO", "sourceOrgId", "32192", "sourceSubInv", "", "shipTo", "32172", "addressType", "C", "quantity", "1"));
         String[] ordered = SqlScript.rows("SELECT REQUIREMENT_LINE_ID, REQUIREMENT_HEADER_ID FROM CSP_REQUIREMENT_LINES WHERE ORDER_LINE_ID = ?", orderLine).get(0).split("\\|");
-        String page = post(tech1, "csfwReqView.jsp", "taskid", "32152", "deleteLineId", ordered[0]);
+        contains(post(tech1, "csfwPartsReq.jsp", gasket), "line added to requirement " + ordered[1]);
+        page = post(tech1, "csfwReqView.jsp", "taskid", "32152", "deleteLineId", ordered[0]);
         contains(page, "delete refused: CSP:CSP_RQMT_LINE_ORDERED", "line " + ordered[0] + ": VALVE-321 1 Ea, order ", " line " + orderLine + " (BOOKED)");
         contains(post(tech1, "csfwReqView.jsp", "taskid", "32152", "orderLineId", orderLine, "shippingMethod", "DHL"), "shipping method changed");
         contains(post(tech1, "csfwReqView.jsp", "taskid", "32152", "orderLineId", "1", "shippingMethod", "DHL"), "change refused: ONT:OE_LINE_NOT_UPDATABLE");
         assertEquals(List.of("DHL"), SqlScript.rows("SELECT SHIPPING_METHOD_CODE FROM OE_ORDER_LINES_ALL WHERE LINE_ID = ?", orderLine));
         contains(post(tech1, "csfwReqView.jsp", "taskid", "32152", "shipTo", "32171", "addressType", "R"), "ship-to changed",
-                 "requirement " + added + " to 1 Depot Rd, , , Springfield, US, 62701, , ,  (R)");
-        String line = SqlScript.rows("SELECT REQUIREMENT_LINE_ID FROM CSP_REQUIREMENT_LINES WHERE REQUIREMENT_HEADER_ID = ?", added).get(0);
-        page = post(tech1, "csfwReqView.jsp", "taskid", "32152", "deleteLineId", line);
-        contains(page, "<p>line deleted</p>");
-        assertTrue(!page.contains("line " + line + ":"), page);
-        contains(post(tech1, "csfwReqView.jsp", "taskid", "32152", "deleteHeaderId", added), "<p>requirement deleted</p>");
+                 "requirement " + ordered[1] + " to 1 Depot Rd, , , Springfield, US, 62701, , ,  (R)");
+        assertEquals(List.of("32171"), SqlScript.rows("SELECT h.SHIP_TO_LOCATION_ID FROM OE_ORDER_HEADERS_ALL h, OE_ORDER_LINES_ALL l WHERE h.HEADER_ID = l.HEADER_ID AND l.LINE_ID = ?", orderLine));
         contains(post(tech1, "csfwReqView.jsp", "taskid", "32152", "deleteHeaderId", ordered[1]), "delete refused: CSP:CSP_RQMT_LINE_ORDERED");
         assertEquals(List.of(ordered[1]), SqlScript.rows("SELECT REQUIREMENT_HEADER_ID FROM CSP_REQUIREMENT_HEADERS WHERE TASK_ID = 32152"));
     }

@@ -10,6 +10,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.regex.Matcher;
@@ -96,8 +97,8 @@ class MobileDebriefPagesTest {
             s.execute("INSERT INTO CS_INCIDENTS_ALL_B (INCIDENT_ID, INCIDENT_NUMBER, INCIDENT_DATE) VALUES (19941, 'SR19941', DATE '2024-01-01')");
             s.execute("INSERT INTO JTF_TASKS_B (TASK_ID, TASK_NUMBER, SOURCE_OBJECT_TYPE_CODE, SOURCE_OBJECT_ID) VALUES (19951, 'T19951', 'SR', 19941)");
             s.execute("INSERT INTO JTF_TASKS_TL (TASK_ID, LANGUAGE, TASK_NAME) VALUES (19951, 'US', 'Fix boiler')");
-            s.execute("INSERT INTO JTF_TASK_ASSIGNMENTS (TASK_ASSIGNMENT_ID, TASK_ID, RESOURCE_TYPE_CODE, RESOURCE_ID, OBJECT_VERSION_NUMBER)"
-                      + " VALUES (19961, 19951, 'RS_EMPLOYEE', 19911, 1)");
+            s.execute("INSERT INTO JTF_TASK_ASSIGNMENTS (TASK_ASSIGNMENT_ID, TASK_ID, RESOURCE_TYPE_CODE, RESOURCE_ID, OBJECT_VERSION_NUMBER, ASSIGNMENT_STATUS_ID)"
+                      + " VALUES (19961, 19951, 'RS_EMPLOYEE', 19911, 1, 16001)");
             // service activities of business process 19903: labor 19901, expense 19911, part used 19921
             s.execute("INSERT INTO CS_TRANSACTION_TYPES (TRANSACTION_TYPE_ID, NAME, LINE_ORDER_CATEGORY_CODE) VALUES"
                       + " (19901, 'Repair labor 199', 'ORDER'), (19911, 'Site expense 199', 'ORDER'), (19921, 'Part used 199', 'ORDER')");
@@ -193,8 +194,10 @@ class MobileDebriefPagesTest {
         return m.group(1);
     }
 
-    static String query(String sql) throws Exception {
-        try (Connection c = SqlScript.connect(); Statement s = c.createStatement(); ResultSet rs = s.executeQuery(sql)) {
+    static String query(String sql, Object... params) throws Exception {
+        try (Connection c = SqlScript.connect(); PreparedStatement s = c.prepareStatement(sql)) {
+            for (int i = 0; i < params.length; i++) s.setObject(i + 1, params[i]);
+            ResultSet rs = s.executeQuery();
             StringBuilder b = new StringBuilder();
             while (rs.next()) {
                 for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++)
@@ -274,6 +277,26 @@ class MobileDebriefPagesTest {
                              "endDate", "01-DEC-2026", "endTime", "08:55", "distance", "42.5").body();
         assertTrue(travel.contains("travel saved"), travel);
         assertTrue(travel.contains("from 01-DEC-2026 08:15\nto 01-DEC-2026 08:55, 42.5 KM"), travel);
+    }
+
+    /**
+     * P3.11: the debrief page's forms: a labor line saved through its form (the service activity
+     * from the page's list) and listed, then deleted through its Delete form.
+     */
+    @Test
+    void debriefPageForms() throws Exception {
+        String[] h = header();
+        String page = post("csfwDbfMain.jsp", "taskassignmentid", "19961").body();
+        String[] form = { "taskassignmentid", "19961", "incidentId", "19941", "taskId", "19951", "taskAsgnId", "19961", "dbfHdrId", h[0], "dbfNr", h[1],
+                          "actionType", "SAVE", "parentId", "lab_0", "row", "0", "lineAction", "SaveLabLine",
+                          "sac_lab_0", find("<option value='([^']*)' >Repair labor 199<", page), "serviceDate_lab_0", "04-DEC-2026",
+                          "startTime_lab_0", "07:00", "serviceEndDate_lab_0", "04-DEC-2026", "endTime_lab_0", "07:45" };
+        String body = post("csfwDbfMain.jsp", form).body();
+        String line = find("<p>\\|SUCCESS\\|0\\|(\\d+)\\|Repair labor 199\\|", body);
+        assertTrue(body.contains("<tr><td>" + line + "</td><td>labor Repair labor 199 07:00 04-DEC-2026 - 07:45 04-DEC-2026, 0.75 HR</td>"), body);
+        body = post("csfwDbfMain.jsp", "taskassignmentid", "19961", "lineAction", "DeleteDebriefLine", "searchParam1", h[0], "searchParam2", line,
+                    "searchParam3", "19941").body();
+        assertTrue(body.contains("<p>|SUCCESS|Debrief line deleted successfully|</p>") && !body.contains("<tr><td>" + line + "<"), body);
     }
 
     /**
@@ -364,7 +387,7 @@ class MobileDebriefPagesTest {
                 String[] args = concat(new String[] { "incidentId", "19941", "taskId", "19951", "taskAsgnId", "19961", "dbfHdrId", h[0], "dbfNr", h[1],
                                                       "actionType", "SAVE", "row", "6", "parentId", save[1] }, java.util.Arrays.copyOfRange(save, 2, save.length));
                 String line = find("^\\|SUCCESS\\|6\\|(\\d+)\\|", ajax(save[0], args));
-                stored.append(query("SELECT ATTRIBUTE_CATEGORY, ATTRIBUTE1, ATTRIBUTE2 FROM CSF_DEBRIEF_LINES WHERE DEBRIEF_LINE_ID = " + line));
+                stored.append(query("SELECT ATTRIBUTE_CATEGORY, ATTRIBUTE1, ATTRIBUTE2 FROM CSF_DEBRIEF_LINES WHERE DEBRIEF_LINE_ID = ?", line));
             }
             assertEquals("C199 Night 1234\nC199 Day 77\nnull Day null\n", stored.toString());
         } finally {
@@ -471,6 +494,11 @@ class MobileDebriefPagesTest {
         assertEquals(black, image.getRGB(100, 40));
         assertEquals(white, image.getRGB(30, 40));
         assertEquals(white, image.getRGB(150, 80));
+        // a second capture replaces the first: it is shown and is the debrief's only signature
+        page = post("csfwSigCapture.jsp", "taskassignmentid", "19961", "description", "Signed again by J. Roe", "strokes", "4100@12100").body();
+        assertTrue(page.contains("<p>description: Signed again by J. Roe</p>"), page);
+        assertEquals("Signed again by J. Roe\n", query("SELECT d.DESCRIPTION FROM FND_DOCUMENTS d, FND_ATTACHED_DOCUMENTS a WHERE d.DOCUMENT_ID = a.DOCUMENT_ID"
+                                                       + " AND a.ENTITY_NAME = 'CSF_DEBRIEF_HEADERS' AND a.PK1_VALUE = ?", h[0]));
         page = post("csfwSigCapture.jsp", "taskassignmentid", "19981", "description", "x", "strokes", "0@1").body();
         assertTrue(page.contains("No debrief header 0 of task assignment 19981") && page.contains("signature captured: N"), page);
     }
@@ -522,10 +550,13 @@ class MobileDebriefPagesTest {
     /** P3.17: the excess list program is submitted (the concurrent manager records it) and 3 excess gaskets go back to the warehouse. */
     @Test
     void excessReturns() throws Exception {
-        String page = post("csfwExcessReturns.jsp", "orgId", "19902", "subInv", "VAN199", "createList", "Y", "planGroup", "FS", "planName", "VANS",
-                           "returnOrgId", "19901").body();
+        String page = post("csfwExcessReturns.jsp", "_dummy", "d").body();
+        assertTrue(page.contains("csfwExcessReturns.jsp?orgId=19902&amp;subInv=VAN199\">19902 VAN199</a>"), page);
+        page = post("csfwExcessReturns.jsp", "orgId", "19902", "subInv", "VAN199", "createList", "Y", "planGroup", "FS", "planName", "VANS",
+                    "returnOrgId", "19901").body();
         String request = find("excess list request (\\d+) submitted", page);
         assertTrue(page.contains("19901 GASKET-199: excess 4, returned 0, to 19901 STORES"), page);
+        assertTrue(page.contains("csfwExcRetSave.jsp?itemId=19912&amp;orgId=19902&amp;subInv=VAN199&amp;destOrgId=19901&amp;destSubInv=STORES\">Return"), page);
         assertEquals("CSP CSPPLEXC1 P\n", query("SELECT PROGRAM_APPLICATION, CONCURRENT_PROGRAM_NAME, PHASE_CODE FROM FND_CONCURRENT_REQUESTS WHERE REQUEST_ID = " + request));
         page = post("csfwExcRetSave.jsp", "itemId", "19912", "orgId", "19902", "subInv", "VAN199", "quantity", "3", "uom", "Ea", "destSubInv", "STORES",
                     "destOrgId", "19901", "waybill", "WB199", "shipmentNumber", "RET199", "carrier", "UPS").body();
@@ -540,7 +571,7 @@ class MobileDebriefPagesTest {
 
     /**
      * P3.18: both lines of the van's shipment are received (more than was shipped refused), one
-     * part is moved to the defectives subinventory (more than is on hand refused), and the van's
+     * part is moved to the defectives subinventory, the van's other subinventory offered (more than is on hand refused), and the van's
      * transaction history lists the receipts and the transfer.
      */
     @Test
@@ -555,7 +586,7 @@ class MobileDebriefPagesTest {
         assertTrue(page.contains("received 6") && page.contains("line 19933: FILTER-199 0 Ea of 6 to VAN199"), page);
 
         page = post("csfwSubInvXfer.jsp", "orgId", "19902", "itemId", "19913", "subInvFrom", "VAN199", "subInvTo", "DEF199", "quantity", "2").body();
-        assertTrue(page.contains("transferred 2 Ea"), page);
+        assertTrue(page.contains("transferred 2 Ea") && page.contains("<select name=\"subInvTo\"><option selected=\"selected\">DEF199</option></select>"), page);
         page = post("csfwSubInvXfer.jsp", "orgId", "19902", "itemId", "19913", "subInvFrom", "VAN199", "subInvTo", "DEF199", "quantity", "2").body();
         assertTrue(page.contains("transfer refused: INV:INV_NO_NEG_BALANCES"), page);
 

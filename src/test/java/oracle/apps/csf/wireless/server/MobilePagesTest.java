@@ -375,6 +375,10 @@ class MobilePagesTest {
         assertTrue(r.body().contains("<tr><td>Subject</td><td>Replace pump</td></tr>"), r.body());
         assertTrue(r.body().contains("<tr><td>Status</td><td>Accepted</td></tr>"), r.body());
         assertTrue(r.body().contains("<tr><td>Planned effort</td><td>2.0 HR</td></tr>"), r.body());
+        for (String link : new String[] { "csfwTravelDbrf.jsp?taskassignmentid=18924\">Travel</a>", "csfwNotesView.jsp?sourceCode=TASK&amp;sourceId=18923\">Notes</a>",
+                                          "csfwPartsSrch.jsp?taskid=18923&amp;taskassignmentid=18924\">Parts search</a>", "csfwAttachmentList.jsp?taskid=18923\">Task attachments</a>",
+                                          "csfwrinf.jsp?incidentId=18926&amp;taskId=18923&amp;partyId=18971\">Service request</a>" })
+            assertTrue(r.body().contains(link), link + " in " + r.body());
     }
 
     /** P3.7: the statuses the responsibility may set, then the assignment's new status; an unknown assignment is refused by the API. */
@@ -434,8 +438,8 @@ class MobilePagesTest {
         assertTrue(b.post("csfwCtrRdngUpdate.jsp", "counterId", "18964", "reading", "120", "sourceTxnId", "18926", "prop_18965", "3.5").body().contains("reading saved"));
         body = b.post("csfwCtrRdngUpdate.jsp", "counterId", "18964", "reading", "100", "sourceTxnId", "18926", "prop_18965", "3.6").body();
         assertTrue(body.contains("reading refused: CSI:CSI_API_CTR_INV_RDG"), body);
-        body = b.post("csfwCounterNames.jsp", "productId", "18961").body();
-        assertTrue(body.contains("<tr><td>18964</td><td>Run hours</td>\n<td>120</td><td>HR</td>"), body);
+        body = b.post("csfwCounterNames.jsp", "productId", "18961", "incidentId", "18926").body();
+        assertTrue(body.contains("<tr><td><a href=\"csfw.jsp?_page=/csfwCtrRdngUpdate.jsp?counterId=18964&amp;sourceTxnId=18926\">18964</a></td><td>Run hours</td>\n<td>120</td><td>HR</td>"), body);
         assertTrue(body.contains("<td>Absolute</td>\n<td>Pressure</td>"), body);
         try (Connection c = SqlScript.connect(); Statement s = c.createStatement();
              java.sql.ResultSet rs = s.executeQuery("SELECT PROPERTY_VALUE FROM CS_COUNTER_PROP_VALUES WHERE COUNTER_PROPERTY_ID = 18965")) {
@@ -523,7 +527,7 @@ class MobilePagesTest {
         assertTrue(b.post("csfwKMDtl.jsp", "setId", "18982", "incidentId", "18926").body().contains("<p>link: </p>"));
     }
 
-    /** P3.23: the queries listed; one run for the technician's resource and as a report through the template; a variable that is no number refused; a procedure query's file. */
+    /** P3.23: the queries listed; one run for the technician's resource and as a report through the template; a variable that is no number refused; a procedure query's file, also one of a task from the task's queries. */
     @Test
     void userQueries() throws Exception {
         Browser b = signOn("mtech1");
@@ -539,6 +543,25 @@ class MobilePagesTest {
         HttpResponse<String> file = b.post("csfwQueryProcessor.jsp", "queryType", "PROCEDURE", "queryId", "18993");
         assertTrue(file.body().contains("T18923") && !file.body().contains("<"), file.body());
         assertEquals("attachment; filename=\"tasks-18911.csv\"", file.headers().firstValue("Content-Disposition").orElse(""));
+        // a procedure query of a task (variable CSFW_TASK_ID) runs from the task's queries
+        SqlScript.update("DELETE FROM CSM_QUERY_B WHERE QUERY_ID = ?", 18994);
+        SqlScript.update("DELETE FROM CSM_QUERY_VARIABLES_B WHERE QUERY_ID = ?", 18994);
+        SqlScript.update("INSERT INTO CSM_QUERY_B (QUERY_ID, QUERY_NAME, QUERY_TYPE, PROCEDURE_NAME) VALUES (?, ?, ?, ?)", 18994, "Task sheet 18", "PROCEDURE", "csf18_task_csv");
+        SqlScript.update("INSERT INTO CSM_QUERY_VARIABLES_B (QUERY_ID, VARIABLE_ID, VARIABLE_NAME, VARIABLE_TYPE) VALUES (?, ?, ?, ?)", 18994, 1, "CSFW_TASK_ID", "NUMBER");
+        SqlScript.update("CREATE OR REPLACE PROCEDURE csf18_task_csv(p_csfw_task_id IN NUMBER, x_content_type OUT VARCHAR2, x_file_name OUT VARCHAR2,"
+                         + " x_file_data OUT LONGBLOB, x_return_status OUT VARCHAR2, x_error_message OUT VARCHAR2) AS BEGIN SELECT TASK_NUMBER INTO x_file_data"
+                         + " FROM JTF_TASKS_B WHERE TASK_ID = p_csfw_task_id; x_content_type := 'text/csv'; x_file_name := 'task.csv'; x_return_status := 'S'; END;");
+        try {
+            String link = b.post("csfwParams.jsp", "taskid", "18923", "incidentId", "18926", "taskassignmentid", "18924").body()
+                .replaceAll("(?s).*<a href=\"([^\"]*queryId=18994[^\"]*)\">Run</a>.*", "$1").replace("&amp;", "&");
+            file = b.get(web.getUrl() + "/" + link);
+            assertEquals("T18923", file.body(), link);
+            assertEquals("attachment; filename=\"task.csv\"", file.headers().firstValue("Content-Disposition").orElse(""));
+        } finally {
+            SqlScript.update("DELETE FROM CSM_QUERY_B WHERE QUERY_ID = ?", 18994);
+            SqlScript.update("DELETE FROM CSM_QUERY_VARIABLES_B WHERE QUERY_ID = ?", 18994);
+            SqlScript.update("DROP PROCEDURE IF EXISTS csf18_task_csv");
+        }
     }
 
     /** P3.4: the message reaches the SMTP stand-in from the signed-on user, with its recipient and body. */

@@ -1570,8 +1570,8 @@ public CsfTaskAssigneeVOImpl getCsfTaskAssigneeVO1()
 					if(resultset.next())
 					{
 						
-						oSTDate = new Date(resultset.getTimestamp(1));
-						oEDDate = new Date(resultset.getTimestamp(2));
+						oSTDate = resultset.getTimestamp(1) == null ? null : new Date(resultset.getTimestamp(1));
+						oEDDate = resultset.getTimestamp(2) == null ? null : new Date(resultset.getTimestamp(2));
 						}
 				
 				}

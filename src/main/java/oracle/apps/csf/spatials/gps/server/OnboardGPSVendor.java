@@ -30,7 +30,7 @@ public class OnboardGPSVendor extends GPSVendor {
     /**
      * KK is the 0 to 11 hour paired with the a AM/PM marker, so noon is written 00 PM.
      */
-    private static final DateFormat FEED_DATE_FORMAT = new SimpleDateFormat("MM-dd-yy KK:mm a");
+    private final DateFormat FEED_DATE_FORMAT = new SimpleDateFormat("MM-dd-yy KK:mm a");
 
     public OnboardGPSVendor(int vendorId, String implementingClassName, String serviceEndPoint, String username, String password) {
         super(vendorId, implementingClassName, serviceEndPoint, username, password);

@@ -68,6 +68,8 @@ class CsfTaskCOTest {
     void aTaskScheduledByHandNeedsItsScheduleOnceAssigned() {
         TaskPageData.savedTask("Fix boiler");
         String id = TaskPageData.taskId("Fix boiler");
+        SqlScript.update("INSERT INTO JTF_TASK_ASSIGNMENTS (TASK_ASSIGNMENT_ID, TASK_ID, RESOURCE_TYPE_CODE, RESOURCE_ID, ASSIGNEE_ROLE) "
+                         + "VALUES (15291, ?, 'RS_EMPLOYEE', 15101, 'ASSIGNEE')", id);
         SqlScript.execute("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) "
                           + "SELECT PROFILE_OPTION_ID, 10004, 15100, 'Y' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CS_SR_ENFORCE_SCHEDULER'");
         System.setProperty("csf.user.id", "15100");

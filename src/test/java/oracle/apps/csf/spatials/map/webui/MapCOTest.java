@@ -5,9 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -127,13 +130,16 @@ class MapCOTest {
 
     @Test
     void tripsOfATerritoryQueriesTerritoriesAndAddresses() {
+        // the map date typed as today (without it the trip starts at the current time, leaving out earlier bookings)
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH));
         assertEquals(List.of("[Trip view for Dana Tech]", "T-24003@39.79,-89.66", "T-24001@39.8,-89.65", "T-24002@39.67,-89.7",
                              "T-24004@39.79,-89.66"),
-                     markers(new OAPageRunner(PAGE), params("TerrIdList", "24001", "MapMode", "TRIP", "MapInputType", "TERRITORY")));
+                     markers(new OAPageRunner(PAGE), params("TerrIdList", "24001", "MapMode", "TRIP", "MapInputType", "TERRITORY", "UIDisplayDate", today)));
         // the trip of a resource (bookings within a day of its plan window) with his position
         assertEquals(List.of("[Dana Tech]", "Dana Tech@39.79,-89.66", "[Trip view for Dana Tech]", "T-24003@39.79,-89.66", "T-24001@39.8,-89.65",
                              "T-24002@39.67,-89.7", "T-24004@39.79,-89.66"),
-                     markers(new OAPageRunner(PAGE), params("ResourceIdList", "24001,RS_EMPLOYEE", "MapMode", "TRIP", "MapInputType", "RESOURCE")));
+                     markers(new OAPageRunner(PAGE), params("ResourceIdList", "24001,RS_EMPLOYEE", "MapMode", "TRIP", "MapInputType", "RESOURCE",
+                                                                "UIDisplayDate", today)));
         assertEquals(List.of("[T-24002]", "T-24002@39.67,-89.7"),
                      markers(new OAPageRunner(PAGE), params("TaskQueryId", "24001", "MapMode", "TASK", "MapInputType", "TASK_QUERY")));
         // territories and addresses go to the map by name, for the map's own geocoder

@@ -59,7 +59,10 @@ class CsfPersonalTaskCOTest {
 
     @Test
     void aTaskWithNoSubjectIsRefused() {
-        assertTrue(newTask().processFormRequest(Map.of("Save", "Save")).contains("message ERROR JTF:JTF_API_ALL_NULL_PARAMETER"));
+        // at a time of no other task of the technician's, so that no conflict is asked first
+        String out = newTask().processFormRequest(Map.of("ScheduledStartDate", "2030-01-09 09:00:00", "ScheduledEndDate", "2030-01-09 10:00:00",
+                                                         "Save", "Save"));
+        assertTrue(out.contains("message ERROR JTF:JTF_API_ALL_NULL_PARAMETER"), out);
         assertEquals(List.of(), SqlScript.rows(TASKS));
     }
 }
