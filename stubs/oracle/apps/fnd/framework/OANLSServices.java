@@ -107,8 +107,10 @@ public class OANLSServices {
         return d == null ? null : new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(d);
     }
 
+    /** A canonical date with its time, or the date part alone (midnight). */
     public java.util.Date canonicalToDate(String s) {
         Date d = parse(s, new SimpleDateFormat("yyyy/MM/dd HH:mm:ss"));
+        if (d == null) d = parse(s, new SimpleDateFormat("yyyy/MM/dd"));
         return d == null ? null : d.timestampValue();
     }
 

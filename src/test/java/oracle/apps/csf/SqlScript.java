@@ -67,6 +67,14 @@ public final class SqlScript {
         }
     }
 
+    /** Runs one statement with its values on the connection. */
+    public static void execute(Connection c, String sql, Object... params) throws SQLException {
+        try (PreparedStatement ps = c.prepareStatement(sql)) {
+            for (int i = 0; i < params.length; i++) ps.setObject(i + 1, params[i]);
+            ps.execute();
+        }
+    }
+
     /** Sets a profile option's value at site level (null: no value). */
     public static void siteProfile(String name, String value) {
         update("DELETE FROM FND_PROFILE_OPTION_VALUES WHERE LEVEL_ID = 10001 AND PROFILE_OPTION_ID = "

@@ -90,7 +90,7 @@ class MobileDebriefPagesTest {
         String pw = new AolSecurity().hash("welcome");
         try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
             removeRows(s);
-            s.execute("INSERT INTO FND_USER (USER_ID, USER_NAME, ENCRYPTED_USER_PASSWORD, START_DATE) VALUES (19901, 'MDTECH', '" + pw + "', DATE '2020-01-01')");
+            SqlScript.execute(c, "INSERT INTO FND_USER (USER_ID, USER_NAME, ENCRYPTED_USER_PASSWORD, START_DATE) VALUES (19901, 'MDTECH', ?, DATE '2020-01-01')", pw);
             s.execute("INSERT INTO FND_USER_RESP_GROUPS_ALL (USER_ID, RESPONSIBILITY_ID, RESPONSIBILITY_APPLICATION_ID, SECURITY_GROUP_ID, START_DATE)"
                       + " VALUES (19901, 18740, 513, 0, DATE '2020-01-01')");
             s.execute("INSERT INTO JTF_RS_RESOURCE_EXTNS (RESOURCE_ID, CATEGORY, USER_ID) VALUES (19911, 'EMPLOYEE', 19901)");
@@ -114,10 +114,10 @@ class MobileDebriefPagesTest {
                       + " INVENTORY_ITEM_STATUS_CODE, STOCK_ENABLED_FLAG) VALUES (19901, 204, 'PARKING-199', 'Parking', 'E', 'Ea', 'Active', 'N'),"
                       + " (19902, 204, 'TOLL-199', 'Toll', 'E', 'Ea', 'Active', 'N'), (19903, 204, 'MILEAGE-199', 'Mileage', 'E', 'MI', 'Active', 'N')");
             for (String org : new String[] { "204", "19901", "19902" })
-                s.execute("INSERT INTO MTL_SYSTEM_ITEMS_B (INVENTORY_ITEM_ID, ORGANIZATION_ID, SEGMENT1, DESCRIPTION, MATERIAL_BILLABLE_FLAG, PRIMARY_UOM_CODE,"
-                          + " INVENTORY_ITEM_STATUS_CODE, STOCK_ENABLED_FLAG) VALUES (19911, " + org + ", 'VALVE-199', 'Valve', 'M', 'Ea', 'Active', 'Y'),"
-                          + " (19912, " + org + ", 'GASKET-199', 'Gasket', 'M', 'Ea', 'Active', 'Y'), (19913, " + org + ", 'HOSE-199', 'Hose', 'M', 'Ea', 'Active', 'Y'),"
-                          + " (19914, " + org + ", 'FILTER-199', 'Filter', 'M', 'Ea', 'Active', 'Y')");
+                SqlScript.execute(c, "INSERT INTO MTL_SYSTEM_ITEMS_B (INVENTORY_ITEM_ID, ORGANIZATION_ID, SEGMENT1, DESCRIPTION, MATERIAL_BILLABLE_FLAG, PRIMARY_UOM_CODE,"
+                                  + " INVENTORY_ITEM_STATUS_CODE, STOCK_ENABLED_FLAG) VALUES (19911, ?, 'VALVE-199', 'Valve', 'M', 'Ea', 'Active', 'Y'),"
+                                  + " (19912, ?, 'GASKET-199', 'Gasket', 'M', 'Ea', 'Active', 'Y'), (19913, ?, 'HOSE-199', 'Hose', 'M', 'Ea', 'Active', 'Y'),"
+                                  + " (19914, ?, 'FILTER-199', 'Filter', 'M', 'Ea', 'Active', 'Y')", org, org, org, org);
             s.execute("INSERT INTO MTL_PARAMETERS (ORGANIZATION_ID, ORGANIZATION_CODE) VALUES (19901, 'W99'), (19902, 'V99')");
             s.execute("INSERT INTO HR_ALL_ORGANIZATION_UNITS (ORGANIZATION_ID, NAME) VALUES (19901, 'Warehouse 199'), (19902, 'Vans 199')");
             s.execute("INSERT INTO MTL_SECONDARY_INVENTORIES (SECONDARY_INVENTORY_NAME, ORGANIZATION_ID, DESCRIPTION) VALUES"
@@ -152,8 +152,8 @@ class MobileDebriefPagesTest {
                       + " DATE '2020-01-01'), (19902, 'UPS199', 'UPS_MULE', 'UPS Mule', 'N', DATE '2020-01-01')");
             // 11 more tasks of the technician (the task list pages through 12)
             for (int i = 19971; i <= 19981; i++) {
-                s.execute("INSERT INTO JTF_TASKS_B (TASK_ID, TASK_NUMBER) VALUES (" + i + ", 'T" + i + "')");
-                s.execute("INSERT INTO JTF_TASK_ASSIGNMENTS (TASK_ASSIGNMENT_ID, TASK_ID, RESOURCE_TYPE_CODE, RESOURCE_ID) VALUES (" + i + ", " + i + ", 'RS_EMPLOYEE', 19911)");
+                SqlScript.execute(c, "INSERT INTO JTF_TASKS_B (TASK_ID, TASK_NUMBER) VALUES (?, ?)", i, "T" + i);
+                SqlScript.execute(c, "INSERT INTO JTF_TASK_ASSIGNMENTS (TASK_ASSIGNMENT_ID, TASK_ID, RESOURCE_TYPE_CODE, RESOURCE_ID) VALUES (?, ?, 'RS_EMPLOYEE', 19911)", i, i);
             }
             c.commit();
         }
@@ -256,8 +256,9 @@ class MobileDebriefPagesTest {
         assertEquals("19901 null 2.5 HR null null\n19901 null 1 HR null null\n19911 19901 null null 12.5 USD\n19911 19902 null null 7 EUR\n"
                      + "19921 19911 2 Ea null null\n19921 19912 3 Ea null null\n",
                      query("SELECT TRANSACTION_TYPE_ID, INVENTORY_ITEM_ID, QUANTITY, UOM_CODE, EXPENSE_AMOUNT, CURRENCY_CODE FROM CSF_DEBRIEF_LINES"
-                           + " WHERE DEBRIEF_LINE_ID IN (" + lines + ") AND CHARGE_UPLOAD_STATUS = 'SUCCEEDED' ORDER BY DEBRIEF_LINE_ID"));
-        assertEquals("6\n", query("SELECT COUNT(*) FROM CS_ESTIMATE_DETAILS WHERE INCIDENT_ID = 19941 AND ORIGINAL_SOURCE_ID IN (" + lines + ")"));
+                           + " WHERE DEBRIEF_LINE_ID IN (?, ?, ?, ?, ?, ?) AND CHARGE_UPLOAD_STATUS = 'SUCCEEDED' ORDER BY DEBRIEF_LINE_ID", (Object[]) lines.toString().split(",")));
+        assertEquals("6\n", query("SELECT COUNT(*) FROM CS_ESTIMATE_DETAILS WHERE INCIDENT_ID = 19941 AND ORIGINAL_SOURCE_ID IN (?, ?, ?, ?, ?, ?)",
+                                  (Object[]) lines.toString().split(",")));
         String[] line = lines.toString().split(",");
         String[][] details = { { "GetLaborDbfLineDtl", line[0], "|19903##19901##Repair labor 199##NULL##NULL##01-Dec-2026##09:00##01-Dec-2026##11:30##2.5##HR##" },
                                { "GetExpenseDbfLineDtl", line[3], "|19903##19911##Site expense 199##19902##TOLL-199##NULL##NULL##7.0##EUR##" },
@@ -319,8 +320,8 @@ class MobileDebriefPagesTest {
                                                                "03-DEC-2026", "endTime_lab_9", "10:30"));
         ajax("PostDebriefLine", "dbfHdrId", h[0], "dbfLineId", line, "parentId", "lab_9", "row", "9");
         assertEquals("|SUCCESS|Debrief line deleted successfully|", ajax("DeleteDebriefLine", "searchParam1", h[0], "searchParam2", line, "searchParam3", "19941"));
-        assertEquals("0 0\n", query("SELECT (SELECT COUNT(*) FROM CSF_DEBRIEF_LINES WHERE DEBRIEF_LINE_ID = " + line + "),"
-                                    + " (SELECT COUNT(*) FROM CS_ESTIMATE_DETAILS WHERE ORIGINAL_SOURCE_ID = " + line + ") FROM DUAL"));
+        assertEquals("0 0\n", query("SELECT (SELECT COUNT(*) FROM CSF_DEBRIEF_LINES WHERE DEBRIEF_LINE_ID = ?),"
+                                    + " (SELECT COUNT(*) FROM CS_ESTIMATE_DETAILS WHERE ORIGINAL_SOURCE_ID = ?) FROM DUAL", line, line));
         HttpResponse<String> r = post("csfwDbfMain.jsp", "ajaxAction", "GetNothing", "searchParam1", "x");
         assertEquals("", r.body());
         assertEquals("XMLHttpRequest", r.headers().firstValue("X-Requested-With").orElse(""));
@@ -479,9 +480,11 @@ class MobileDebriefPagesTest {
         String page = post("csfwSigCapture.jsp", "taskassignmentid", "19961", "description", "Signed by J. Roe", "strokes", "2010@2050,4100@12100").body();
         assertTrue(page.contains("<p>SUCCESS</p>") && page.contains("signature captured: Y"), page);
         byte[] gif;
-        try (Connection c = SqlScript.connect(); Statement s = c.createStatement();
-             ResultSet rs = s.executeQuery("SELECT l.FILE_DATA, d.DESCRIPTION FROM FND_LOBS l, FND_DOCUMENTS d, FND_ATTACHED_DOCUMENTS a WHERE l.FILE_ID = d.MEDIA_ID"
-                                           + " AND d.DOCUMENT_ID = a.DOCUMENT_ID AND a.ENTITY_NAME = 'CSF_DEBRIEF_HEADERS' AND a.PK1_VALUE = '" + h[0] + "'")) {
+        try (Connection c = SqlScript.connect();
+             PreparedStatement s = c.prepareStatement("SELECT l.FILE_DATA, d.DESCRIPTION FROM FND_LOBS l, FND_DOCUMENTS d, FND_ATTACHED_DOCUMENTS a WHERE l.FILE_ID = d.MEDIA_ID"
+                                                      + " AND d.DOCUMENT_ID = a.DOCUMENT_ID AND a.ENTITY_NAME = 'CSF_DEBRIEF_HEADERS' AND a.PK1_VALUE = ?")) {
+            s.setString(1, h[0]);
+            ResultSet rs = s.executeQuery();
             assertTrue(rs.next());
             gif = rs.getBytes(1);
             assertEquals("Signed by J. Roe", rs.getString(2));
@@ -521,7 +524,7 @@ class MobileDebriefPagesTest {
         String[] req = { "taskid", "19951", "orgId", "19902", "locationId", "0", "uom", "Ea" };
         String page = post("csfwPartsReq.jsp", concat(req, "itemId", "19913", "quantity", "2")).body();
         String header = find("line added to requirement (\\d+)", page);
-        assertEquals("19901\n", query("SELECT CREATED_BY FROM CSP_REQUIREMENT_HEADERS WHERE REQUIREMENT_HEADER_ID = " + header));
+        assertEquals("19901\n", query("SELECT CREATED_BY FROM CSP_REQUIREMENT_HEADERS WHERE REQUIREMENT_HEADER_ID = ?", header));
         page = post("csfwPartsReq.jsp", concat(req, "itemId", "19914", "quantity", "0")).body();
         assertTrue(page.contains("line refused: CSP:CSP_INVALID_QUANTITY"), page);
         page = post("csfwPartsReq.jsp", concat(req, "itemId", "19914", "quantity", "4")).body();
@@ -557,7 +560,7 @@ class MobileDebriefPagesTest {
         String request = find("excess list request (\\d+) submitted", page);
         assertTrue(page.contains("19901 GASKET-199: excess 4, returned 0, to 19901 STORES"), page);
         assertTrue(page.contains("csfwExcRetSave.jsp?itemId=19912&amp;orgId=19902&amp;subInv=VAN199&amp;destOrgId=19901&amp;destSubInv=STORES\">Return"), page);
-        assertEquals("CSP CSPPLEXC1 P\n", query("SELECT PROGRAM_APPLICATION, CONCURRENT_PROGRAM_NAME, PHASE_CODE FROM FND_CONCURRENT_REQUESTS WHERE REQUEST_ID = " + request));
+        assertEquals("CSP CSPPLEXC1 P\n", query("SELECT PROGRAM_APPLICATION, CONCURRENT_PROGRAM_NAME, PHASE_CODE FROM FND_CONCURRENT_REQUESTS WHERE REQUEST_ID = ?", request));
         page = post("csfwExcRetSave.jsp", "itemId", "19912", "orgId", "19902", "subInv", "VAN199", "quantity", "3", "uom", "Ea", "destSubInv", "STORES",
                     "destOrgId", "19901", "waybill", "WB199", "shipmentNumber", "RET199", "carrier", "UPS").body();
         assertTrue(page.contains("parts returned"), page);

@@ -40,9 +40,9 @@ class MobilePagesTest {
         try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
             s.execute("DELETE FROM FND_USER WHERE USER_ID IN (18901, 18902)");
             s.execute("DELETE FROM FND_USER_RESP_GROUPS_ALL WHERE USER_ID IN (18901, 18902)");
-            s.execute("INSERT INTO FND_USER (USER_ID, USER_NAME, EMAIL_ADDRESS, ENCRYPTED_USER_PASSWORD, START_DATE) VALUES"
-                      + " (18901, 'MTECH1', 'mtech1@mail.example', '" + pw + "', DATE '2020-01-01'),"
-                      + " (18902, 'MTECH2', 'mtech2@mail.example', '" + pw + "', DATE '2020-01-01')");
+            SqlScript.execute(c, "INSERT INTO FND_USER (USER_ID, USER_NAME, EMAIL_ADDRESS, ENCRYPTED_USER_PASSWORD, START_DATE) VALUES"
+                              + " (18901, 'MTECH1', 'mtech1@mail.example', ?, DATE '2020-01-01'),"
+                              + " (18902, 'MTECH2', 'mtech2@mail.example', ?, DATE '2020-01-01')", pw, pw);
             s.execute("INSERT INTO FND_USER_RESP_GROUPS_ALL (USER_ID, RESPONSIBILITY_ID, RESPONSIBILITY_APPLICATION_ID, SECURITY_GROUP_ID, START_DATE)"
                       + " VALUES (18901, 18740, 513, 0, DATE '2020-01-01'), (18902, 18932, 513, 0, DATE '2020-01-01')");
             menu18931(s, true);
@@ -170,7 +170,7 @@ class MobilePagesTest {
             s.execute("DELETE FROM CSM_QUERY_B WHERE QUERY_ID = 18993");
             s.execute("DELETE FROM CSM_QUERY_VARIABLES_B WHERE QUERY_ID = 18993");
             s.execute("DROP PROCEDURE IF EXISTS csf18_tasks_csv");
-            s.execute("UPDATE FND_PROFILE_OPTION_VALUES SET PROFILE_OPTION_VALUE = '" + smtpBefore + "' WHERE PROFILE_OPTION_ID = 18758 AND LEVEL_ID = 10001");
+            SqlScript.execute(c, "UPDATE FND_PROFILE_OPTION_VALUES SET PROFILE_OPTION_VALUE = ? WHERE PROFILE_OPTION_ID = 18758 AND LEVEL_ID = 10001", smtpBefore);
             rows188(s, false);
             c.commit();
         }
@@ -227,8 +227,8 @@ class MobilePagesTest {
             s.execute("DELETE FROM " + t);
         if (!insert) return;
         String pw = new AolSecurity().hash("welcome");
-        s.execute("INSERT INTO FND_USER (USER_ID, USER_NAME, START_DATE, ENCRYPTED_USER_PASSWORD) VALUES (18801, 'MTECH18', DATE '2020-01-01', '" + pw + "'),"
-                  + " (18802, 'MTECH18B', DATE '2020-01-01', NULL)");
+        SqlScript.execute(s.getConnection(), "INSERT INTO FND_USER (USER_ID, USER_NAME, START_DATE, ENCRYPTED_USER_PASSWORD) VALUES"
+                          + " (18801, 'MTECH18', DATE '2020-01-01', ?), (18802, 'MTECH18B', DATE '2020-01-01', NULL)", pw);
         s.execute("INSERT INTO FND_USER_RESP_GROUPS_ALL (USER_ID, RESPONSIBILITY_ID, RESPONSIBILITY_APPLICATION_ID, SECURITY_GROUP_ID, START_DATE)"
                   + " VALUES (18801, 18740, 513, 0, DATE '2020-01-01')");
         s.execute("INSERT INTO PER_ALL_PEOPLE_F (PERSON_ID, FULL_NAME, EFFECTIVE_START_DATE) VALUES (18821, 'Tech, Eighteen', DATE '2020-01-01'), (18822, 'Helper, Bea', DATE '2020-01-01')");
@@ -469,15 +469,10 @@ class MobilePagesTest {
         long newTask = Long.parseLong(m.group(1));
         body = b.post("csfwFollowUpSave.jsp", "taskid", "18923", "taskName", "", "taskTypeId", "18954").body();
         assertTrue(body.contains("task refused: JTF:JTF_TASK_MISSING_NAME"), body);
-        try (Connection c = SqlScript.connect(); Statement s = c.createStatement();
-             java.sql.ResultSet rs = s.executeQuery("SELECT t.TASK_ID, t.SOURCE_OBJECT_ID, t.PARENT_TASK_ID, a.RESOURCE_ID, tl.TASK_NAME FROM JTF_TASKS_B t"
-                 + " JOIN JTF_TASKS_TL tl ON tl.TASK_ID = t.TASK_ID JOIN JTF_TASK_ASSIGNMENTS a ON a.TASK_ID = t.TASK_ID"
-                 + " WHERE t.TASK_ID IN (" + followUp + ", " + newTask + ") ORDER BY t.TASK_ID")) {
-            assertTrue(rs.next());
-            assertEquals("18926 18923 18911 Replace seal", rs.getLong(2) + " " + rs.getLong(3) + " " + rs.getLong(4) + " " + rs.getString(5));
-            assertTrue(rs.next());
-            assertEquals("18926 0 18911 Check valve", rs.getLong(2) + " " + rs.getLong(3) + " " + rs.getLong(4) + " " + rs.getString(5));
-        }
+        assertEquals(List.of("18926|18923|18911|Replace seal", "18926|null|18911|Check valve"),
+                     SqlScript.rows("SELECT t.SOURCE_OBJECT_ID, t.PARENT_TASK_ID, a.RESOURCE_ID, tl.TASK_NAME FROM JTF_TASKS_B t"
+                                    + " JOIN JTF_TASKS_TL tl ON tl.TASK_ID = t.TASK_ID JOIN JTF_TASK_ASSIGNMENTS a ON a.TASK_ID = t.TASK_ID"
+                                    + " WHERE t.TASK_ID IN (?, ?) ORDER BY t.TASK_ID", followUp, newTask));
         body = b.post("csfwFollowUpSave.jsp", "personal", "Y", "taskName", "Dentist 18", "notes", "Back at three").body();
         try (Connection c = SqlScript.connect(); Statement s = c.createStatement();
              java.sql.ResultSet rs = s.executeQuery("SELECT t.OWNER_ID, t.TASK_TYPE_ID, tl.DESCRIPTION FROM JTF_TASKS_B t"
@@ -505,11 +500,7 @@ class MobilePagesTest {
         body = b.post("csfwNewSR.jsp", "oldIncidentId", "18926", "summary", "Second pump leaks", "problemCode", "M18A", "notes", "Seen on site").body();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("SUCCESS (\\d+) ").matcher(body);
         assertTrue(m.find(), body);
-        try (Connection c = SqlScript.connect(); Statement s = c.createStatement();
-             java.sql.ResultSet rs = s.executeQuery("SELECT CUSTOMER_ID, PROBLEM_CODE FROM CS_INCIDENTS_ALL_B WHERE INCIDENT_ID = " + m.group(1))) {
-            assertTrue(rs.next());
-            assertEquals("18971 M18A", rs.getLong(1) + " " + rs.getString(2));
-        }
+        assertEquals(List.of("18971|M18A"), SqlScript.rows("SELECT CUSTOMER_ID, PROBLEM_CODE FROM CS_INCIDENTS_ALL_B WHERE INCIDENT_ID = ?", m.group(1)));
         body = b.post("csfwNewSR.jsp", "oldIncidentId", "18926", "summary", "").body();
         assertTrue(body.contains("FAILURE  CS:CS_API_ALL_MISSING_PARAM (PARAM=summary)"), body);
     }
