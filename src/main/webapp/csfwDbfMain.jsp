@@ -97,7 +97,7 @@
                           "searchParam4", "0").replaceAll("^\\||(\\$#\\$#\\d+)?\\|$", "").split("\\$\\$\\$");
     Vector subInvs = resource.getAllSubInventoriesForResource();
 %><html><head><title>Debrief</title></head><body>
-<p>debrief <%= HtmlWriter.preformat(number) %> (<%= headerId %>)</p><% if (result.length() > 0) { %>
+<p>debrief <%= HtmlWriter.preformat(number) %> (<%= headerId %>) <a href="csfw.jsp?_page=/csfwtinf.jsp?taskid=<%= task.getTaskId() %>&amp;taskassignmentid=<%= assignmentId %>">Task</a></p><% if (result.length() > 0) { %>
 <p><%= HtmlWriter.preformat(result) %></p><% } %>
 <table><% for (Iterator i = lines.iterator(); i.hasNext(); ) { String[] l = (String[]) i.next(); %>
 <tr><td><%= l[0] %></td><td><%= HtmlWriter.preformat(l[2]) %></td><td><%= HtmlWriter.preformat(l[3]) %></td>

@@ -1,12 +1,17 @@
 <%-- Return excess parts (P3.17): when a quantity is posted, quantity (uom) of itemId from subinventory
      subInv of organization orgId to destSubInv of destOrgId, with the shipment number, waybill and
      carrier (Orders.returnExcessParts through the parts order API; the excess list is updated); then
-     the return form (destination chosen on the organization and subinventory lists) and the way back
+     the return form (the unit by default the part's primary unit) (destination chosen on the organization and subinventory lists) and the way back
      to the subinventory's excess parts (csfwExcessReturns.jsp). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.net.URLEncoder, oracle.apps.csf.wireless.sql.Orders, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   String[] names = { "itemId", "orgId", "subInv", "uom", "destOrgId", "destSubInv" };
   java.util.Map<String, String> value = new java.util.HashMap<String, String>();
   for (String name : names) value.put(name, request.getParameter(name) == null ? "" : request.getParameter(name));
+  if (value.get("uom").length() == 0 && value.get("itemId").length() > 0) {
+    oracle.apps.csf.wireless.sql.GeneralResource resource = new oracle.apps.csf.wireless.sql.GeneralResource();
+    resource.setConnection(conn);
+    value.put("uom", resource.getUOMFromItemId(Long.parseLong(value.get("itemId")), Long.parseLong(value.get("orgId")))[0]);
+  }
   String result = "";
   if (request.getParameter("quantity") != null) {
     Orders orders = new Orders();
