@@ -2,15 +2,7 @@
      of id orgId) (CsfwLOV.prepareOrgLOV): their number and the one found, linked to its
      subinventories (csfwSubInvLOV.jsp); the search form. With back and field (the list convention),
      each value links to page back with field filled. --%><%@ include file="csfwhead.jsp" %><%@ page
-  import="oracle.apps.csf.wireless.sql.CsfwLOV, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%!
-  /** The link that fills parameter field of page back (the list convention) with value. */
-  static String chosen(String back, String field, String value) throws Exception {
-    return HtmlWriter.preformat("csfw.jsp?_page=/" + back + (back.indexOf('?') < 0 ? "?" : "&") + field + "=" + java.net.URLEncoder.encode(value, "UTF-8"));
-  }
-%><%
-  String back = request.getParameter("back"), field = request.getParameter("field");
-  String carry = back == null ? "" : "&amp;field=" + java.net.URLEncoder.encode(field, "UTF-8") + "&amp;back=" + java.net.URLEncoder.encode(back, "UTF-8");
-  String hidden = back == null ? "" : "<input type=\"hidden\" name=\"field\" value=\"" + HtmlWriter.preformat(field) + "\"/><input type=\"hidden\" name=\"back\" value=\"" + HtmlWriter.preformat(back) + "\"/>";
+  import="oracle.apps.csf.wireless.sql.CsfwLOV, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%@ include file="csfwlovback.jsp" %><%
   CsfwLOV lov = new CsfwLOV();
   lov.setConnection(conn);
   lov.prepareOrgLOV(request.getParameter("orgId") == null ? "" : request.getParameter("orgId"),
