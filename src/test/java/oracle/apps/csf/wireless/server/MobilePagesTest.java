@@ -559,8 +559,12 @@ class MobilePagesTest {
     @Test
     void sendMail() throws Exception {
         Browser b = signOn("mtech1");
+        int before = mail.getMessages().size();
         HttpResponse<String> r = b.post("csfwmail.jsp", "toAddress", "dispatch@mail.example", "subject", "Task 18 done", "body", "Pump replaced.");
         assertTrue(r.body().contains("sent to dispatch@mail.example"), r.body());
+        // the sender reads one reply less than it is sent (no greeting read), so it closes before the
+        // message's own reply: the stand-in stores the message a moment after the page has answered
+        for (int i = 0; i < 50 && mail.getMessages().size() == before; i++) Thread.sleep(20);
         List<MailServer.Message> got = mail.getMessages();
         MailServer.Message m = got.get(got.size() - 1);
         assertEquals("mtech1@mail.example", m.from);
