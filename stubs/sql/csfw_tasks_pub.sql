@@ -1,4 +1,4 @@
--- Stand-in for the mobile app's task package: a task's follow-up details, a follow-up task on the same service request and a new task of a service request, each assigned to its owner, with an optional note, and a new service request for the customer of another; each committed.
+-- Stand-in for the mobile app's task package: a task's follow-up details, a follow-up task on the same service request and a new task of a service request, each assigned to its owner, with an optional note, a new service request for the customer of another, and a task's schedule changed; each committed.
 DELIMITER $$
 CREATE OR REPLACE PACKAGE csfw_tasks_pub AS
   PROCEDURE get_follow_up_task_details(p_task_id IN NUMBER, x_error_id OUT NUMBER, x_error OUT VARCHAR2,
@@ -36,6 +36,9 @@ CREATE OR REPLACE PACKAGE csfw_tasks_pub AS
     p_incident_country IN VARCHAR2, p_incident_province IN VARCHAR2, p_incident_postal_code IN VARCHAR2,
     p_incident_county IN VARCHAR2, p_incident_address2 IN VARCHAR2, p_incident_address3 IN VARCHAR2,
     p_incident_address4 IN VARCHAR2, p_incident_address_style IN VARCHAR2);
+  PROCEDURE update_sch_date_task(x_return_status OUT VARCHAR2, x_msg_count OUT NUMBER, x_error OUT VARCHAR2,
+    p_task_id IN NUMBER, p_scheduled_start_date IN DATE, p_scheduled_end_date IN DATE, p_planned_effort IN NUMBER,
+    p_planned_effort_uom IN VARCHAR2, p_allow_overlap IN VARCHAR2);
 END;
 $$
 CREATE OR REPLACE PACKAGE BODY csfw_tasks_pub AS
@@ -207,6 +210,40 @@ CREATE OR REPLACE PACKAGE BODY csfw_tasks_pub AS
     COMMIT;
     x_error_id := 0;
     x_return_status := 'S';
+  END;
+
+  -- The task's scheduled start and end, planned effort and its unit, its version raised. Refused
+  -- (status E, one message in x_error, nothing changed): an unknown task, an end before the start,
+  -- and, unless p_allow_overlap is Y, a schedule that overlaps another scheduled task of one of its
+  -- assignees.
+  PROCEDURE update_sch_date_task(x_return_status OUT VARCHAR2, x_msg_count OUT NUMBER, x_error OUT VARCHAR2,
+    p_task_id IN NUMBER, p_scheduled_start_date IN DATE, p_scheduled_end_date IN DATE, p_planned_effort IN NUMBER,
+    p_planned_effort_uom IN VARCHAR2, p_allow_overlap IN VARCHAR2) AS
+    l_count NUMBER;
+    l_overlaps NUMBER;
+  BEGIN
+    SELECT COUNT(*) INTO l_count FROM jtf_tasks_b WHERE task_id = p_task_id;
+    SELECT COUNT(*) INTO l_overlaps FROM jtf_task_assignments a, jtf_task_assignments o, jtf_tasks_b t
+     WHERE a.task_id = p_task_id AND o.resource_id = a.resource_id AND o.resource_type_code = a.resource_type_code
+       AND o.task_id <> p_task_id AND t.task_id = o.task_id
+       AND t.scheduled_start_date < p_scheduled_end_date AND t.scheduled_end_date > p_scheduled_start_date;
+    x_error := CASE WHEN l_count = 0 THEN 'JTF:JTF_TASK_INVALID_TASK_ID'
+                    WHEN p_scheduled_end_date < p_scheduled_start_date THEN 'JTF:JTF_TASK_END_BEFORE_START'
+                    WHEN l_overlaps > 0 AND NVL(p_allow_overlap, 'N') <> 'Y' THEN 'JTF:JTF_TASK_SCHEDULE_OVERLAP' END;
+    IF x_error IS NOT NULL THEN
+      x_return_status := 'E';
+      x_msg_count := 1;
+      RETURN;
+    END IF;
+    UPDATE jtf_tasks_b
+       SET scheduled_start_date = p_scheduled_start_date, scheduled_end_date = p_scheduled_end_date,
+           planned_effort = p_planned_effort, planned_effort_uom = p_planned_effort_uom,
+           object_version_number = NVL(object_version_number, 1) + 1, last_updated_by = fnd_global.user_id(),
+           last_update_date = SYSDATE
+     WHERE task_id = p_task_id;
+    COMMIT;
+    x_return_status := 'S';
+    x_msg_count := 0;
   END;
 END;
 $$

@@ -24,9 +24,11 @@ CREATE OR REPLACE PACKAGE BODY fnd_profile AS
   END;
   FUNCTION value(name IN VARCHAR2) RETURN VARCHAR2 AS
   BEGIN
-    -- USER_ID is the built-in profile of the session's user
+    -- USER_ID and RESP_ID are the built-in profiles of the session's user and responsibility
     IF name = 'USER_ID' THEN
       RETURN fnd_global.user_id();
+    ELSIF name = 'RESP_ID' THEN
+      RETURN fnd_global.resp_id();
     END IF;
     RETURN value_specific(name, fnd_global.user_id());
   END;

@@ -41,13 +41,19 @@ CREATE OR REPLACE PACKAGE BODY jtf_notes_pub AS
       COMMIT;
     END IF;
   END;
-  -- An unknown note gives 'E'.
+  -- A note without text or an unknown note gives 'E'.
   PROCEDURE update_note(p_api_version IN NUMBER, p_commit IN VARCHAR2, x_return_status OUT VARCHAR2,
     x_msg_count OUT NUMBER, x_msg_data OUT VARCHAR2, p_jtf_note_id IN NUMBER, p_entered_by IN NUMBER,
     p_last_updated_by IN NUMBER, p_last_update_date IN DATE, p_notes IN VARCHAR2, p_notes_detail IN VARCHAR2,
     p_note_status IN VARCHAR2, p_note_type IN VARCHAR2) AS
   BEGIN
     fnd_msg_pub.initialize;
+    IF p_notes IS NULL THEN
+      fnd_msg_pub.add_text('JTF:JTF_API_ALL_NULL_PARAMETER');
+      x_return_status := 'E';
+      x_msg_count := fnd_msg_pub.count_msg();
+      RETURN;
+    END IF;
     UPDATE jtf_notes_b
        SET notes = p_notes, notes_detail = p_notes_detail, note_status = NVL(p_note_status, note_status),
            note_type = NVL(p_note_type, note_type), last_updated_by = p_last_updated_by,

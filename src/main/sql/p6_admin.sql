@@ -110,6 +110,10 @@ CREATE SEQUENCE IF NOT EXISTS JTF_TERR_RSC_ACCESS_S START WITH 10000;
 INSERT INTO JTF_QUAL_TYPES_ALL (QUAL_TYPE_ID, NAME)
 SELECT v.ID, v.NAME FROM (SELECT -1001 ID, 'TASK' NAME FROM DUAL UNION ALL SELECT -1002, 'SERV_REQ' FROM DUAL) v
 WHERE NOT EXISTS (SELECT 1 FROM JTF_QUAL_TYPES_ALL q WHERE q.QUAL_TYPE_ID = v.ID);
+-- The service territories' usage of the service request qualifier type (source -1002: the
+-- territories that the mobile task search's administrator chooses from, CsfwLOV.prepareTerrLOV).
+INSERT INTO JTF_QUAL_TYPE_USGS (QUAL_TYPE_USG_ID, SOURCE_ID, QUAL_TYPE_ID)
+SELECT -1002, -1002, -1002 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM JTF_QUAL_TYPE_USGS WHERE QUAL_TYPE_USG_ID = -1002);
 
 -- Trips generation (P6.7): the concurrent manager's stand-in records the submitted request with
 -- its description and arguments.

@@ -3,7 +3,9 @@
      post and delete of debrief lines, the debrief header with the request's resolution). Without
      it: taskassignmentid's debrief header (Debrief.createDbfHeader when it has none), its labor,
      expense and material lines (as the line-detail actions read them), each with Post and Delete,
-     and a form for a new line of each kind, its choices from the handler's list actions. A form's
+     and a form for a new line of each kind, its choices from the handler's list actions, the
+     expense's currency from Currency's list (a page at a time) and the material's unit from the
+     units of each part (Materials.executeUOM). A form's
      lineAction (SaveLabLine, SaveExpLine, SaveMatLine, PostDebriefLine, DeleteDebriefLine) is that
      action of the handler run on the form's fields; its answer shows above the lines. --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.io.ByteArrayOutputStream, java.util.*, javax.servlet.*, javax.servlet.http.*, oracle.apps.csf.wireless.sql.*, oracle.apps.jtf.base.session.FWAppsContext, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%!
@@ -109,11 +111,15 @@
 from <input name="serviceDate_lab_0"/> <input name="startTime_lab_0"/> to <input name="serviceEndDate_lab_0"/> <input name="endTime_lab_0"/><input type="submit" value="Save"/></form>
 <%= form + hidden("lineAction", "SaveExpLine", "parentId", "exp_0", "row", "0") %>Expense <select name="sac_exp_0"><%= ajax(handler, request, response, new HashMap(), "ajaxAction", "GetSACList",
     "searchParam1", incidentId, "searchParam2", busProc, "searchParam4", "EXPENSE").replaceAll("^\\||\\|$", "") %></select>
-item <input name="itemNumber_exp_0"/> amount <input name="amount_exp_0"/> <input name="currency_exp_0"/><input type="submit" value="Save"/></form>
+item <input name="itemNumber_exp_0"/> amount <input name="amount_exp_0"/> <select name="currency_exp_0"><% oracle.apps.csf.wireless.sql.Currency currency = new oracle.apps.csf.wireless.sql.Currency(); currency.setConnection(conn);
+  do { currency.executeCurrencyCode(); currency.getRangeCurrency(); while (currency.nextCurrency()) { %><option value="<%= HtmlWriter.preformat(currency.getCurrencyCode()) %>"><%=
+  HtmlWriter.preformat(currency.getCurrencyCode() + " " + currency.getCurrencyName()) %></option><% } } while (!currency.getLastPage()); %></select><input type="submit" value="Save"/></form>
 <%= form + hidden("lineAction", "SaveMatLine", "parentId", "used_0", "row", "0") %>Material <select name="sac_used_0"><%= ajax(handler, request, response, new HashMap(), "ajaxAction", "GetSACList",
     "searchParam1", incidentId, "searchParam2", busProc, "searchParam3", "ORDER", "searchParam4", "MATERIAL").replaceAll("^\\||\\|$", "") %></select>
 <select name="itemId"><% for (int i = 0; i + 1 < items.length; i += 2) { %><option value="<%= items[i + 1].split("###")[0] %>"><%= items[i] %></option><% } %></select>
-<input name="qty_used_0"/> <input name="uom"/> from <select name="subOrg_used_0"><% for (int i = 0; i < subInvs.size(); i++) { String[] s = (String[]) subInvs.elementAt(i); %>
+<input name="qty_used_0"/> <select name="uom"><% for (int i = 0; i + 1 < items.length; i += 2) { material.closeUOM(); material.setOrganization(orgId);
+  material.setItemId(Long.parseLong(items[i + 1].split("###")[0])); material.executeUOM(); %><optgroup label="<%= HtmlWriter.preformat(items[i]) %>"><% while (material.nextUOM()) { %>
+<option value="<%= HtmlWriter.preformat(material.getUOM()) %>"><%= HtmlWriter.preformat(material.getUOM() + " " + material.getUOMDesc()) %></option><% } %></optgroup><% } %></select> from <select name="subOrg_used_0"><% for (int i = 0; i < subInvs.size(); i++) { String[] s = (String[]) subInvs.elementAt(i); %>
 <option value="<%= HtmlWriter.preformat(s[2] + "$" + s[0]) %>"><%= HtmlWriter.preformat(s[1] + " " + s[2] + " " + s[4]) %></option><% } %></select>
 on <input name="serviceDate_used_0"/><input type="submit" value="Save"/></form>
 </body></html><%

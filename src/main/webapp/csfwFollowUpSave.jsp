@@ -1,6 +1,7 @@
 <%-- Save a task (P3.12) for the signed-in technician: with taskid a follow-up task of that task
      (createFollowUpTask), with requestId a new task of the request assigned to him (createNewtask),
-     with personal=Y a personal task (createPersonalTask: subject taskName, notes). Parameters
+     with personal=Y a personal task assigned to him (createNewPersonalTask: scheduled from start to
+     end, notes as its description). Parameters
      taskName, taskTypeId, statusId, priorityId, plannedEffort, plannedEffortUOM, notes, noteType,
      noteStatus, startDate and endDate (yyyy-mm-dd hh:mm:ss). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.sql.Timestamp, oracle.apps.csf.wireless.sql.FollowUpTask, oracle.apps.csf.wireless.sql.FollowUpTaskData, oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%!
@@ -16,8 +17,10 @@
   String result;
   try {
     if ("Y".equals(request.getParameter("personal"))) {
-      tasks.createPersonalTask(request.getParameter("taskName"), request.getParameter("notes"), ctx);
-      result = "personal task created";
+      result = "personal task " + tasks.createNewPersonalTask(request.getParameter("taskName"), number(request.getParameter("taskTypeId")),
+          number(request.getParameter("statusId")), number(request.getParameter("priorityId")), time(request.getParameter("startDate")),
+          effort == null || effort.length() == 0 ? 0 : Double.parseDouble(effort), request.getParameter("plannedEffortUOM"),
+          time(request.getParameter("endDate")), null, owner[1], Long.parseLong(owner[0]), null, request.getParameter("notes")) + " created";
     } else if (request.getParameter("taskid") != null) {
       FollowUpTaskData data = new FollowUpTaskData();
       data.taskId = number(request.getParameter("taskid"));

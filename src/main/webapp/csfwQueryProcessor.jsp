@@ -1,23 +1,27 @@
-<%-- User-defined queries (P3.23): the queries of a type (queryType, default SQL); with queryId, for
-     the values p1, p2, ... of its variables (else their stored values; the technician's resource
-     for CSFW_RESOURCE_ID/TYPE; validateInputParams first): of a SQL query its rows from startRow to
-     endRow (default 1-10), or with report=HTML its report through the renderer and template.xsl;
-     a PROCEDURE query's procedure is called (invokeProcedure) and the file it gives is the answer
+<%-- User-defined queries (P3.23): links to the query types (getQueryTypes) and the queries of a type
+     (queryType, default SQL); with queryId, for the values p1, p2, ... of its variables (else their
+     stored values, a DATE variable's date; the technician's resource for CSFW_RESOURCE_ID/TYPE;
+     validateInputParams first): of a SQL query its rows from startRow to endRow (default 1-10), a
+     Next link while getResultSetCount has more, a link to its report (report=HTML, through the
+     renderer and template.xsl); a PROCEDURE query's procedure is called (invokeProcedure) and the
+     file it gives is the answer; the form of the variables, filled with the values used
      (QueryProcessor). --%><%@ include file="csfwhead.jsp" %><%@ page
-  import="java.util.Map, java.sql.ResultSet, java.sql.ResultSetMetaData, java.io.ByteArrayOutputStream, oracle.apps.csf.wireless.sql.QueryProcessor, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
+  import="java.util.Map, java.net.URLEncoder, java.sql.ResultSet, java.sql.ResultSetMetaData, java.io.ByteArrayOutputStream, oracle.apps.csf.wireless.sql.QueryProcessor, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   QueryProcessor queries = new QueryProcessor();
   queries.setConnection((OracleConnection) conn);
   String queryType = request.getParameter("queryType") == null ? "SQL" : request.getParameter("queryType");
   Map names = queries.getAvailableQueries(queryType);
   String queryId = request.getParameter("queryId");
   String[] values = null;
+  Map details = null;
   String error = null;
   if (queryId != null) {
     values = new String[queries.getQueryParamsCountFromDB(queryId)];
-    Map details = queries.getQueryParamsDetails(queryId);
+    details = queries.getQueryParamsDetails(queryId);
     for (int i = 0; i < values.length; i++) {
       values[i] = request.getParameter("p" + (i + 1));
-      if (values[i] == null && details.get("" + (i + 1)) != null) values[i] = ((String[]) details.get("" + (i + 1)))[2];
+      String[] d = (String[]) details.get("" + (i + 1));
+      if (values[i] == null && d != null) values[i] = d[d[1].indexOf("DATE") != -1 ? 3 : 2];
     }
     error = queries.validateInputParams(queryId, values);
     if ((error == null || error.length() == 0) && "PROCEDURE".equals(queryType)) {
@@ -32,9 +36,16 @@
       }
     }
   }
+  Map types = queries.getQueryTypes();
 %><html><head><title>Queries</title></head><body>
+<p><% for (Object t : types.keySet()) { %><a href="csfw.jsp?_page=/csfwQueryProcessor.jsp?queryType=<%= t %>"><%= HtmlWriter.preformat((String) types.get(t)) %></a> <% } %></p>
 <ul><% for (Object id : queries.getQueryIds()) { %><li><a href="csfw.jsp?_page=/csfwQueryProcessor.jsp?queryType=<%= HtmlWriter.preformat(queryType) %>&amp;queryId=<%= id %>"><%= HtmlWriter.preformat((String) names.get(id)) %></a></li><% } %></ul>
 <% if (queryId != null) {
+  StringBuilder url = new StringBuilder("csfw.jsp?_page=/csfwQueryProcessor.jsp?queryType=" + URLEncoder.encode(queryType, "UTF-8") + "&amp;queryId=" + URLEncoder.encode(queryId, "UTF-8"));
+  if (values.length > 0) { %><form method="post" action="csfw.jsp?_page=/csfwQueryProcessor.jsp"><input type="hidden" name="queryType" value="<%= HtmlWriter.preformat(queryType) %>"/><input type="hidden" name="queryId" value="<%= HtmlWriter.preformat(queryId) %>"/>
+<% for (int i = 0; i < values.length; i++) { String[] d = (String[]) details.get("" + (i + 1));
+     url.append("&amp;p").append(i + 1).append('=').append(URLEncoder.encode(values[i] == null ? "" : values[i], "UTF-8")); boolean hidden = d != null && "Y".equals(d[4]); %><%= hidden ? "" : HtmlWriter.preformat(d == null ? "" : d[0]) + ": " %><input type="<%= hidden ? "hidden" : "text" %>" name="p<%= i + 1 %>" value="<%= HtmlWriter.preformat(values[i]) %>"/>
+<% } %><input type="submit" value="Run"/></form><% }
   if (error != null && error.length() > 0) { %><p><%= HtmlWriter.preformat(error) %></p><%
   } else if ("HTML".equals(request.getParameter("report"))) {
     ByteArrayOutputStream report = new ByteArrayOutputStream();
@@ -46,7 +57,8 @@
                                                     : queries.executeQueryWithParams(queryId, startRow, endRow, values));
     ResultSetMetaData md = rows.getMetaData(); %>
 <table><% while (rows.next()) { %><tr><% for (int c = 1; c <= md.getColumnCount(); c++) { %><td><%= HtmlWriter.preformat(rows.getString(c)) %></td><% } %></tr><% } %></table><%
-    queries.close();
+    queries.close(); %>
+<a href="<%= url %>&amp;report=HTML">HTML report</a> <% if ((values.length == 0 ? queries.getResultSetCount(queryId) : queries.getResultSetCount(queryId, values)) > endRow) { %><a href="<%= url %>&amp;startRow=<%= endRow + 1 %>&amp;endRow=<%= 2 * endRow - startRow + 1 %>">Next</a><% }
   }
 } %>
 </body></html><%@ include file="csfwfoot.jsp" %>

@@ -1,8 +1,9 @@
 <%-- Task list of values (P3.26): the signed-on technician's tasks (id and number, by number) loaded
      into a ScrollableCursor (loadCursor with the technician's resource as bind 1) and shown a page
      at a time (page size: profile CSFW_TASK_MAX), from row startRow, with links to the previous
-     and next page. --%><%@ include file="csfwhead.jsp" %><%@ page
-  import="oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.csf.wireless.sql.ScrollableCursor, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
+     and next page. With back and field (the list convention, csfwlovback.jsp; the task search's task
+     number), each task links to page back with field filled by its number. --%><%@ include file="csfwhead.jsp" %><%@ page
+  import="oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.csf.wireless.sql.ScrollableCursor, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%@ include file="csfwlovback.jsp" %><%
   GeneralResource resource = new GeneralResource();
   resource.setConnection(conn);
   String[] resourceData = resource.getResourceData();
@@ -15,13 +16,13 @@
   int end = Math.min(start + pageSize - 1, cursor.getQueryCount());
 %><html><head><title>Tasks</title></head><body><p>tasks <%= start %>-<%= end %> of <%= cursor.getQueryCount() %></p><ul><%
   for (int i = start; i <= end; i++) {
-%><li><%= HtmlWriter.preformat(cursor.elementKeyAt(i) + " " + cursor.elementAt(i)) %></li><%
+%><li><% if (back != null) { %><a href="<%= chosen(back, field, cursor.elementAt(i)) %>"><% } %><%= HtmlWriter.preformat(cursor.elementKeyAt(i) + " " + cursor.elementAt(i)) %><% if (back != null) { %></a><% } %></li><%
   }
 %></ul><%
   if (start > 1) {
-%><a href="csfw.jsp?_page=/csfwTaskLOV.jsp?startRow=<%= Math.max(1, start - pageSize) %>">Previous</a> <%
+%><a href="csfw.jsp?_page=/csfwTaskLOV.jsp?startRow=<%= Math.max(1, start - pageSize) + carry %>">Previous</a> <%
   }
   if (end < cursor.getQueryCount()) {
-%><a href="csfw.jsp?_page=/csfwTaskLOV.jsp?startRow=<%= end + 1 %>">Next</a><%
+%><a href="csfw.jsp?_page=/csfwTaskLOV.jsp?startRow=<%= end + 1 + carry %>">Next</a><%
   }
 %></body></html><%@ include file="csfwfoot.jsp" %>

@@ -1,6 +1,6 @@
 <%-- Offline tasks (P3.6): the signed-in technician's task assignments with their task and request
      details, as TodayCache gathers them for use offline (tasks: TODAY_OPEN, the default, today's
-     open ones; TODAY, today's in any status; OPEN, the open ones of any day). --%><%@ include file="csfwhead.jsp" %><%@ page
+     open ones; TODAY, today's in any status; OPEN, the open ones of any day), each list linked. --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.Vector, oracle.apps.csf.wireless.sql.*, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   GeneralResource resource = new GeneralResource();
   resource.setConnection(conn);
@@ -15,6 +15,8 @@
   String org = resource.getProfileName("CS_INV_VALIDATION_ORG");
   String mask = resource.getProfileName("ICX_DATE_FORMAT_MASK");
 %><html><head><title>Offline tasks</title></head><body>
+<p><a href="csfw.jsp?_page=/csfwTodayCache.jsp?tasks=TODAY_OPEN">Today's open</a> <a href="csfw.jsp?_page=/csfwTodayCache.jsp?tasks=TODAY">Today's</a>
+<a href="csfw.jsp?_page=/csfwTodayCache.jsp?tasks=OPEN">Open</a></p>
 <p><%= tasks.size() %> tasks</p>
 <table><% for (int i = 0; i < tasks.size(); i++) {
     TodayTaskSRData t = (TodayTaskSRData) tasks.elementAt(i);

@@ -1,6 +1,7 @@
 <%-- Service request (P3.8): a request (incidentId) with its product, problem and resolution, its
      customer (partyId; taskId for the task's site) and contact (QueryRequest, QueryCustomer, QueryContact),
-     with links to its update, a new request for the customer, its contract, resolution, service
+     the solutions linked to it (KB.getSolutionsforSR), each opening in csfwKMDtl.jsp, with links to
+     its update, a new request for the customer, a new task of it, its contract, resolution, service
      history, the counters and installed base of its product, the knowledge search for it, its
      notes and attachments, and mail to the contact. --%><%@ include file="csfwhead.jsp" %><%@ page
   import="oracle.apps.csf.wireless.sql.*, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%!
@@ -24,6 +25,9 @@
   contact.setIncidentId(incidentId);
   contact.executeQuery();
   long productId = sr.getCustomerProductId(incidentId);
+  KB kb = new KB();
+  kb.setConnection((oracle.jdbc.OracleConnection) conn);
+  java.util.Hashtable solutions = kb.getSolutionsforSR(incidentId);
 %><html><head><title>Service request</title></head><body><table>
 <% while (sr.nextRequest()) { %><%= cell("Request", sr.getRequestNr()) %><%= cell("Summary", sr.getSrSummary()) %><%= cell("PO", sr.getPONumber()) %><%= cell("Ticket", sr.getTicketNumber()) %><% } %>
 <% while (sr.nextProduct()) { %><%= cell("Product", sr.getProductNr()) %><%= cell("Serial", sr.getSerialNr()) %><%= cell("Description", sr.getProductDesc()) %><% } %>
@@ -31,8 +35,10 @@
 <% if (customer.next()) { %><%= cell("Customer", customer.getCustomerName()) %><%= cell("Address", customer.getAddress()) %><%= cell("City", customer.getCity()) %><%= cell("Phone", customer.getPhoneNr()) %><% } %>
 <% String contactEmail = null; if (contact.next()) { %><%= cell("Contact", contact.getContactName()) %><%= cell("Contact phone", contact.getPhoneNr()) %><%= cell("Contact e-mail", contactEmail = contact.getContactEmail()) %><% } %>
 </table>
+<ul><% for (java.util.Enumeration e = solutions.elements(); e.hasMoreElements(); ) { KB.SRSolutions s = (KB.SRSolutions) e.nextElement(); %><li><a href="csfw.jsp?_page=/csfwKMDtl.jsp?setId=<%= s.setId %>&amp;incidentId=<%= incidentId %>"><%= HtmlWriter.preformat(s.setName) %></a> <%= HtmlWriter.preformat(s.setType + ", " + s.linkType) %></li><% } %></ul>
 <a href="csfw.jsp?_page=/csfwSRUpdate.jsp?incidentId=<%= incidentId %>">Update</a>
 <a href="csfw.jsp?_page=/csfwNewSR.jsp?oldIncidentId=<%= incidentId %>">New request</a>
+<a href="csfw.jsp?_page=/csfwFollowUpTask.jsp?requestId=<%= incidentId %>">New task</a>
 <a href="csfw.jsp?_page=/csfwctrc.jsp?incidentId=<%= incidentId %><%= request.getParameter("taskId") == null ? "" : "&amp;taskId=" + Long.parseLong(request.getParameter("taskId")) %>">Contract</a>
 <a href="csfw.jsp?_page=/csfwres.jsp?incidentId=<%= incidentId %>">Resolution</a>
 <a href="csfw.jsp?_page=/csfwSrvcHistory.jsp?incidentId=<%= incidentId %>">Service history</a>

@@ -3,13 +3,24 @@
      links to its status, debrief, travel, signature, notes, a follow-up task, the parts search, its
      parts requirement, the attachments of the task and of its debrief, its request (with the
      customer of the task's site), the request's other tasks and attachments, its queries and its
-     flexfield. --%><%@ include file="csfwhead.jsp" %><%@ page
+     flexfield; and the form that reschedules it (schStart, schEnd in the date mask with HH24:MI,
+     plannedEffort, effortUOM, allowOverlap: QueryTask.updateSchDates). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="oracle.apps.csf.wireless.sql.QueryTask, oracle.apps.csf.wireless.sql.Debrief, oracle.apps.csf.wireless.sql.QueryRequest, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   QueryTask task = new QueryTask();
   task.setConnection(conn);
   task.setTaskId(request.getParameter("taskid"));
   task.setTaskAssId(request.getParameter("taskassignmentid"));
   if (request.getParameter("incidentId") != null) task.setIncidentId(request.getParameter("incidentId"));
+  String result = "";
+  if (request.getParameter("schStart") != null) {
+    try {
+      String message = task.updateSchDates(request.getParameter("taskid"), request.getParameter("schStart"), request.getParameter("schEnd"),
+          request.getParameter("plannedEffort"), request.getParameter("effortUOM"), request.getParameter("allowOverlap") == null ? "" : "Y");
+      result = "task rescheduled" + (message == null ? "" : ": " + message);
+    } catch (Exception e) {
+      result = "reschedule refused: " + e.getMessage();
+    }
+  }
   task.executeQuery();
   long assignmentId = Long.parseLong(request.getParameter("taskassignmentid"));
   Debrief debrief = new Debrief();
@@ -18,7 +29,7 @@
   QueryRequest srQuery = new QueryRequest();
   srQuery.setConnection(conn);
   QueryRequest.SRDetailData sr = task.getIncidentId() == 0 ? null : srQuery.getSRDetails(task.getIncidentId(), task.getTaskId());
-%><html><head><title>Task <%= HtmlWriter.preformat(task.getTaskNr()) %></title></head><body>
+%><html><head><title>Task <%= HtmlWriter.preformat(task.getTaskNr()) %></title></head><body><p><%= HtmlWriter.preformat(result) %></p>
 <table>
 <tr><td>Task</td><td><%= HtmlWriter.preformat(task.getTaskNr()) %></td></tr>
 <tr><td>Subject</td><td><%= HtmlWriter.preformat(task.getTaskName()) %></td></tr>
@@ -31,6 +42,9 @@
 <tr><td>Problem</td><td><%= HtmlWriter.preformat(task.getProblem()) %></td></tr>
 <tr><td>Resolution</td><td><%= HtmlWriter.preformat(task.getResolution()) %></td></tr>
 </table>
+<form method="post" action="csfw.jsp?_page=/csfwtinf.jsp"><input type="hidden" name="taskid" value="<%= task.getTaskId() %>"/><input type="hidden" name="taskassignmentid" value="<%= assignmentId %>"/>
+Start <input name="schStart"/> End <input name="schEnd"/> Effort <input name="plannedEffort" value="<%= HtmlWriter.preformat(task.getPlannedEffortWithoutUOM()) %>"/>
+<input name="effortUOM" value="<%= HtmlWriter.preformat(task.getPlannedEffortUOM()) %>"/> <input type="checkbox" name="allowOverlap" value="Y"/> overlap <input type="submit" value="Reschedule"/></form>
 <a href="csfw.jsp?_page=/csfwusts.jsp?taskid=<%= task.getTaskId() %>&amp;taskassignmentid=<%= assignmentId %>">Status</a>
 <a href="csfw.jsp?_page=/csfwDbfMain.jsp?taskassignmentid=<%= assignmentId %>">Debrief</a>
 <a href="csfw.jsp?_page=/csfwTravelDbrf.jsp?taskassignmentid=<%= assignmentId %>">Travel</a>

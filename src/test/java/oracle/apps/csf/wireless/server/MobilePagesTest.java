@@ -167,8 +167,8 @@ class MobilePagesTest {
         mail.stop();
         try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
             menu18931(s, false);
-            s.execute("DELETE FROM CSM_QUERY_B WHERE QUERY_ID = 18993");
-            s.execute("DELETE FROM CSM_QUERY_VARIABLES_B WHERE QUERY_ID = 18993");
+            s.execute("DELETE FROM CSM_QUERY_B WHERE QUERY_ID IN (18991, 18992, 18993)");
+            s.execute("DELETE FROM CSM_QUERY_VARIABLES_B WHERE QUERY_ID IN (18991, 18992, 18993)");
             s.execute("DROP PROCEDURE IF EXISTS csf18_tasks_csv");
             SqlScript.execute(c, "UPDATE FND_PROFILE_OPTION_VALUES SET PROFILE_OPTION_VALUE = ? WHERE PROFILE_OPTION_ID = 18758 AND LEVEL_ID = 10001", smtpBefore);
             rows188(s, false);
@@ -473,15 +473,15 @@ class MobilePagesTest {
                      SqlScript.rows("SELECT t.SOURCE_OBJECT_ID, t.PARENT_TASK_ID, a.RESOURCE_ID, tl.TASK_NAME FROM JTF_TASKS_B t"
                                     + " JOIN JTF_TASKS_TL tl ON tl.TASK_ID = t.TASK_ID JOIN JTF_TASK_ASSIGNMENTS a ON a.TASK_ID = t.TASK_ID"
                                     + " WHERE t.TASK_ID IN (?, ?) ORDER BY t.TASK_ID", followUp, newTask));
-        body = b.post("csfwFollowUpSave.jsp", "personal", "Y", "taskName", "Dentist 18", "notes", "Back at three").body();
-        try (Connection c = SqlScript.connect(); Statement s = c.createStatement();
-             java.sql.ResultSet rs = s.executeQuery("SELECT t.OWNER_ID, t.TASK_TYPE_ID, tl.DESCRIPTION FROM JTF_TASKS_B t"
-                 + " JOIN JTF_TASKS_TL tl ON tl.TASK_ID = t.TASK_ID WHERE tl.TASK_NAME = 'Dentist 18'")) {
-            assertTrue(body.contains("personal task created") && rs.next() && "18911 21002 Back at three".equals(
-                rs.getLong(1) + " " + rs.getLong(2) + " " + rs.getString(3)), body);
-        }
-        body = b.post("csfwFollowUpSave.jsp", "personal", "Y", "taskName", "", "notes", "Nameless 18").body();
-        assertTrue(body.contains("task refused: JBO-27014: Attribute Subject in CsfPersonalTaskEOEx is required"), body);
+        body = b.post("csfwFollowUpSave.jsp", "personal", "Y", "taskName", "Dentist 18", "taskTypeId", "21002", "statusId", "21003", "priorityId", "16001",
+                      "notes", "Back at three").body();
+        m = java.util.regex.Pattern.compile("personal task (\\d+) created").matcher(body);
+        assertTrue(m.find(), body);
+        assertEquals(List.of("18911|21002|Back at three|ASSIGNEE"), SqlScript.rows("SELECT t.OWNER_ID, t.TASK_TYPE_ID, tl.DESCRIPTION, a.ASSIGNEE_ROLE FROM JTF_TASKS_B t"
+                     + " JOIN JTF_TASKS_TL tl ON tl.TASK_ID = t.TASK_ID JOIN JTF_TASK_ASSIGNMENTS a ON a.TASK_ID = t.TASK_ID AND a.RESOURCE_ID = t.OWNER_ID"
+                     + " WHERE t.TASK_ID = ? AND a.ASSIGNMENT_STATUS_ID = 21003", m.group(1)));
+        body = b.post("csfwFollowUpSave.jsp", "personal", "Y", "taskName", "", "taskTypeId", "21002", "statusId", "21003", "notes", "Nameless 18").body();
+        assertTrue(body.contains("<p>task refused: E</p>"), body);
     }
 
     /** P3.8: a request with its product, problem, customer and contact; its problem code and PO number changed; a new request for its customer, once without a summary. */
