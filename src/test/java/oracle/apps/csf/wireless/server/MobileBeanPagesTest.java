@@ -3,7 +3,6 @@ package oracle.apps.csf.wireless.server;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.net.CookieManager;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -19,8 +18,6 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import standin.WebContainer;
-
 /**
  * The mobile pages of the bean methods that no page called before, in the servlet container through
  * the front page: ordering a found part (P3.16), move orders (P3.17), whole shipments and the history
@@ -31,41 +28,24 @@ import standin.WebContainer;
  */
 class MobileBeanPagesTest {
     static final String DATA = "/oracle/apps/csf/wireless/server/orders-data.sql";
-    static WebContainer web;
+    static MobileSite site;
     static HttpClient tech1, tech2;
 
     @BeforeAll
     static void start() throws Exception {
-        SqlScript.run(DATA);
-        web = WebContainer.start(0);
-        tech1 = signOn("otech1");
-        tech2 = signOn("otech2");
+        site = new MobileSite(DATA);
+        tech1 = site.signOn("otech1");
+        tech2 = site.signOn("otech2");
     }
 
     @AfterAll
     static void stop() throws Exception {
-        web.stop();
-        for (String p : new String[] { "csf.user.id", "csf.user.name", "csf.resp.id", "csf.resp.appl.id" })
-            System.clearProperty(p);
-        SqlScript.runDeletes(DATA);
-    }
-
-    static HttpClient signOn(String user) throws Exception {
-        HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
-        assertEquals(302, MobilePagesTest.postForm(client, web, "csfwlgnm.jsp", "username", user, "password", "welcome", "returnUrl", "").statusCode());
-        return client;
-    }
-
-    /** A form posted to a page through the front page. */
-    static String post(HttpClient client, String page, String... nameValues) throws Exception {
-        HttpResponse<String> r = MobilePagesTest.postForm(client, web, page, nameValues);
-        assertEquals(200, r.statusCode(), r.body());
-        return r.body();
+        site.stop();
     }
 
     /** A page asked for directly (its own content type), with its query. */
     static HttpResponse<byte[]> get(HttpClient client, String pageAndQuery) throws Exception {
-        return client.send(HttpRequest.newBuilder(URI.create(web.getUrl() + "/" + pageAndQuery)).header("User-Agent", "Mozilla/5.0").build(),
+        return client.send(HttpRequest.newBuilder(URI.create(site.web.getUrl() + "/" + pageAndQuery)).header("User-Agent", "Mozilla/5.0").build(),
                            HttpResponse.BodyHandlers.ofByteArray());
     }
 
@@ -87,33 +67,33 @@ class MobileBeanPagesTest {
      */
     @Test
     void orderFoundPartForTask() throws Exception {
-        String page = post(tech1, "csfwPartsSrchResults.jsp", "itemId", "32121", "quantity", "2", "uom", "Ea", "searchType", "OTHERS", "orgId", "32191",
+        String page = site.post(tech1, "csfwPartsSrchResults.jsp", "itemId", "32121", "quantity", "2", "uom", "Ea", "searchType", "OTHERS", "orgId", "32191",
                            "taskid", "32151", "taskassignmentid", "32161");
         contains(page, "<tr><td>V32</td><td>VAN322</td><td>Van 322</td><td>VALVE-321</td><td>8</td>",
                  "csfwStockingSiteDtl.jsp?orgId=32191&amp;subInv=VAN322&amp;itemId=32121&amp;quantity=2&amp;taskid=32151&amp;taskassignmentid=32161\">site");
-        page = post(tech1, "csfwStockingSiteDtl.jsp", "orgId", "32191", "subInv", "VAN322", "itemId", "32121", "quantity", "2", "taskid", "32151", "taskassignmentid", "32161");
+        page = site.post(tech1, "csfwStockingSiteDtl.jsp", "orgId", "32191", "subInv", "VAN322", "itemId", "32121", "quantity", "2", "taskid", "32151", "taskassignmentid", "32161");
         contains(page, "<td>V32 VAN322 Vans 321 (Van 322)</td>", "csfwOrderPart.jsp?orderType=MO&amp;sourceOrgId=32191&amp;sourceSubInv=VAN322", "Move order to VAN321");
         String[] order = { "itemId", "32121", "taskid", "32151", "taskassignmentid", "32161" };
-        page = post(tech1, "csfwOrderPart.jsp", MobileDebriefPagesTest.concat(order, "orderType", "MO", "sourceOrgId", "32191", "sourceSubInv", "VAN322", "quantity", "2"));
+        page = site.post(tech1, "csfwOrderPart.jsp", MobileDebriefPagesTest.concat(order, "orderType", "MO", "sourceOrgId", "32191", "sourceSubInv", "VAN322", "quantity", "2"));
         String line = find("<li>requirement \\d+ line (\\d+)</li>", page);
         String reservation = find("<li>reservation (\\d+) at VAN322, V32</li>", page);
         String moveOrder = find("<li>move order (\\d+) to VAN321</li>", page);
         assertEquals(List.of("RES|" + reservation, "MO|" + moveOrder), SqlScript.rows("SELECT SOURCE_TYPE, SOURCE_ID FROM CSP_REQ_LINE_DETAILS WHERE REQUIREMENT_LINE_ID = ? ORDER BY 1 DESC", line));
         assertEquals(List.of("VAN322|VAN321|2|7"), SqlScript.rows("SELECT FROM_SUBINVENTORY_CODE, TO_SUBINVENTORY_CODE, QUANTITY, LINE_STATUS FROM MTL_TXN_REQUEST_LINES WHERE HEADER_ID = ?", moveOrder));
 
-        page = post(tech1, "csfwStockingSiteDtl.jsp", "orgId", "32192", "subInv", "", "itemId", "32121", "quantity", "3", "taskid", "32151", "taskassignmentid", "32161");
+        page = site.post(tech1, "csfwStockingSiteDtl.jsp", "orgId", "32192", "subInv", "", "itemId", "32121", "quantity", "3", "taskid", "32151", "taskassignmentid", "32161");
         contains(page, "csfwAddr.jsp?sourceOrgId=32192&amp;sourceSubInv=&amp;itemId=32121&amp;quantity=3&amp;taskid=32151");
-        page = post(tech1, "csfwAddr.jsp", MobileDebriefPagesTest.concat(order, "sourceOrgId", "32192", "quantity", "3"));
+        page = site.post(tech1, "csfwAddr.jsp", MobileDebriefPagesTest.concat(order, "sourceOrgId", "32192", "quantity", "3"));
         contains(page, "&amp;shipTo=32172&amp;addressType=C\">customer: 9 Plant Ave, Springfield, 62702, US</a>",
                  "&amp;shipTo=32171&amp;addressType=R\">technician: 1 Depot Rd, Springfield, 62701, US</a>");
-        page = post(tech1, "csfwOrderPart.jsp", MobileDebriefPagesTest.concat(order, "orderType", "IO", "sourceOrgId", "32192", "sourceSubInv", "", "quantity", "3",
+        page = site.post(tech1, "csfwOrderPart.jsp", MobileDebriefPagesTest.concat(order, "orderType", "IO", "sourceOrgId", "32192", "sourceSubInv", "", "quantity", "3",
                                                                             "shipTo", "32172", "addressType", "C"));
         contains(page, "<li>reservation ");
         String orderLine = find("<li>internal order \\d+ line (\\d+)</li>", page);
         assertEquals(List.of("32192|3|BOOKED|32172"), SqlScript.rows("SELECT l.SHIP_FROM_ORG_ID, l.ORDERED_QUANTITY, l.FLOW_STATUS_CODE, h.SHIP_TO_LOCATION_ID"
                                                                      + " FROM OE_ORDER_LINES_ALL l, OE_ORDER_HEADERS_ALL h WHERE h.HEADER_ID = l.HEADER_ID AND l.LINE_ID = ?", orderLine));
 
-        page = post(tech1, "csfwOrderPart.jsp", MobileDebriefPagesTest.concat(order, "orderType", "MO", "sourceOrgId", "32191", "sourceSubInv", "VAN322", "quantity", "7"));
+        page = site.post(tech1, "csfwOrderPart.jsp", MobileDebriefPagesTest.concat(order, "orderType", "MO", "sourceOrgId", "32191", "sourceSubInv", "VAN322", "quantity", "7"));
         contains(page, "<li>reservation refused at VAN322, V32 (E): </li>");
         assertTrue(!page.contains("move order"), page);
     }
@@ -124,20 +104,20 @@ class MobileBeanPagesTest {
      */
     @Test
     void shipToAddressAndSinglePartOrders() throws Exception {
-        String page = post(tech1, "csfwAddr.jsp", "sourceOrgId", "32192", "itemId", "32122", "quantity", "4", "taskassignmentid", "32161",
+        String page = site.post(tech1, "csfwAddr.jsp", "sourceOrgId", "32192", "itemId", "32122", "quantity", "4", "taskassignmentid", "32161",
                            "address1", "7 Site Rd", "city", "Springfield", "postalCode", "62703");
         contains(page, "address refused: AR:HZ_API_MISSING_COLUMN");
-        page = post(tech1, "csfwAddr.jsp", "sourceOrgId", "32192", "itemId", "32122", "quantity", "4", "taskassignmentid", "32161",
+        page = site.post(tech1, "csfwAddr.jsp", "sourceOrgId", "32192", "itemId", "32122", "quantity", "4", "taskassignmentid", "32161",
                     "address1", "7 Site Rd", "city", "Springfield", "postalCode", "62703", "country", "US");
         String location = find("address saved: location (\\d+)", page);
         contains(page, "csfwIntOrd.jsp?_dummy=d&amp;itemId=32122&amp;quantity=4&amp;sourceOrgId=32192&amp;taskassignmentid=32161&amp;shipTo=" + location
                  + "&amp;addressType=R\">technician: 7 Site Rd, Springfield, 62703, US</a>");
-        page = post(tech1, "csfwIntOrd.jsp", "itemId", "32122", "quantity", "4", "sourceOrgId", "32192", "shipTo", location, "shippingMethod", "UPS");
+        page = site.post(tech1, "csfwIntOrd.jsp", "itemId", "32122", "quantity", "4", "sourceOrgId", "32192", "shipTo", location, "shippingMethod", "UPS");
         String number = find("internal order (\\d+) created", page);
         assertEquals(List.of("32192|4|UPS|" + location), SqlScript.rows("SELECT l.SHIP_FROM_ORG_ID, l.ORDERED_QUANTITY, l.SHIPPING_METHOD_CODE, h.SHIP_TO_LOCATION_ID"
                                                                         + " FROM OE_ORDER_LINES_ALL l, OE_ORDER_HEADERS_ALL h WHERE h.HEADER_ID = l.HEADER_ID AND h.ORDER_NUMBER = ?", number));
-        contains(post(tech1, "csfwIntOrd.jsp", "itemId", "32122", "quantity", "0", "sourceOrgId", "32192", "shipTo", location), "order refused: CSP:CSP_INVALID_QUANTITY");
-        page = post(tech1, "csfwCrtMvOrd.jsp", "itemId", "32122", "quantity", "1", "sourceOrgId", "32191", "sourceSubInv", "VAN322", "remark", "restock");
+        contains(site.post(tech1, "csfwIntOrd.jsp", "itemId", "32122", "quantity", "0", "sourceOrgId", "32192", "shipTo", location), "order refused: CSP:CSP_INVALID_QUANTITY");
+        page = site.post(tech1, "csfwCrtMvOrd.jsp", "itemId", "32122", "quantity", "1", "sourceOrgId", "32191", "sourceSubInv", "VAN322", "remark", "restock");
         contains(page, " to VAN321</p>", "csfwInBoundOrders.jsp?orgId=32191");
     }
 
@@ -150,32 +130,32 @@ class MobileBeanPagesTest {
     @Test
     void moveOrders() throws Exception {
         String[] gaskets = { "itemId", "32122", "sourceOrgId", "32191", "sourceSubInv", "VAN322" };
-        String transacted = find("move order (\\d+) to", post(tech1, "csfwCrtMvOrd.jsp", MobileDebriefPagesTest.concat(gaskets, "quantity", "3")));
-        String rejected = find("move order (\\d+) to", post(tech1, "csfwCrtMvOrd.jsp", MobileDebriefPagesTest.concat(gaskets, "quantity", "2")));
-        String cancelled = find("move order (\\d+) to", post(tech1, "csfwCrtMvOrd.jsp", MobileDebriefPagesTest.concat(gaskets, "quantity", "1")));
-        contains(post(tech1, "csfwPartsSrch.jsp"), "csfwInBoundOrders.jsp\">Inbound move orders", "csfwOutBoundOrders.jsp\">Parts orders");
-        String page = post(tech1, "csfwInBoundOrders.jsp");
+        String transacted = find("move order (\\d+) to", site.post(tech1, "csfwCrtMvOrd.jsp", MobileDebriefPagesTest.concat(gaskets, "quantity", "3")));
+        String rejected = find("move order (\\d+) to", site.post(tech1, "csfwCrtMvOrd.jsp", MobileDebriefPagesTest.concat(gaskets, "quantity", "2")));
+        String cancelled = find("move order (\\d+) to", site.post(tech1, "csfwCrtMvOrd.jsp", MobileDebriefPagesTest.concat(gaskets, "quantity", "1")));
+        contains(site.post(tech1, "csfwPartsSrch.jsp"), "csfwInBoundOrders.jsp\">Inbound move orders", "csfwOutBoundOrders.jsp\">Parts orders");
+        String page = site.post(tech1, "csfwInBoundOrders.jsp");
         contains(page, "csfwInBoundOrders.jsp?orgId=32191\">V32</a>");
-        page = post(tech1, "csfwInBoundOrders.jsp", "orgId", "32191");
+        page = site.post(tech1, "csfwInBoundOrders.jsp", "orgId", "32191");
         String line = find("move order " + transacted + " line (\\d+): GASKET-321 3 Ea from VAN322 to VAN321 \\(status 7\\)", page);
 
-        String outbound = post(tech2, "csfwTransactOrders.jsp", "orgId", "32191");
+        String outbound = site.post(tech2, "csfwTransactOrders.jsp", "orgId", "32191");
         contains(outbound, "<input type=\"hidden\" name=\"lineId\" value=\"" + line + "\"/><input type=\"hidden\" name=\"itemId\" value=\"32122\"/><input type=\"hidden\" name=\"uom\" value=\"Ea\"/>"
                  + "<input type=\"hidden\" name=\"sourceSub\" value=\"VAN322\"/>", "Quantity <input name=\"quantity\" value=\"3\"/><input type=\"submit\" value=\"Transact\"/>");
         String[] transact = { "orgId", "32191", "lineId", line, "itemId", "32122", "quantity", "3", "uom", "Ea", "sourceSub", "VAN322", "sourceLocator", "0",
                               "destSub", "VAN321", "destLocator", "0" };
-        contains(post(tech2, "csfwTransactOrders.jsp", transact), "<p>transacted 3</p>");
+        contains(site.post(tech2, "csfwTransactOrders.jsp", transact), "<p>transacted 3</p>");
         assertEquals(List.of("VAN321|3", "VAN322|-3"), SqlScript.rows("SELECT SUBINVENTORY_CODE, TRANSACTION_QUANTITY FROM MTL_MATERIAL_TRANSACTIONS"
                                                                        + " WHERE ORGANIZATION_ID = 32191 AND TRANSACTION_TYPE_ID = 64 ORDER BY 1"));
-        contains(post(tech2, "csfwTransactOrders.jsp", transact), "transaction refused: INV:INV_MO_LINE_NOT_OPEN");
+        contains(site.post(tech2, "csfwTransactOrders.jsp", transact), "transaction refused: INV:INV_MO_LINE_NOT_OPEN");
         String rejectLine = find("move order " + rejected + " line (\\d+)", outbound);
-        contains(post(tech2, "csfwTransactOrders.jsp", "orgId", "32191", "rejectLineId", rejectLine), "move order line rejected");
-        contains(post(tech2, "csfwTransactOrders.jsp", "orgId", "32191", "rejectLineId", rejectLine), "reject refused: INV:INV_MO_CANNOT_REJECT");
+        contains(site.post(tech2, "csfwTransactOrders.jsp", "orgId", "32191", "rejectLineId", rejectLine), "move order line rejected");
+        contains(site.post(tech2, "csfwTransactOrders.jsp", "orgId", "32191", "rejectLineId", rejectLine), "reject refused: INV:INV_MO_CANNOT_REJECT");
 
-        page = post(tech1, "csfwInBoundOrders.jsp", "orgId", "32191", "cancelHeaderId", cancelled);
+        page = site.post(tech1, "csfwInBoundOrders.jsp", "orgId", "32191", "cancelHeaderId", cancelled);
         contains(page, "<p>move order cancelled</p>", "move order " + rejected + " line " + rejectLine + ": GASKET-321 2 Ea from VAN322 to VAN321 (status 4)");
         assertTrue(!page.contains("move order " + cancelled + " ") && !page.contains("move order " + transacted + " "), page);
-        contains(post(tech1, "csfwInBoundOrders.jsp", "orgId", "32191", "cancelHeaderId", cancelled), "cancel refused: INV:INV_MO_CANNOT_CANCEL");
+        contains(site.post(tech1, "csfwInBoundOrders.jsp", "orgId", "32191", "cancelHeaderId", cancelled), "cancel refused: INV:INV_MO_CANNOT_CANCEL");
     }
 
     /**
@@ -185,18 +165,18 @@ class MobileBeanPagesTest {
      */
     @Test
     void receiveShipmentAndSearchHistory() throws Exception {
-        contains(post(tech1, "csfwRcvParts.jsp"), "shipment SHIP321 (32181) from W32 to VAN321: EXPECTED", "csfwReceiveParts.jsp?headerId=32181\">Receive all");
-        contains(post(tech1, "csfwReceiveParts.jsp", "headerId", "32181"), "<li>shipment 32181 received</li>");
-        contains(post(tech1, "csfwReceiveParts.jsp", "headerId", "32181"), "<li>shipment 32181 refused: RCV:RCV_SHIPMENT_FULLY_RECEIVED</li>");
+        contains(site.post(tech1, "csfwRcvParts.jsp"), "shipment SHIP321 (32181) from W32 to VAN321: EXPECTED", "csfwReceiveParts.jsp?headerId=32181\">Receive all");
+        contains(site.post(tech1, "csfwReceiveParts.jsp", "headerId", "32181"), "<li>shipment 32181 received</li>");
+        contains(site.post(tech1, "csfwReceiveParts.jsp", "headerId", "32181"), "<li>shipment 32181 refused: RCV:RCV_SHIPMENT_FULLY_RECEIVED</li>");
 
-        String form = post(tech1, "csfwTranHist.jsp", "orgId", "32191", "subInv", "VAN321");
+        String form = site.post(tech1, "csfwTranHist.jsp", "orgId", "32191", "subInv", "VAN321");
         contains(form, "csfwTranHist.jsp?orgId=32191&amp;subInv=VAN321\">32191 VAN321</a>", "<option value=\"64\">Move Order Transfer</option>",
                  "<option value=\"32192/STORES\">32192 STORES</option>", "<option value=\"32121\">VALVE-321 Valve</option>",
                  "csfwCal.jsp?target=csfwTranHist.jsp&amp;orgId=32191&amp;subInv=VAN321&amp;field=startDate");
         String today = new java.text.SimpleDateFormat("dd-MMM-yyyy", java.util.Locale.US).format(new java.util.Date()).toUpperCase();
-        String page = post(tech1, "csfwTranHistResults.jsp", "orgId", "32191", "subInv", "VAN321", "startDate", today, "endDate", today);
+        String page = site.post(tech1, "csfwTranHistResults.jsp", "orgId", "32191", "subInv", "VAN321", "startDate", today, "endDate", today);
         contains(page, "<li>Internal Order Receipt: item 32121 3 Ea with 32192  shipment SHIP321</li>", "<li>Internal Order Receipt: item 32122 2 Ea with 32192  shipment SHIP321</li>");
-        contains(post(tech1, "csfwTranHistResults.jsp", "orgId", "32191", "subInv", "VAN321", "startDate", "31-FEB-2026"),
+        contains(site.post(tech1, "csfwTranHistResults.jsp", "orgId", "32191", "subInv", "VAN321", "startDate", "31-FEB-2026"),
                  "search refused: Invalid date passed to Transaction History API");
     }
 
@@ -209,45 +189,45 @@ class MobileBeanPagesTest {
     @Test
     void requirementDeletesAndUpdates() throws Exception {
         String[] gasket = { "taskid", "32152", "orgId", "32191", "locationId", "0", "uom", "Ea", "itemId", "32122", "quantity", "2" };
-        String first = find("line added to requirement (\\d+)", post(tech1, "csfwPartsReq.jsp", gasket));
+        String first = find("line added to requirement (\\d+)", site.post(tech1, "csfwPartsReq.jsp", gasket));
         String line = SqlScript.rows("SELECT REQUIREMENT_LINE_ID FROM CSP_REQUIREMENT_LINES WHERE REQUIREMENT_HEADER_ID = ?", first).get(0);
-        String page = post(tech1, "csfwReqView.jsp", "taskid", "32152", "deleteLineId", line);
+        String page = site.post(tech1, "csfwReqView.jsp", "taskid", "32152", "deleteLineId", line);
         contains(page, "<p>line deleted</p>");
         assertTrue(!page.contains("line " + line + ":"), page);
-        contains(post(tech1, "csfwReqView.jsp", "taskid", "32152", "deleteHeaderId", first), "<p>requirement deleted</p>");
+        contains(site.post(tech1, "csfwReqView.jsp", "taskid", "32152", "deleteHeaderId", first), "<p>requirement deleted</p>");
 
-        String orderLine = find("<li>internal order \\d+ line (\\d+)</li>", post(tech1, "csfwOrderPart.jsp", "itemId", "32121", "taskid", "32152", "taskassignmentid", "32162",
+        String orderLine = find("<li>internal order \\d+ line (\\d+)</li>", site.post(tech1, "csfwOrderPart.jsp", "itemId", "32121", "taskid", "32152", "taskassignmentid", "32162",
                                                                                 "orderType", "IO", "sourceOrgId", "32192", "sourceSubInv", "", "shipTo", "32172", "addressType", "C", "quantity", "1"));
         String[] ordered = SqlScript.rows("SELECT REQUIREMENT_LINE_ID, REQUIREMENT_HEADER_ID FROM CSP_REQUIREMENT_LINES WHERE ORDER_LINE_ID = ?", orderLine).get(0).split("\\|");
-        contains(post(tech1, "csfwPartsReq.jsp", gasket), "line added to requirement " + ordered[1]);
-        page = post(tech1, "csfwReqView.jsp", "taskid", "32152", "deleteLineId", ordered[0]);
+        contains(site.post(tech1, "csfwPartsReq.jsp", gasket), "line added to requirement " + ordered[1]);
+        page = site.post(tech1, "csfwReqView.jsp", "taskid", "32152", "deleteLineId", ordered[0]);
         contains(page, "delete refused: CSP:CSP_RQMT_LINE_ORDERED", "line " + ordered[0] + ": VALVE-321 1 Ea, order ", " line " + orderLine + " (BOOKED)");
-        contains(post(tech1, "csfwReqView.jsp", "taskid", "32152", "orderLineId", orderLine, "shippingMethod", "DHL"), "shipping method changed");
-        contains(post(tech1, "csfwReqView.jsp", "taskid", "32152", "orderLineId", "1", "shippingMethod", "DHL"), "change refused: ONT:OE_LINE_NOT_UPDATABLE");
+        contains(site.post(tech1, "csfwReqView.jsp", "taskid", "32152", "orderLineId", orderLine, "shippingMethod", "DHL"), "shipping method changed");
+        contains(site.post(tech1, "csfwReqView.jsp", "taskid", "32152", "orderLineId", "1", "shippingMethod", "DHL"), "change refused: ONT:OE_LINE_NOT_UPDATABLE");
         assertEquals(List.of("DHL"), SqlScript.rows("SELECT SHIPPING_METHOD_CODE FROM OE_ORDER_LINES_ALL WHERE LINE_ID = ?", orderLine));
-        contains(post(tech1, "csfwReqView.jsp", "taskid", "32152", "shipTo", "32171", "addressType", "R"), "ship-to changed",
+        contains(site.post(tech1, "csfwReqView.jsp", "taskid", "32152", "shipTo", "32171", "addressType", "R"), "ship-to changed",
                  "requirement " + ordered[1] + " to 1 Depot Rd, , , Springfield, US, 62701, , ,  (R)");
         assertEquals(List.of("32171"), SqlScript.rows("SELECT h.SHIP_TO_LOCATION_ID FROM OE_ORDER_HEADERS_ALL h, OE_ORDER_LINES_ALL l WHERE h.HEADER_ID = l.HEADER_ID AND l.LINE_ID = ?", orderLine));
-        contains(post(tech1, "csfwReqView.jsp", "taskid", "32152", "deleteHeaderId", ordered[1]), "delete refused: CSP:CSP_RQMT_LINE_ORDERED");
+        contains(site.post(tech1, "csfwReqView.jsp", "taskid", "32152", "deleteHeaderId", ordered[1]), "delete refused: CSP:CSP_RQMT_LINE_ORDERED");
         assertEquals(List.of(ordered[1]), SqlScript.rows("SELECT REQUIREMENT_HEADER_ID FROM CSP_REQUIREMENT_HEADERS WHERE TASK_ID = 32152"));
     }
 
     /** P3.19: the organization, subinventory (with the recent ones, latest first) and revision lists. */
     @Test
     void lists() throws Exception {
-        contains(post(tech1, "csfwOrgLOV.jsp", "orgCode", "v3"), "<p>1 organizations</p>", "csfwSubInvLOV.jsp?orgId=32191\">32191 V32</a>");
-        contains(post(tech1, "csfwOrgLOV.jsp", "orgCode", "ZZ9"), "<p>0 organizations</p>");
-        contains(post(tech1, "csfwSubInvLOV.jsp", "orgId", "32191", "subInv", "van"), "<p>2 subinventories</p>");
-        post(tech1, "csfwSubInvLOV.jsp", "orgId", "32191", "choose", "DEF321");
-        contains(post(tech1, "csfwSubInvLOV.jsp", "orgId", "32191", "subInv", "VAN322", "choose", "VAN322"), "<p>1 subinventories</p>",
+        contains(site.post(tech1, "csfwOrgLOV.jsp", "orgCode", "v3"), "<p>1 organizations</p>", "csfwSubInvLOV.jsp?orgId=32191\">32191 V32</a>");
+        contains(site.post(tech1, "csfwOrgLOV.jsp", "orgCode", "ZZ9"), "<p>0 organizations</p>");
+        contains(site.post(tech1, "csfwSubInvLOV.jsp", "orgId", "32191", "subInv", "van"), "<p>2 subinventories</p>");
+        site.post(tech1, "csfwSubInvLOV.jsp", "orgId", "32191", "choose", "DEF321");
+        contains(site.post(tech1, "csfwSubInvLOV.jsp", "orgId", "32191", "subInv", "VAN322", "choose", "VAN322"), "<p>1 subinventories</p>",
                  "<li>VAN322</li><li>DEF321</li>");
-        contains(post(tech1, "csfwRevNumLOV.jsp", "orgId", "32191", "partId", "32121"), "<p>2 revisions</p><ul><li>A</li><li>B</li></ul>");
+        contains(site.post(tech1, "csfwRevNumLOV.jsp", "orgId", "32191", "partId", "32121"), "<p>2 revisions</p><ul><li>A</li><li>B</li></ul>");
     }
 
     /** P3.14: the request's text attachment and an uploaded file are listed and open as text and as the file's type; none, 404. */
     @Test
     void openAttachments() throws Exception {
-        contains(post(tech1, "csfwAddAttachment.jsp", "incidentId", "32141"), "name=\"requestNumber\" value=\"SR32141\"",
+        contains(site.post(tech1, "csfwAddAttachment.jsp", "incidentId", "32141"), "name=\"requestNumber\" value=\"SR32141\"",
                  "<option value=\"Miscellaneous\">Miscellaneous</option>");
         String boundary = "----csfw321";
         String body = "";
@@ -255,10 +235,10 @@ class MobileBeanPagesTest {
             body += "--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + f[0] + "\"\r\n\r\n" + f[1] + "\r\n";
         body += "--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"valve.csv\"\r\nContent-Type: text/csv\r\n\r\nitem,qty\nVALVE-321,2\n\r\n--"
                 + boundary + "--\r\n";
-        tech1.send(HttpRequest.newBuilder(URI.create(web.getUrl() + "/csfw.jsp?_page=/csfwUploadAttachment.jsp")).header("User-Agent", "Mozilla/5.0")
+        tech1.send(HttpRequest.newBuilder(URI.create(site.web.getUrl() + "/csfw.jsp?_page=/csfwUploadAttachment.jsp")).header("User-Agent", "Mozilla/5.0")
                        .header("Content-Type", "multipart/form-data; boundary=" + boundary).POST(HttpRequest.BodyPublishers.ofString(body)).build(),
                    HttpResponse.BodyHandlers.ofString());
-        String page = post(tech1, "csfwAttachmentList.jsp", "incidentId", "32141");
+        String page = site.post(tech1, "csfwAttachmentList.jsp", "incidentId", "32141");
         contains(page, "<p>2 attachments</p>", "<a href=\"csfwFileDumper.jsp?datatypeId=1&amp;mediaId=32187\">Gate code</a>");
         String file = find("<a href=\"(csfwFileDumper.jsp\\?datatypeId=6&amp;mediaId=\\d+)\">Findings</a> valve.csv, 21.0 B", page).replace("&amp;", "&");
         HttpResponse<byte[]> text = get(tech1, "csfwFileDumper.jsp?datatypeId=1&mediaId=32187");
@@ -274,10 +254,10 @@ class MobileBeanPagesTest {
     /** P3.23: the task's queries bound to the task, one as a comma-separated and an HTML file, and the task's service report. */
     @Test
     void taskQueriesAndReport() throws Exception {
-        post(tech1, "csfwPartsReq.jsp", "taskid", "32151", "orgId", "32191", "locationId", "0", "uom", "Ea", "itemId", "32121", "quantity", "6");
+        site.post(tech1, "csfwPartsReq.jsp", "taskid", "32151", "orgId", "32191", "locationId", "0", "uom", "Ea", "itemId", "32121", "quantity", "6");
         String line = SqlScript.rows("SELECT MAX(l.REQUIREMENT_LINE_ID) FROM CSP_REQUIREMENT_LINES l, CSP_REQUIREMENT_HEADERS h WHERE h.REQUIREMENT_HEADER_ID = l.REQUIREMENT_HEADER_ID"
                                      + " AND h.TASK_ID = 32151 AND l.REQUIRED_QUANTITY = 6").get(0);
-        String page = post(tech1, "csfwParams.jsp", "taskid", "32151", "incidentId", "32141", "taskassignmentid", "32161");
+        String page = site.post(tech1, "csfwParams.jsp", "taskid", "32151", "incidentId", "32141", "taskassignmentid", "32161");
         String file = "csfwParams.jsp?taskid=32151&incidentId=32141&queryType=SQL&queryId=32185&uid=32185&param1=32151&format=";
         contains(page, "Task parts 321 (SQL)", "<a href=\"" + file.replace("&", "&amp;") + "CSV\">File</a>", "csfwParams.jsp?taskid=32151&amp;incidentId=32141&amp;report=Y");
         HttpResponse<byte[]> csv = get(tech1, file + "CSV");
@@ -292,8 +272,8 @@ class MobileBeanPagesTest {
     /** P3.15: strokes on a 300 x 150 canvas with the watermarks become the debrief's 200 x 100 PNG signature, with its description. */
     @Test
     void watermarkedSignature() throws Exception {
-        post(tech1, "csfwDbfMain.jsp", "taskassignmentid", "32161");
-        String page = post(tech1, "csfwSigCapture.jsp", "taskassignmentid", "32161", "description", "Signed by A. Customer", "strokes", "3010@3290",
+        site.post(tech1, "csfwDbfMain.jsp", "taskassignmentid", "32161");
+        String page = site.post(tech1, "csfwSigCapture.jsp", "taskassignmentid", "32161", "description", "Signed by A. Customer", "strokes", "3010@3290",
                            "width", "300", "height", "150", "watermarkTop", "T32151", "watermarkBottom", "2026-12-17", "watermarkMid", "-");
         contains(page, "<p>SUCCESS</p>", "signature captured: Y", "<p>description: Signed by A. Customer</p>");
         byte[] png = get(tech1, "csfwImageDumper.jsp?taskAsgnId=32161").body();
@@ -307,12 +287,12 @@ class MobileBeanPagesTest {
     /** P3.29: February 2024 from the history search: 29 days from a Thursday, each back to the search with the day, and its neighbour months. */
     @Test
     void monthGrid() throws Exception {
-        String page = post(tech1, "csfwCal.jsp", "year", "2024", "month", "1", "target", "csfwTranHist.jsp", "field", "startDate", "orgId", "32191");
+        String page = site.post(tech1, "csfwCal.jsp", "year", "2024", "month", "1", "target", "csfwTranHist.jsp", "field", "startDate", "orgId", "32191");
         contains(page, "February 2024", "year=2024&amp;month=0", "year=2024&amp;month=2",
                  "<tr><td></td><td></td><td></td><td></td><td><a href=\"csfw.jsp?_page=/csfwTranHist.jsp?&amp;orgId=32191&amp;startDate=01-Feb-2024\">1</a></td>",
                  "startDate=29-Feb-2024\">29</a></td></tr></table>");
         assertTrue(!page.contains(">30<"), page);
-        assertTrue(post(tech1, "csfwCal.jsp", "year", "2024", "month", "11", "target", "csfwTranHist.jsp", "field", "endDate").contains("year=2025&amp;month=0"));
+        assertTrue(site.post(tech1, "csfwCal.jsp", "year", "2024", "month", "11", "target", "csfwTranHist.jsp", "field", "endDate").contains("year=2025&amp;month=0"));
     }
 
     /**
@@ -323,11 +303,11 @@ class MobileBeanPagesTest {
     @Test
     void taskFlexfield() throws Exception {
         String[] task = { "appId", "690", "table", "JTF_TASKS_B", "flexfield", "JTF_TASKS", "keyId", "32151" };
-        String page = post(tech1, "csfwUpdateDFF.jsp", MobileDebriefPagesTest.concat(task, "keyColumn", "TASK_ID"));
+        String page = site.post(tech1, "csfwUpdateDFF.jsp", MobileDebriefPagesTest.concat(task, "keyColumn", "TASK_ID"));
         contains(page, "<h3>Tasks</h3>", "<li>Global Data Elements<ul><li>Gate code: 4711</li></ul></li><li>Context Value: C321<ul><li>Meter reading: 1234</li></ul></li>",
                  "&amp;context=D321\">D321</a>");
-        contains(post(tech1, "csfwUpdateDFF.jsp", MobileDebriefPagesTest.concat(task, "keyColumn", "TASK_ID", "context", "D321")),
+        contains(site.post(tech1, "csfwUpdateDFF.jsp", MobileDebriefPagesTest.concat(task, "keyColumn", "TASK_ID", "context", "D321")),
                  "<li>D321<ul><li>Floor (ATTRIBUTE3)</li></ul></li>");
-        contains(post(tech1, "csfwUpdateDFF.jsp", MobileDebriefPagesTest.concat(task, "keyColumn", "TASK_ID OR 1=1")), "<p>no flexfield values</p>");
+        contains(site.post(tech1, "csfwUpdateDFF.jsp", MobileDebriefPagesTest.concat(task, "keyColumn", "TASK_ID OR 1=1")), "<p>no flexfield values</p>");
     }
 }
