@@ -1,4 +1,4 @@
-<%-- Task list of values (P3.26): the signed-on technician's tasks (id and number, by number) loaded
+<%-- Task list of values (P3.26): the signed-on technician's tasks (id and number, by number, each once) loaded
      into a ScrollableCursor (loadCursor with the technician's resource as bind 1) and shown a page
      at a time (page size: profile CSFW_TASK_MAX), from row startRow, with links to the previous
      and next page. With back and field (the list convention, csfwlovback.jsp; the task search's task
@@ -10,7 +10,7 @@
   int pageSize = Integer.parseInt(resource.getProfileName("CSFW_TASK_MAX"));
   int start = request.getParameter("startRow") == null ? 1 : Integer.parseInt(request.getParameter("startRow"));
   ScrollableCursor cursor = new ScrollableCursor();
-  cursor.loadCursor(conn, "SELECT t.TASK_ID, t.TASK_NUMBER FROM JTF_TASKS_B t, JTF_TASK_ASSIGNMENTS a"
+  cursor.loadCursor(conn, "SELECT DISTINCT t.TASK_ID, t.TASK_NUMBER FROM JTF_TASKS_B t, JTF_TASK_ASSIGNMENTS a"
       + " WHERE a.TASK_ID = t.TASK_ID AND a.RESOURCE_ID = :1 AND a.RESOURCE_TYPE_CODE = :2 ORDER BY t.TASK_NUMBER",
       resourceData[0] + "||INTEGER~~" + resourceData[1] + "||VARCHAR2", null, null);
   int end = Math.min(start + pageSize - 1, cursor.getQueryCount());

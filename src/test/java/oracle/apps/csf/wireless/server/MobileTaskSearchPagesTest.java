@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpClient;
 
+import oracle.apps.csf.SqlScript;
+
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -32,13 +34,28 @@ class MobileTaskSearchPagesTest {
         site.stop();
     }
 
-    /** P3.26, P3.6: the task number chosen on the task list that the search's field opens fills the field, and the search finds that task. */
+    /**
+     * P3.26, P3.6: the task number chosen on the task list that the search's field opens fills the field, and the search finds that task;
+     * a personal task made from today's tasks, which he both owns and is assigned, is listed once and fills the field too.
+     */
     @Test
     void taskChosenFromTaskList() throws Exception {
         String list = site.follow(tech, site.post(tech, "csfwAdvTaskSearch.jsp", "requestNumber", "SR43345"), "Tasks");
         MobileBeanPagesTest.contains(list, "<p>tasks 1-2 of 2</p>", ">43351 T43351</a>");
         String page = site.follow(tech, list, "43352 T43352");
         MobileBeanPagesTest.contains(page, "name=\"taskNumber\" value=\"T43352\"", "name=\"requestNumber\" value=\"SR43345\"", "<p>1-1 of 1</p>", "taskassignmentid=43362");
+        site.follow(tech, site.post(tech, "csfwday.jsp"), "New personal task");
+        String id = MobileBeanPagesTest.find("personal task (\\d+) created", site.post(tech, "csfwFollowUpSave.jsp", "personal", "Y", "taskName", "Dentist 433",
+                                             "taskTypeId", "21002", "statusId", "21003", "priorityId", "16001"));
+        String number = SqlScript.rows("SELECT TASK_NUMBER FROM JTF_TASKS_B WHERE TASK_ID = ?", id).get(0);
+        try {
+            list = site.follow(tech, site.post(tech, "csfwAdvTaskSearch.jsp"), "Tasks");
+            MobileBeanPagesTest.contains(list, "<p>tasks 1-3 of 3</p>", ">" + id + " " + number + "</a>");
+            MobileBeanPagesTest.contains(site.follow(tech, list, id + " " + number), "name=\"taskNumber\" value=\"" + number + "\"");
+        } finally {
+            for (String table : new String[] { "JTF_TASK_ASSIGNMENTS", "JTF_TASKS_TL", "JTF_TASKS_B" })
+                SqlScript.update("DELETE FROM " + table + " WHERE TASK_ID = ?", id);
+        }
     }
 
     /**
