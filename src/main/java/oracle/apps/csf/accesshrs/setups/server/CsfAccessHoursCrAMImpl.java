@@ -149,9 +149,25 @@ public class CsfAccessHoursCrAMImpl extends OAApplicationModuleImpl
 
         try{
 
+          String[] convertedNames = {"MondayFirstStart1", "MondayFirstEnd1", "MondaySecondStart1", "MondaySecondEnd1",
+              "TuesdayFirstStart1", "TuesdayFirstEnd1", "TuesdaySecondStart1", "TuesdaySecondEnd1",
+              "WednesdayFirstStart1", "WednesdayFirstEnd1", "WednesdaySecondStart1", "WednesdaySecondEnd1",
+              "ThursdayFirstStart1", "ThursdayFirstEnd1", "ThursdaySecondStart1", "ThursdaySecondEnd1",
+              "FridayFirstStart1", "FridayFirstEnd1", "FridaySecondStart1", "FridaySecondEnd1",
+              "SaturdayFirstStart1", "SaturdayFirstEnd1", "SaturdaySecondStart1", "SaturdaySecondEnd1",
+              "SundayFirstStart1", "SundayFirstEnd1", "SundaySecondStart1", "SundaySecondEnd1"};
+
+          for(int i = 0; i < convertedNames.length; i++){
+
+              accessHoursPVORow.setAttribute(convertedNames[i], null);
+
+          }
+
+
+
           // The entry is cast to String, so a value of any other type raises ClassCastException,
-          // which the catch below does not turn into a message. A null entry is skipped and leaves
-          // the matching "1" attribute as it was, so a value converted earlier stays on the row.
+          // which the catch below does not turn into a message. A null entry is skipped, so its
+          // "1" attribute stays cleared.
           mondayStart = (String)accessHoursPVORow.getAttribute("MondayFirstStart");
 
           if(mondayStart != null){
@@ -1203,7 +1219,7 @@ public class CsfAccessHoursCrAMImpl extends OAApplicationModuleImpl
 
   /**
    * Clears the entered time strings but not the converted "1" attributes. Those keep their values
-   * until a reset, because commitAccessHoursData skips null entries instead of clearing them.
+   * until a reset or until commitAccessHoursData, which clears the "1" attribute of every null entry.
    * Assumes a current row exists.
    */
   public void clearAccessHours() {
