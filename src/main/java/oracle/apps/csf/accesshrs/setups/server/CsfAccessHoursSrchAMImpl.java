@@ -143,7 +143,7 @@ public static final boolean RCS_ID_RECORDED = VersionInfo.recordClassVersion(RCS
          
          voPointer = (OAViewObject)findViewObject(psVOName);
          if (voPointer == null) {
-            throw new OAException("CS", "CSF_ACCHRS_NO_VIEW_OBJECT_FOUND",
+            throw new OAException("CSF", "CSF_ACCHRS_NO_VIEW_OBJECT_FOUND",
                 new MessageToken[] { new MessageToken("OBJECT_NAME", psVOName)});
          }
          else {

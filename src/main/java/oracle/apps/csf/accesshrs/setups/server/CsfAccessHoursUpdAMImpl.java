@@ -704,7 +704,7 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         if (vo == null)
         {
             MessageToken tokens[] = { new MessageToken("OBJECT_NAME", viewObjName) };
-            throw new OAException("CS", "CSF_ACCHRS_NO_VIEW_OBJECT_FOUND", tokens);
+            throw new OAException("CSF", "CSF_ACCHRS_NO_VIEW_OBJECT_FOUND", tokens);
         }
         // Returns "Y" or "N" as a String rather than a boolean, so callers compare against these
         // literals.
