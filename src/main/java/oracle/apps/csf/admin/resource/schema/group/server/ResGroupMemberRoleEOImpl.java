@@ -263,6 +263,9 @@ public class ResGroupMemberRoleEOImpl extends OAPlsqlEntityImpl {
                                                             errorMsg,
                                                             errorCode,
                                                             errorDetail);
+                if (objectVersionNumber[0] != null) {
+                    setObjectVersionNumber1(objectVersionNumber[0]);
+                }
             }
         } catch (Exception e) {
             // Unlike insertRow and deleteRow, a failure here becomes a new OAException that
