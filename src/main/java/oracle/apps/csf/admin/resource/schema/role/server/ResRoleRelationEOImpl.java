@@ -211,6 +211,7 @@ public class ResRoleRelationEOImpl extends OAPlsqlEntityImpl
     // Same status check as in insertRow; the message count must be filled by the call.
     OAExceptionUtils.checkErrors(getOADBTransaction(), lMsgCount[0].intValue(),
                                  lRetStr[0], lMsgData[0]); 
+    populateAttribute(OBJECTVERSIONNUMBER,objectVersionNumberHolder[0]);
   }
 
   /**Object version numbers are maintained by the PL/SQL API, not here.
