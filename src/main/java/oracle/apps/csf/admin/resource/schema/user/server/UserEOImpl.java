@@ -1029,10 +1029,11 @@ public class UserEOImpl extends OAPlsqlEntityImpl
         }  
       } 
     }
-    else
+    else if (getEntityState() == STATUS_NEW || sPassword != null ||
+             sConfirmPassword != null)
     {
-      // A null password or a null confirmation fails with the same mismatch message, so every
-      // validated row must carry both transient values, updates included.
+      // A new row must carry both transient values; on an existing row only one of the two being
+      // entered fails with the same mismatch message.
       throw new OAException("CSF",
                             "CSF_USER_UNMATCH_PASSWORD");
     }
