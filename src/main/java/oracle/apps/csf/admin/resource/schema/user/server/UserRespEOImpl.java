@@ -389,6 +389,10 @@ public class UserRespEOImpl extends OAPlsqlEntityImpl
      // message text.
      throw new OAException(e.getMessage());
     }
+    finally
+    {
+      try { lstat.close(); } catch (SQLException ce) { }
+    }
 
   }
 
@@ -437,6 +441,10 @@ public class UserRespEOImpl extends OAPlsqlEntityImpl
     {
      throw new OAException(e.getMessage());
     }
+    finally
+    {
+      try { lstat.close(); } catch (SQLException ce) { }
+    }
 
   }
 
@@ -465,7 +473,7 @@ public class UserRespEOImpl extends OAPlsqlEntityImpl
       lstat.setBigDecimal(3, ((oracle.jbo.domain.Number)getPostedAttribute(RESPONSIBILITYAPPLICATIONID)).getBigDecimalValue());
 
 
-      if (getSecurityGroupId() != null)
+      if (getPostedAttribute(SECURITYGROUPID) != null)
         lstat.setBigDecimal(4,
                             ((oracle.jbo.domain.Number)getPostedAttribute(SECURITYGROUPID)).getBigDecimalValue());
       else
@@ -489,6 +497,10 @@ public class UserRespEOImpl extends OAPlsqlEntityImpl
     catch (SQLException e)
     {
      throw new OAException(e.getMessage());
+    }
+    finally
+    {
+      try { lstat.close(); } catch (SQLException ce) { }
     }
 
   }
