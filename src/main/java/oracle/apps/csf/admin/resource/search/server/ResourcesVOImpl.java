@@ -108,20 +108,20 @@ public class ResourcesVOImpl extends OAViewObjectImpl
         bufWhere.append(++iBndIndex);
         vParams.addElement(((String) criteria[i].get("criteriaValue")).toUpperCase());
 
-        // Skill type condition
-        bufWhere.append(" and csfskill.skill_type_id");
-        bufWhere.append(criteria[i].get("criteriaCondition"));
-        bufWhere.append("  :");
-        // The value for this placeholder comes from the tSkillTypeId criterion, which the outer
-        // loop skips for this reason.
-        bufWhere.append(++iBndIndex);
-
         // search for t-skill type id
         for (int j = 0; j < criteria.length; ++j)
         {
           if((((String) criteria[j].get("criteriaViewAttributeName"))
             .equalsIgnoreCase("tSkillTypeId"))) {
+              // Skill type condition
+              bufWhere.append(" and csfskill.skill_type_id");
+              bufWhere.append(criteria[i].get("criteriaCondition"));
+              bufWhere.append("  :");
+              // The value for this placeholder comes from the tSkillTypeId criterion, which the outer
+              // loop skips for this reason.
+              bufWhere.append(++iBndIndex);
               vParams.addElement(((String) criteria[j].get("criteriaValue")).toUpperCase());
+              break;
           }
         }
         bufWhere.append(")");
