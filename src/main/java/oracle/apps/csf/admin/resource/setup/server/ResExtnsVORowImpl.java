@@ -2114,7 +2114,7 @@ public class ResExtnsVORowImpl extends OAViewRowImpl
   {
     // The value at this position is a RowIterator over detail rows linked to this row, not a
     // column value. The cast fails if the attribute at this position is a plain value.
-    return (RowIterator)getAttributeInternal(CSFTERRRESOURCEVO);
+    return (RowIterator)getAttributeInternal(RESTERRITORIESVO);
     }
 
   /**
@@ -2124,7 +2124,7 @@ public class ResExtnsVORowImpl extends OAViewRowImpl
   {
     // This returns the detail rows for this row's key through a view link accessor. Changes in
     // this row's key show up in the rows it iterates.
-    return (RowIterator)getAttributeInternal(CSFRESOURCESKILLVO);
+    return (RowIterator)getAttributeInternal(RESSKILLSVO);
     }
   
   /**
