@@ -662,7 +662,7 @@ public class ResourceSetupAMImpl extends OAApplicationModuleImpl {
           }
           // An end date is required and may not be later than the territory's end date.
           if (assgnEndDate != null) {
-            if ((endDate.compareTo(assgnEndDate)) < 0) {
+            if (endDate != null && (endDate.compareTo(assgnEndDate)) < 0) {
               MessageToken[] tokens =
               { new MessageToken("TERR_NAME", terrRow.getName()) };
               throw OAException.wrapperException(new OARowValException(111,
@@ -768,7 +768,9 @@ public class ResourceSetupAMImpl extends OAApplicationModuleImpl {
           if ((STARTDATE[i].compareTo(STARTDATE[j]) >= 0 &&
                STARTDATE[i].compareTo(ENDDATE[j]) <= 0) ||
               (ENDDATE[i].compareTo(STARTDATE[j]) >= 0 &&
-               ENDDATE[i].compareTo(ENDDATE[j]) <= 0)) {
+               ENDDATE[i].compareTo(ENDDATE[j]) <= 0) ||
+              (STARTDATE[i].compareTo(STARTDATE[j]) <= 0 &&
+               ENDDATE[i].compareTo(ENDDATE[j]) >= 0)) {
 
             throw OAException.wrapperException(new OARowValException(111,
                                                                      ((ComponentObject) TerritoriesVO).getName(),
