@@ -107,8 +107,10 @@ public class ResSetupCO extends OAControllerImpl
 
       // put the resource details in userId, userName and sourceid if its null
       if (null == userId)
-        pageContext.putTransactionValue("UserId", String.valueOf(pageContext
-            .getRootApplicationModule().invokeMethod("getCurrentUserId")));
+      {
+        Object curUserId = pageContext.getRootApplicationModule().invokeMethod("getCurrentUserId");
+        pageContext.putTransactionValue("UserId", curUserId == null ? null : String.valueOf(curUserId));
+      }
 
       if (null == userName)
         pageContext.putTransactionValue("UserName", String.valueOf(pageContext
