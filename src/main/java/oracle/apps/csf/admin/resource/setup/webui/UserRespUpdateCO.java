@@ -199,7 +199,7 @@ public class UserRespUpdateCO extends OAControllerImpl
 
       Hashtable lovResults = pageContext.getLovResultsFromSession(source);
 
-      // With no LOV results, userName and userId stay null for the association below.
+      // With no LOV results, userName and userId stay null and no association is made below.
       if (lovResults != null)
       {
 
@@ -236,6 +236,7 @@ public class UserRespUpdateCO extends OAControllerImpl
     String oldUserId =(String) pageContext.getTransactionValue("UserId");
 
      if ( (oldUserId == null) || (oldUserId.equalsIgnoreCase("null")) || (oldUserId.equalsIgnoreCase(userId)) ) {
+      if (userId != null)
 
       am.invokeMethod("associateResourceUser",
                     new Serializable[]{(String) pageContext.getTransactionValue("ResourceId"), userName,
