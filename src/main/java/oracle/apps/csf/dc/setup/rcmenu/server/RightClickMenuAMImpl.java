@@ -112,6 +112,7 @@ public class RightClickMenuAMImpl    extends OAApplicationModuleImpl  {
     { 
          // Any exception from the delete, the lookup, the inserts or the commit is reported as
          // this single message.
+         this.getTransaction().rollback();
          throw new OAException("CSF",  "CSF_DC_RCM_TRANSACTION_FAILURE"); 
     }
          finally
