@@ -165,13 +165,13 @@ public final class CSFDebriefCheckSetup extends DiagBase
         "AND      b.set_of_books_id =  :1 ";
 
     /**
-     * The subquery must yield a single item id for the task. If the task's debrief lines have no
+     * The subquery yields the item ids of the task's debrief lines. If the task's debrief lines have no
      * item, it yields null, no counter matches, and the empty branch is reported.
      */
     private static final String COUNTERS_SQL =
         "SELECT   counter_name           \"Counter\",          counter_group_name     \"Counter Group\",          usage_item_name   \"Usage Item Name\" " +
         "FROM     csi_counters_v " +
-        "WHERE    usage_item_id =        ( SELECT distinct inventory_item_id from CSF_DEBRIEF_TASKS_V where task_id = :1 )";
+        "WHERE    usage_item_id IN       ( SELECT distinct inventory_item_id from CSF_DEBRIEF_TASKS_V where task_id = :1 )";
 
     /**
      * Counts enabled note types mapped to the source whose meaning is 'DEBRIEF',
@@ -365,7 +365,8 @@ public final class CSFDebriefCheckSetup extends DiagBase
     private static final String PROCESSED_FLAG_SQL =
         "SELECT   processed_flag " +
         "FROM     CSF_DEBRIEF_TASKS_V " +
-        "WHERE    task_id = :1 AND      processed_flag is not null";
+        "WHERE    task_id = :1 AND      processed_flag is not null " +
+        "ORDER BY CASE WHEN processed_flag LIKE '%ERRORS' THEN 1 WHEN processed_flag = 'COMPLETED' THEN 3 ELSE 2 END";
 
     /**
      * Lists only active business processes referenced by the task's own debrief lines, reached
