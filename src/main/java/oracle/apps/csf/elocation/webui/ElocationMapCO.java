@@ -91,7 +91,7 @@ public class ElocationMapCO extends OAControllerImpl
 		// Any non-null transaction value hides the sidebar. Only an absent value shows it.
 		if(hideMapSidebar == null) {
           //SideBar Div
-  		  returnBuffer.append("          <div id='googleSideBar' style='width: 250px; min-"+height+" "+height+"; overflow-y: scroll;'> \n");
+  		  returnBuffer.append("          <div id='googleSideBar' style='width: 250px; min-"+height.trim()+height+" overflow-y: scroll;'> \n");
   	      returnBuffer.append("            <table class='OraSubTabBar' id='gSideBarTabs' cellpadding='0' cellspacing='0'> \n");
 		  returnBuffer.append("              <tr id='gSideBarTabsRow'> \n");
 		  returnBuffer.append("                <td width='10'>&nbsp;</td> \n");
