@@ -33,7 +33,7 @@ public class CSFGanttTimer extends VBean implements Runnable
    * The running timer thread. run() loops only while this field still refers to itself, so
    * clearing or replacing it ends the old loop after its current sleep.
    */
-  private Thread runner;
+  private volatile Thread runner;
   /**
    * The period in milliseconds, set by InitTimer. run() reads it once at start, so a new value
    * applies only after a stop and a restart.
@@ -54,7 +54,7 @@ public class CSFGanttTimer extends VBean implements Runnable
   protected final static ID PAUSEOFF = ID.registerProperty("PauseOff");
   protected final static ID GANTTWINDOWTITLE = ID.registerProperty("GanttWindowTitle");
 
-  private boolean paused = false;
+  private volatile boolean paused = false;
 
   private Main formsMain = null;
 
@@ -187,8 +187,9 @@ public class CSFGanttTimer extends VBean implements Runnable
      );
 
     Thread thisThread = Thread.currentThread();
-    // Integer division rounds the period down to whole seconds: 2500 ms gives 2 ticks.
-    int seconds = (milliSeconds/1000);
+    // Integer division rounds the period down to whole seconds: 2500 ms gives 2 ticks; a period
+    // under one second gives 1 tick, and no period (0, before InitTimer) gives none.
+    int seconds = (milliSeconds > 0) ? Math.max(1, milliSeconds/1000) : 0;
     int count = 0;
     while (runner == thisThread) {
       try {
@@ -196,7 +197,7 @@ public class CSFGanttTimer extends VBean implements Runnable
       } catch (InterruptedException e) { }
 
       // Stopped during the sleep: counting is skipped and the loop condition then ends the thread.
-      if (runner == null)
+      if (runner != thisThread)
       {
         if(alog.isEnabled(3))
           alog.write(this,
