@@ -260,7 +260,7 @@ public class Address {
     // As above, theAccuracy is parsed outside resolve's handlers.
     AddressStruct theAddress =
       new AddressStruct(theRoad, theBuildingNum, thePOI, theCity,
-                        thePostalCode, theCounty, theProvince, theState,
+                        thePostalCode, theProvince, theCounty, theState,
                         theCountry);
 
     // Calling the private resolve method
