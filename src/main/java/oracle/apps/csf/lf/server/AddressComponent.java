@@ -108,7 +108,7 @@ abstract class AddressComponent {
    * toUpperCase.
    */
   public void setName(String theCompName) throws LFException {
-    if (theCompName == ""){
+    if ("".equals(theCompName)){
       throw new LFException(LFException.MISSING_COMPONENT_NAME);
     } 
     m_name = theCompName.toUpperCase();
