@@ -330,7 +330,7 @@ public class AddressHandler {
             copy = copy.substring(0, copy.length() - 1);
         }
 
-        if (isDirectionalIndicatorAbbrev(copy) != null) { // checks if it is a valid indicator
+        if (isDirectionalIndicator(copy)) { // checks if it is a valid indicator
 
             return true;
         }
@@ -361,7 +361,7 @@ public class AddressHandler {
                 street = st.getStreet();
             }
             // check if street contains sec unit designators : "#", "Apt", "Unit" etc
-            street = removeSecUnitDesignatorsOthers(st.getStreet());
+            street = removeSecUnitDesignatorsOthers(street);
 
 
             // if the resulting street name is just a word, then leave it, tough luck
