@@ -63,7 +63,7 @@ public class LFCommon
      lGeometryType = p_geo.getSdoOrdinates().getElement(iIndex+1).longValue() ;
      dMeasure = p_geo.getSdoOrdinates().getElement(iIndex+2).doubleValue() ;
      iAddress = (p_geo.getSdoOrdinates().getElement(iIndex+3).intValue() ) ;
-     // Ordinates 0 and 1 are Y and X of the locus.
+     // Ordinates 0 and 1 are X (longitude) and Y (latitude) of the locus.
      dY = p_geo.getSdoOrdinates().getElement(1).doubleValue() ;
      dX = p_geo.getSdoOrdinates().getElement(0).doubleValue() ;
      return new Locus(dX,
@@ -141,7 +141,9 @@ public class LFCommon
           return null;
 
       return new CoordinatePoint(
-              toDegrees(Math.sin(p_dBearing) * p_dDistance / EARTH_RADIUS + toRadians(p_pt.getLongitude()))
+              toDegrees(Math.sin(p_dBearing) * p_dDistance / EARTH_RADIUS
+                        / Math.cos(Math.cos(p_dBearing) * p_dDistance / EARTH_RADIUS + toRadians(p_pt.getLatitude()))
+                        + toRadians(p_pt.getLongitude()))
               ,
               toDegrees(Math.cos(p_dBearing) * p_dDistance / EARTH_RADIUS + toRadians(p_pt.getLatitude()))
               );
