@@ -143,7 +143,7 @@ public class LFException extends Exception {
     } else if (lErrorCode.equals(CITY_NOT_FOUND)) {
       mErrorNum = 223606;
     } else if (lErrorCode.equals(POSTAL_CODE_NOT_RESOLVED_YET)) {
-      mErrorNum = 233607;
+      mErrorNum = 223607;
     } else if (lErrorCode.equals(MISSING_COUNTRY_NAME)) {
       mErrorNum = 223608;
     } else if (lErrorCode.equals(COUNTRY_NAME_AMBIGUITY)) {
