@@ -17,17 +17,17 @@ public class ResultList {
   }
 
   public void addResult(Address address) {
-    if (m_Cnt <= 100)
+    if (m_Cnt < m_Results.length)
       m_Results[m_Cnt++] = new ResultItem(address, 0, "Success");
   }
 
   public void addResult(Address address, Locus locus) {
-    if (m_Cnt <= 100)
+    if (m_Cnt < m_Results.length)
       m_Results[m_Cnt++] = new ResultItem(address, locus, 0, "Success");
   }
 
   public void addResult(ResultItem item) {
-    if (m_Cnt <= 100)
+    if (m_Cnt < m_Results.length)
       m_Results[m_Cnt++] = item;
   }
 
