@@ -123,6 +123,9 @@ public class Road extends AddressComponent
                 .append("and      n.name_id = sn.name_id\n")
                 .append("and      sn.roadsegment_id = sp.roadsegment_id\n")
                 .append("and      sp.place_id = :2\n");
+        } else
+        {
+            throw new LFException(LFException.CITY_AND_POSTAL_MISSING);
         }
 
         BuildingNum myBuilding = myAddress.getBuilding();
