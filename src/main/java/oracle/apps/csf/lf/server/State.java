@@ -125,7 +125,7 @@ class State extends AddressComponent {
         }
 
         
-        return Status.LF_STATERESOLVED;
+        return getStatus();
     }
 
     /**
