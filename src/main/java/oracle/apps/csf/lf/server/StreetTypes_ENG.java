@@ -90,7 +90,8 @@ public class StreetTypes_ENG {
         }
         catch (SQLException e)
         {
-            // A failed load leaves the tables with whatever was read so far
+            // A failed load is reported to the caller instead of leaving partial tables
+            throw new RuntimeException("Street types could not be loaded", e);
         }
         finally
         {
