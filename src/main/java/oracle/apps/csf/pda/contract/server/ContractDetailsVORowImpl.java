@@ -150,6 +150,10 @@ public class ContractDetailsVORowImpl extends OAViewRowImpl
   private String getMyVarFormmated(String amount)
   {
     String formatted ;
+    if( amount == null )
+    {
+      return null;
+    }
     try
     {
       OAApplicationModule am = (OAApplicationModule)this.getApplicationModule();
