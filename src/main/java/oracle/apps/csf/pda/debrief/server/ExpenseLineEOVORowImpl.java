@@ -840,10 +840,12 @@ public class ExpenseLineEOVORowImpl extends OAViewRowImpl
 				OANLSServices oaNLSservices =
 					((OAApplicationModule)getApplicationModule()).getOADBTransaction().getOANLSServices();
 
-				// The amount is formatted with the fixed code "USD", and CurrencyCode is not read
-				// here. CurrName is then appended after a single space.
+				// The amount is formatted with the row's CurrencyCode, or "USD" when that is null.
+				// CurrName is then appended after a single space.
+				String currencyCode = getCurrencyCode();
 				displayString = Utilities.getConcatenatedString(new Serializable[]
-					{oaNLSservices.formatCurrency(expenseAmount, "USD"), " ", currName});
+					{oaNLSservices.formatCurrency(expenseAmount,
+						(currencyCode != null) ? currencyCode : "USD"), " ", currName});
 			}
 			//Formatting errors are ignored and leave the display string null
 			catch(Exception e)
