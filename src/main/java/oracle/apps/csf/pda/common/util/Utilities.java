@@ -1,6 +1,7 @@
 package oracle.apps.csf.pda.common.util;
 
 import java.io.Serializable;
+import java.net.URI;
 
 import oracle.apps.fnd.common.VersionInfo;
 
@@ -45,5 +46,30 @@ public class Utilities
     return sb.toString();
   }
 
+  /**
+   * Tells whether a url given back to a page leads to this site: a relative url, or an absolute
+   * one with the scheme and host of the current page.
+   * @param url - the url to go to
+   * @param currentUrl - the url of the current page
+   * @return - true when the url may be followed
+   */
+  public static boolean isLocalUrl(String url, String currentUrl)
+  {
+    try
+    {
+      URI uri = new URI(url);
+      if (uri.getScheme() == null && uri.getRawAuthority() == null)
+        return true;
+      // an absolute url must lead to the site of the current page
+      URI current = new URI(currentUrl);
+      return uri.getRawAuthority() != null
+             && uri.getRawAuthority().equalsIgnoreCase(current.getRawAuthority())
+             && uri.getScheme().equalsIgnoreCase(current.getScheme());
+    }
+    catch (Exception e)
+    {
+      return false;
+    }
+  }
 
 }

@@ -47,7 +47,7 @@ public class DebriefCO extends OAControllerImpl
       }
     }   
 
-    if ( backUrl == null )
+    if ( backUrl == null || !Utilities.isLocalUrl(backUrl, pageContext.getCurrentUrlForRedirect()) )
     { 
       backUrl =  (String ) pageContext.getTransactionValue ("backURL");
     }

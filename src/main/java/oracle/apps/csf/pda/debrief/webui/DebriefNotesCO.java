@@ -39,7 +39,7 @@ public class DebriefNotesCO extends OAControllerImpl
         taskAssignmentId = ((oracle.jbo.domain.Number ) pageContext.getTransactionValue ("taskAssignmentId")).toString(); 
       }
 
-      if ( strBackUrl == null )
+      if ( strBackUrl == null || !Utilities.isLocalUrl(strBackUrl, pageContext.getCurrentUrlForRedirect()) )
       {
         strBackUrl = (String ) pageContext.getTransactionValue ("backURL");
       }

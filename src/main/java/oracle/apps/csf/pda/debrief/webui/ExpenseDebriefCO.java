@@ -48,7 +48,7 @@ public class ExpenseDebriefCO extends OAControllerImpl
           Number item = (Number) pageContext.getTransactionValue("taskAssignmentId");
           taskAssignmentId = item.toString();
       }
-      if (returnUrl == null)
+      if (returnUrl == null || !Utilities.isLocalUrl(returnUrl, pageContext.getCurrentUrlForRedirect()))
       {
           returnUrl = (String) pageContext.getTransactionValue("backURL");
       }

@@ -50,7 +50,7 @@ public class LaborDebriefCO extends OAControllerImpl
           Number item = (Number) pageContext.getTransactionValue("taskAssignmentId");
           taskAssignmentId = item.toString();
       }
-      if (returnUrl == null)
+      if (returnUrl == null || !Utilities.isLocalUrl(returnUrl, pageContext.getCurrentUrlForRedirect()))
       {
           returnUrl = (String) pageContext.getTransactionValue("backURL");
       }
