@@ -353,6 +353,8 @@ if (!((Boolean)oaapplicationmodule.invokeMethod("ifDummyAttributeNull", new Seri
           String backURL = "";
           taskAssignmentId = (String)oapagecontext.getParameter("taskAssignmentId");
           backURL = oapagecontext.getParameter("backURL");
+          if (!Utilities.isLocalUrl(backURL, oapagecontext.getCurrentUrlForRedirect()))
+          backURL = null;
           if (taskAssignmentId == null)
           taskAssignmentId = ((Number)oapagecontext.getTransactionValue("taskAssignmentId")).toString();
           if(backURL == null)
