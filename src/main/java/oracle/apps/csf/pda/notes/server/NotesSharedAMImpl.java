@@ -250,7 +250,7 @@ public class NotesSharedAMImpl extends OAApplicationModuleImpl
       throw OAException.wrapperException( e );
     }
     Row row = vo1.first();
-    return (String)row.getAttribute("Meaning");
+    return (row == null) ? null : (String)row.getAttribute("Meaning");
   }
 
   public NotesVOImpl getNotesVO1()
