@@ -41,6 +41,7 @@ public class MaterialServiceActivityVOImpl extends OAViewObjectImpl
                         return;
 
       setWhereClauseParams(null);            // Always reset parameters
+      setWhereClause(null);
       setWhereClauseParam(0,businessProcessId);       // Pick the first WhereClause Bind Param
       setWhereClauseParam(1,incidentTypeId);
       executeQuery();
@@ -68,6 +69,8 @@ public class MaterialServiceActivityVOImpl extends OAViewObjectImpl
 
       setWhereClauseParams(null);            // Always reset parameters
           setWhereClauseParam(0, bpId);       // Pick the first WhereClause Bind Param
+          lastBPId = null;
+          lastIncId = null;
                 
                         if (transTypeId != null) 
                         {
