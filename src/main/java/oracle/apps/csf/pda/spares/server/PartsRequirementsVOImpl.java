@@ -42,11 +42,12 @@ public class PartsRequirementsVOImpl extends OAViewObjectImpl
 
   /**
    * Runs the query for one task while leaving out the item ids in p_exclude_vector. The elements
-   * must be Number. With a null or empty vector, the where clause is left as it was.
+   * must be Number. With a null or empty vector, no items are left out.
    */
   public void setPartQuery(Number p_task_id, Vector p_exclude_vector)
   {
     try {
+        setWhereClause(null);
         if (p_exclude_vector != null)
          {
           int size = p_exclude_vector.size();
