@@ -26,6 +26,7 @@ public class TaskSearchAMImpl extends OAApplicationModuleImpl
        if((searchValue == null || "%".equals(searchValue) || "".equals(searchValue)) &&
         (status == null || "".equals(status)) && (priority == null || "".equals(priority)))
           throw new OAException("Blank Search is not allowed");
+       if (searchValue == null) searchValue = "";
        StringBuffer buf = new StringBuffer();
        // The start date uses the user's ICX_DATE_FORMAT_MASK profile, or MM/DD/YYYY when unset,
        // followed by a 24-hour time, for example "MM/DD/YYYY HH24:MI".
