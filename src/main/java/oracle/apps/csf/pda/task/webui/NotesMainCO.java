@@ -81,8 +81,8 @@ public class NotesMainCO extends OAControllerImpl
     //Exception handling
     catch (Exception e)
     {
-      //The exception is wrapped with OAException but not rethrown
-      OAException.wrapperException(e);
+      //The exception is wrapped with OAException and rethrown
+      throw OAException.wrapperException(e);
     }
 
   }
