@@ -40,8 +40,13 @@ public class TaskDetailCO extends OAControllerImpl
     try
     {
       String backURL = pageContext.getParameter("backURL");
-      //if the backURL is not present as a page parameter, get it from the
-      //transaction
+      if (backURL != null &&
+          !Utilities.isLocalUrl(backURL, pageContext.getCurrentUrlForRedirect()))
+      {
+        backURL = null;
+      }
+      //if the backURL is not present as a page parameter, or does not point
+      //to this application, get it from the transaction
       if (backURL == null)
       {
         backURL = (String)pageContext.getTransactionValue("backURL");
