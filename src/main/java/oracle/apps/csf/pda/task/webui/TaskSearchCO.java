@@ -4,6 +4,7 @@ import com.sun.java.util.collections.HashMap;
 
 import java.io.Serializable;
 
+import oracle.apps.csf.pda.common.util.Utilities;
 import oracle.apps.fnd.common.VersionInfo;
 import oracle.apps.fnd.framework.OAApplicationModule;
 import oracle.apps.fnd.framework.OAException;
@@ -40,6 +41,11 @@ public class TaskSearchCO extends OAControllerImpl
 
     //Setting the backUrl from the parameter
     String backURL = pageContext.getParameter("backURL");
+    //a backURL leading away from this site is not accepted
+    if (backURL != null && !Utilities.isLocalUrl(backURL, pageContext.getCurrentUrlForRedirect()))
+    {
+      backURL = null;
+    }
     //if the backURL is not present as a page parameter, get it from the
     //transaction
     if (backURL == null)
