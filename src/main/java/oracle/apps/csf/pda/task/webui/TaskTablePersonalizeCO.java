@@ -238,7 +238,7 @@ public class TaskTablePersonalizeCO extends OAControllerImpl
                             // =  :1 AND ".
                             queryCriteria.append(Utilities.getConcatenatedString(new Serializable[] {
                                                         colNameForQuery,opType,
-                                                        " :",new oracle.jbo.domain.Number(i+1)," ",compareType," "
+                                                        " :",new oracle.jbo.domain.Number(criteriaValues.size()+1)," ",compareType," "
                                                         }));
                             // Values are added in the same order as their bind placeholders.
                             criteriaValues.addElement(opValue);
@@ -255,7 +255,7 @@ public class TaskTablePersonalizeCO extends OAControllerImpl
                 // When the client and server timezones differ, both the scheduled date and sysdate
                 // are wrapped as hz_timezone_pub.Convert_DateTime(server, user, expr); otherwise
                 // the raw expressions are used.
-                if( !userTimezoneCode.equals(serverTimezoneCode)){
+                if( userTimezoneCode != null && !userTimezoneCode.equals(serverTimezoneCode)){
 
                             StringBuffer schedDateSb = new StringBuffer();
                             schedDateSb.append("hz_timezone_pub.Convert_DateTime( ");
@@ -281,6 +281,7 @@ public class TaskTablePersonalizeCO extends OAControllerImpl
 
 
                 // Parse the nonview atrributes now
+                int viewCriteriaLength = queryCriteria.length();
                 for(int j=0; j<nonViewCriteriaSize; j++){
                    String ivName        = (String)nonViewCriteria[j].get("criteriaItemName");
                    String ivOperator    = (String)nonViewCriteria[j].get("criteriaCondition");
@@ -328,10 +329,20 @@ public class TaskTablePersonalizeCO extends OAControllerImpl
                   }
 
                 } // for ends
+                // join the view criteria to the non-view conditions
+                if (viewCriteriaLength > 0 && queryCriteria.length() > viewCriteriaLength)
+                {
+                    queryCriteria.insert(viewCriteriaLength,
+                        criteria[criteriaSize-1].get("criteriaJoinCondition") + " ");
+                }
 
-                // This filter is appended after all the others, with no connector of its own.
+                // This filter is appended after all the others and joined to them with AND.
                 if("devSeed2".equals(sessionCurrentView))
+                {
+                   if (queryCriteria.length() > 0)
+                      queryCriteria.insert(0, "(").append(") AND ");
                    queryCriteria.append("ASSIGNED_FLAG = 'Y' and  nvl(COMPLETED_FLAG,'N') = 'N' and nvl(CANCELLED_FLAG,'N') = 'N' and   nvl(CLOSED_FLAG,'N') = 'N' and   nvl(REJECTED_FLAG,'N') = 'N'");
+                }
 
                 // The argument classes are passed so that the method matching (StringBuffer,
                 // Vector) is found.
