@@ -495,7 +495,7 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
          additionalTPParam.append("SchStartDate between "+dateValues[0]+" AND "+dateValues[1]+" AND "); //note SchStartDate is Alias
          }
          additionalTPParam.append("nvl(ASSIGNED_FLAG,'N') = 'Y'");
-         if(csfGroupId!=null && !csfResourceType.equals("RS_GROUP")) {
+         if(csfGroupId!=null && csfResourceType.equals("RS_GROUP")) {
            additionalTPParam.append(" AND resource_id in (select resource_id from jtf_rs_group_members where NVL(delete_flag, 'N') = 'N' AND  group_id = " + csfGroupId
                + " union select "+ csfGroupId + " from dual)");
          }
@@ -1698,7 +1698,7 @@ public void checkLaborDebriefAndResolutionCode()
                                     {
                                         moveToCompleted=rs.getString(1);
                                                 if( moveToCompleted!=null && moveToCompleted.equals("N"))
-                                                   return;
+                                                   continue;
                 
                                     }  
                                 }
