@@ -161,7 +161,7 @@ public class CsfPoTaskAssignmentsVOImpl extends OAViewObjectImpl
       // The next free index is the current bind count. For example, after a one-character name
       // search indexes 0 to 11 are set, so the id goes to index 12 and is named :13.
       int bindVar = getWhereClauseParams().length;
-      whereClause.append(" AND RESOURCE_TYPE_CODE = '" + (resourceTypeCode == null ? null : resourceTypeCode.replace("'", "''"))+"'");
+      whereClause.append((whereClause.length() > 0 ? " AND " : "") + "RESOURCE_TYPE_CODE = '" + (resourceTypeCode == null ? null : resourceTypeCode.replace("'", "''"))+"'");
       // bind names are 1-based, param indexes 0-based
       whereClause.append(" AND resource_id = :"+(bindVar+1));
             setWhereClauseParam(bindVar, resourceId) ;
@@ -186,7 +186,7 @@ public class CsfPoTaskAssignmentsVOImpl extends OAViewObjectImpl
         inList.append(":").append(bindVar + i + 1);
         setWhereClauseParam(bindVar + i, ids[i].trim());
       }
-      whereClause.append(" AND resource_id IN ("+inList.toString()+")");
+      whereClause.append((whereClause.length() > 0 ? " AND " : "") + "resource_id IN ("+inList.toString()+")");
     setWhereClause(whereClause.toString());
   }
   executeQuery();
@@ -229,6 +229,8 @@ public class CsfPoTaskAssignmentsVOImpl extends OAViewObjectImpl
 {
    Number taskIdVal = null;
    Number sourceId = null;
+   setWhereClause(null);
+   setWhereClauseParams(null);
 
     if(taskId != null&&(!"".equals(taskId)))
     {
