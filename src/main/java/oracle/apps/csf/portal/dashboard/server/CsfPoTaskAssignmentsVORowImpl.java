@@ -41,8 +41,8 @@ public class CsfPoTaskAssignmentsVORowImpl extends OAViewRowImpl
   public static final int PURCHASEORDERNUM1=78;
   public static final int CONTRACTNUMBER1=79;
   public static final int RSTIMEZONE1=80;
-  public static final int TSKAGNOVN=81;
-  public static final int TSKOVN=82;
+  public static final int TSKAGNOVN=71;
+  public static final int TSKOVN=72;
   public static final int TSKAGNOVN1 = 76;
   public static final int TSKOVN1 = 77;
   public static final int INCIDNETSTATUS1_1 = 81;
