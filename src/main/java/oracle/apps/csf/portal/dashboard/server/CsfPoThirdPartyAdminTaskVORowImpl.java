@@ -726,7 +726,7 @@ public class CsfPoThirdPartyAdminTaskVORowImpl extends OAViewRowImpl {
     
         // Fetch Contact Details
          String selectQuery =
-             "select csp_pick_utils.get_contact_name from JTF_TASKS_B where "+
+             "select csp_pick_utils.get_contact_name(task_id) from JTF_TASKS_B where "+
              "task_id = :1";
         
         stmt = (OraclePreparedStatement)connection.prepareStatement(selectQuery);
@@ -1989,7 +1989,7 @@ public class CsfPoThirdPartyAdminTaskVORowImpl extends OAViewRowImpl {
         String selectQuery ="select distinct ftv.TIMEZONE_CODE from fnd_timezones_vl ftv, hz_locations hl, "+
                                     "jtf_tasks_b task, cs_incidents_all_b ciav  where ftv.UPGRADE_TZ_ID = "+
                                     "nvl(hl.timezone_id,fnd_profile.VALUE('CLIENT_TIMEZONE_ID'))  and task.location_id = "+
-                                    "hl.location_id and ciav.incident_id = :1";
+                                    "hl.location_id and task.source_object_id = ciav.incident_id and ciav.incident_id = :1";
         stmt = (OraclePreparedStatement)connection.prepareStatement(selectQuery);
         stmt.setNUMBER(1,getIncidentId());
 
@@ -2045,7 +2045,7 @@ public class CsfPoThirdPartyAdminTaskVORowImpl extends OAViewRowImpl {
               "select distinct  nvl(hz_timezone_pub.Convert_DateTime (fnd_profile.VALUE('SERVER_TIMEZONE_ID'), "+ 
               "nvl(hl.timezone_id,fnd_profile.VALUE('CLIENT_TIMEZONE_ID')),ciav.incident_date ),ciav.incident_date) "+
               " incident_date from cs_incidents_all_b ciav, hz_locations hl, jtf_tasks_b jtb "+
-              "where jtb.location_id = hl.location_id and ciav.incident_id = :1";
+              "where jtb.location_id = hl.location_id and jtb.source_object_id = ciav.incident_id and ciav.incident_id = :1";
               
         stmt = (OraclePreparedStatement)connection.prepareStatement(selectQuery);
         stmt.setNUMBER(1,getIncidentId());
@@ -2107,7 +2107,7 @@ public class CsfPoThirdPartyAdminTaskVORowImpl extends OAViewRowImpl {
         String selectQuery ="select  nvl(hz_timezone_pub.Convert_DateTime (fnd_profile.VALUE('SERVER_TIMEZONE_ID'),"+
                             " nvl(hl.timezone_id,fnd_profile.VALUE('CLIENT_TIMEZONE_ID')), ciav.expected_resolution_date),"+
                             "ciav.expected_resolution_date) expected_resolution_date  from cs_incidents_all_b ciav, "+
-                            "hz_locations hl, jtf_tasks_b jtb  where jtb.location_id = hl.location_id and ciav.incident_id = :1";
+                            "hz_locations hl, jtf_tasks_b jtb  where jtb.location_id = hl.location_id and jtb.source_object_id = ciav.incident_id and ciav.incident_id = :1";
     
         stmt = (OraclePreparedStatement)connection.prepareStatement(selectQuery);
         stmt.setNUMBER(1,getIncidentId());
@@ -2177,7 +2177,7 @@ public class CsfPoThirdPartyAdminTaskVORowImpl extends OAViewRowImpl {
             "select  nvl(hz_timezone_pub.Convert_DateTime (fnd_profile.VALUE('SERVER_TIMEZONE_ID'), "+
             "nvl(hl.timezone_id,fnd_profile.VALUE('CLIENT_TIMEZONE_ID')), ciav.obligation_date ),ciav.obligation_date ) "+
             "respond_by_date from cs_incidents_all_b ciav, hz_locations hl, jtf_tasks_b jtb  "+
-            "where jtb.location_id = hl.location_id and ciav.incident_id = :1";
+            "where jtb.location_id = hl.location_id and jtb.source_object_id = ciav.incident_id and ciav.incident_id = :1";
             
         stmt = (OraclePreparedStatement)connection.prepareStatement(selectQuery);
         stmt.setNUMBER(1,getIncidentId());
@@ -2525,8 +2525,8 @@ public class CsfPoThirdPartyAdminTaskVORowImpl extends OAViewRowImpl {
         rs = (OracleResultSet)stmt.executeQuery();
     
         if (rs.next()) {
-            itemname = rs.getString(1).toString();                 
-            itemdesc = rs.getString(2).toString();
+            itemname = rs.getString(1);                 
+            itemdesc = rs.getString(2);
         } 
     
         // As in itemInstInfo, "" is stored for a missing value, so getItemName does not query
