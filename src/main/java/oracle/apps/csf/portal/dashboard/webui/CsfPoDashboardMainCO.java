@@ -482,7 +482,7 @@ public class CsfPoDashboardMainCO extends OAControllerImpl
                 // are cut off. For example, "101, 102, " becomes "101, 102".
                 taskNums = taskNums.substring(0,taskNums.length()-2);
             }
-              if(!assignmentStatusList.isEmpty()){
+              if(null != assignmentStatusList && !assignmentStatusList.isEmpty()){
                   MessageToken[] tokens =
                       { new MessageToken("P_TASK_NUMS", taskNums) };
                   OAException confirmException = new OAException("CSF",
@@ -532,7 +532,7 @@ public class CsfPoDashboardMainCO extends OAControllerImpl
      }
 
      // Simple Search Go Button
-     if (pageContext.getParameter("searchGoButton") != null ||  pageContext.getParameter("topApplyButton") != null )
+     if (pageContext.getParameter("searchGoButton") != null)
        {
 
          //Get the search list choice from the search region
