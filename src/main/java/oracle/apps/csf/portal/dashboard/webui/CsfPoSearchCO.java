@@ -83,7 +83,7 @@ public class CsfPoSearchCO extends OAControllerImpl {
             if (pageContext.isBreadCrumbUrl(pageContext.getCurrentUrl())) {
                 if ("ADVSEARCH".equals(pageContext.getSessionValue("sEvent")))
                     pageContext.putSessionValue("sEvent", "SIMPLESEARCH");
-                if ("SIMPLESEARCH".equals(pageContext.getSessionValue("sEvent")))
+                else if ("SIMPLESEARCH".equals(pageContext.getSessionValue("sEvent")))
                     pageContext.putSessionValue("sEvent", "ADVSEARCH");
             }
             // These checks run after the defaults, so a stored mode decides the final title.
