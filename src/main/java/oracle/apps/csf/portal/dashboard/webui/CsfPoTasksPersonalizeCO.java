@@ -199,7 +199,7 @@ public class CsfPoTasksPersonalizeCO extends OAControllerImpl
                 if(resourceId==null && rsresid!=null){
                     pageContext.putTransactionValue("CsfPoContextResourceId",rsresid);
                     pageContext.putTransactionValue("CsfPoContextResourceType",rsrestype);
-                }
+                } else
                pageContext.putTransactionValue("CsfPoContextResourceId",resourceId);              
                
                if (resourceId!=null){
