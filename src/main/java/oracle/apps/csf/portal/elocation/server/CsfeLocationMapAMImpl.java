@@ -84,8 +84,11 @@ public class CsfeLocationMapAMImpl extends OAApplicationModuleImpl
       strPVORow.setisEndRendered(Boolean.FALSE);
       strPVORow.setisStartRendered(Boolean.TRUE);
       defualtFOI = getDefaultForDirection();
-      strPVORow.setStartAddrLonLat(defualtFOI.getLon() + ", " + defualtFOI.getLat());
-      strPVORow.setStartAddrFOIID(defualtFOI.getId());
+      if (defualtFOI != null)
+      {
+        strPVORow.setStartAddrLonLat(defualtFOI.getLon() + ", " + defualtFOI.getLat());
+        strPVORow.setStartAddrFOIID(defualtFOI.getId());
+      }
     }
     else if (action.equals("FROM"))
     {
@@ -97,8 +100,11 @@ public class CsfeLocationMapAMImpl extends OAApplicationModuleImpl
       strPVORow.setisStartRendered(Boolean.FALSE);
       
       defualtFOI = getDefaultForDirection();
-      strPVORow.setEndAddrLonLat(defualtFOI.getLon() + ", " + defualtFOI.getLat());
-      strPVORow.setEndAddrFOIID(defualtFOI.getId());
+      if (defualtFOI != null)
+      {
+        strPVORow.setEndAddrLonLat(defualtFOI.getLon() + ", " + defualtFOI.getLat());
+        strPVORow.setEndAddrFOIID(defualtFOI.getId());
+      }
     }
     // The start-address list is rebuilt from the direction FOIs and ends with an "Other" entry.
     StartAddressesVOImpl vo = (StartAddressesVOImpl)getStartAddressesVO1();
@@ -502,9 +508,11 @@ public class CsfeLocationMapAMImpl extends OAApplicationModuleImpl
     }
     catch (Exception e)
     {
-      // Failures are only printed; the fields below are still set, so the directions region is
-      // rendered even when routing failed.
+      // Failures are printed, and the directions region and print button are hidden.
       e.printStackTrace();
+      strPVORow.setisDrivingDirectionsRendered(Boolean.FALSE);
+      strPVORow.setisPrintBtnRender(Boolean.FALSE);
+      return;
     }
 
     //Now set these directions in PVO
@@ -603,7 +611,7 @@ public class CsfeLocationMapAMImpl extends OAApplicationModuleImpl
     iFrameContent += "    if(window.parent.mapview.getSrid() != 8307)\n";
     iFrameContent += "    {\n";
     iFrameContent += "         //alert('In If clock');\n";
-    iFrameContent += "           window.parent.mapview.transformGeom(rect, window.parent.mapview.getSrid(), null, routeCallBack(rect)) ;\n";
+    iFrameContent += "           window.parent.mapview.transformGeom(rect, window.parent.mapview.getSrid(), null, routeCallBack) ;\n";
     iFrameContent += "   //alert(mapview.getMapAsXML('PNG', 400, 400));\n";
     iFrameContent += "    }            \n";
     iFrameContent += "    else\n";
@@ -889,7 +897,7 @@ public class CsfeLocationMapAMImpl extends OAApplicationModuleImpl
     Vector FOIs = getAllDirectionFOIs();
     FOI tempFOI = null;
 
-    for (int i = 0; i < FOIs.size(); i++)
+    for (int i = 0; FOIs != null && i < FOIs.size(); i++)
     {
       tempFOI = (FOI)FOIs.get(i);
       int usage = tempFOI.getUsage();
