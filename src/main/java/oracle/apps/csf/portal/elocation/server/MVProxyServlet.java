@@ -3,6 +3,7 @@ package oracle.apps.csf.portal.elocation.server;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -119,7 +120,14 @@ public class MVProxyServlet extends HttpServlet
       }
         
       contentType = httpConn.getContentType();
-      in = new BufferedInputStream(httpConn.getInputStream());
+      try {
+        in = new BufferedInputStream(httpConn.getInputStream());
+      } catch (IOException e) {
+        InputStream err = httpConn.getErrorStream();
+        if (err != null) err.close();
+        httpConn.disconnect();
+        throw e;
+      }
       try {
         output = new ByteArrayOutputStream();
         int BUFFER_SIZE = 2048;
@@ -129,7 +137,7 @@ public class MVProxyServlet extends HttpServlet
           output.write(buffer, 0, bytesRead);
         }
         output.close();
-        } catch(IOException e) { }
+        } catch(IOException e) { in.close(); throw e; }
         respData = output.toByteArray();
         in.close();
 
@@ -143,7 +151,8 @@ public class MVProxyServlet extends HttpServlet
           // content type set.
           if (respData != null && respData.length > 0) {
             response.setContentType(contentType);
-            response.setCharacterEncoding("UTF-8");
+            if (contentType == null || contentType.toLowerCase().indexOf("charset=") < 0)
+              response.setCharacterEncoding("UTF-8");
             out = response.getOutputStream();
             out.write(respData);
           }
