@@ -173,6 +173,7 @@ public class TaskFOI extends FOI
     }
     catch (SQLException e)
     {
+        throw new RuntimeException("Unable to load location for task " + this.getTaskId() + ": " + e.getMessage(), e);
     } 
     finally
     {
