@@ -88,9 +88,9 @@ public class CsfeLocationMapFOICO extends OAControllerImpl {
   
   private Vector getAllDisplayFOIs(Vector allFOIs)
   {
-  	Vector v = null;
+  	Vector v = new Vector();
   	
-  	for(int i=0; i<allFOIs.size(); i++)
+  	for(int i=0; allFOIs != null && i<allFOIs.size(); i++)
   	{
   		FOI foi = (FOI)allFOIs.get(i);
   		
@@ -232,7 +232,7 @@ public class CsfeLocationMapFOICO extends OAControllerImpl {
     allCode = allCode + " " + "\n";
     allCode = allCode + "    if(mapview.getSrid() != 8307)" + "\n";
     allCode = allCode + "    {" + "\n";
-    allCode = allCode + "           mapview.transformGeom(rect1, mapview.getSrid(), null, routeCallBack1(rect1)) ;" + "\n";
+    allCode = allCode + "           mapview.transformGeom(rect1, mapview.getSrid(), null, routeCallBack1) ;" + "\n";
     allCode = allCode + "    }            " + "\n";
     allCode = allCode + "    else" + "\n";
     allCode = allCode + "    {" + "\n";
@@ -302,7 +302,7 @@ public class CsfeLocationMapFOICO extends OAControllerImpl {
     allCode = allCode + "   " + "\n";
     allCode = allCode + "   if(mapview.getSrid() != 8307)" + "\n";
     allCode = allCode + "   {" + "\n";
-    allCode = allCode + "      mapview.transformGeom(mpoint, mapview.getSrid(), null, routeCallBack(mpoint)) ;" + "\n";
+    allCode = allCode + "      mapview.transformGeom(mpoint, mapview.getSrid(), null, routeCallBack) ;" + "\n";
     allCode = allCode + "   }" + "\n";
     allCode = allCode + "   else" + "\n";
     allCode = allCode + "   {" + "\n";
