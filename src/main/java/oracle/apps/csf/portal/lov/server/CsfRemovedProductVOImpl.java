@@ -50,7 +50,7 @@ public class CsfRemovedProductVOImpl extends OAViewObjectImpl
     // csi_ii_relationships, for example "101, 205, 318".
     if ("Y".equals(useInstance) && instanceId != null) {
       // Collect the instance and all of its child instances
-      String instanceIds = new String(instanceId);
+      String instanceIds = "null";
       OraclePreparedStatement pstmt = null;
       ResultSet rset = null;
 
@@ -63,7 +63,9 @@ public class CsfRemovedProductVOImpl extends OAViewObjectImpl
             "  CONNECT BY prior subject_id = object_id", 0);
         // Non-numeric instanceId text makes new Number throw SQLException, which lands in the
         // catch below.
-        pstmt.setNUMBER(1, new Number(instanceId));
+        Number instNumber = new Number(instanceId);
+        instanceIds = instNumber.toString();
+        pstmt.setNUMBER(1, instNumber);
         rset = pstmt.executeQuery();
 
         while(rset.next()){
@@ -72,7 +74,7 @@ public class CsfRemovedProductVOImpl extends OAViewObjectImpl
 
       } catch (SQLException sqle){
         // A database error is only logged at level 4. instanceIds keeps whatever was gathered so
-        // far, which always includes the instance itself.
+        // far, which includes the instance itself once its id has been parsed.
         OAApplicationModule am = (OAApplicationModule)getApplicationModule();
         if(am.getOADBTransaction().isLoggingEnabled(4))
           am.getOADBTransaction().writeDiagnostics(am, sqle.toString(), 4);
