@@ -6,6 +6,8 @@ public interface ViewObject extends RowSet, ComponentObject {
 
     String getFullName();
 
+    String getDefFullName();
+
     void setWhereClause(String clause);
 
     String getWhereClause();

@@ -48,7 +48,18 @@ public class CsfPoServiceItemsLovCO extends OAControllerImpl
 
     //Set Party Site Id
     if (pageContext.getSessionValue("sPartySiteId") != null)
+    {
+      OADBTransaction trx = (OADBTransaction) am.getTransaction();
+      Object origDef = trx.getValue("CsfPoServiceItemVODef");
+      if (origDef != null)
+      {
+        //restore the original view object that takes the party site bind
+        vo.remove();
+        vo = (OAViewObject) am.createViewObject("CsfPoServiceItemVO", origDef.toString());
+        trx.removeValue("CsfPoServiceItemVODef");
+      }
       vo.setWhereClauseParam(0, pageContext.getSessionValue("sPartySiteId").toString());
+    }
     else
     {
       //define new view def
@@ -77,7 +88,9 @@ public class CsfPoServiceItemsLovCO extends OAControllerImpl
                         vodef.addSqlDerivedAttrDef("InventoryItemId", "inventory_item_id", "oracle.jbo.domain.Number", 4, false, false, (byte)0);
                         vodef.addSqlDerivedAttrDef("ConcatenatedSegments", "concatenated_segments", "java.lang.String", 12, false, false, (byte)0);
                         vodef.addSqlDerivedAttrDef("OrganizationId", "organization_id", "oracle.jbo.domain.Number", 4, false, false, (byte)0);
-      //remove old view object
+      //remember the original definition so it can be restored, then remove old view object
+      if (oAdbtrans.getValue("CsfPoServiceItemVODef") == null)
+        oAdbtrans.putValue("CsfPoServiceItemVODef", vo.getDefFullName());
       vo.remove();
       //create and attach a new LOV view object
       vodef.setViewObjectClass("oracle.apps.fnd.framework.server.OAViewObjectImpl");
