@@ -26,11 +26,11 @@ public class CsfInstallServiceActivityVOImpl extends OAViewObjectImpl
       // This clears all binds. Positions 0 and 1 then always take custId and instanceId, even when
       // those are null.
       setWhereClauseParams(null);
+      setWhereClause(null);
       setWhereClauseParam(0,custId);
       setWhereClauseParam(1,instanceId);
 
-      // Each setWhereClause call replaces the whole clause. When txnTypeId is given, its filter
-      // replaces this flag filter.
+      // SR and DR each pick a flag filter; a given txnTypeId filter is added alongside it.
       if(servicing_type != null && "SR".equals(servicing_type) )
         setWhereClause("FIELD_SERVICE_FLAG = 'Y' ");
 
@@ -40,7 +40,9 @@ public class CsfInstallServiceActivityVOImpl extends OAViewObjectImpl
       if(txnTypeId!=null)
       {
         // Placeholder :3 takes bind index 2, because indexes count from zero.
-        setWhereClause("transaction_type_id = :3");
+        String clause = getWhereClause();
+        setWhereClause(clause == null ? "transaction_type_id = :3"
+                                      : clause + " AND transaction_type_id = :3");
         setWhereClauseParam(2,txnTypeId);
       }
 
