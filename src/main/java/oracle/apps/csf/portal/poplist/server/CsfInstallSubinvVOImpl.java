@@ -45,6 +45,7 @@ public class CsfInstallSubinvVOImpl extends OAViewObjectImpl
   public void initQueryBasedOnSubinvOrg(String custId,  Number instanceId, String excpName, String subInv, Number orgId)
   {
    setWhereClauseParams(null);
+   setWhereClause(null);
    setWhereClauseParam(0,custId);
    setWhereClauseParam(1,instanceId);
    // excpName must not be null. Only FindCspInvLocAssignmentId adds the subinventory and
