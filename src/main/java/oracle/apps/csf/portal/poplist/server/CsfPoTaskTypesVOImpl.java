@@ -36,6 +36,7 @@ public class CsfPoTaskTypesVOImpl extends OAViewObjectImpl
      * execution won't be used
      */
     setWhereClauseParams(null);
+    setWhereClause(null);
     /*
      * Set the where clause param
      */
