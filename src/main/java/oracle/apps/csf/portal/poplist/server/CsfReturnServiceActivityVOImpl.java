@@ -31,6 +31,7 @@ public class CsfReturnServiceActivityVOImpl extends OAViewObjectImpl
        * execution won't be used
        */
       setWhereClauseParams(null);
+      setWhereClause(null);
       /**
        * Set the where clause param
        */
@@ -39,8 +40,7 @@ public class CsfReturnServiceActivityVOImpl extends OAViewObjectImpl
       // bind at index 2.
       setWhereClauseParam(1, csiInstanceId);
 
-      // SR and DR each pick a flag filter; any other service type leaves the where clause as it
-      // was.
+      // SR and DR each pick a flag filter; any other service type adds no flag filter.
       if("SR".equals(serviceType))
         setWhereClause("FIELD_SERVICE_FLAG = 'Y' ");
 
@@ -52,9 +52,11 @@ public class CsfReturnServiceActivityVOImpl extends OAViewObjectImpl
        */
      if(transactionTypeId != null)
      {
-       // setWhereClause replaces the previous clause, so a non-null transactionTypeId filter takes
-       // the place of any SR or DR flag filter. Here :3 is the bind at index 2.
-       setWhereClause("transaction_type_id = :3");
+       // A non-null transactionTypeId filter is added alongside any SR or DR flag filter. Here :3
+       // is the bind at index 2.
+       String clause = getWhereClause();
+       setWhereClause(clause == null ? "transaction_type_id = :3"
+                                     : clause + " AND transaction_type_id = :3");
        setWhereClauseParam(2, transactionTypeId);
      }
 
