@@ -1859,8 +1859,10 @@ public class CsfAccessHoursEOImpl extends OAPlsqlEntityImpl
         
         stmt.setString(33,this.getDescription());
 
-        // Position :34 is px_object_version_number; the current value is bound here as an input.
+        // Position :34 is px_object_version_number; the current value is bound here and the new
+        // one read back.
         stmt.setNUMBER(34,this.getObjectVersionNumber());        
+        stmt.registerOutParameter(34,Types.NUMERIC);
 
         //OUT Parameters
 
@@ -1883,6 +1885,8 @@ public class CsfAccessHoursEOImpl extends OAPlsqlEntityImpl
         // from the placeholder order 35, 36, 37. Anything it throws is caught below and handled
         // like a database error.
         checkErrors(stmt.getNUMBER(36).intValue(),stmt.getString(35),stmt.getString(37));
+        this.setAccessHourId(new oracle.jbo.domain.Number(stmt.getNUMBER(1)));
+        this.setObjectVersionNumber(new oracle.jbo.domain.Number(stmt.getNUMBER(34)));
       }
       catch(Exception e)
       {
@@ -2147,11 +2151,12 @@ public class CsfAccessHoursEOImpl extends OAPlsqlEntityImpl
 
         // Position :34 carries the object version number the entity currently holds.
         stmt.setNUMBER(34,this.getObjectVersionNumber());
+        stmt.registerOutParameter(34,Types.NUMERIC);
 
         //OUT Parameters
 
         stmt.registerOutParameter(35,Types.VARCHAR,0,1); //x_return_status
-        // Only :35 to :37 are outputs here; :1 was bound as an input above, so it is not
+        // :34 and :35 to :37 are outputs here; :1 was bound as an input above, so it is not
         // registered.
         stmt.registerOutParameter(36,Types.NUMERIC,6,0); //x_msg_count
         // The message text at :37 is sized for up to 2000 characters, as in insertRow.
@@ -2163,6 +2168,7 @@ public class CsfAccessHoursEOImpl extends OAPlsqlEntityImpl
         // The argument order is count, status, message, as in insertRow. Anything thrown is caught
         // and wrapped below.
         checkErrors(stmt.getNUMBER(36).intValue(),stmt.getString(35),stmt.getString(37));
+        this.setObjectVersionNumber(new oracle.jbo.domain.Number(stmt.getNUMBER(34)));
       }
       catch(Exception e)
       {
