@@ -349,8 +349,8 @@ public class CsfPersonalTaskEOExImpl extends TaskEOImpl {
         // Look up the task's assignment and its object version number
         try {
             // Only the first returned row is used if the task has several assignments. If no row
-            // comes back or the query raises a SQLException, assignmentId and ovn stay null and
-            // are passed as null to update_task_assignment below.
+            // comes back, assignmentId and ovn stay null and are passed as null to
+            // update_task_assignment below. A SQLException from the query is wrapped and rethrown.
             ps =
                     (OraclePreparedStatement)getDBTransaction().createPreparedStatement("SELECT task_assignment_id," +
                                                                                             "object_version_number " +
@@ -364,6 +364,7 @@ public class CsfPersonalTaskEOExImpl extends TaskEOImpl {
                 ovn = new Number(rs.getInt(2));
             }
         } catch (SQLException es) {
+            throw OAException.wrapperException(es);
         } finally {
             try {
                 // Both close calls share one try, so an exception from the first skips the second.
@@ -488,6 +489,8 @@ public class CsfPersonalTaskEOExImpl extends TaskEOImpl {
             stmt.setNUMBER(6, ovn);
             stmt.registerOutParameter(6, OracleTypes.NUMBER, 15, 0);
             stmt.execute();
+            checkErrors(stmt.getNUMBER(4).intValue(), stmt.getString(3),
+                        stmt.getString(5));
 
         } catch (Exception e) {
             if (txn.isLoggingEnabled(4)) {
