@@ -2830,9 +2830,15 @@ public class CsfPoSrDetailsEOImpl extends OAPlsqlEntityImpl
 	        // raised nothing. If the incident id is null, getIncidentId().longValue() throws a
 	        // NullPointerException, and the catch below turns it into an OAException like any
 	        // other failure.
+	        try
+	        {
 	        qr.updateSRFlex(this.getIncidentId().longValue(),decode);
+	        }
 	                    
+	        finally
+	        {
 	        qr.close();
+	        }
 	        }
 	        
 	        catch(Exception e)
