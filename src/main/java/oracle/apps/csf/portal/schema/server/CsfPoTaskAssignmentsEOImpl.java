@@ -347,7 +347,7 @@ public class CsfPoTaskAssignmentsEOImpl extends OAPlsqlEntityImpl
     {
     // The attribute is set before the expert is consulted. The expert decides from the new value
     // whether the debrief concurrent request is needed, and the answer is stored as "Y" or "N" in
-    // a transaction-wide value that updateRow reads. Every call overwrites it, including calls
+    // a transaction-wide value; updateRow asks the expert again for its own row. Every call overwrites it, including calls
     // made with a null value.
     setAttributeInternal(ASSIGNMENTSTATUSID, value);
     TaskAssignmentsEntityExpert entity =
@@ -1160,6 +1160,7 @@ public class CsfPoTaskAssignmentsEOImpl extends OAPlsqlEntityImpl
                OAExceptionUtils.checkErrors(getOADBTransaction(), x_msg_count[0].intValue(), x_return_status[0],
                                                     x_msg_data[0]);
               }
+              throw new OAException("updateTaskAssignment returned status " + x_return_status[0]);
           }else{
             // Read back from jtf_task_assignments on the transaction's own connection, so the row
             // change made by the call in this session is visible before commit. If no row is found
@@ -1168,14 +1169,14 @@ public class CsfPoTaskAssignmentsEOImpl extends OAPlsqlEntityImpl
             setObjectVersionNumber(taskAssignmentObjVerNo);
             
             // submit the debrief concurrent request once per assignment in this transaction
-            if ("Y".equals((String)getOADBTransaction().getValue("csfPoCallDebriefConc"))){
+            if (isAttrChanged() && getTaskAssignmentsEntityExpert(getOADBTransaction()).isDebriefConcNeeded(p_assignment_status_id)){
                 // Holds the ids already submitted in this transaction, each preceded by "/". The
                 // first write concatenates a null, so after ids 101 and 202 the value is
                 // "null/101/202".
                 String pollQueue= (String)getOADBTransaction().getValue("csfPoDebriefConDone");
                 // Skips the submission when the id already appears in the recorded string. The
-                // test is plain substring containment on the id's text.
-                if (pollQueue == null ||  !pollQueue.contains(p_task_assignment_id.toString())){
+                // test matches the id's text only as a whole entry between "/" separators.
+                if (pollQueue == null ||  !(pollQueue + "/").contains("/" + p_task_assignment_id.toString() + "/")){
                     CsfDebriefUpdatePkg.webCall(getDBTransaction(),
                                                   p_api_version, p_task_assignment_id);
                     
