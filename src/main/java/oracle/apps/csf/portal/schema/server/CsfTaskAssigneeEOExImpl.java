@@ -394,7 +394,7 @@ public class CsfTaskAssigneeEOExImpl extends TaskAssigneeEOImpl
 				cstmnt.setNUMBER(5, this.getAssignmentStatusId());
 				cstmnt.setNUMBER(6, this.getShiftConstructId());
 				// Position 10 is both bound as input here and registered as output below; the
-				// returned value is never read back into the row.
+				// returned value is copied back into the row after execute.
 				cstmnt.setNUMBER(10, this.getObjectVersionNumber());
 				cstmnt.setDATE(13, this.getActualEndDate());
 				cstmnt.setNUMBER(14, this.getActualEffort());
@@ -432,6 +432,7 @@ public class CsfTaskAssigneeEOExImpl extends TaskAssigneeEOImpl
 				cstmnt.registerOutParameter(12, OracleTypes.NUMERIC, 15, 0);
 				cstmnt.execute();
 				checkErrors(cstmnt.getInt(8), cstmnt.getString(7), cstmnt.getString(9));
+				populateAttribute(6, new oracle.jbo.domain.Number(cstmnt.getLong(10)));
 
 			}
 			catch (Exception ex)
@@ -473,7 +474,9 @@ public class CsfTaskAssigneeEOExImpl extends TaskAssigneeEOImpl
 			}
 			catch (SQLException e)
 			{
-
+				if (txn.isLoggingEnabled(4))
+					txn.writeDiagnostics(this, "CsfTaskAssigneeEOExImpl.updateRow(): Debrief program call failed for assignment id #" +
+														 taskAssignmentId + ", Message:" + e.getMessage(), 4);
 			}
 		}
 	}
@@ -549,6 +552,10 @@ public class CsfTaskAssigneeEOExImpl extends TaskAssigneeEOImpl
 		}
 		catch (SQLException sqlEx)
 		{
+			OADBTransaction txn = getOADBTransaction();
+			if (txn.isLoggingEnabled(4))
+				txn.writeDiagnostics(this, "CsfTaskAssigneeEOExImpl.isDebriefConcProgramNeeded(): Status lookup failed for assignment id #" +
+													 taskAssignmentId + ", Message:" + sqlEx.getMessage(), 4);
 		}
 		finally
 		{
