@@ -882,6 +882,7 @@ public class CsfTaskDependencyEOImpl extends OAPlsqlEntityImpl {
                 // The argument order is count (:9), status (:8), text (:10). Swapping :8 and :9
                 // would compile but pass the wrong values. getInt turns a SQL NULL count into 0.
                 checkErrors(cs.getInt(9), cs.getString(8), cs.getString(10));
+                setDependencyId(new oracle.jbo.domain.Number(cs.getLong(7)));
 
             } catch (Exception e) {
 
@@ -970,6 +971,7 @@ public class CsfTaskDependencyEOImpl extends OAPlsqlEntityImpl {
                 
                 // Same order as in insertRow: count (:9), status (:8), text (:10).
                 checkErrors(cs.getInt(9), cs.getString(8), cs.getString(10));
+                setObjectVersionNumber(new oracle.jbo.domain.Number(cs.getLong(12)));
 
             } catch (Exception e) {
 
