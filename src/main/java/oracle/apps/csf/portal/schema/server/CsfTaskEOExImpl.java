@@ -332,6 +332,10 @@ public class CsfTaskEOExImpl extends TaskEOImpl
           if (x_msgData != null) {
             x_msgData[0] = stmt.getString(8);
           }
+          OAExceptionUtils.checkErrors(getOADBTransaction(),
+                                       stmt.getInt(7),
+                                       x_returnStatus[0],
+                                       x_msgData[0]);
 
 
       } 
