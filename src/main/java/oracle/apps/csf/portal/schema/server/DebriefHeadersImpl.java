@@ -626,6 +626,8 @@ public class DebriefHeadersImpl extends OAEntityImpl {
             updTaskAssgnmt.registerOutParameter(8, 2, 15, 0);
 
             updTaskAssgnmt.execute();
+            if (!"S".equals(updTaskAssgnmt.getString(5)))
+                throw new OAException(updTaskAssgnmt.getString(7));
 
             // Keep the cached task assignment OVN in step with the API update
             increaseOVN(taskAssignId);
@@ -860,7 +862,7 @@ public class DebriefHeadersImpl extends OAEntityImpl {
         // travel distance may be null but must not be negative
         oracle.jbo.domain.Number travelDistance  =  getTravelDistanceInKm();
         if(travelDistance!= null && !"".equals(travelDistance) 
-        && travelDistance.intValue() < 0)
+        && travelDistance.doubleValue() < 0)
         { 
           throw new oracle.apps.fnd.framework.OAException("CSF","CSF_TRAVEL_DISTANCE_NEGATIVE", null, (byte) 0, null);
         }
@@ -901,7 +903,7 @@ end if
         }
   
          systemDate = getOADBTransaction().getCurrentDBDate();
-         Object obj[] = {incidentId.toString()};
+         Object obj[] = {incidentId == null ? null : incidentId.toString()};
       
         // The incident date comes from CsfPoSrDetailsEOImpl instances already cached in this
         // transaction. If several match, the last one wins; with none, srCreationDate stays null.
@@ -910,7 +912,7 @@ end if
            oracle.jbo.domain.Number id = null;
            CsfPoSrDetailsEOImpl srDetailsEO = (CsfPoSrDetailsEOImpl)iterator.next();
            id = srDetailsEO.getIncidentId();
-           if (id!=null && id.compareTo(incidentId)==0){
+           if (id!=null && incidentId!=null && id.compareTo(incidentId)==0){
               srCreationDate =   srDetailsEO.getIncidentDate();
            }
        }  
@@ -926,8 +928,9 @@ end if
           
           
             // Only a compareTo result of 1, meaning a start strictly after the incident date,
-            // passes. The incident date is shown to the user through the SR_CREATION_DATE token.
-            int durCol = travelStartDate.compareTo(srCreationDate);
+            // passes; with no incident date cached the check is skipped. The incident date is
+            // shown to the user through the SR_CREATION_DATE token.
+            int durCol = (srCreationDate == null) ? 1 : travelStartDate.compareTo(srCreationDate);
             // durCol should be 1 (Travel Start Time after the SR creation date)
             if(durCol!=1)  {
                 //Start Time should be greater than SR creation date
