@@ -3,6 +3,7 @@ package oracle.apps.csf.portal.schema.server;
 import java.sql.SQLException;
 
 import oracle.apps.fnd.common.VersionInfo;
+import oracle.apps.fnd.framework.OAException;
 import oracle.apps.fnd.framework.server.OADBTransaction;
 import oracle.apps.fnd.framework.server.OAEntityDefImpl;
 import oracle.apps.fnd.framework.server.OAExceptionUtils;
@@ -862,10 +863,10 @@ public class TaskDateEOImpl extends OAPlsqlEntityImpl
         }
         catch(SQLException e)
         {
-            // A SQLException is only written to diagnostics, and only when level 4 logging is on.
-            // It is not rethrown, so the post goes on and TaskDateId is not populated from the
-            // API.
+            // A SQLException is written to diagnostics when level 4 logging is on, and then
+            // rethrown, so the post fails and TaskDateId is not populated from the API.
             if (((OADBTransaction)getOADBTransaction()).isLoggingEnabled(4)) ((OADBTransaction)getOADBTransaction()).writeDiagnostics(this,"TaskDateEO:insertRow:Message="+e.getMessage(),4);
+            throw OAException.wrapperException(e);
         }       
         finally
         {
@@ -962,9 +963,10 @@ public class TaskDateEOImpl extends OAPlsqlEntityImpl
     }
     catch(SQLException e)
     {     
-      // As in insertRow, a SQLException is logged at level 4 only and not rethrown. The object
+      // As in insertRow, a SQLException is logged at level 4 and rethrown. The object
       // version number is then left unchanged.
       if (((OADBTransaction)getOADBTransaction()).isLoggingEnabled(4)) ((OADBTransaction)getOADBTransaction()).writeDiagnostics(this,"TaskDateEO:updateRow:Message="+e.getMessage(),4);
+      throw OAException.wrapperException(e);
     }       
     finally
     {
@@ -1016,8 +1018,9 @@ public class TaskDateEOImpl extends OAPlsqlEntityImpl
       
     catch(SQLException e)
     {     
-      // A SQLException is logged at level 4 only and not rethrown.
+      // A SQLException is logged at level 4 and rethrown.
       if (((OADBTransaction)getOADBTransaction()).isLoggingEnabled(4)) ((OADBTransaction)getOADBTransaction()).writeDiagnostics(this,"TaskDateEO:deleteRow:Message="+e.getMessage(),4);
+      throw OAException.wrapperException(e);
     }       
     finally
     {
