@@ -269,9 +269,9 @@ public class CsfPersonalTaskAMImpl extends OAApplicationModuleImpl
             rs = stmt.executeQuery();
             if (rs.next())
             {
-                // getInt turns a null planned effort into 0 and drops any fraction, so 2.5 becomes
-                // 2.
-                row.setPlannedEffort(new Number(rs.getInt(1)));
+                // getDouble turns a null planned effort into 0 and keeps any fraction, so 2.5 stays
+                // 2.5.
+                row.setPlannedEffort(new Number(rs.getDouble(1)));
                 row.setPlannedEffortUom(rs.getString(2));
                 
                 // Default the subject to the task type name for new tasks only
