@@ -198,7 +198,7 @@ public class CsfPersonalTaskCO extends OAControllerImpl
 		      currParameters.put("TASK_DELETE", null);
 		      // The page is re-rendered with the current application module kept, so the
 		      // confirmation message queued above is shown with it.
-		      pageContext.forwardImmediatelyToCurrentPage(null,true, "S");
+		      pageContext.forwardImmediatelyToCurrentPage(currParameters,true, "S");
 	      }
 	      // Same flow as Save, except that the result goes to the dashboard rather than back to
 	      // this page.
