@@ -74,7 +74,10 @@ public class CsfSignatureCO extends OAControllerImpl {
             taskAsgnId   =   null;
         
         if (taskAsgnId != null)
+        {
            pageContext.putTransactionValue("taskAssignmentId",taskAsgnId);  
+           pageContext.putTransactionValue("CsfPoUpdateTaskAssignmentId",taskAsgnId);
+        }
         
         String retURL = null;
         retURL =            (String)pageContext.getTransactionValue("returnURL");
@@ -205,6 +208,7 @@ public class CsfSignatureCO extends OAControllerImpl {
         {
             String url  = (String)pageContext.getTransactionValue("returnURL");
             
+            if (url != null)
             pageContext.setForceForwardURL(url,null,(byte)0,null,
                                        null,false,
                                       "S",
@@ -255,15 +259,15 @@ public class CsfSignatureCO extends OAControllerImpl {
                     blobURL = DataStreaming.putBLOB(blobDomain, properties, req, res);
 
                 } catch (SQLException sqle) {
-                   
+                    throw new OAException(sqle.getMessage());
                 } catch (IOException e) {
-                   
+                    throw new OAException(e.getMessage());
                 }
                 if (blobURL != null && !"".equals(blobURL)) {
                     try {
                         pageContext.sendRedirect(blobURL);
                     } catch (IOException e) {
-                       
+                        throw new OAException(e.getMessage());
                     }
                 }
             }
