@@ -129,6 +129,7 @@ public class SigCaptureCO extends OAControllerImpl {
               catch (Exception e) 
               {
                   e.printStackTrace();
+                  throw OAException.wrapperException(e);
               }
             
              
@@ -307,13 +308,14 @@ public class SigCaptureCO extends OAControllerImpl {
 "}\n" +
 "\n" +
 "function saveMe() {\n" +
-"    document.getElementById(\"sig\").value = cb_canvas.toDataURL();\n" +
+"    document.getElementById(\"sig\").value = pixels.length > 0 ? cb_canvas.toDataURL() : \"\";\n" +
 "    document.getElementById(\"width\").value = cb_canvas.width;\t    \n" +
 "    document.getElementById(\"height\").value = cb_canvas.height;\n" +
 "}\n" +
 "\n" +
 "function clearMe() {\n" +
 "   cb_ctx.clearRect(0,0,cb_canvas.width, cb_canvas.height);\t\n" +
+"   pixels = [];\n" +
 "}"; 
                   
     }
