@@ -57,6 +57,7 @@ public class CsfAccessHoursAMImpl extends OAApplicationModuleImpl
        // finds none, then sets its read-only and disable flags.
        CsfAccessHoursVOImpl vo = getCsfAccessHoursVO1();
        oracle.jbo.domain.Number tskId = null;
+       vo.setMaxFetchSize(-1);
        vo.initQuery(taskId);
        CsfAccessHoursVORowImpl row = (CsfAccessHoursVORowImpl)vo.first(); 
        
