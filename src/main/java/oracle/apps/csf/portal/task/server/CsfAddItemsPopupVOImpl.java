@@ -29,6 +29,7 @@ public class CsfAddItemsPopupVOImpl extends OAViewObjectImpl {
     // results and 2 when none does. The caller's buffer is appended to, so it changes too.
     if(itemIds != null){
         setWhereClauseParam(0,1);
+        itemIds = checkedIds(itemIds);
         
         
         if(whereClause.length()==0){
@@ -62,7 +63,7 @@ public class CsfAddItemsPopupVOImpl extends OAViewObjectImpl {
     setWhereClauseParam(1,2);
     // itemIds is a comma-separated id list spliced into the clause, e.g. "11,12" gives
     // "inventory_item_id in (11,12)".
-    setWhereClause(" inventory_item_id in (" + itemIds + ")");
+    setWhereClause(" inventory_item_id in (" + checkedIds(itemIds) + ")");
     executeQuery();
     
   }
@@ -81,7 +82,14 @@ public class CsfAddItemsPopupVOImpl extends OAViewObjectImpl {
     setWhereClauseParam(1,2);
     // Index 2 feeds :3 in the clause below.
     setWhereClauseParam(2,orgId);
-    setWhereClause(" organization_id= :3 and inventory_item_id in (" + itemIds + ")");
+    setWhereClause(" organization_id= :3 and inventory_item_id in (" + checkedIds(itemIds) + ")");
     executeQuery();
+  }
+
+  private static String checkedIds(String itemIds){
+    if(itemIds != null && !itemIds.matches("\\s*\\d+\\s*(,\\s*\\d+\\s*)*")){
+        throw new IllegalArgumentException("Invalid item id list");
+    }
+    return itemIds;
   }
 }
