@@ -5432,6 +5432,8 @@ public void populatePartsReqmt(String taskAssId)
     while(miVO.hasNext())
     {  
         miReqmtRow = (MaterialInstallEOVORowImpl)miVO.next();
+        if (miReqmtRow.getQuantity() == null)
+          continue;
         srChangeRequestItem = miReqmtRow.getItemNumber();
         if(partNumberList.get(srChangeRequestItem) == null)
         {
@@ -6485,6 +6487,8 @@ public String validateLaborDebriefReasonability() {
         {          
           row = (ExpenseCreateEOVORowImpl)rows[i];                
           oracle.jbo.domain.Number transTypeId = row.getTransactionTypeId();
+          travelFlag = null;
+          SA = null;
           expSaVo= getCsfExpenseServiceActivity1();
                 
           if(expSaVo != null)
@@ -7042,6 +7046,8 @@ public String validateLaborDebriefReasonability() {
 		   		    	            handleInstallItemLovEvent(li);
 		   		                    handleInstallSubinvChangeByItem(subinv, li);
 		 	    } catch (SQLException e) {
+			      li.remove();
+			      throw new OAException(e.toString());
 			    }
 		}
     		}
@@ -7366,10 +7372,12 @@ if (rs != null) {
 	  String removedInstanceNumber = rowConfig.getRemovedInstanceNumber();
 	  if ("DEF_CHG_INST".equals(this.
 	                            getOADBTransaction().getProfile("CS_CHG_DEF_PARENT_INFO"))) {
-	  // Reads fixed positions of getParentInstance, so this relies on a parent being found. The
-	  // parent instance number is taken from position 5, which holds instance_id.
+	  // Reads fixed positions of getParentInstance and changes nothing when no parent is found.
+	  // The parent instance number is taken from position 4, which holds instance_number.
 	  Vector parInst = getParentInstance(removedInstanceNumber);
-	  rowConfig.setParentInstanceNumber((String)parInst.get(5));
+	  if (parInst.isEmpty())
+	    return;
+	  rowConfig.setParentInstanceNumber((String)parInst.get(4));
 	  rowConfig.setItemOperationalStatusCode((String)parInst.get(8));
 	  rowConfig.setParentProductItemNumber((String)parInst.get(0));                                    
 	  rowConfig.setParentProductSerialNumber((String)parInst.get(2)); 
