@@ -308,6 +308,8 @@ public class CsfPlanOptionsAMImpl extends OAApplicationModuleImpl {
 
 
       // This throws if any error was queued above, before the scheduler search runs.
+      if (!oaExceptions.isEmpty())
+        scheduler.close();
       OAException.raiseBundledOAException(oaExceptions);
 
       if (getOADBTransaction().isLoggingEnabled(1)) {
@@ -446,14 +448,14 @@ public class CsfPlanOptionsAMImpl extends OAApplicationModuleImpl {
     // First reset everything
     row.setAttribute("IsSelfSchedule", Boolean.FALSE);
 
-    if (schedulerOption.equals("2")) {
+    if ("2".equals(schedulerOption)) {
       row.setAttribute("IsOPT", Boolean.FALSE);
       row.setAttribute("IsWTP", Boolean.TRUE);
     } else {
       row.setAttribute("IsOPT", Boolean.TRUE);
       row.setAttribute("IsWTP", Boolean.FALSE);
 
-      if (schedulerOption.equals("1"))
+      if ("1".equals(schedulerOption))
         row.setAttribute("IsSelfSchedule", Boolean.TRUE);
     }
   }
