@@ -29,15 +29,17 @@ public class CsfPoAccessHoursVOImpl extends OAViewObjectImpl
    */
   public void initAccessHoursQuery(String taskId) {
 
-    // A null or empty taskId binds -1. A non-numeric id makes Number throw SQLException, leaving
-    // null bound.
+    // A null or empty taskId binds -1. A non-numeric id makes Number throw SQLException, which is
+    // reported to the caller.
     Number taskIdNum = null;
     try {
       if (taskId != null && !taskId.equals(""))
         taskIdNum = new Number(taskId);
       else
         taskIdNum = new Number(-1);
-    } catch (SQLException e) {};
+    } catch (SQLException e) {
+      throw oracle.apps.fnd.framework.OAException.wrapperException(e);
+    }
     // Earlier binds are cleared first, and the same id fills both placeholders of the query.
     setWhereClauseParams(null);
     setWhereClauseParam(0, taskIdNum);
