@@ -213,7 +213,6 @@ public class CsfPoCreateTaskAMImpl extends OAApplicationModuleImpl
            str1 = r.getAttribute(0).toString();
            if(!str1.equals(taskPriorityId.toString())) {
            tskRow.setTaskPriorityId(null);
-           r = tskPriorityVO.next();
            continue;
            } else {
              tskRow.setTaskPriorityId(taskPriorityId);
