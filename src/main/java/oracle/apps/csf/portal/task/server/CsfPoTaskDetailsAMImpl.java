@@ -90,10 +90,12 @@ public class CsfPoTaskDetailsAMImpl extends OAApplicationModuleImpl {
     return taskId;
   }
 
-  //Returns "N" when the source object id equals the task id, else "Y"
+  //Returns "N" when there is no source object or its id equals the task id, else "Y"
   public String isServiceRequestTask() {
     CsfPoTaskDescVOImpl taskDescVO = getCsfPoTaskDescVO();
     taskDescVO.getCurrentRow();
+    if (taskDescVO.getCurrentRow().getAttribute("SourceObjectId") == null)
+      return "N";
     String sourceId =
       taskDescVO.getCurrentRow().getAttribute("SourceObjectId").toString();
 
