@@ -1050,6 +1050,11 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
 
           if (x_msg_data != null)
             x_msg_data[0] = cstmt.getString(8);
+          if (x_return_status[0] != null && !x_return_status[0].equals("S")) {
+            OAExceptionUtils.checkErrors(getOADBTransaction(),
+                                         x_msg_count[0] == null ? 0 : x_msg_count[0].intValue(),
+                                         x_return_status[0], x_msg_data[0]);
+          }
         } catch (SQLException exc) {
           // The SQLException is rethrown unchanged. The finally block closes the statement before
           // it reaches the caller.
@@ -1726,15 +1731,18 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
     xmldoc.appendChild(topTagNode);
     // Import only the rows tags
     Node tempNode = xmldoc.importNode(updateNode, true);
-    Node noteTempNode = xmldoc.importNode(notesNode, true);
-    Node dsrTempNode = xmldoc.importNode(debriefTempNode, true);
+    Node noteTempNode = notesNode == null ? null : xmldoc.importNode(notesNode, true);
+    Node dsrTempNode = debriefTempNode == null ? null : xmldoc.importNode(debriefTempNode, true);
     Node srTempNode = null;
-    srTempNode = xmldoc.importNode(srNode, true);
+    srTempNode = srNode == null ? null : xmldoc.importNode(srNode, true);
     // Append all the TASK node to top
     topTagNode.appendChild(tempNode);
-    tempNode.appendChild(srTempNode);
-    tempNode.appendChild(dsrTempNode);
-    tempNode.appendChild(noteTempNode);
+    if (srTempNode != null)
+      tempNode.appendChild(srTempNode);
+    if (dsrTempNode != null)
+      tempNode.appendChild(dsrTempNode);
+    if (noteTempNode != null)
+      tempNode.appendChild(noteTempNode);
     // The caller receives the task element, not CsfPoEresDoc.
     Node resultNode = xmldoc.getFirstChild().getFirstChild();
     return resultNode;
