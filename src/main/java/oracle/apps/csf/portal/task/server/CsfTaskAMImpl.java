@@ -486,7 +486,7 @@ private oracle.jbo.domain.Number getInitialTaskStatus(oracle.jbo.domain.Number t
 		  		taskRow.setSubject(resultset.getString(1));
 		  		taskRow.setDescription(resultset.getString(2));
 		  		// getInt returns 0 for SQL NULL and drops any fraction. Columns 10 and 16 are
-		  		// null-checked explicitly, and the others are copied as getInt returns them.
+		  		// null-checked explicitly, as are 17 to 19, and the others are copied as getInt returns them.
 		  		taskRow.setTaskTypeId((oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(3)));
 		  		taskRow.setTaskPriorityId((oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(4)));
           	  	taskRow.setOwnerId((oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(5)));
@@ -513,9 +513,9 @@ private oracle.jbo.domain.Number getInitialTaskStatus(oracle.jbo.domain.Number t
 		  			taskRow.setParentTaskId(null);
 		  		else		  		
 		 		taskRow.setParentTaskId((oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(16)));
-		  		taskRow.setCustomerId((oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(17)));
-		  		taskRow.setCustAccountId((oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(18)));
-		  		taskRow.setAddressId((oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(19)));
+		  		taskRow.setCustomerId(resultset.getObject(17)==null ? null : (oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(17)));
+		  		taskRow.setCustAccountId(resultset.getObject(18)==null ? null : (oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(18)));
+		  		taskRow.setAddressId(resultset.getObject(19)==null ? null : (oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(19)));
 		  		taskRow.setTaskStatusId((oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(20)));
 		  		taskRow.setOwnerName(getResourceName(taskRow.getOwnerTypeCode(),taskRow.getOwnerId()));
 		  		
@@ -1380,19 +1380,19 @@ public Date calculateDateForPlannedEffort(Date dtField,int totalSec,String UOM)
     	if(dtField != null)
 		{
 	      	cal.setTime(new java.util.Date(dtField.timestampValue().getTime()));
-	      	if(UOM.equals("DAY"))
+	      	if("DAY".equals(UOM))
 		    	cal.add(Calendar.DAY_OF_MONTH,totalSec);
-	      	else if(UOM.equals("HR"))
+	      	else if("HR".equals(UOM))
 		  		cal.add(Calendar.HOUR,totalSec);
-	      	else if(UOM.equals("WK"))
+	      	else if("WK".equals(UOM))
 		  		cal.add(Calendar.WEEK_OF_YEAR,totalSec);
-	      	else if(UOM.equals("YR"))
+	      	else if("YR".equals(UOM))
 		  		cal.add(Calendar.YEAR,totalSec);
-	      	else if(UOM.equals("MTH"))
+	      	else if("MTH".equals(UOM))
 		  		cal.add(Calendar.MONTH,totalSec);
-	      	else if(UOM.equals("MIN"))
+	      	else if("MIN".equals(UOM))
 		  		cal.add(Calendar.MINUTE,totalSec);
-	      	else if(UOM.equals("QRT"))
+	      	else if("QRT".equals(UOM))
 		  		cal.add(Calendar.MONTH,totalSec*3);
 	  	}
 
@@ -1591,10 +1591,10 @@ public CsfTaskAssigneeVOImpl getCsfTaskAssigneeVO1()
 					
 					}
 				
-				// The calendar check runs when this assignment has no stored schedule yet, or when
+				// The calendar check runs when this assignment lacks a stored start or end, or when
 				// both the stored start and the stored end differ from the row's dates. Changing
 				// only one of the two dates skips the check for that resource.
-				if( ((oSTDate == null) && (oEDDate == null )) || ((oSTDate.compareTo(oTaskSTDate) != 0) && (oEDDate.compareTo(oTaskEDDate) != 0))
+				if( ((oSTDate == null) || (oEDDate == null )) || ((oSTDate.compareTo(oTaskSTDate) != 0) && (oEDDate.compareTo(oTaskEDDate) != 0))
 				)
 				{
 					
@@ -1637,7 +1637,8 @@ public CsfTaskAssigneeVOImpl getCsfTaskAssigneeVO1()
 					catch (Exception e) {
 						
 						
-						// need to handle error condition
+						// The lookup failure is passed on to the caller.
+						throw OAException.wrapperException(e);
 						
 					}
 					
@@ -1790,7 +1791,7 @@ public void taskAssignmentStatusSync(String assignmentId)
 		{
 		  // The task-level assignment status is a string, so it is compared with the row's number
 		  // as text. It is copied onto the assignment only when they differ.
-		  if(!oTaskRow.getAssignmentStatusId().equals((onerow.getAssignmentStatusId()).toString()))
+		  if(oTaskRow.getAssignmentStatusId() != null && !oTaskRow.getAssignmentStatusId().equals((onerow.getAssignmentStatusId()).toString()))
 		  onerow.setAssignmentStatusId(new oracle.jbo.domain.Number(oTaskRow.getAssignmentStatusId()));
         }}
 		catch(SQLException e){}
