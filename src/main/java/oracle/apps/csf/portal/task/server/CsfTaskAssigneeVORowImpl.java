@@ -6,6 +6,7 @@ import java.sql.SQLException;
 import oracle.apps.csf.portal.schema.server.CsfTaskAssigneeEOExImpl;
 import oracle.apps.fnd.common.VersionInfo;
 import oracle.apps.fnd.framework.OAApplicationModule;
+import oracle.apps.fnd.framework.OAException;
 import oracle.apps.fnd.framework.server.OAViewRowImpl;
 import oracle.apps.jtf.cac.schema.server.TaskAssigneeEOImpl;
 import oracle.jbo.domain.Number;
@@ -230,8 +231,8 @@ public class CsfTaskAssigneeVORowImpl extends OAViewRowImpl
                    + "FROM jtf_rs_resource_extns WHERE resource_id = :1";
       OraclePreparedStatement findResourceExtension = null; 
       ResultSet findResourceExtensionResultSet = null;
-      // Any SQLException from the query is swallowed. The source attributes are then left
-      // unchanged and the stored name is still returned.
+      // Any SQLException from the query is rethrown wrapped in an OAException after the
+      // statement and result set are closed.
       try 
       {      
 	findResourceExtension = (OraclePreparedStatement)am.getOADBTransaction().createPreparedStatement(query, 1);	
@@ -249,6 +250,7 @@ public class CsfTaskAssigneeVORowImpl extends OAViewRowImpl
       }
       catch (SQLException e) 
       { 
+        throw OAException.wrapperException(e);
       }
       finally 
       {
