@@ -2301,10 +2301,11 @@ public class CsfTaskVORowImpl extends OAViewRowImpl {
             // The current value of the same date attribute is read before anything is written.
             oracle.jbo.domain.Date existingDate =
                 (oracle.jbo.domain.Date)getAttributeInternal(index);
-            // compareVal stays 0 when there is no existing date. The else branch below then stores
-            // the new value unconditionally, which is how a first date is set.
+            // compareVal stays 0 when there is no existing date or the new value is null. The else
+            // branch below then stores the new value unconditionally, which is how a first date is
+            // set or a date is cleared.
             int compareVal = 0;
-            if (existingDate != null) 
+            if (existingDate != null && value != null) 
             {
                 // Any difference in the full value, seconds included, gives a non-zero result and
                 // sends the write through the minute-level check below.
@@ -2402,10 +2403,12 @@ public class CsfTaskVORowImpl extends OAViewRowImpl {
     // PlannedEffortUom do not refresh it unless ConcPlannedEffort is cleared.
     String concPlannedEffort = (String) getAttributeInternal(CONCPLANNEDEFFORT);
       if(concPlannedEffort == null){
-      // Effort and unit are joined with one space, for example 2 and "HR" give "2 HR". Null parts
-      // become the text "null", as in "null null", and that non-null string is cached too.
-      concPlannedEffort = getPlannedEffort()+" "+getPlannedEffortUom();
-      setConcPlannedEffort(concPlannedEffort);
+      // Effort and unit are joined with one space, for example 2 and "HR" give "2 HR". With no
+      // effort the value stays null, and a missing unit is left out.
+      if (getPlannedEffort() != null) {
+        concPlannedEffort = getPlannedEffort() + (getPlannedEffortUom() != null ? " " + getPlannedEffortUom() : "");
+        setConcPlannedEffort(concPlannedEffort);
+      }
     }
     return concPlannedEffort;
   }
