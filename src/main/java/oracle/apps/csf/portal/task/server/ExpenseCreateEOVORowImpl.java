@@ -7,6 +7,7 @@ import oracle.apps.csf.portal.schema.server.DebriefLinesImpl;
 import oracle.apps.fnd.common.VersionInfo;
 import oracle.apps.fnd.framework.OAApplicationModule;
 import oracle.apps.fnd.framework.server.OAViewRowImpl;
+import oracle.jbo.JboException;
 import oracle.jbo.Row;
 import oracle.jbo.domain.Date;
 import oracle.jbo.server.ApplicationModuleImpl;
@@ -2305,7 +2306,13 @@ public class ExpenseCreateEOVORowImpl extends OAViewRowImpl
       // writes that arrive through setAttrInvokeAccessor. The transaction value therefore holds
       // the last id set on any row in this transaction, not necessarily this row's. The cast
       // requires the owning application module to be an OAApplicationModule.
+      oracle.jbo.domain.Number oldValue = getParentProductId();
       setAttributeInternal(PARENTPRODUCTID, value);
+      if (oldValue == null ? value != null : !oldValue.equals(value)) {
+          setAttributeInternal(PARENTPRODUCTSERIALNUMBER, null);
+          setAttributeInternal(PARENTPRODUCTITEMNUMBER, null);
+          setAttributeInternal(PARENTPRODITEMDESC, null);
+      }
       //Keep the last selected parent in the transaction
       ((OAApplicationModule)this.getApplicationModule()).getOADBTransaction().putValue("lastSelectedParentId",value);
   }
@@ -2448,7 +2455,7 @@ public class ExpenseCreateEOVORowImpl extends OAViewRowImpl
                 }
                 
             } catch (SQLException e) {
-
+                throw new JboException(e);
             } finally {
                 try {
                     // The result set is closed before the statement that produced it. Each close
