@@ -12,6 +12,7 @@ import oracle.apps.csp.portal.wrappers.CspRequirementHeadersPkg;
 import oracle.apps.csp.portal.wrappers.CspRequirementLinesPkg;
 import oracle.apps.csp.portal.wrappers.CspSchIntPvt;
 import oracle.apps.fnd.common.VersionInfo;
+import oracle.apps.fnd.framework.OAException;
 import oracle.apps.fnd.framework.OAViewObject;
 import oracle.apps.fnd.framework.server.OAApplicationModuleImpl;
 import oracle.apps.fnd.framework.server.OAExceptionUtils;
@@ -190,6 +191,7 @@ public class PartsDetailAMImpl extends OAApplicationModuleImpl {
         }
         catch (SQLException e1)
        {
+         throw OAException.wrapperException(e1);
        }
      }
     else if (!"".equals(rqmt_line_details_id) && "IO".equals(source_type))
@@ -216,6 +218,7 @@ public class PartsDetailAMImpl extends OAApplicationModuleImpl {
         }
         catch (SQLException e1)
        {
+         throw OAException.wrapperException(e1);
        }
      }
 
@@ -242,7 +245,7 @@ public class PartsDetailAMImpl extends OAApplicationModuleImpl {
           if (rqmt_line_details_id.equals(viRqmtLineDetails.getCurrentRow().getAttribute("ReqLineDetailId").toString())) {
             try{
                   CspReqLineDetailsPkg.deleteRow(getOADBTransaction(),iRqmtLineDetailId);
-              } catch (SQLException e1){}
+              } catch (SQLException e1){ throw OAException.wrapperException(e1); }
               }
         }
       }
@@ -275,7 +278,7 @@ public class PartsDetailAMImpl extends OAApplicationModuleImpl {
                 if (requirement_line_id.equals(viRqmtLines.getAttribute("RequirementLineId").toString())) {
                   try {
                     CspRequirementLinesPkg.deleteRow(getOADBTransaction(),iRqmtLineId);
-                  } catch (SQLException e1){}
+                  } catch (SQLException e1){ throw OAException.wrapperException(e1); }
                       }
                   }
                 if (iReqHeaderCount ==1){
@@ -284,6 +287,7 @@ public class PartsDetailAMImpl extends OAApplicationModuleImpl {
                     try {
                         CspRequirementHeadersPkg.deleteRow(getOADBTransaction(),iRqmtHeaderId);
                       } catch (SQLException e1){
+                        throw OAException.wrapperException(e1);
                       }
                     }
                   }
@@ -338,6 +342,7 @@ public class PartsDetailAMImpl extends OAApplicationModuleImpl {
             
        }
        catch(Exception e1){
+           throw OAException.wrapperException(e1);
            
        }
          finally{       
