@@ -25,7 +25,9 @@ public class TaskDateVOImpl extends OAViewObjectImpl{
     try {
     // Position 0 fills the :1 placeholder.
     setWhereClauseParam(0,new oracle.jbo.domain.Number(task_id));
-    } catch (SQLException e) {}
+    } catch (SQLException e) {
+      throw oracle.apps.fnd.framework.OAException.wrapperException(e);
+    }
     executeQuery();
   }
 }
