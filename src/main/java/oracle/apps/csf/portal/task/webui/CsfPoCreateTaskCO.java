@@ -240,7 +240,7 @@ public class CsfPoCreateTaskCO extends OAControllerImpl
     pageContext.putTransactionValue("taskId", pageContext.getParameter("taskId"));
     pageContext.putTransactionValue("incidentId", pageContext.getParameter("incidentId"));
     pageContext.putTransactionValue("caller", pageContext.getParameter("caller"));
-    pageContext.putTransactionValue("caller", pageContext.getParameter("serviceRequestId"));
+    pageContext.putTransactionValue("serviceRequestId", pageContext.getParameter("serviceRequestId"));
 	pageContext.putTransactionValue("CsfPoUpdateTaskId",pageContext.getParameter("CsfPoUpdateTaskId"));
 	pageContext.putTransactionValue("CsfPoIncidentId",pageContext.getParameter("CsfPoIncidentId"));
 	pageContext.putTransactionValue("CsfTaskEvent",pageContext.getParameter("CsfTaskEvent"));
