@@ -222,6 +222,8 @@ public class CsfPoTaskUpdateMainCO extends OAControllerImpl {
 
      if(incidentId != null){
         pageContext.putTransactionValue("CsfPoIncidentId", incidentId);
+    }else{
+        pageContext.removeTransactionValue("CsfPoIncidentId");
     }    
     
     // initialize the instance action lookup
@@ -394,8 +396,7 @@ public class CsfPoTaskUpdateMainCO extends OAControllerImpl {
         pageContext.putDialogMessage(mesg); 
     }  
       
-    // The incident id comes from the transaction and may be left over from an earlier request when
-    // this task's map had none.
+    // The incident id comes from the transaction, which holds only this task's value.
     String sr_id = (String)pageContext.getTransactionValue("CsfPoIncidentId");
     Serializable[] srParams = { sr_id, taskId };
     am.invokeMethod("initSrDetails", srParams); 
@@ -521,16 +522,18 @@ public class CsfPoTaskUpdateMainCO extends OAControllerImpl {
            }
    }
       OASubmitButtonBean Btn = (OASubmitButtonBean)webBean.findChildRecursive("applyButton");
-      // This runs after the closed-status and disallow checks, so a completed result renders and
-      // re-enables applyButton even if those checks hid or disabled it. Keep the order in mind
-      // when moving either block.
+      // This runs after the closed-status and disallow checks: a task that is not closed,
+      // cancelled or rejected renders applyButton again while its SR is open, and re-enables it
+      // unless a disallow check disabled it. Keep the order in mind when moving either block.
       if (completed.booleanValue() == false) {
           if (Btn != null) {
               Btn.setRendered(false);
           }
-      } else {
-          Btn.setRendered(true);
-          Btn.setDisabled(false);
+      } else if (Btn != null) {
+          if (isOpen.booleanValue())
+              Btn.setRendered(true);
+          if (!"Y".equals(disallowActionUpdate) && !"Y".equals(disallowRequestUpdate))
+              Btn.setDisabled(false);
       }
 
       // Shows the success message once, then resets the flag to "N" so later renders do not repeat
@@ -715,7 +718,7 @@ public class CsfPoTaskUpdateMainCO extends OAControllerImpl {
                                 OAWebBeanConstants.ADD_BREAD_CRUMB_NO,
                                 OAWebBeanConstants.IGNORE_MESSAGES);                
             
-            if (retURL != null)
+            else if (retURL != null)
                 pageContext.sendRedirect(retURL); 
             else{
                 if(isFromPage==null)
