@@ -3,6 +3,7 @@ package oracle.apps.csf.portal.task.webui;
 import com.sun.java.util.collections.HashMap;
 
 import java.io.Serializable;
+import java.util.Hashtable;
 
 import oracle.apps.edr.framework.EresException;
 import oracle.apps.edr.framework.EresManager;
@@ -164,9 +165,10 @@ public class CsfPoUpdateTaskCO extends OAControllerImpl
             oAM.invokeMethod("validateTravelDebriefLines");
             oAM.invokeMethod("validateProjectDetails");
 
-            // The warning is skipped when the post came from its own Yes button, so answering Yes
-            // lets the save pass this check.
+            // The warning is skipped when the post came from its own Yes button, or from a later
+            // dialog of the same save, so answering Yes lets the save pass this check.
             if ((pageContext.getParameter("EffortWarnYesBtn") == null)
+                 && (pageContext.getParameter("EffortWarnAccepted") == null)
                  && ("N".equals(oAM.invokeMethod("validateLaborDebriefReasonability")))) {
 
                OAException warningMsg = new OAException("CSF", "CSF_DEB_EFFORT_WARN");
@@ -235,6 +237,13 @@ public class CsfPoUpdateTaskCO extends OAControllerImpl
                   confirmPage.setNoButtonToPost(true);
                   confirmPage.setOkButtonItemName("Commit");
                   confirmPage.setNoButtonItemName("Rollback");
+                  if (pageContext.getParameter("EffortWarnYesBtn") != null
+                       || pageContext.getParameter("EffortWarnAccepted") != null)
+                  {
+                     Hashtable effortParams = new Hashtable(1);
+                     effortParams.put("EffortWarnAccepted", "Y");
+                     confirmPage.setFormParameters(effortParams);
+                  }
                   confirmPage.setPostToCallingPage(true);
                   pageContext.redirectToDialogPage(confirmPage);
                }
