@@ -120,75 +120,75 @@ public class CsfPoUpdateTaskDetailsCO extends OAControllerImpl
             actualEndDate.setTimezoneCode(rtz);
             }
 
-            // For the fourteen weekday access hour fields, only the bean's presence is checked
-            // before the time zone code is applied.
+            // For the fourteen weekday access hour fields, the time zone code is applied only
+            // when the bean is present and the code is not null.
             OAMessageStyledTextBean mondaystart = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive("Mondaystart");
-            if(mondaystart != null && mondaystart != null){
+            if(mondaystart != null && rtz != null){
                 mondaystart.setTimezoneCode(rtz);
             }
 
             OAMessageStyledTextBean mondayend = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive("Mondayend");
-            if(mondayend != null && mondayend != null){
+            if(mondayend != null && rtz != null){
                 mondayend.setTimezoneCode(rtz);
             }
 
             OAMessageStyledTextBean tuesdaystart = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive("Tuesdaystart");
-            if(tuesdaystart != null && tuesdaystart != null){
+            if(tuesdaystart != null && rtz != null){
                 tuesdaystart.setTimezoneCode(rtz);
             }
 
             OAMessageStyledTextBean tuesdayend = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive("Tuesdayend");
-            if(tuesdayend != null && tuesdayend != null) {
+            if(tuesdayend != null && rtz != null) {
                 tuesdayend.setTimezoneCode(rtz);
             }
 
             OAMessageStyledTextBean wednesdaystart = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive("Wednesdaystart");
-            if(wednesdaystart != null && wednesdaystart != null) {
+            if(wednesdaystart != null && rtz != null) {
                 wednesdaystart.setTimezoneCode(rtz);
             }
 
             OAMessageStyledTextBean wednesdayend = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive("Wednesdayend");
-            if(wednesdayend != null && wednesdayend != null) {
+            if(wednesdayend != null && rtz != null) {
                 wednesdayend.setTimezoneCode(rtz);
             }
 
             OAMessageStyledTextBean thursdaystart = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive("Thursdaystart");
-            if(thursdaystart != null && thursdaystart != null) {
+            if(thursdaystart != null && rtz != null) {
                 thursdaystart.setTimezoneCode(rtz);
             }
 
             OAMessageStyledTextBean thursdayend = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive("Thursdayend");
-            if(thursdayend != null && thursdayend != null) {
+            if(thursdayend != null && rtz != null) {
                 thursdayend.setTimezoneCode(rtz);
             }
 
             OAMessageStyledTextBean fridaystart = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive("Fridaystart");
-            if(fridaystart != null && fridaystart != null){
+            if(fridaystart != null && rtz != null){
                 fridaystart.setTimezoneCode(rtz);
             }
 
             OAMessageStyledTextBean fridayend = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive("Fridayend");
-            if(fridayend != null && fridayend != null) {
+            if(fridayend != null && rtz != null) {
                 fridayend.setTimezoneCode(rtz);
             }
 
             OAMessageStyledTextBean saturdaystart = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive("Saturdaystart");
-            if(saturdaystart != null && saturdaystart != null) {
+            if(saturdaystart != null && rtz != null) {
                 saturdaystart.setTimezoneCode(rtz);
             }
 
             OAMessageStyledTextBean saturdayend = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive("Saturdayend");
-            if(saturdayend != null && saturdayend != null) {
+            if(saturdayend != null && rtz != null) {
                 saturdayend.setTimezoneCode(rtz);
             }
 
             OAMessageStyledTextBean Sundaystart = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive("Sundaystart");
-            if(Sundaystart != null && Sundaystart != null) {
+            if(Sundaystart != null && rtz != null) {
                 Sundaystart.setTimezoneCode(rtz);
             }
 
             OAMessageStyledTextBean Sundayend = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive("Sundayend");
-            if(Sundayend != null && Sundayend != null){
+            if(Sundayend != null && rtz != null){
                 Sundayend.setTimezoneCode(rtz);
             }
   }
