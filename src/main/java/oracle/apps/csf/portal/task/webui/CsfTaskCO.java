@@ -901,7 +901,7 @@ public class CsfTaskCO extends OAControllerImpl {
                 // Redirect to CSI for the all the instances.
                 if ("ALL".equals(instSel)) {
                     // For all instances, the search function receives the item, the current
-                    // location and the instanceId value, passed under DplServReqDate.
+                    // location and the incident date, passed under DplServReqDate.
                     HashMap dplParamMap = new HashMap(10);
                     String productNumber = (String)instMap.get("itemNumber");
                     String dplCurLocationId =
@@ -911,7 +911,7 @@ public class CsfTaskCO extends OAControllerImpl {
                     dplParamMap.put("CSI_PageFlow",
                                     "CSF_DEBRIEF");
                     dplParamMap.put("DplServReqDate",
-                                    dplServDate);
+                                    useDate);
                     dplParamMap.put("ItemNumber", serNumber);
                     dplParamMap.put("ItemId",itemID);
                     dplParamMap.put("DplActionType", actionSel);
