@@ -127,8 +127,9 @@ public class LaborCreateCO extends OAControllerImpl
       Date serviceDate = laborCreateDummyVORowImpl.getServiceDate();
 
 
-      // Only a duration of exactly zero is rejected here.
-      if (quantity.compareTo(0) == 0)
+      // A duration of zero or less is rejected here. A missing one is left to the start and end
+      // dates below.
+      if (quantity != null && quantity.compareTo(0) <= 0)
       {
           throw new OAException("INV", "INV_GREATER_THAN_ZERO");
       }
