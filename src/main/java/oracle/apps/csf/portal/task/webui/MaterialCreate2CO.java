@@ -173,7 +173,7 @@ public class MaterialCreate2CO extends OAControllerImpl
       (threeNumFsmOrgLctrTyp.compareTo(4) == 0 & (threeNumFsmSubinvLctrTyp.compareTo(2) == 0 ||
                   threeNumFsmSubinvLctrTyp.compareTo(3) == 0))||
       (threeNumFsmOrgLctrTyp.compareTo(4) == 0 & threeNumFsmSubinvLctrTyp.compareTo(5) == 0 &
-      (fsmLocnTypCode.compareTo(2) == 0 || fsmLocnTypCode.compareTo(4) == 0))) & threeStrFsmLocator == null)
+      (fsmLocnTypCode.compareTo(2) == 0 || fsmLocnTypCode.compareTo(3) == 0 || fsmLocnTypCode.compareTo(4) == 0))) & threeStrFsmLocator == null)
       {
         throw new OAException("WMS", "WMS_ENTER_LOCATOR");
       } 

@@ -110,7 +110,7 @@ public class MaterialUpdateCO extends OAControllerImpl
         // a locator is required when the organization, subinventory or item is locator controlled
           if(((threeNumFsmOrgLctrTyp.compareTo(2) == 0 || threeNumFsmOrgLctrTyp.compareTo(3) == 0)||
           (threeNumFsmOrgLctrTyp.compareTo(4) == 0 & (threeNumFsmSubinvLctrTyp.compareTo(2) == 0 || threeNumFsmSubinvLctrTyp.compareTo(3) == 0))||
-          (threeNumFsmOrgLctrTyp.compareTo(4) == 0 & threeNumFsmSubinvLctrTyp.compareTo(5) == 0 & (fsmLocnTypCode.compareTo(2) == 0 || fsmLocnTypCode.compareTo(4) == 0))) & threeStrFsmLocator == null)
+          (threeNumFsmOrgLctrTyp.compareTo(4) == 0 & threeNumFsmSubinvLctrTyp.compareTo(5) == 0 & (fsmLocnTypCode.compareTo(2) == 0 || fsmLocnTypCode.compareTo(3) == 0 || fsmLocnTypCode.compareTo(4) == 0))) & threeStrFsmLocator == null)
         {
           throw new OAException("WMS", "WMS_ENTER_LOCATOR");
         }
