@@ -59,13 +59,6 @@ public class MaterialUpdateCO extends OAControllerImpl
         String strTaskAssignmentId = oapagecontext.getParameter("taskAssignmentId");
         Serializable[] methodParams1 = {strTaskAssignmentId};
         String strstartConcProg = oapagecontext.getParameter("csfStartConcProg");
-        if (strstartConcProg != null && strstartConcProg.equals("Y"))
-        {
-          // Started with the task assignment id when csfStartConcProg is "Y". This happens before
-          // the row checks below.
-          oaapplicationmodule.invokeMethod("csfStartConcProgram", methodParams1);
-
-        }
 
         OAViewObject oaViewObject = (OAViewObject)oaapplicationmodule.findViewObject("MaterialCreateEOVO1");
         MaterialCreateEOVORowImpl rowImpl = (MaterialCreateEOVORowImpl) oaViewObject.getCurrentRow();
@@ -149,12 +142,20 @@ public class MaterialUpdateCO extends OAControllerImpl
           throw new OAException("CSP", "CSP_SERIAL_NUMBER_NULL");
         }
 
-        // All operands are evaluated, so the IB trackable flag must be non-null.
-        if (lineOrderCategoryCode.equals("RETURN") & fsmCsIbTrackableFlag.equals("Y") & fsmCsInstanceId == null)
+        // All operands are evaluated; a null IB trackable flag counts as not "Y".
+        if (lineOrderCategoryCode.equals("RETURN") & "Y".equals(fsmCsIbTrackableFlag) & fsmCsInstanceId == null)
         {
           throw new OAException("CSF", "CSFW_INSTANCE_MUST");
         }
       
+        if (strstartConcProg != null && strstartConcProg.equals("Y"))
+        {
+          // Started with the task assignment id when csfStartConcProg is "Y". This happens after
+          // the row checks and before the commit.
+          oaapplicationmodule.invokeMethod("csfStartConcProgram", methodParams1);
+
+        }
+
         // Runs before the commit, so its changes are saved together with the edited line.
         oaapplicationmodule.invokeMethod("updateSubinvOrg");
         oaapplicationmodule.getTransaction().commit();
