@@ -6,6 +6,7 @@ import java.io.Serializable;
 
 import oracle.apps.fnd.common.VersionInfo;
 import oracle.apps.fnd.framework.OAApplicationModule;
+import oracle.apps.fnd.framework.OAException;
 import oracle.apps.fnd.framework.webui.OAControllerImpl;
 import oracle.apps.fnd.framework.webui.OAPageContext;
 import oracle.apps.fnd.framework.webui.beans.OAWebBean;
@@ -41,7 +42,7 @@ public class CsfPrevMainSchCO extends OAControllerImpl
   {
     super.processFormRequest(pageContext, webBean);
 		if("NavigateSRPage".equalsIgnoreCase(pageContext.getParameter(EVENT_PARAM)) && 
-      (pageContext.getParameter("incidentId1") != null || "".equals(pageContext.getParameter("incidentId1")))){
+      (pageContext.getParameter("incidentId1") != null && !"".equals(pageContext.getParameter("incidentId1")))){
                 
 			HashMap pageParams = new HashMap();
 
@@ -57,7 +58,7 @@ public class CsfPrevMainSchCO extends OAControllerImpl
                                 pageParams, true, 
                                 "Y", (byte) 99);
 		}
-		if("NavContract".equalsIgnoreCase(pageContext.getParameter(EVENT_PARAM)) && (pageContext.getParameter("ContractID") != null || "".equals(pageContext.getParameter("ContractID")))){
+		if("NavContract".equalsIgnoreCase(pageContext.getParameter(EVENT_PARAM)) && (pageContext.getParameter("ContractID") != null && !"".equals(pageContext.getParameter("ContractID")))){
 	          HashMap contractParmas = new HashMap();
 	          String cid =pageContext.getParameter("ContractID");
 	          String csid=pageContext.getParameter("ContractServiceId");
@@ -82,7 +83,11 @@ public class CsfPrevMainSchCO extends OAControllerImpl
 				try{
 				pageContext.sendRedirect(pageContext.getParameter("redirectUrl"));
 				}
-				catch(Exception e) {}
+				catch(Exception e) {
+				  if (e instanceof RuntimeException)
+				    throw (RuntimeException)e;
+				  throw new OAException(e.getMessage(), OAException.ERROR);
+				}
 			}
 			else
 			{
