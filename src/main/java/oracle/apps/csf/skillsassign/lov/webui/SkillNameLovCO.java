@@ -36,6 +36,8 @@ public class SkillNameLovCO extends OAControllerImpl
 
     // The first row supplies the column, FROM, WHERE and ORDER BY pieces of the LOV query.
     Row r = queryVo.first();
+    if(r == null)
+      return;
     String dataColumn         = (String) r.getAttribute("DataColumn");
     String nameNumberColumn   = (String) r.getAttribute("NameNumberColumn");
     String fromClause         = (String) r.getAttribute("FromClause");
