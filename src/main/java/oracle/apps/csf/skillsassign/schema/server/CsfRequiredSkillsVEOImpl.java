@@ -1021,10 +1021,9 @@ public class CsfRequiredSkillsVEOImpl extends OAEntityImpl
           stmt.setString(8, getSkillRequiredFlag());
           stmt.setString(9, getLevelRequiredFlag());
           stmt.setString(10, getDisabledFlag());
-          // The start date sent on insert is always the database's current date from just above.
-          // Any StartDateActive value set on the entity is ignored here, unlike updateRow, which
-          // binds getStartDateActive().
-          stmt.setDATE(11, currDate);
+          // The start date sent on insert is the entity's StartDateActive, or the database's
+          // current date from just above when none is set.
+          stmt.setDATE(11, getStartDateActive() != null ? getStartDateActive() : currDate);
           stmt.setDATE(12, getEndDateActive());
           stmt.setNUMBER(13, getObjectVersionNumber());
           stmt.setString(14, getAttribute1());
