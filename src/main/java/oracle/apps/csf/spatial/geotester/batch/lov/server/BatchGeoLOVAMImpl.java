@@ -745,6 +745,26 @@ public void registerCityLOVVO(String voName,String citylov)
                             "POSTAL_CODE",
                             "java.lang.String",
        12, false, false, (byte) 2);
+
+    vd.addTransientAttrDef("CtryForPC",
+                           "java.lang.String",
+                           null,
+      false, (byte) 2);
+
+    vd.addTransientAttrDef("AreaForPC",
+                           "java.lang.String",
+                           null,
+      false, (byte) 2);
+
+    vd.addTransientAttrDef("CountyForPC",
+                           "java.lang.String",
+                           null,
+      false, (byte) 2);
+
+    vd.addTransientAttrDef("CityForPC",
+                           "java.lang.String",
+                           null,
+      false, (byte) 2);
     this.createViewObject(newVoName, vd);
       }
     }
@@ -948,7 +968,7 @@ public void registerCityLOVVO(String voName,String citylov)
 	   "\n  csf_lf_roadsegm_places"+suffix+" sp,"+
 	   "\n  csf_lf_place_names"+suffix+" pn1,"+
 	   "\n  csf_lf_names"+suffix+" n1,"+
-	   "\n  csf_lf_places p1" +
+	   "\n  csf_lf_places"+suffix+" p1" +
 
 	   "\nWHERE n.name_id = sn.name_id" +
 	   "\n AND sn.roadsegment_id = sp.roadsegment_id" +
@@ -1018,7 +1038,7 @@ public void registerCityLOVVO(String voName,String citylov)
 	       "\n  csf_lf_roadsegm_places"+suffix+" sp,"+
 	       "\n  csf_lf_place_names"+suffix+" pn1,"+
 	       "\n  csf_lf_names"+suffix+" n1,"+
-	       "\n  csf_lf_places p1" +
+	       "\n  csf_lf_places"+suffix+" p1" +
 
 	       "\nWHERE n.name_id = sn.name_id" +
 	       "\n AND sn.roadsegment_id = sp.roadsegment_id" +
@@ -1095,7 +1115,7 @@ public void registerCityLOVVO(String voName,String citylov)
 	    "\n  csf_lf_roadsegm_places"+suffix+" sp,"+
 	    "\n  csf_lf_place_names"+suffix+" pn1,"+
 	    "\n  csf_lf_names"+suffix+" n1,"+
-	    "\n  csf_lf_places p1" +
+	    "\n  csf_lf_places"+suffix+" p1" +
 
 	    "\nWHERE n.name_id = sn.name_id" +
 	    "\n AND sn.roadsegment_id = sp.roadsegment_id" +
