@@ -199,8 +199,8 @@ public class  BatchGeoLOVCO extends OAControllerImpl {
                 am.invokeMethod("registerCityLOVVO", new Serializable[]{lovSuffix},
                             paramTypes1);
                 lovVO = (OAViewObject)am.findViewObject(currentLOVBC);
-                lovVO.setWhereClauseParam(0, sState);
-                lovVO.setWhereClauseParam(1, sCountry);
+                lovVO.setWhereClauseParam(0, sCountry);
+                lovVO.setWhereClauseParam(1, sState);
               }
               else if(sCounty != null && sCountry != null)
               {
