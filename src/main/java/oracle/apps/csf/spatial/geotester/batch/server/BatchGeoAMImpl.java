@@ -5,6 +5,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import oracle.apps.fnd.common.VersionInfo;
+import oracle.apps.fnd.framework.OAException;
 import oracle.apps.fnd.framework.OARow;
 import oracle.apps.fnd.framework.OAViewObject;
 import oracle.apps.fnd.framework.server.OAApplicationModuleImpl;
@@ -50,6 +51,7 @@ public class BatchGeoAMImpl extends OAApplicationModuleImpl {
             // statement is reused for every row.
             OracleCallableStatement stmt = (OracleCallableStatement)getOADBTransaction().createCallableStatement(
                                                 "begin CSF_LF_GEOPVT.resolve_address(:1, :2, :3, :4, :5, :6, :7, :8, :9, :10, :11, :12, :13, :14, :15, :16, :17, :18, :19, :20, :21); end;",1);
+            try{
             if(type.equals("geoCodeAll")){
                 while(VO.hasNext()){
                    OARow nextRow = (OARow)VO.next();
@@ -63,12 +65,16 @@ public class BatchGeoAMImpl extends OAApplicationModuleImpl {
                     processRow(row,stmt);
                 }
             }
-            stmt.close();
+            }finally{
+                stmt.close();
+            }
             // A single commit after the loop stores the results of all processed rows together.
             getTransaction().commit();
             // Requerying after the commit shows the stored accuracy and coordinates.
             VO.executeQuery();
         }catch(SQLException e){
+            getTransaction().rollback();
+            throw OAException.wrapperException(e);
         }
     }
     
@@ -241,14 +247,19 @@ public class BatchGeoAMImpl extends OAApplicationModuleImpl {
     try{
         OracleCallableStatement stmt = (OracleCallableStatement)getOADBTransaction().createCallableStatement(
                                                     "begin CSF_LF_GEOPVT.resolve_address(:1, :2, :3, :4, :5, :6, :7, :8, :9, :10, :11, :12, :13, :14, :15, :16, :17, :18, :19, :20, :21); end;",1);
+            try{
             OARow row = (OARow)findRowByRef(rowRef);
             
             processRow(row, stmt);
                 
             getTransaction().commit();
-            stmt.close();
+            }finally{
+                stmt.close();
+            }
             ((OAViewObject)findViewObject("BatchGeoAddressEOVO1")).executeQuery();
         }catch(SQLException e){
+            getTransaction().rollback();
+            throw OAException.wrapperException(e);
         }
     }
 
@@ -275,8 +286,11 @@ public class BatchGeoAMImpl extends OAApplicationModuleImpl {
     public void deleteAddresses(){
       try{
       OracleCallableStatement stmt = (OracleCallableStatement)getOADBTransaction().createCallableStatement("begin csf_lf_geopvt.delete_valid_geo_batch_address; end;",1);
+      try{
       stmt.executeUpdate();
+      }finally{
       stmt.close();
+      }
       ((OAViewObject)findViewObject("BatchGeoAddressEOVO1")).executeQuery();
       }catch(SQLException ex){
         ex.printStackTrace();
