@@ -44,6 +44,7 @@ public class BatchGeoCO extends OAControllerImpl
   {
     super.processFormRequest(pageContext, webBean);
     String eventName = pageContext.getParameter("event");
+    if (eventName == null) { return; }
 
     OAApplicationModule am = pageContext.getApplicationModule(webBean);
     // Editing a row only marks it with SelectFlag Y; no geocoding happens on these events. The row
