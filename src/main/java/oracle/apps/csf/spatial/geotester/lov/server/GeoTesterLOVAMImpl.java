@@ -798,11 +798,14 @@ public class GeoTesterLOVAMImpl extends OAApplicationModuleImpl
             OAViewDef countyVODef = 
               this.getOADBTransaction().createViewDef();
             countyVODef.setSql(threeLevelPostalCodeSql.toString());
-            // Unlike the other levels, no transient attributes are added here. CtryForPC,
-            // AreaForPC, CountyForPC and CityForPC do not exist on an instance built for "Three".
+            // As at the other levels, the four transient attributes are added and start null.
             countyVODef.addSqlDerivedAttrDef("PostalCode", "POSTAL_CODE",
                                              "java.lang.String", 12, false, false, 
                                              (byte) 2);
+            countyVODef.addTransientAttrDef("CtryForPC", "java.lang.String", (String)null, false, (byte) 2);
+            countyVODef.addTransientAttrDef("AreaForPC", "java.lang.String", (String)null, false, (byte) 2);
+            countyVODef.addTransientAttrDef("CountyForPC", "java.lang.String", (String)null, false, (byte) 2);
+            countyVODef.addTransientAttrDef("CityForPC", "java.lang.String", (String)null, false, (byte) 2);
 
             this.createViewObject(sourceVO, countyVODef);
             
