@@ -233,8 +233,8 @@ public class GeoTesterFrmLOVCO extends OAControllerImpl
       else
       if((pCty!=null)&&(pCtry!=null))
       {
-        // This case shares the name "CityLOVVO1Two" with area plus country. Here country binds
-        // first and county second, while area plus country binds area first.
+        // This case shares the name "CityLOVVO1Two" with area plus country. Both bind country
+        // first; the second parameter is county here and area there.
         pSuffix = "Two";
       }
       else
@@ -267,8 +267,8 @@ public class GeoTesterFrmLOVCO extends OAControllerImpl
       // pair that chose "Two".
       if((pArea!=null)&&(pCtry!=null))
       {
-        vor.setWhereClauseParam(0,pArea);
-        vor.setWhereClauseParam(1,pCtry);
+        vor.setWhereClauseParam(0,pCtry);
+        vor.setWhereClauseParam(1,pArea);
       }
       else if((pCty!=null)&&(pCtry!=null))
       {
