@@ -208,7 +208,7 @@ public class GeoTesterToLOVCO extends OAControllerImpl
 
       // Branches run from most to fewest criteria, so the fullest match wins. Both two-criteria
       // cases share the usage CityLOVVO2Two and differ only in what is bound at each index. For
-      // example, country and area with no county gives CityLOVVO2Two with area at 0 and country at
+      // example, country and area with no county gives CityLOVVO2Two with country at 0 and area at
       // 1.
       if (CCountyCity != null && CAreaCity != null && 
           CCountryCity != null){
@@ -229,8 +229,8 @@ public class GeoTesterToLOVCO extends OAControllerImpl
 
         CityLOVVO = (OAViewObject)am.findViewObject("CityLOVVO2" + suffix);
 
-        CityLOVVO.setWhereClauseParam(0, CAreaCity);
-        CityLOVVO.setWhereClauseParam(1, CCountryCity);
+        CityLOVVO.setWhereClauseParam(0, CCountryCity);
+        CityLOVVO.setWhereClauseParam(1, CAreaCity);
       }
       else if (CCountyCity != null && CCountryCity != null)
       {
