@@ -376,6 +376,19 @@ public class
       {
         sqle.printStackTrace();
       }
+      finally
+      {
+        if(cstmt != null)
+        {
+          try
+          {
+            cstmt.close();
+          }
+          catch(SQLException e)
+          {
+          }
+        }
+      }
     }
 
   /**
@@ -508,12 +521,18 @@ public class
       // For an accuracy outside 0–7, lookup_code stays null and no row matches. The read then
       // fails, the exception is caught, and the method returns null.
       PreparedStatement accstmt = getOADBTransaction().getJdbcConnection().prepareStatement("Select Meaning From Fnd_Lookups Where Lookup_Type = 'CSF_LOC_ACC_LEVELS' and Lookup_Code = :1 ");  
+      try
+      {
       accstmt.setString(1, lookup_code);
       ResultSet rs = accstmt.executeQuery();        
       rs.next();
       accuracy = rs.getString("Meaning");
       rs.close();
-      accstmt.close();
+      }
+      finally
+      {
+        accstmt.close();
+      }
     }
     catch (Exception e)
     {
@@ -685,6 +704,7 @@ private void initializeConfigObject( Config config,Connection conn) {
 
     try {
         Statement st = conn.createStatement();
+        try {
         ResultSet rs = st.executeQuery(query);
 
         while(rs.next()) {
@@ -714,9 +734,13 @@ private void initializeConfigObject( Config config,Connection conn) {
         config.setCaching( false );
 
         rs.close();
-        st.close();
+        }
+        finally {
+            st.close();
+        }
     }
     catch(SQLException e) {
+        throw new RuntimeException(e);
     }
 }
 
@@ -725,7 +749,7 @@ private void initializeConfigObject( Config config,Connection conn) {
  * Returns -99 when the value is null or cannot be parsed. DecimalFormat parses a leading number
  * and ignores the rest, so the default "1.0f" reads as 1.0.
  */
-private static float floatValue(String s){
+private static synchronized float floatValue(String s){
     float d = -99;
     try {
         if (s != null){
