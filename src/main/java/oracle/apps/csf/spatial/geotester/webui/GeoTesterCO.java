@@ -530,7 +530,7 @@ public class GeoTesterCO extends OAControllerImpl {
                 cityFrom = pageContext.getParameter("CityFrom");
                 areaTypeFrm = pageContext.getParameter("AreaTypeFrm");
                 areaFrm = pageContext.getParameter("AreaFrm");
-                countyFrm = pageContext.getParameter("CountyFrm");
+                countyFrm = pageContext.getParameter("CountyFrom");
                 poiFrom = pageContext.getParameter("PoiFrom");
                 postalCodeFrm = pageContext.getParameter("PostalCodeFrom");
                 countryFrm = pageContext.getParameter("CountryFrom");
