@@ -386,7 +386,7 @@ public class GPSDevicesVORowImpl extends OAViewRowImpl  {
           // The VENDOR_NAME token carries the vendor id, not a name. ERROR carries the exception's
           // localized message.
           MessageToken[] tokens          = new MessageToken[2];
-          tokens[0]                      = new MessageToken("VENDOR_NAME",getVendorId().toString());
+          tokens[0]                      = new MessageToken("VENDOR_NAME",String.valueOf(getVendorId()));
           tokens[1]                      = new MessageToken("ERROR",ex.getLocalizedMessage());
           
           // Passing ex keeps the original cause attached to the message shown to the user.
