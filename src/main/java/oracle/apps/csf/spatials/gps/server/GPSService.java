@@ -190,7 +190,11 @@ public class GPSService
       // A null map marks the service stopped, so isRunning returns false and startService
       // recreates all structures.
       mVendorMap = null;
-      mExecutorStatusMap.clear();
+      synchronized(mExecutorStatusMap)
+      {
+        mExecutorStatusMap.clear();
+        mExecutorStatusMap.notifyAll();
+      }
       mVendorExecutors.shutdown();
       mVendorExecutors.awaitTermination(15, TimeUnit.SECONDS); // Pretty long time to wait. 
     }
@@ -223,7 +227,11 @@ public class GPSService
     else // if service already running then restart so clear the data structures
     {
       mVendorMap.clear();
-      mExecutorStatusMap.clear();
+      synchronized(mExecutorStatusMap)
+      {
+        mExecutorStatusMap.clear();
+        mExecutorStatusMap.notifyAll();
+      }
       mVendorExecutors.shutdown();
       // Waits up to 15 seconds for runs in progress; the restart goes on whether or not they
       // finished.
@@ -279,7 +287,10 @@ public class GPSService
         lDV.setLogger(mAppsCtx.getAppsLog());
         // Stays false until the vendor's task has finished one run; getDeviceLocationFromCache
         // waits on it.
-        mExecutorStatusMap.put(lDV, false);
+        synchronized(mExecutorStatusMap)
+        {
+          mExecutorStatusMap.put(lDV, false);
+        }
 
         if(mMaster)
         {
@@ -400,6 +411,11 @@ public class GPSService
     {
       // get the vendor and its devices
       lVendor = this.mVendorMap.get(lDev.getVendorId());
+      if(lVendor == null)
+      {
+        // vendor is not loaded in this service
+        continue;
+      }
       lDevicesMap = lVendorDevicesMap.get(lVendor);
       if(lDevicesMap == null)
       {
@@ -462,18 +478,26 @@ public class GPSService
     }
         
     // wait until the scheduled thread of the vendor has completed a run
-    while(!mExecutorStatusMap.get(lVendor))
+    HashMap<GPSVendor, Boolean> lStatusMap = mExecutorStatusMap;
+    synchronized(lStatusMap)
     {
-      // Polls every millisecond, logging each attempt at level 1, until the vendor's scheduled
-      // task has finished a run, whether or not that run succeeded.
-      log("Vendor Thread is not yet completed. Wait", null, 1);            
-      Thread.sleep(1);
+      while(Boolean.FALSE.equals(lStatusMap.get(lVendor)))
+      {
+        // Waits, logging each wake-up at level 1, until the vendor's scheduled task has finished a
+        // run, whether or not that run succeeded, or the service is stopped or restarted.
+        log("Vendor Thread is not yet completed. Wait", null, 1);
+        lStatusMap.wait();
+      }
     }
 
     AbstractMap<String, GPSDevice> lDeviceMap = GPSCacheLoader.getDeviceMapForVendor(lVendor, new AppsCacheContext(mAppsCtx));
     if(lDeviceMap != null)
     {
       lDev = lDeviceMap.get(pOrigDeviceTag);
+      if(lDev == null)
+      {
+        return null;
+      }
       // Refreshes this device from the vendor, then persists the whole cached map of the vendor,
       // not only this device.
       getDeviceLocation(lDev);
@@ -606,7 +630,11 @@ public class GPSService
       // Marked done even after a failed run, so waiters in getDeviceLocationFromCache are
       // released. The catch above also keeps exceptions from leaving run, which would cancel later
       // scheduled runs.
-      mExecutorStatusMap.put(mVendor, true);
+      synchronized(mExecutorStatusMap)
+      {
+        mExecutorStatusMap.put(mVendor, true);
+        mExecutorStatusMap.notifyAll();
+      }
     }
   }
 
@@ -648,6 +676,10 @@ public class GPSService
             {
               // Rows are matched to cached devices by device_tag.
               lUpdateDev = lDevicesMap.get(lDeviceRS.getString(3));
+              if(lUpdateDev == null)
+              {
+                continue;
+              }
               lUpdateDev.setFeedTime(lDeviceRS.getTimestamp(4));
               lUpdateDev.setStatus(lDeviceRS.getString(5));
               lUpdateDev.setLatitude(lDeviceRS.getFloat(6));
@@ -687,7 +719,11 @@ public class GPSService
         log("Encountered Exception while querying Device Locations of " + mVendor.getVendorName(), e, 4);
       }
       // Marked done even after a failed run, as in VendorAPIInvocationThread.
-      mExecutorStatusMap.put(mVendor, true);
+      synchronized(mExecutorStatusMap)
+      {
+        mExecutorStatusMap.put(mVendor, true);
+        mExecutorStatusMap.notifyAll();
+      }
     }
   }
         
@@ -722,7 +758,14 @@ public class GPSService
           Timestamp lTS = lResultSet.getTimestamp(1);
           if((lTS == null) || ((System.currentTimeMillis() - lTS.getTime()) > GPSService.LEASE_ACQUIRE_CHECK_INTERVAL))
           {
-            GPSService.this.startService(true);
+            // Releases the row locks of the check, so that the restart's vendors query can take them.
+            lExtraJDBCConnection.rollback();
+            synchronized(GPSService.this)
+            {
+              // Clearing the role lets the restart decide it again from the expired lease.
+              GPSService.this.mMaster = null;
+              GPSService.this.startService(true);
+            }
           }
           else
           {
