@@ -141,7 +141,14 @@ public abstract class GPSVendor
     urlConnection.setDoInput (true);
     
     InputStream inputStream = urlConnection.getInputStream ();
-    mParser.parse ( inputStream );
+    try
+    {
+      mParser.parse ( inputStream );
+    }
+    finally
+    {
+      inputStream.close ();
+    }
 
     // Obtain the document value
     XMLDocument xmlDocument = mParser.getDocument ();
@@ -196,7 +203,14 @@ public abstract class GPSVendor
     GPSService.log ( mLogger, this, "Opening the connection to Vendor thru " + urlConnection.getURL (), null, 1 );    
     
     InputStream inputStream = urlConnection.getInputStream ();
-    mParser.parse ( inputStream );
+    try
+    {
+      mParser.parse ( inputStream );
+    }
+    finally
+    {
+      inputStream.close ();
+    }
     
     // Obtain the document value
     XMLDocument xmlDocument = mParser.getDocument ();
@@ -254,7 +268,6 @@ public abstract class GPSVendor
         GPSService.log ( mLogger, this, "Obtained Device Information: " + deviceInfo.toString (), null, 1 );
       }
     }
-    inputStream.close ();
   }
   
   
@@ -294,7 +307,8 @@ public abstract class GPSVendor
     // A null node gives null instead of an attribute lookup.
     if ( node != null ) 
     {
-      value = node.getAttributes ().getNamedItem ( attribute ).getNodeValue ();
+      Node attributeNode = node.getAttributes ().getNamedItem ( attribute );
+      value = ( attributeNode == null ? null : attributeNode.getNodeValue () );
     }
     return value;
   } 
