@@ -75,19 +75,21 @@ public class OnboardGPSVendor extends GPSVendor {
         lUrlConnection.setDoInput(true); // by default
 
         InputStream lIs = lUrlConnection.getInputStream();
-        mParser.parse(lIs);
-        XMLDocument lXmlDoc = mParser.getDocument();
+        try {
+            mParser.parse(lIs);
+            XMLDocument lXmlDoc = mParser.getDocument();
 
-        // Check if the output contains an error
-        Node lErrorNode = ((XMLNode)lXmlDoc.getDocumentElement()).selectSingleNode("error/text()");
-        // An error element in the reply aborts the login, and its text goes into the exception
-        // message.
-        if (lErrorNode != null) {
-            throw new Exception("Exception occurred in getting the Session ID. " + getNodeValue(lErrorNode));
+            // Check if the output contains an error
+            Node lErrorNode = ((XMLNode)lXmlDoc.getDocumentElement()).selectSingleNode("error/text()");
+            // An error element in the reply aborts the login, and its text goes into the exception
+            // message.
+            if (lErrorNode != null) {
+                throw new Exception("Exception occurred in getting the Session ID. " + getNodeValue(lErrorNode));
+            }
+            mSessionId = getNodeValue(lXmlDoc.selectSingleNode("response/session/text()"));
+        } finally {
+            lIs.close();
         }
-        mSessionId = getNodeValue(lXmlDoc.selectSingleNode("response/session/text()"));
-
-        lIs.close();
     }
 
     /**
