@@ -428,11 +428,14 @@ public class DataFetcherFactory {
                     } catch (Exception ignore) {
                     }
                 }
+                // Waits 200 ms, then shuts down the geo service created in initialize.
+                try {
+                    Thread.sleep(200);
+                } finally {
+                    mGeoService.shutdown();
+                }
             }
 
-            // Waits 200 ms, then shuts down the geo service created in initialize.
-            Thread.sleep(200);
-            mGeoService.shutdown();
             return tasksTable;
         }
 
@@ -1202,6 +1205,8 @@ public class DataFetcherFactory {
                 markersTable =
                     new TreeMap<String, ArrayList<MarkerInfo>>();
                 ArrayList<MarkerInfo> markersList = null;
+                HashMap<Long, ArrayList<MarkerInfo>> terrLists =
+                    new HashMap<Long, ArrayList<MarkerInfo>>();
                 while (rs.next()) {
                     terrId = rs.getLong("TERR_ID");
                     terrName = rs.getString("TERR_NAME");
@@ -1222,14 +1227,17 @@ public class DataFetcherFactory {
 
                     if (terrId == currTerrId) {
                         markersList.add(mTrkr);
+                    } else if (terrLists.containsKey(terrId)) {
+                        // A later run of rows of a territory already seen joins its list.
+                        markersList = terrLists.get(terrId);
+                        markersList.add(mTrkr);
                     } else {
-                        // A new run of the same territory id, or another territory with the same
-                        // name, replaces the earlier list, since the key is the name. Grouping is
-                        // complete only when a territory's rows arrive together, and the query has
-                        // no ORDER BY.
+                        // Another territory with the same name replaces the earlier list, since
+                        // the key is the name.
                         markersList = new ArrayList<MarkerInfo>();
                         markersList.add(mTrkr);
                         markersTable.put(terrName, markersList);
+                        terrLists.put(terrId, markersList);
                     }
                     currTerrId = terrId;
                 }
