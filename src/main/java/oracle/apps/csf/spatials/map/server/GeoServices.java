@@ -179,8 +179,9 @@ public class GeoServices {
         }
     
         URLConnection conn = url.openConnection();
-        // 15000 ms, that is 15 seconds, applies only to opening the connection.
+        // 15000 ms, that is 15 seconds, applies to opening the connection and to each read.
         conn.setConnectTimeout(15000);      
+        conn.setReadTimeout(15000);
         conn.connect();
         is = conn.getInputStream();
        
