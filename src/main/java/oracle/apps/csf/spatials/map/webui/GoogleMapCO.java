@@ -105,7 +105,7 @@ public class GoogleMapCO
     googleMapRawHTML.append("    .gsidebar_tab_uns_right {width: 8px; height: 19px;"); 
     googleMapRawHTML.append("background-image: url('/OA_HTML/cabo/images/swan/subDimTabR.gif');} \n");
     //Infowindow tab related css
-    googleMapRawHTML.append(", div.wrapperMap { /* Outer infowindow size */ display: none; height: auto !important; min-height: 200px; width: 290px; }");
+    googleMapRawHTML.append("div.wrapperMap { /* Outer infowindow size */ display: none; height: auto !important; min-height: 200px; width: 290px; }");
     googleMapRawHTML.append("div.tabs { position: relative;top: 5px;margin-bottom: 7px; text-align:left;}");
     googleMapRawHTML.append("span.activeTab, span.passiveTab { -moz-border-radius-topleft: 8px;");
     googleMapRawHTML.append("     -moz-border-radius-topright: 8px; -webkit-border-top-left-radius: 8px; -webkit-border-top-right-radius: 8px; border-top-left-radius: 8px; border-top-right-radius: 8px; }");
@@ -127,7 +127,7 @@ public class GoogleMapCO
     //table for the side bar
     if(showSideBar)
     {
-      googleMapRawHTML.append("          <div id='googleSideBar' style='width: 250px; min-" + height + " " + height + "; overflow-y: scroll;'> \n");
+      googleMapRawHTML.append("          <div id='googleSideBar' style='width: 250px; min-" + height.trim() + height + " overflow-y: scroll;'> \n");
       googleMapRawHTML.append("            <table class='OraSubTabBar' id='gSideBarTabs' cellpadding='0' cellspacing='0' summary= '' datatable='0'> \n");
       googleMapRawHTML.append("              <tr id='gSideBarTabsRow'> \n");
       googleMapRawHTML.append("                <td width='10'>&nbsp;</td> \n");
@@ -205,7 +205,8 @@ public class GoogleMapCO
     String key = (String)pageContext.getParameter("GoogleMapKey");
     String cId = (String)pageContext.getProfile("CSF_GOOGLE_MAP_CLIENT_ID");
     String params = (String)pageContext.getProfile("CSF_GOOGLE_MAP_ADDENDUM");
-    if(key == null || key.trim().equals(""))
+    boolean keyFromProfile = key == null || key.trim().equals("");
+    if(keyFromProfile)
       key = (String)pageContext.getProfile("CSF_GOOGLE_MAP_KEY");
     
     //If CSF_GOOGLE_MAP_CLIENT_ID and CSF_GOOGLE_MAP_KEY both are not available
@@ -217,7 +218,7 @@ public class GoogleMapCO
     String funcParams;
     if(cId != null && cId.length() > 0)
       funcParams = "client=" + cId;
-    else if(key.startsWith("&"))
+    else if(keyFromProfile && key.startsWith("&"))
       //the parameters that the map page's SaveKey stored: "&key=..", "&client=.." and the addendum
       funcParams = key.substring(1);
     else
