@@ -177,7 +177,8 @@ public class MapCO extends OAControllerImpl
     
     if (returnToBean != null)
     {
-      if ( returnToLink != null && !returnToLink.trim().equals("") )
+      if ( returnToLink != null && !returnToLink.trim().equals("")
+           && isLocalLink(pageContext, returnToLink) )
       {
         returnToBean.setRendered(true);
         returnToBean.setDestination(returnToLink);
@@ -296,6 +297,29 @@ public class MapCO extends OAControllerImpl
       mapBean.setRendered(true);
     }
   }
+  /**
+   * Helper method to accept only relative links or links under the
+   * application framework agent.
+   */
+  private static boolean isLocalLink(OAPageContext pageContext, String link)
+  {
+    String url = link.trim();
+    String agent = pageContext.getProfile("APPS_FRAMEWORK_AGENT");
+    if (agent != null && agent.trim().length() > 0)
+    {
+      String base = agent.trim().endsWith("/") ? agent.trim() : agent.trim() + "/";
+      if (url.regionMatches(true, 0, base, 0, base.length()))
+        return true;
+    }
+    if (url.startsWith("//") || url.startsWith("/\\") || url.startsWith("\\"))
+      return false;
+    int colon = url.indexOf(':');
+    if (colon < 0)
+      return true;
+    String head = url.substring(0, colon);
+    return head.indexOf('/') >= 0 || head.indexOf('?') >= 0 || head.indexOf('#') >= 0;
+  }
+
   private static String findMapReqType(OAPageContext AdminModePage)
    {
     Enumeration ParamSet = AdminModePage.getParameterNames();
