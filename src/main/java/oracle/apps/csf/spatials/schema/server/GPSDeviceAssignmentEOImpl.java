@@ -184,7 +184,7 @@ public class GPSDeviceAssignmentEOImpl extends OAEntityImpl
     }
     catch (Exception  ex)
     {
-
+      throw OAException.wrapperException(ex);
     }
     finally
     {
