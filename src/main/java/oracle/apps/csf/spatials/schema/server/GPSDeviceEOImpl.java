@@ -140,6 +140,7 @@ public class GPSDeviceEOImpl extends OAEntityImpl
      }
     catch (Exception ex)
      {
+       throw OAException.wrapperException(ex);
      }
     finally
      {
