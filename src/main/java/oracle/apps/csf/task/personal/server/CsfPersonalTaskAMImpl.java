@@ -175,7 +175,9 @@ public class CsfPersonalTaskAMImpl extends OAApplicationModuleImpl
       rset = (OracleResultSet) pstmt.executeQuery();
       if(rset.next()) 
       {
-        techTzId = (oracle.jbo.domain.Number)rset.getNUMBER(1); 
+        NUMBER tzNumber = rset.getNUMBER(1);
+        if (tzNumber != null)
+          techTzId = new oracle.jbo.domain.Number(tzNumber);
         return techTzId;
       } 
     }  
@@ -494,6 +496,7 @@ public void createPersonalTask(String ownerId, String ownerType)
               break;
             }
           }
+          statusVoItr.closeRowSetIterator();
         }
       }
       else
@@ -899,7 +902,7 @@ public String getCountry(String countrycode) {
     // change updates OtaCountryCode but not the Country or address style on the existing location
     // row.
     initOneTimeAddress(row.getOtaCountryCode());
-    row.setOtaCountryName(row.getOtaCountryName());
+    row.setOtaCountryName(getCountry(row.getOtaCountryCode()));
   }
 
   /**
@@ -966,6 +969,7 @@ public String getCountry(String countrycode) {
                break;
             }
           }
+          statusVoItr.closeRowSetIterator();
         }
       }
     else // set task status
