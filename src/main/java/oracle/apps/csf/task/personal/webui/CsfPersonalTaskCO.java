@@ -61,7 +61,8 @@ public class CsfPersonalTaskCO extends OAControllerImpl
     String resourceName=null;
                                               
     // Skipped when the page is re-entered after the country LOV forward (FlexFormEvent=yes), so
-    // the task row is neither reloaded nor recreated; resourceName then stays null.
+    // the task row is neither reloaded nor recreated; resourceName then comes from the value kept
+    // by the earlier load.
     if((lStrFlexFormField ==null)||("".equals(lStrFlexFormField)))
     {
       String txnStatus = pageContext.getParameter("CsfPerTaskTxnStatus");
@@ -90,6 +91,15 @@ public class CsfPersonalTaskCO extends OAControllerImpl
       } 
     }
     
+    if((lStrFlexFormField ==null)||("".equals(lStrFlexFormField)))
+    {
+      pageContext.putTransactionValue("CsfPerTaskResourceName", resourceName);
+    }
+    else
+    {
+      resourceName = (String)pageContext.getTransactionValue("CsfPerTaskResourceName");
+    }
+
     OAPageLayoutBean pageLayoutBean =   (OAPageLayoutBean)pageContext.getPageLayoutBean();
     String pageTitle = pageLayoutBean.getTitle();
     // A title T and resource name R give "T(R)".
@@ -182,10 +192,6 @@ public class CsfPersonalTaskCO extends OAControllerImpl
     if("scheduledEndDateChangeEvent".equals(pageContext.getParameter("event")))
     {
       am.invokeMethod("handleScheduledEndDateChange");
-    }
-    if("scheduledStartDateChangeEvent".equals(pageContext.getParameter("event")))
-    {
-      am.invokeMethod("handleScheduledStartDateChange");
     }
     if("scheduledStartDateChangeEvent".equals(pageContext.getParameter("event")))
     {
