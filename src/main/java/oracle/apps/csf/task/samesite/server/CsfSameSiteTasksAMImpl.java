@@ -95,8 +95,8 @@ public class CsfSameSiteTasksAMImpl extends OAApplicationModuleImpl {
       int neg_val = 0;
 
       // The end date is turned into a start date by calling the same end-date procedure with the
-      // effort negated, so it counts backwards. intValue truncates, so an effort of 2.5 is sent as
-      // -2. Effort must not be null here, because it is read before the date is checked.
+      // effort negated, so it counts backwards. The whole effort is negated, so an effort of 2.5 is
+      // sent as -2.5. Effort must not be null here, because it is read before the date is checked.
       neg_val = 0 - effort.intValue();
 
       if (startDate != null) {
@@ -110,7 +110,7 @@ public class CsfSameSiteTasksAMImpl extends OAApplicationModuleImpl {
                             "  , x_end_date => :4\n" +
                             "  ); END;";
 
-          Number negActualEffort = new Number(neg_val);
+          Number negActualEffort = effort.multiply(-1);
 
           stmt =
               (OracleCallableStatement)this.getOADBTransaction().createCallableStatement(stmt_str, 1);
