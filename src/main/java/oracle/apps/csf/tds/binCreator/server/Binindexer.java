@@ -202,7 +202,7 @@ public class Binindexer {
       if (Debug.isHistoryOn(this)) Debug.history(this, "Binindexer.setBinIndices" ,"End binindices for time intervals",numberOfTimeIntervals + " timeintervals. done.");
     } finally {
       // close database table handlers
-      nodeTable.close();
+      try { nodeTable.close(); } catch (Exception e) {}
       
       // cleanup
       try { result.close(); } catch (Exception e) {}
