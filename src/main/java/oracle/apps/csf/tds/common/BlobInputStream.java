@@ -47,6 +47,7 @@ public class BlobInputStream extends InputStream {
 				blob.getBytes(blob_pos, (int) blob_avail, buffer);
 				blob_pos += blob_avail - 1;
 				if (blob_pos == blob_size) {
+					buf_size = (int) blob_avail;
 					blob_avail = 0;
 				} else {
 					throw (new IOException());
