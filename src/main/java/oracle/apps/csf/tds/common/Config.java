@@ -482,7 +482,7 @@ public class Config implements Serializable
     // lastIndexOf returns -1 for a class in the default package, so the +1 keeps the whole name.
     s = s.substring(s.lastIndexOf(".") + 1);
 
-    // Configs that differ only in time, time type, toll-road flag, caching, verbose, spatial
+    // Configs that differ only in time, time type, caching, verbose, spatial
     // reference id, functional-class distances, connection, route preference or start date produce
     // the same string and therefore the same hash keys.
     s = s + " Vehicle Type:" + mVehicleType + ":" +
@@ -505,7 +505,10 @@ public class Config implements Serializable
         "mMultiDataSetEnabled:" + mMultiDataSetEnabled + ":" +
         "mStartCtryCode:" + mStartCtryCode + ":" +
 	"mDestCtryCode:" + mDestCtryCode + ":" +
-	"mDatasetName:" + mDatasetName;
+	"mDatasetName:" + mDatasetName +
+	// Only a config that does not avoid toll roads is marked, so the default keeps the strings
+	// already stored in the route caches.
+	(mConsiderTollRoads ? "" : ":mConsiderTollRoads:F");
 	
     return s;
   }
