@@ -46,7 +46,7 @@ public final class GeoDistance implements Serializable
     float alongSeg = ((ptx - x1) * (x2 - x1) + (pty - y1) * (y2 - y1)) / (length * length);
     /* nearSeg tells on which side of the line the point is.
      */
-    float nearSeg = ((y1 - pty) * (x2 - x1) + (x1 - ptx) * (y2 - y1)) / (length * length);
+    float nearSeg = ((y1 - pty) * (x2 - x1) - (x1 - ptx) * (y2 - y1)) / (length * length);
     // Side stays 3 when the point lies exactly on the line, where nearSeg is zero. Otherwise 1 is
     // left and 2 is right.
     int side = 3;
@@ -73,7 +73,7 @@ public final class GeoDistance implements Serializable
 
       if (r == 0 || r == 1)
       {
-         result = 0;
+         result = geoDistance (8307, x3, y3, x1 + r * (x2 - x1) , y1 + r * (y2 - y1));
       }
       else if (r > 0 && r < 1)
       {
