@@ -70,7 +70,7 @@ public class NetConfig implements Serializable
     mMultiDataSetProfileValue = dataSetSuffix;
     // When the suffix is "", the shares of the tagged suffixes are dropped. Otherwise the share
     // kept under "" is dropped, so the two kinds of entry are not mixed in the shared map.
-    if(mMultiDataSetProfileValue == "")
+    if("".equals(mMultiDataSetProfileValue))
     {
       Iterator itr = (taggedSetofDataSetSuffix).iterator();
       while (itr.hasNext())
