@@ -93,11 +93,15 @@ public class TDSConcurrentProgram implements  JavaConcurrentProgram
           
     private Connection mConnection;
 
+    /** Error text of the last failed startProcess run, or null when it completed. */
+    private String mProcessError = null;
+
     private void startProcess( CpContext cpCtx )  
             {        
     	      Debug.printline(this,"startProcess"," Starting the process for cache update "," Start ");
-              // Any exception from these steps is swallowed, so runProgram still reports
-              // completion code 0. An exception also skips releaseJDBCConnection.
+              // Any exception from these steps is recorded in mProcessError, so runProgram
+              // reports an error completion. The connection is released in every case.
+              mProcessError = null;
               try
               {
                       mConnection  = cpCtx.getJDBCConnection();
@@ -107,11 +111,16 @@ public class TDSConcurrentProgram implements  JavaConcurrentProgram
                       setUserIdAndThresholdDistanceForEstimate();
                       Config config = createConfigObject();
                       updateCache(config);
-                      cpCtx.releaseJDBCConnection();
               }
               catch(Exception ex)
               {
-              }                      
+                      mProcessError = ex.toString();
+                      Debug.printline(this,"startProcess"," process for cache update failed ",""+ex);
+              }
+              finally
+              {
+                      cpCtx.releaseJDBCConnection();
+              }
               Debug.printline(this,"startProcess"," process for cache update "," Complete Successfully ");
             }
     
@@ -134,10 +143,20 @@ public class TDSConcurrentProgram implements  JavaConcurrentProgram
                       setUserIdAndThresholdDistanceForEstimate();
                       Config config = createConfigObject();
                       updateCache(config);
-                      conn.close();                      
               }
               catch(Exception ex)
               {
+                      Debug.printline(this,"debugStartProcess"," process for cache update failed ",""+ex);
+              }
+              finally
+              {
+                      try
+                      {
+                              conn.close();
+                      }
+                      catch(SQLException sx)
+                      {
+                      }
               }
     }
     
@@ -214,8 +233,8 @@ public class TDSConcurrentProgram implements  JavaConcurrentProgram
               if(selectedQueryID != null )
               {
                   startProcess(cpCtx);
-                  errCode = 0;                   
-                  completionReport.setCompletion( errCode, "TDS Concurrent Program Complete");                  
+                  errCode = (mProcessError == null) ? 0 : 1;
+                  completionReport.setCompletion( errCode, (mProcessError == null) ? "TDS Concurrent Program Complete" : " Records Not updated: " + mProcessError);
               }
               Debug.printline(this,"runProgram"," Concurrent Program Exection Complete"," Successfully ");                        
     }
@@ -344,7 +363,10 @@ public class TDSConcurrentProgram implements  JavaConcurrentProgram
         }
         catch(Throwable ex)
         {            
-            // the statement is closed below; the objects read so far are returned
+            // the statement is closed below; the error is passed on to the caller
+            SQLException sqle = new SQLException(ex.toString());
+            sqle.initCause(ex);
+            throw sqle;
         }
         finally
         {
@@ -362,8 +384,9 @@ public class TDSConcurrentProgram implements  JavaConcurrentProgram
     }
     
     private void loadCostParameters() {
+      Statement stmt = null;
       try {
-        Statement stmt = mConnection.createStatement();
+        stmt = mConnection.createStatement();
         ResultSet rs = stmt.executeQuery("SELECT NAME, VALUE FROM CSR_COSTS_ALL_B");
         
         while (rs.next()) {
@@ -385,6 +408,16 @@ public class TDSConcurrentProgram implements  JavaConcurrentProgram
       catch (SQLException sx)
       {
         Debug.printline(this,"loadCostParameters","Exception while loading the cost parameters ",""+sx.getSQLState()+" "+sx.getMessage());
+      }
+      finally
+      {
+        try
+        {
+          if (stmt != null) stmt.close();
+        }
+        catch (SQLException sx)
+        {
+        }
       }
     }
     
@@ -641,6 +674,16 @@ public class TDSConcurrentProgram implements  JavaConcurrentProgram
         catch (SQLException sx)
         {
             Debug.printline(this,"updateRoutesToBeCalculated "," Exception while getting UserId  ",""+sx.getSQLState()+" "+sx.getMessage());
+        }
+        finally
+        {
+            try
+            {
+                if (sp != null) sp.close();
+            }
+            catch (SQLException sx)
+            {
+            }
         }
         Debug.printline(this,"updateRoutesToBeCalculated"," Calling the CSF_TDS_PUB "," "+" List of routes to be calculted updated on csf_tds_route_to_be_calculated " );        
     }
