@@ -78,6 +78,7 @@ public class BinaryMapTable extends DBTable
       return mUpdateStatement.executeUpdate();
     } finally {
       try { mUpdateStatement.close(); } catch (Exception e) {}
+      mUpdateStatement = null;
     }
   }
 
