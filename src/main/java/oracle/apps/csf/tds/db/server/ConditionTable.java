@@ -106,7 +106,7 @@ public class ConditionTable extends DBTable
     public int update() throws SQLException
     {
         initUpdateStatement();
-        mUpdateStatement.setLong(18, mConditionId);
+        mUpdateStatement.setLong(17, mConditionId);
         mUpdateStatement.setString(1, mAccessBus ? "YES":"NO");
         mUpdateStatement.setString(2, mAccessBicycle ? "YES":"NO");
         mUpdateStatement.setString(3, mAccessCars ? "YES":"NO");
