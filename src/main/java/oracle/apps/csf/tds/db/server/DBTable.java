@@ -209,8 +209,8 @@ public abstract class DBTable
     }
     
     /**
-     * The result set is closed before its statement, and close errors are ignored. Both fields are
-     * set to null, so a second call does nothing.
+     * The result set is closed before its statement, and close errors are ignored. All three fields
+     * are set to null, so a second call does nothing.
      */
     public void closeQuery() throws SQLException {
         if (mResultSet != null) {
@@ -225,6 +225,12 @@ public abstract class DBTable
         	} catch (Exception ex){}
         }
         mStatement = null;
+        if (mQueryStatement != null) {
+        	try {
+                mQueryStatement.close();
+        	} catch (Exception ex){}
+        }
+        mQueryStatement = null;
     }
     
     
