@@ -87,6 +87,8 @@ public class ElocRouteCacheTable extends DBTable
     Debug.printline(this, "update", "Update of Route Cache Table ", " Starts");
     long beginUpdateTime = System.currentTimeMillis();
     // The update statement is shared, so always prepare the hit count variant afresh
+    if(mUpdateStatement != null)
+      mUpdateStatement.close();
     mUpdateStatement = null;
     initUpdateStatement();
     mUpdateStatement.setLong(1, mFromSegmentId);
@@ -111,6 +113,8 @@ public class ElocRouteCacheTable extends DBTable
   {
     // initRAMHitUpdateStatement only prepares when the field is null. Without this reset it would
     // reuse the hitcount statement left by update and bump the wrong counter.
+    if(mUpdateStatement != null)
+      mUpdateStatement.close();
     mUpdateStatement = null;
     initRAMHitUpdateStatement();
     mUpdateStatement.setLong(1, mFromSegmentId);
