@@ -80,6 +80,7 @@ public class RouteCacheTable extends DBTable
     // mUpdateStatement is shared with updateRAMHit and isRecordLockedForUpdate, which prepare
     // different SQL. initUpdateStatement only prepares when the field is null, so clearing it
     // first makes this call increment hitcount and not ramhitcount.
+    if (mUpdateStatement != null) mUpdateStatement.close();
     mUpdateStatement = null;
     initUpdateStatement();
     mUpdateStatement.setLong(1, mFromSegmentId);
@@ -98,6 +99,7 @@ public class RouteCacheTable extends DBTable
   {
     // Cleared for the same reason as in update, so that ramhitcount rather than hitcount is
     // incremented.
+    if (mUpdateStatement != null) mUpdateStatement.close();
     mUpdateStatement = null;
     initRAMHitUpdateStatement();
     mUpdateStatement.setLong(1, mFromSegmentId);
