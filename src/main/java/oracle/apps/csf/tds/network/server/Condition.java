@@ -156,8 +156,8 @@ public class Condition implements Serializable
  
     oos.writeInt(mTimeintervalId);
 
-    // Requires at least one involved segment, since the list is null until the first add.
-    mInvolvedSegmentIds.writeObject(oos);
+    // The list is null until the first add, so an empty list is written in that case.
+    (mInvolvedSegmentIds ==null ? new RefVector() : mInvolvedSegmentIds).writeObject(oos);
 
     oos.writeByte(mDirectionOfTraffic);
 

@@ -79,8 +79,8 @@ public class Roadblock implements Serializable
   public void writeObject(DataOutputStream oos) throws IOException 
   {
     // The interval list comes first and the delay factor second, matching readObject; the list
-    // must be non-null, so at least one interval has to be added before writing.
-    mTimeintervalIds.writeObject(oos);
+    // is null until the first add, so an empty list is written in that case.
+    (mTimeintervalIds ==null ? new IdVector() : mTimeintervalIds).writeObject(oos);
     oos.writeInt(mDelayFactor);
   }
   //**************************************************************************
