@@ -51,9 +51,8 @@ public class NetReference implements Serializable
   @Override
   public final boolean equals(Object other) 
   {
-   // The argument is cast without a type check, so comparing against any non-NetReference object
-   // throws ClassCastException.
-   if(other == null)
+   // Any object that is not a NetReference, including null, compares unequal.
+   if(!(other instanceof NetReference))
     return false;
 
    return ((this.mTileIdx == ((NetReference)other).mTileIdx) && (this.mObjectIdx == ((NetReference)other).mObjectIdx)); 
