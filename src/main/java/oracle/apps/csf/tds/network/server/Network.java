@@ -430,7 +430,10 @@ public class Network
     }
     finally
     {
-      binMapTable.close();
+      if (binMapTable != null)
+      {
+        binMapTable.close();
+      }
     }
 
   }
