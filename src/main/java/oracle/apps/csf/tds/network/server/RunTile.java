@@ -38,7 +38,7 @@ public class RunTile implements Serializable
   private int[]   mSegConditionIds    = null;
   private int[]   mSegConditionIdsPtr = null;
   private int[]   mSegRoadblockIds    = null;
-  private transient int[]   mSegRoadblockIdsPtr = null;
+  private int[]   mSegRoadblockIdsPtr = null;
 
   // Segment data
   private char[]    mSegStartNodeTileIdx;
