@@ -135,6 +135,8 @@ public class TileFactory {
     public Tile createFromTile(Tile paramTile) throws SQLException, 
                                                       TDSException, IOException {
         BinaryTileTable lBinaryTileTable = null;
+        DataInputStream lSegmentsInStream = null;
+        DataInputStream lNodesInStream = null;
         try {
             lBinaryTileTable = new BinaryTileTable(mConnection, 
                     "CSF_TDS_BINARY_TILES" + 
@@ -156,10 +158,10 @@ public class TileFactory {
             lSegmentsBLOB = lBinaryTileTable.getSegments();
             lNodesBLOB = lBinaryTileTable.getNodes();
 
-            DataInputStream lSegmentsInStream =
+            lSegmentsInStream =
                 new DataInputStream(new
                                BlobInputStream(lSegmentsBLOB));
-            DataInputStream lNodesInStream = new DataInputStream(new
+            lNodesInStream = new DataInputStream(new
                                        BlobInputStream(lNodesBLOB));
 
             // Each blob starts with an int count, read big-endian by DataInputStream, followed by
@@ -193,6 +195,8 @@ public class TileFactory {
 
             return paramTile;
         } finally {
+            try {lSegmentsInStream.close();} catch (Exception x) {}
+            try {lNodesInStream.close();} catch (Exception x) {}
             lBinaryTileTable.close();
         }
     }
@@ -352,6 +356,7 @@ public class TileFactory {
           // tile is returned.
           int origPrefetch = ((OracleConnection)mConnection).getDefaultRowPrefetch();
           ((OracleConnection)mConnection).setDefaultRowPrefetch(ROW_PREFETCH);
+          try {
         // When paramLoaded is false, no nodes or segments are read; only the ids, timestamps,
         // bounds and size are set.
         if (paramLoaded) {
@@ -575,6 +580,8 @@ public class TileFactory {
                           lSegAccess |= 0x0002;
                     if(lSegmentRS.getString(29)!= null && lSegmentRS.getString(29).equals("YES"))
                           lSegAccess |= 0x0100;
+                    if(lSegmentRS.getString(28)!= null && lSegmentRS.getString(28).equals("YES"))
+                          lSegAccess |= 0x0080;
                     if(lSegmentRS.getString(21)!= null && lSegmentRS.getString(21).equals("YES"))          
                           lSegAccess |= 0x0001;
                     if(lSegmentRS.getString(24)!= null && lSegmentRS.getString(24).equals("YES"))
@@ -672,7 +679,9 @@ public class TileFactory {
         // This requires a CSF_TDS_BINARY_TILES row with the same tile and map id, even though the
         // tile was built from the TDS tables; without one it throws ERROR_NO_TILE.
         setTileSize(lTile);
+          } finally {
               ((OracleConnection)mConnection).setDefaultRowPrefetch(origPrefetch);
+          }
         return lTile;
     }
 
@@ -819,7 +828,7 @@ public class TileFactory {
         PreparedStatement lConditionSegStmt = null;
         PreparedStatement lIntervalStmt = null;
 
-        lConditionTable = new ConditionTable(mConnection, "CSF_TDS_CONDITIONS");
+        lConditionTable = new ConditionTable(mConnection, "CSF_TDS_CONDITIONS" + mMultiDataSetProfileValue);
         int lRecCount = lConditionTable.queryCount();
         try {
             if (Debug.isHistoryOn(this))
@@ -895,7 +904,7 @@ public class TileFactory {
     public Roadblock[] createRoadblocksFromTDS(int paramBinaryMapID)
         throws SQLException {
         RoadblockTable lRoadblockTable = null;
-        lRoadblockTable = new RoadblockTable(mConnection, "CSF_TDS_ROADBLOCKS");
+        lRoadblockTable = new RoadblockTable(mConnection, "CSF_TDS_ROADBLOCKS" + mMultiDataSetProfileValue);
         int lRecCount = 0;
         PreparedStatement lIntervalStmt = null;
         lRecCount = lRoadblockTable.queryCount();
@@ -954,7 +963,7 @@ public class TileFactory {
         int lRecCount = 0;
         Timeinterval[] lReturnArray=null;
         try {
-            lTimeintervalTable = new TimeintervalTable(mConnection, "CSF_TDS_INTERVALS");
+            lTimeintervalTable = new TimeintervalTable(mConnection, "CSF_TDS_INTERVALS" + mMultiDataSetProfileValue);
             lRecCount = lTimeintervalTable.queryCount();
             if (Debug.isHistoryOn(this))
                 Debug.history(this, "TileFactory.createTimeintervalsFromTDS", "start", 
