@@ -134,7 +134,7 @@ public class TileManager
 
   }
 
-  public void unloadTile(int tileIndex)
+  public synchronized void unloadTile(int tileIndex)
   {
 	  // Does nothing for a tile that is not loaded; otherwise drops its data, removes it from the
 	  // loaded list and requests a garbage collection.
@@ -358,7 +358,9 @@ public class TileManager
         }
         while (rs.next())
         {
+          int rowTileId = -1;
           try{
+        	  rowTileId = rs.getInt(1);
         	  // The BLOBs are null because only the id and bin index come from this query; tile
         	  // data is loaded later through loadTile.
         	  tile = mTileFactory
@@ -379,7 +381,7 @@ public class TileManager
         	catch(Exception e)
         	{
               if (Debug.isExceptionOn(this)) Debug.write(this, e);
-        	  throw new TDSException(new MessageToken("TILE",String.valueOf(binTable.getTileId())),
+        	  throw new TDSException(new MessageToken("TILE",String.valueOf(rowTileId)),
         			  				 TDSException.ERROR_CANT_FIND_TILE);
         	}
 		}
