@@ -69,6 +69,7 @@ public class ProbableRoutes implements Runnable {
             initSelectStatement();
         } catch(SQLException e) {
             Debug.printline(this, "select","Querying Initialization for Probable Rotues Exception ", e.getMessage());
+            return;
         }
         Debug.printline(this, "select","Querying Initialization for Probable Rotues ", "Complete");
 
