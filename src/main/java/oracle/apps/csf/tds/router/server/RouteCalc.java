@@ -104,9 +104,8 @@ public class RouteCalc
       "select hr_country_code, spatial_dataset from csf_spatial_ctry_mappings";
 
     // A failed query is swallowed and leaves the map empty.
-    try 
+    try (Statement stmt = con.createStatement())
     {
-      Statement stmt = con.createStatement();
       ResultSet rs = stmt.executeQuery(sqlCountryDataSet);
 
       while (rs.next()) 
@@ -132,9 +131,8 @@ public class RouteCalc
     ResultSet rs = null;
     String skipElocValue = "N";
 
-    try 
+    try (Statement stmt = con.createStatement())
     {
-      Statement stmt = con.createStatement();
       rs = stmt.executeQuery("select NVL(fnd_profile.VALUE('CSF_SPATIAL_SKIP_ELOCATION'),'N')  AS SKIP_ELOCATION FROM dual");
       while (rs.next()) 
       {
@@ -162,9 +160,8 @@ public class RouteCalc
     ResultSet rs = null;
     String isODFEnabled = "N";
 
-    try
+    try (Statement stmt = con.createStatement())
     {
-    	Statement stmt = con.createStatement();
     	rs = stmt.executeQuery("select fnd_profile.VALUE('CSF_GEOSPATIAL_SERVICE_URL')  AS ROUTER_URL FROM dual");
     	while (rs.next())
       	{
@@ -221,7 +218,7 @@ public class RouteCalc
       }
 
       // A start country without a mapping makes strtCtry null. The exception is caught below and
-      // only logged, and mUseAstar keeps this instance's earlier value.
+      // logged, and mUseAstar is cleared so that the straight-line estimate is used.
       String strtCtry = mCtryInDataSet.get(mConfig.getStartCtryCode());
       String destCtry = mCtryInDataSet.get(mConfig.getDestCtryCode());
       
@@ -291,6 +288,7 @@ public class RouteCalc
       {
         if (mConfig.getVerbose())
           Debug.printline(this, "RouteCalc", "Error Message", x.getMessage());
+        mUseAstar = false;
       }                
   }
 
@@ -713,18 +711,9 @@ public class RouteCalc
         if (nextNode != -1) 
         {
           boolean isDestinationSeg = true;
-          if (mConfig.getConsiderFuncClass()) 
-          {
             // check if nextNode has been used in a route before
             nextNodeHelper = mHelper.find(nextNode);
-            // When function class is considered, a node already held in the helper table skips the
-            // distance window check below.
-            isDestinationSeg = (nextNodeHelper != null);
 
-            // if this node has not been seen before, we need to check
-            // if we should still consider it
-            if (!isDestinationSeg) 
-            {
               distanceToDest = mGeo.geoDistance(mConfig.getSrId(), mNetwork.getNodeXCoord(nextNode), 
                                                 mNetwork.getNodeYCoord(nextNode), 
                                                 destX, destY);
@@ -735,8 +724,10 @@ public class RouteCalc
         
               // A segment outside its class's distance window is not dropped. It only receives the
               // preference factors at checkFuncClassPreference.
-              isDestinationSeg = checkFuncClass((short)mNetwork.getSegFuncClass(nextSeg), distanceToDest, distanceToStart);
-            }
+              // When function class is considered, a node already held in the helper table skips the
+              // distance window check. A node not seen before is checked for whether to consider it.
+              if (mConfig.getConsiderFuncClass() && (nextNodeHelper == null))
+                isDestinationSeg = checkFuncClass((short)mNetwork.getSegFuncClass(nextSeg), distanceToDest, distanceToStart);
 
             segmentCost = Float.MAX_VALUE;
             // A null helper means the node was unseen, so the branch above has just computed
@@ -817,9 +808,8 @@ public class RouteCalc
             }
 
             // This break leaves the segment loop, and found then ends the outer loop. It fires
-            // whenever toSeg is reached at a finite cost, even if this step did not lower the
-            // stored cost.
-            if ((nextSeg == toSeg) && (segmentCost < Float.MAX_VALUE)) 
+            // once the end node has been popped, so its stored cost is final.
+            if (currentNodeRef == endNode)
             {
               // At this point we are done because if there was another
               // way into the node, it would be a more expensive route.
@@ -834,7 +824,6 @@ public class RouteCalc
             if (mConfig.getVerbose())
               Debug.print("*** Couldn't find nextNode.");
           }
-        }
       }
     }
 
@@ -1535,6 +1524,7 @@ public class RouteCalc
 
     String hashKey = mConfig.getHashKey();
 
+    synchronized (RouteCalc.class) {
     cachedKeysPtr++;
     if (cachedKeysPtr == Config.ROUTES_CACHED) {
       cachedKeysPtr = 0;
@@ -1552,6 +1542,7 @@ public class RouteCalc
     cachedKeys[cachedKeysPtr] = hashKey;
 
     mCachingTable.put(hashKey, r);
+    }
   }
 
   private synchronized void addToElocRAMCache(Route r) 
@@ -1561,6 +1552,7 @@ public class RouteCalc
 
     String hashKey = mConfig.getElocHashKey();
 
+    synchronized (RouteCalc.class) {
     cachedKeysPtr++;
     if (cachedKeysPtr == Config.ROUTES_CACHED) {
       cachedKeysPtr = 0;
@@ -1575,6 +1567,7 @@ public class RouteCalc
     cachedKeys[cachedKeysPtr] = hashKey;
 
     mCachingTable.put(hashKey, r);
+    }
   }
 
   /**
