@@ -41,12 +41,18 @@ public class TCFFunctionCall {
          Item rf = cd.writeSynch(tos.toItem(), sp);
 
          tos.close();
+         if (rf == null)
+            throw new RuntimeException("No reply for function " + m_funcname);
 
          TCFItemInputStream tis = new TCFItemInputStream(rf);
          fr.read(tis);
          tis.close();
          m_params.removeAllElements();
-      } catch (Exception e) {}
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new RuntimeException(e.toString());
+      }
       return fr;
    }
 

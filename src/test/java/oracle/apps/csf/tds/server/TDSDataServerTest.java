@@ -1,7 +1,7 @@
 package oracle.apps.csf.tds.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -90,9 +90,10 @@ class TDSDataServerTest {
     }
 
     @Test
-    void aRouteTheServerCannotFindReachesTheClientAsNoRoute() throws Exception {
+    void aRouteTheServerFailsOnReachesTheClientAsAnError() throws Exception {
         Config config = RouteCalcTest.amsterdam(new CostFuncFastest());
         config.setStartLocus(RouteCalcTest.place(9099, 50, 4.9195f, 52.375f));
-        assertNull(connect().calculateRoute(config));
+        TDSDataManager manager = connect();
+        assertThrows(RuntimeException.class, () -> manager.calculateRoute(config));
     }
 }
