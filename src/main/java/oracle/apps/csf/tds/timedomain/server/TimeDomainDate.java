@@ -47,9 +47,11 @@ public class TimeDomainDate
       System.exit(1);
 
     // Day counts below only run forward from ReferenceYear, and the upper bound keeps the seconds
-    // count within int range. Dates outside 1990..2010 end the process.
+    // count within int range. Dates before 1990, or whose seconds count would exceed the int range,
+    // end the process.
     if (year  < ReferenceYear ||
-        year  >  2010)
+        year - ReferenceYear > Integer.MAX_VALUE / (60*60*24*365) ||
+        GetDaysSinceReferenceYear() > Integer.MAX_VALUE / (60*60*24))
       System.exit(1);
 
     Print("Constructor");
