@@ -82,7 +82,7 @@ class TimeDomainToken {
 			case CLOSE_PARENTHESIS_TOKEN:
 				return "CLOSE_PARENTHESIS";
 			case OPEN_CURLY_BRACE_TOKEN:
-				return "OPEN_CURLY_BRACE_TOKEN";
+				return "OPEN_CURLY_BRACE";
 			case CLOSE_CURLY_BRACE_TOKEN:
 				return "CLOSE_CURLY_BRACE";
 			case YEAR_TOKEN:
