@@ -192,7 +192,7 @@ public class Heap {
   {
     for(int i=1; i<=mCount; i++)
     {
-      if(entry == mArray[i]) return(i);
+      if(entry == mArray[i]) return(i - 1);
     }
     return(-1);
   }
