@@ -2,6 +2,7 @@ package oracle.apps.csf.wireless.server;
 
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 import java.util.Vector;
 
 import oracle.xml.parser.v2.DOMParser;
@@ -28,8 +29,10 @@ public class Device {
     // Parse the XML using DOM and extract the Name, Transformer,
     // and UserAgent strings.
     DOMParser parser = new DOMParser();
+    FileReader reader = null;
     try {
-      parser.parse(new FileReader(deviceFile));
+      reader = new FileReader(deviceFile);
+      parser.parse(reader);
       XMLDocument doc = parser.getDocument();
       name = doc.getDocumentElement().getAttribute("name");
 
@@ -78,6 +81,14 @@ public class Device {
       // The device is still built from whatever fields were set before the failure.
       if (logger.isEnabled(Logger.EXCEPTION))
         logger.out(e, Logger.EXCEPTION, Device.class);
+    } finally {
+      if (reader != null) {
+        try {
+          reader.close();
+        } catch (IOException ioe) {
+          // nothing more to do
+        }
+      }
     }
 
   }
