@@ -60,13 +60,17 @@ public class DeviceRepository {
           InputStream is = cl.getResourceAsStream(REPOSITORY_DIR + MCSDEVICELOADER);
           if (is == null)
             is = new FileInputStream(repositoryPathStr + MCSDEVICELOADER);
-          mcsDeviceLoader.load(is);
+          try {
+            mcsDeviceLoader.load(is);
+          } finally {
+            is.close();
+          }
         }catch (IOException e) {
           if (logger.isEnabled(Logger.EXCEPTION))
             logger.out(e, Logger.EXCEPTION, DeviceRepository.class);
         }
     
-        File[] deviceFiles = repositoryDir.listFiles(new FilenameFilter() {
+        File[] deviceFiles = repositoryDir == null ? null : repositoryDir.listFiles(new FilenameFilter() {
             public boolean accept(File dir, String name) {
               // A file is loaded only when its exact name is a key whose value is "true" in any
               // case. For example, "X.xml=TRUE" loads X.xml, while a missing key or "false" skips
@@ -79,7 +83,7 @@ public class DeviceRepository {
           });
     
         Device newDevice = null;
-        for (int i = 0; i < deviceFiles.length; i++) {
+        for (int i = 0; deviceFiles != null && i < deviceFiles.length; i++) {
           newDevice = new Device(deviceFiles[i], logger);
           if (devices == null)
             devices = new Vector();
@@ -103,7 +107,7 @@ public class DeviceRepository {
   /**
    * Built on the first call and reused afterwards, so the repository files are read only once.
    */
-  public static DeviceRepository getInstance() {
+  public static synchronized DeviceRepository getInstance() {
     if (instance == null)
       instance = new DeviceRepository();
     return instance;
@@ -147,7 +151,7 @@ public class DeviceRepository {
             }
             
             
-            if (userAgent.matches(matchAgent)) {
+            if (userAgent != null && userAgent.matches(matchAgent)) {
                 if(filteredDevices == null)
                     filteredDevices = new Hashtable();
                 
@@ -172,7 +176,7 @@ public class DeviceRepository {
       }
     }
     if (logger.isEnabled(Logger.STATEMENT))
-      logger.out("Device detected = " + currentDevice.getName(), 
+      logger.out("Device detected = " + (currentDevice == null ? null : currentDevice.getName()), 
                  Logger.STATEMENT, DeviceRepository.class);
     
     return currentDevice;
@@ -193,7 +197,7 @@ public class DeviceRepository {
     }
     
     if (logger.isEnabled(Logger.STATEMENT))
-      logger.out("Device file is : " + deviceFile.getAbsolutePath(), 
+      logger.out("Device file is : " + (deviceFile == null ? null : deviceFile.getAbsolutePath()), 
                  Logger.STATEMENT, DeviceRepository.class);
     return deviceFile;
   }
@@ -235,7 +239,7 @@ public class DeviceRepository {
          
      }catch(Exception e)
      {
-         if(wLogger.isEnabled(Logger.EXCEPTION))
+         if(wLogger != null && wLogger.isEnabled(Logger.EXCEPTION))
              wLogger.out(e, Logger.EXCEPTION, DeviceRepository.class);
      }    
      finally{
