@@ -49,7 +49,8 @@ public class MCSAnnotator {
         if( !root.getTagName().equals("SimpleResult"))
             root = (XMLElement)(root.getElementsByTagName("SimpleResult").item(0));
         
-        annotate(root);
+        if (root != null)
+            annotate(root);
         return doc;
     }
 
