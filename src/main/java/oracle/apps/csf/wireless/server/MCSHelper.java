@@ -74,8 +74,14 @@ public class MCSHelper {
                         logModule = "csf%";
                     }
                     String logModeStr = context.getProfileStore().getProfile("CSF_WIRELESS_LOG_MODE");
-                    if(logModeStr != null)
-                        logMode = Integer.parseInt(logModeStr);
+                    if(logModeStr != null) {
+                        try {
+                            logMode = Integer.parseInt(logModeStr);
+                        }
+                        catch (NumberFormatException nfe) {
+                            logMode = 6;
+                        }
+                    }
                     switch(logMode) {
                         case 1:
                             logLevel = "STATEMENT";
@@ -117,7 +123,8 @@ public class MCSHelper {
             MCS_LOGGER = logger;
         }
         catch (Exception e) {
-          // failures while setting up the logger are ignored
+          // failures while setting up the logger fall back to the last logger created
+          logger = MCS_LOGGER;
         }
         finally {
             if (context != null)
@@ -149,9 +156,11 @@ public class MCSHelper {
                 if ("SSWA_SSO".equals(ssoFlag))
                     ssoEnabled = true;
                 String servletSSOAgent = context.getProfileStore().getProfile("APPS_SERVLET_AGENT");
-                if (servletSSOAgent != null && !servletSSOAgent.endsWith("/"))
-                    servletSSOAgent += "/";
-                MCS_SERVLET_URL = servletSSOAgent + MCS_SERVLET;
+                if (servletSSOAgent != null) {
+                    if (!servletSSOAgent.endsWith("/"))
+                        servletSSOAgent += "/";
+                    MCS_SERVLET_URL = servletSSOAgent + MCS_SERVLET;
+                }
             }
         }
         catch (Exception e) {
@@ -173,7 +182,7 @@ public class MCSHelper {
      */ 
     public static String getServletURL(HttpServletRequest request, HttpServletResponse response) {
         if (MCS_SERVLET_URL == null){
-            if(isSSOEnabled(request, response)){
+            if(isSSOEnabled(request, response) && MCS_SERVLET_URL != null){
                 // Returning directly as the URL was set in isSSOEnabled()
                 return MCS_SERVLET_URL;
             }
