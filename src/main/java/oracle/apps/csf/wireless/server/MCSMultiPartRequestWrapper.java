@@ -43,6 +43,7 @@ public class MCSMultiPartRequestWrapper extends MCSRequestWrapper {
                     FilePart filePart = (FilePart)part;
                     String fileName = filePart.getFileName();
                     if (fileName != null) {
+                        fileBuffer.reset();
                         long size = filePart.writeTo(fileBuffer);
                         request.setAttribute("fileName", fileName);
                         request.setAttribute("fileSize", size);
