@@ -37,7 +37,7 @@ public class MCSProcessor {
                 page = page.substring(1);
             if (page.startsWith("csfw")) {
                 int index = page.indexOf(".");
-                if (index != -1 && "jsp".equals(page.substring(index + 1, index + 4)))
+                if (index != -1 && page.startsWith("jsp", index + 1) && !page.split("\\?")[0].contains(".."))
                     retVal = "/" + page;
             }
         }
@@ -179,6 +179,7 @@ public class MCSProcessor {
         }
         catch (Exception e) {
             handleException(e, response, logger);
+            return;
         }
         // Annotate the xml with required devicecategories
         MCSAnnotator annotator = new MCSAnnotator();
@@ -205,6 +206,9 @@ public class MCSProcessor {
             }
             catch (IOException ie) {
                 handleException(ie, response, logger);
+            }
+            finally {
+                fis.close();
             }
         }
         catch (FileNotFoundException fnfe) {
