@@ -2635,9 +2635,9 @@ private String saveDebriefHeader(Map parameters)
           }
         }
         
-        // The entered duration is used only when there is no end date. It must parse and be
-        // greater than zero.
-        if(boolDuration != 0 && boolEndDate == 0)
+        // The entered duration is used when there is no end date or no start date. It must parse
+        // and be greater than zero.
+        if(boolDuration != 0 && (boolEndDate == 0 || boolStartDate == 0))
         {
           try
           {
@@ -2652,7 +2652,7 @@ private String saveDebriefHeader(Map parameters)
             String durErr    = MessageDictionary.getMessage(cont, appName, "CSFW_INV_DURA");
             errorMsg  += durErr + "$#$";
           }
-        } else
+        } else if(startDate != null && endDate != null)
         {
           // Milliseconds divided by 3,600,000 give hours, e.g. 09:00 to 11:30 is 2.5. The
           // request's uom is replaced by the hours profile to match.
@@ -3008,11 +3008,11 @@ private String saveDebriefHeader(Map parameters)
                               dateStr + "|" + ds;
           }
           
-          // Posting happens only when actionType contains "POST". It uses the request's dbfLineId
-          // and dbfHdrId.
+          // Posting happens only when actionType contains "POST". It uses the saved line's id
+          // and the request's dbfHdrId.
           if(actionType.indexOf("POST") != -1)
           {
-            long lineId = Long.parseLong(dbfLineId);
+            long lineId = (newId != 0) ? newId : Long.parseLong(dbfLineId);
             wfsLogger.printStatementLog("Inside single line debreif post...");
 
               String[] retStr = debrief.postSingleDbfLine(lineId,Long.parseLong(dbfHdrId));
@@ -3490,7 +3490,7 @@ private String saveDebriefHeader(Map parameters)
           if (actionType.indexOf("POST") != -1)
           {
             
-            long debriefLineId = Long.parseLong(dbfLineId);
+            long debriefLineId = (expId != 0) ? expId : Long.parseLong(dbfLineId);
             wfsLogger.printStatementLog("Inside single line debreif post..."); 
             String postStatus[] = debObj.postSingleDbfLine(debriefLineId, Long.parseLong(dbfHdrId));
                                 
