@@ -1641,24 +1641,24 @@ public class AdvanceSearch {
             cond.append(" AND upper(jt_b.task_number) = :44 ");
         if (!reqNr.trim().equals(""))
           if (Utilities.gotWildCard(this.reqNr))
-            cond.append(" AND upper(ci_all_b.incident_number) like :45 ");
+            cond.append(" AND NULL like :45 ");
           else
-            cond.append(" AND upper(ci_all_b.incident_number) = :45 ");
+            cond.append(" AND NULL = :45 ");
         if (status != Long.MIN_VALUE)
           cond.append(" AND  jta.ASSIGNMENT_STATUS_ID= :46 ");
         if (priority != Long.MIN_VALUE)
           cond.append(" AND  jt_b.task_priority_id = :47 ");
         if (!custName.trim().equals(""))
           if (Utilities.gotWildCard(this.custName))
-            cond.append(" AND  upper(hp.party_name) like :48 ");
+            cond.append(" AND  NULL like :48 ");
           else
-            cond.append(" AND  upper(hp.party_name) = :48 ");
+            cond.append(" AND  NULL = :48 ");
 
         if (!acctNr.trim().equals(""))
           if (Utilities.gotWildCard(this.acctNr))
-            cond.append(" AND  upper(hza.account_number) like  :49 ");
+            cond.append(" AND  NULL like  :49 ");
           else
-            cond.append(" AND  upper(hza.account_number) =  :49 ");
+            cond.append(" AND  NULL =  :49 ");
 
         if (sdate != null && edate != null)
         {
@@ -1671,7 +1671,7 @@ public class AdvanceSearch {
         // The serial and tag join is added to the third part under the same conditions as in the
         // first two.
         if (!serialNr.trim().equals("") || !tagNr.trim().equals(""))
-        { cond.append(" AND csi.instance_id  = ci_all_b.customer_product_id ");
+        { cond.append(" AND csi.instance_id  = NULL ");
         }
 
         if (!serialNr.trim().equals(""))
@@ -1690,9 +1690,9 @@ public class AdvanceSearch {
 
         if (!instanceNr.trim().equals(""))
           if (Utilities.gotWildCard(this.instanceNr))
-            cond.append(" AND  upper(ci_all_b.CUSTOMER_PRODUCT_ID) like  :58 ");
+            cond.append(" AND  NULL like  :58 ");
           else
-            cond.append(" AND  upper(ci_all_b.CUSTOMER_PRODUCT_ID)  =  :58 ");
+            cond.append(" AND  NULL  =  :58 ");
 
 
         try
@@ -2517,6 +2517,8 @@ public class AdvanceSearch {
         cond.append(" jtf_rs_group_members_vl jrgmv, ");
         cond.append(" jtf_rs_groups_vl jrgv, ");
         cond.append(" CS_INCIDENT_TYPES_vl citv ");
+        if (!acctNr.trim().equals(""))
+          cond.append(" , hz_cust_accounts hza");
 
         if (!serialNr.trim().equals("") || !tagNr.trim().equals(""))
           cond.append(" , csi_item_instances csi");
@@ -2665,6 +2667,8 @@ public class AdvanceSearch {
         cond.append(" jtf_rs_group_members_vl jrgmv, ");
         cond.append(" jtf_rs_groups_vl jrgv, ") ;
         cond.append(" CS_INCIDENT_TYPES_vl citv ");
+        if (!acctNr.trim().equals(""))
+          cond.append(" , hz_cust_accounts hza");
 
         if (!serialNr.trim().equals("") || !tagNr.trim().equals(""))
           cond.append(" , csi_item_instances csi");
@@ -3060,6 +3064,8 @@ public class AdvanceSearch {
         cond.append(" jtf_task_types_vl tty, ");
         cond.append(" jtf_rs_resource_extns_vl jrr, ");
         cond.append(" CS_INCIDENT_TYPES_vl citv ");
+        if (!acctNr.trim().equals(""))
+          cond.append(" , hz_cust_accounts hza");
 
 
         if (!serialNr.trim().equals("") || !tagNr.trim().equals(""))
@@ -3098,6 +3104,8 @@ public class AdvanceSearch {
         // cross-match.
         cond.append(" AND jrr.resource_id = jrgmv1.resource_id");
         cond.append(" AND jrr.category  = jrgmv1.category ");
+        if (!acctNr.trim().equals(""))
+          cond.append(" AND  ci_all_b.account_id = hza.cust_Account_id ");
         cond.append(" AND  ci_all_b.incident_type_id = citv.incident_type_id ");
         if (!taskNr.trim().equals(""))
           if (Utilities.gotWildCard(this.taskNr))
@@ -3196,6 +3204,8 @@ public class AdvanceSearch {
         cond.append(" jtf_task_types_vl tty, ");
         cond.append(" jtf_rs_resource_extns_vl jrr, ");
         cond.append(" CS_INCIDENT_TYPES_vl citv ");
+        if (!acctNr.trim().equals(""))
+          cond.append(" , hz_cust_accounts hza");
 
         if (!serialNr.trim().equals("") || !tagNr.trim().equals(""))
           cond.append(" , csi_item_instances csi");
@@ -3215,6 +3225,8 @@ public class AdvanceSearch {
 
         cond.append(" AND ci_all_b.customer_id = hp.party_id AND tty.task_type_id = jt_b.task_type_id ");
         cond.append(" AND jrr.resource_id = jrgmv1.resource_id AND jrr.category = jrgmv1.category ");
+        if (!acctNr.trim().equals(""))
+          cond.append(" AND  ci_all_b.account_id = hza.cust_Account_id ");
         cond.append(" AND  ci_all_b.incident_type_id = citv.incident_type_id ");
         if (!taskNr.trim().equals(""))
           if (Utilities.gotWildCard(this.taskNr))
