@@ -58,6 +58,14 @@ class ResTerritoryUpdateCOTest extends ResourceSetupPage {
     }
 
     @Test
+    void aTerritoryWithoutAnEndDateTakesAnEndDatedAssignment() {
+        SqlScript.update("UPDATE JTF_TERR_ALL SET END_DATE_ACTIVE = NULL WHERE TERR_ID = 22001");
+        String out = add(0, "22001", "North Zone", "FULL_ACCESS", "2024-01-01", "SAVE");
+        assertTrue(out.contains("commit 1"), out);
+        assertEquals(3, assignments().size(), out);
+    }
+
+    @Test
     void datesOutsideTheTerritoryAndNoAccessAtAllAreRefused() {
         assertTrue(add(0, "22001", "North Zone", "FULL_ACCESS", "2019-06-30", "SAVE")
                        .contains("message ERROR CSF:CSF_TERR_STARTDATE_NOT_VALID (TERR_NAME=North Zone)"));
