@@ -41,6 +41,16 @@ class RoleRelationUpdateCOTest extends ResourceSetupPage {
     }
 
     @Test
+    void aRoleIsEndDatedTwiceOnTheSamePage() {
+        page.processFormRequest(Map.of("event", "addRows", "source", "RolesTbl"));
+        page.processFormRequest(Map.of("RoleId:0", "22001", "event", "SAVE"));
+        page.processFormRequest(Map.of("RoleEndDate:0", "2031-01-31", "event", "SAVE"));
+        String out = page.processFormRequest(Map.of("RoleEndDate:0", "2032-01-31", "event", "SAVE"));
+        assertTrue(out.contains("commit 1"), out);
+        assertEquals(List.of("22001|2032-01-31|N"), relations("RS_INDIVIDUAL"));
+    }
+
+    @Test
     void aRoleIsNeededAndMayNotEndBeforeItStarts() {
         page.processFormRequest(Map.of("event", "addRows", "source", "RolesTbl"));
         assertTrue(page.processFormRequest(Map.of("RoleEndDate:0", "2031-01-31", "event", "SAVE")).contains("message ERROR CSF:CSF_ROLE_MAND"));
