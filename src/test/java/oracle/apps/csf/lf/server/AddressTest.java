@@ -85,6 +85,14 @@ class AddressTest {
     }
 
     @Test
+    void theCountyIsGeocodedAsTheCounty() throws Exception {
+        List<Object> item = items(Address.resolveAddress("united states", "TX", "HARRIS", "_", "HOUSTON", "77032",
+                                                         "5210 NORTH SAM HOUSTON PARKWAY EAST", "_", "_", "2")).get(0);
+        // county and province of the result item
+        assertEquals(List.of("HARRIS", "_"), List.of(item.get(4), item.get(5)));
+    }
+
+    @Test
     void anAddressThatMatchesNothingGivesAnErrorItem() throws Exception {
         SqlScript.siteProfile("CSF_SPATIAL_SKIP_ELOCATION", "Y");
         List<List<Object>> result = items(Address.resolveAddress("united states", "TX", "_", "_", "HOUSTON", "77099",

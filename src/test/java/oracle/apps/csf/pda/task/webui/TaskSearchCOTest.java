@@ -44,6 +44,12 @@ class TaskSearchCOTest {
         assertEquals(List.of("T21001", "T21003"), found(search("TAG", "tag-pr-1")));
         assertEquals(List.of("T21002"), found(search("ITEM", "PUMP-200")));
 
+        // a status alone, with no value typed
+        OAPageRunner page = new OAPageRunner("/oracle/apps/csf/pda/task/webui/TaskSearchPG");
+        page.processRequest(Map.of());
+        page.processFormRequest(Map.of("event", "GO", "SrchType", "TASK", "SrchedStatus", "21004"));
+        assertEquals(List.of("T21003"), found(page));
+
         String out = search("SR", "SR21002").processFormRequest(Map.of("DataSelected:0", "Y", "event", "DETAIL"));
         assertTrue(out.contains("forward CSF_PDA_TASK_DETAILS {taskAssignmentId=21002"), out);
     }

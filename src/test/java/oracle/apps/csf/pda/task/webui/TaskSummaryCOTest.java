@@ -53,6 +53,10 @@ class TaskSummaryCOTest {
         assertTrue(out.contains("view TaskAssignmentVO1: 1 rows\n  {TaskAssignmentId=21001,"), out);
         out = page.processFormRequest(Map.of("escalatedFormValue", "YES", "customizeGoButton", "Go"));
         assertTrue(out.contains("view TaskAssignmentVO1: 1 rows\n  {TaskAssignmentId=21002,"), out);
+
+        // the escalated filter on the view of the open tasks
+        out = open("devSeed2").processFormRequest(Map.of("escalatedFormValue", "YES", "customizeGoButton", "Go"));
+        assertTrue(out.contains("view TaskAssignmentVO1: 1 rows\n  {TaskAssignmentId=21002,"), out);
     }
 
     @Test
