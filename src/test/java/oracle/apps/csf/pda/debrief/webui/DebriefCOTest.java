@@ -18,7 +18,7 @@ import org.junit.jupiter.api.extension.ExtendWith;
 /**
  * Job P5.5: the debrief header of a task assignment: its status, the request's problem and
  * resolution and the travel are saved; travel that ends before it starts is refused; the travel
- * fields follow profile CSF_CAPTURE_TRAVEL.
+ * fields follow profile CSF_CAPTURE_TRAVEL; a negative travel distance is refused.
  */
 @ExtendWith(PdaData.class)
 class DebriefCOTest {
@@ -64,6 +64,13 @@ class DebriefCOTest {
     void travelEndingBeforeItStartsIsRefused() {
         String out = save("21001", Map.of("TravelStart", "2024-05-06 10:00:00", "TravelEnd", "2024-05-06 09:00:00", "event", "SAVE"));
         assertTrue(out.contains("message ERROR CSF:CSF_TRAVEL_START_AFTER_END") && !out.contains("commit"), out);
+        assertEquals(List.of(), SqlScript.rows(HEADER, 21001));
+    }
+
+    @Test
+    void aNegativeTravelDistanceBelowOneKmIsRefused() {
+        String out = save("21001", Map.of("TravelDist", "-0.5", "event", "SAVE"));
+        assertTrue(out.contains("message ERROR CSF:CSF_TRAVEL_DISTANCE_NEGATIVE") && !out.contains("commit"), out);
         assertEquals(List.of(), SqlScript.rows(HEADER, 21001));
     }
 
