@@ -108,4 +108,14 @@ class CsfPoUpdateTaskPGTest {
         assertTrue(out.contains("message ERROR CSF:CSF_MANDATORY_LABOR (TASK_NUMBER=T16401)"), out);
         assertEquals(List.of("16001"), SqlScript.rows("SELECT ASSIGNMENT_STATUS_ID FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID = 16501"));
     }
+
+    @Test
+    void saveStaysDisabledWhenTheRequestsStatusDisallowsActionUpdates() {
+        SqlScript.execute("INSERT INTO CS_INCIDENT_STATUSES_B (INCIDENT_STATUS_ID, CLOSE_FLAG, DISALLOW_REQUEST_UPDATE, DISALLOW_ACTION_UPDATE) "
+                          + "SELECT 16003, 'N', 'N', 'Y' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM CS_INCIDENT_STATUSES_B WHERE INCIDENT_STATUS_ID = 16003)",
+                          "UPDATE CS_INCIDENTS_ALL_B SET INCIDENT_STATUS_ID = 16003 WHERE INCIDENT_ID = 16201");
+        String out = new OAPageRunner(PAGE).processRequest(Map.of("taskAssignmentId", "16501", "csfPoUpEvent", "UPDATE"));
+
+        assertTrue(out.contains("bean applyButton: disabled=true"), out);
+    }
 }
