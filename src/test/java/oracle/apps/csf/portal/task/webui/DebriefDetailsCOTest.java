@@ -98,6 +98,17 @@ class DebriefDetailsCOTest {
     }
 
     @Test
+    void aLaborEntryWithoutDurationTakesItFromItsTimes() {
+        OAPageRunner labor = open("LaborCreatePG", Map.of("pgMode", "CRL", "taskAssignmentId", "16501"));
+        String header = labor.getApplicationModule().findViewObject("DebriefHeadersEOVO1").first().getAttribute("DebriefHeaderId").toString();
+        Map<String, String> entry = with(LABOR, "DebriefHeaderId1", header);
+        entry.remove("Quantity:0");
+        labor.processFormRequest(entry);
+        labor.processFormRequest(Map.of("Apply", "Apply", "DebriefHeaderId1", header, "TaskAssignmentId", "16501"));
+        assertEquals(List.of("16001|2|HR|null|null"), SqlScript.rows(LINES));
+    }
+
+    @Test
     void entriesThatBreakTheRulesAreNotAdded() {
         OAPageRunner labor = open("LaborCreatePG", Map.of("pgMode", "CRL", "taskAssignmentId", "16501"));
         String out = labor.processFormRequest(with(LABOR, "LaborEndDate:0", "2024-03-02 09:00:00", "DebriefHeaderId1", ""));
