@@ -60,6 +60,17 @@ class CsfPoCreateTaskCOTest {
     }
 
     @Test
+    void cancelReturnsToTheCallerPageWithItsCaller() {
+        page = new OAPageRunner("/oracle/apps/csf/portal/task/webui/CsfPoCreateTaskPG");
+        page.processRequest(Map.of("serviceRequestId", "16201", "csfResourceType", "RS_EMPLOYEE", "csfResourceId", "16101",
+                                   "parentTaskId", "16401", "selectedTab", "0", "cancelUrl", "OA.jsp?page=/oracle/apps/csf/portal/task/webui/CsfTaskPG",
+                                   "taskId", "16401", "incidentId", "16201", "caller", "CSF_TASK"));
+        String out = page.processFormRequest(Map.of("cancelButton", "Cancel"));
+
+        assertTrue(out.contains("caller=CSF_TASK"), out);
+    }
+
+    @Test
     void aTaskWithoutSubjectIsRefused() {
         String out = page.processFormRequest(Map.of("type", "16001", "taskIdCol", taskId, "applyButton", "Apply"));
 
