@@ -63,6 +63,17 @@ class CsfSameSiteTasksPGTest {
     }
 
     @Test
+    void aNewEndCountsBackTheWholeEffort() {
+        page = new OAPageRunner("/oracle/apps/csf/task/samesite/webui/CsfSameSiteTasksPG");
+        page.processRequest(Map.of("CsfSstLocationId", "21001"));
+        page.processFormRequest(Map.of("SelectFlag:0", "Y", "PlannedEffort:0", "2.5", "event", "plannedEffortChangeEvent"));
+        page.processFormRequest(Map.of("ScheduledEndDate:0", "2030-03-01 14:00:00", "event", "scheduledEndDateChangeEvent"));
+        String out = page.processFormRequest(Map.of("Save", "Save"));
+        assertTrue(out.contains("message CONFIRMATION CSF:CSF_TASK_UPDATE_CONFIRM (P_TASK_NUMBER=T21001)"), out);
+        assertEquals(List.of("2030-03-01 11:30:00|2030-03-01 14:00:00|2.5|21001"), SqlScript.rows(TASK));
+    }
+
+    @Test
     void anUnsavedEditAsksBeforeAnotherTaskIsChosenAndIsDiscardedOrSaved() {
         page = new OAPageRunner("/oracle/apps/csf/task/samesite/webui/CsfSameSiteTasksPG");
         page.processRequest(Map.of("CsfSstLocationId", "21001"));
