@@ -72,6 +72,18 @@ class TDSConcurrentProgramTest {
     }
 
     @Test
+    void aFailedRunIsReportedAndItsPairsKept() throws Exception {
+        userProfile("http://127.0.0.1:1/router");
+        try {
+            ProgramRun run = request("P_ACTION=20201");
+            assertTrue(run.output.contains("Completion 1:  Records Not updated: "), run.output);
+            assertEquals(List.of("6"), SqlScript.rows("SELECT COUNT(*) FROM CSF_TDS_ROUTE_TO_BE_CALCULATED WHERE USER_ID = 20201"));
+        } finally {
+            userProfile(map.getUrl());
+        }
+    }
+
+    @Test
     void aParameterOtherThanTheQueryIsRefused() throws Exception {
         ProgramRun run = request("P_QUERY=20201");
         assertTrue(run.output.contains("Completion 1:  Records Not updated as no input parameter was selected"), run.output);
