@@ -103,6 +103,15 @@ public class RouteCalcTest {
     }
 
     @Test
+    void withoutFunctionalClassesTheFastestWayIsFound() throws Exception {
+        Config c = amsterdam(new CostFuncFastest());
+        c.setConsiderFuncClass(false);
+        Route r = route(c);
+        assertEquals(3785, r.getDistance());
+        assertEquals(221940, r.getArrivalTime() - r.getStartTime());
+    }
+
+    @Test
     void aPlaceOffTheNetworkIsRoutedByTheRouterOfTheProfile() throws Exception {
         Config c = amsterdam(new CostFuncFastest());
         c.setStartLocus(place(9999, 0, 7.16f, 52.30f));
