@@ -43,6 +43,12 @@ class EvalTimeDomainTest {
         assertEquals(1, run.status, run.output);
     }
 
+    @Test
+    void aWellFormedExpressionIsEvaluatedToday() throws Exception {
+        ProgramRun run = ProgramRun.run(Malformed.class.getName(), "[(t4h12){h1}]");
+        assertEquals(0, run.status, run.output);
+    }
+
     /** Evaluates its argument now and prints the result. */
     public static class Malformed {
         public static void main(String[] args) {
