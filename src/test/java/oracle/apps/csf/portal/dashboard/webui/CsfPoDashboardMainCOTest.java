@@ -137,4 +137,26 @@ class CsfPoDashboardMainCOTest {
         assertTrue(out.contains("message ERROR CSF:CSF_MANDATORY_LABOR (TASK_NUMBER=T17804)"), out);
         assertEquals("17001", status(17904));
     }
+
+    @Test
+    void closingALaterRowIsCheckedAfterAnOpenOne() {
+        SqlScript.execute("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) SELECT PROFILE_OPTION_ID, "
+                          + "10004, 17101, 'Y' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CSF_MANDATORY_RESOLUTION_CODE'");
+        OAPageRunner tech = runAs(TECH, TECH_RESP, DASHBOARD);
+        tech.getSession().put("currentSelectedView", VIEW);
+        tech.processRequest(Map.of());
+        String out = tech.processFormRequest(Map.of("CsfAssignStatEnabled:0", "17003", "CsfAssignStatEnabled:1", "17002", "applyButton", "Apply"));
+        assertTrue(out.contains("message ERROR CSF:CSF_MANDATORY_RESOLUTION_CODE (TASK_NUMBER=T17802)"), out);
+        assertEquals("17001", status(17902));
+    }
+
+    @Test
+    void theTopApplyButtonCommitsAndReloads() {
+        OAPageRunner tech = runAs(TECH, TECH_RESP, DASHBOARD);
+        tech.getSession().put("currentSelectedView", VIEW);
+        tech.processRequest(Map.of());
+        String out = tech.processFormRequest(Map.of("CsfAssignStatEnabled:0", "17002", "topApplyButton", "Apply"));
+        assertTrue(out.contains("commit 1") && !out.contains("ERROR"), out);
+        assertEquals("17002", status(17901));
+    }
 }
