@@ -137,6 +137,14 @@ class CsfPoLovCOTest {
         // without a site: the items of all service requests (other parts' too)
         assertTrue(rows(SUPER, SUPER_RESP, "CsfPoServiceItemsLovRN", Map.of(), "CsfPoServiceItemVO", "ConcatenatedSegments", Map.of())
                    .containsAll(List.of("PUMP-17", "VALVE-17")));
+        // opened again on the same module once a site is chosen: the site's items only
+        OAPageRunner items = runAs(SUPER, SUPER_RESP, LOV + "CsfPoServiceItemsLovRN");
+        items.processRequest(Map.of());
+        items.getSession().put("sPartySiteId", "17601");
+        items.processRequest(Map.of());
+        List<String> out = new ArrayList<>();
+        for (Row r : items.getApplicationModule().findViewObject("CsfPoServiceItemVO").getAllRowsInRange()) out.add(String.valueOf(r.getAttribute("ConcatenatedSegments")));
+        assertEquals(List.of("PUMP-17"), out);
     }
 
     @Test
