@@ -863,7 +863,7 @@ public class CsfPoTaskUpdateMainCO extends OAControllerImpl {
    * Protocol-relative "//host" values, backslashes and control characters are refused before any
    * parsing, so they cannot stand in for a slash or hide a scheme.
    */
-  private static boolean isLocalUrl(OAPageContext pageContext, String url) {
+  static boolean isLocalUrl(OAPageContext pageContext, String url) {
     if (url == null)
       return false;
     String value = url.trim();

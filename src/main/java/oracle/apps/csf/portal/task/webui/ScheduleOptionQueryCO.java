@@ -5,8 +5,6 @@ import com.sun.java.util.collections.HashMap;
 
 import java.io.IOException;
 import java.io.Serializable;
-import java.net.URI;
-import java.net.URISyntaxException;
 import java.util.Vector;
 
 import oracle.apps.fnd.common.MessageToken;
@@ -227,26 +225,10 @@ public class ScheduleOptionQueryCO extends OAControllerImpl
   private void redirectToReturnUrl(OAPageContext pageContext) throws IOException
   {
     String returnURL = pageContext.getParameter("returnURL");
-    if (isLocalUrl(pageContext, returnURL))
+    if (CsfPoTaskUpdateMainCO.isLocalUrl(pageContext, returnURL))
       pageContext.sendRedirect(returnURL);
     else
       pageContext.setForwardURL("CSF_PO_DASHBOARD" ,(byte) 0, null, null, false, "N", (byte) 99);
-  }
-
-  private static boolean isLocalUrl(OAPageContext pageContext, String url)
-  {
-    if (url == null) return false;
-    String u = url.trim();
-    if (u.startsWith("//") || u.startsWith("\\") || u.startsWith("/\\")) return false;
-    try {
-      URI uri = new URI(u);
-      if (uri.getScheme() == null && uri.getAuthority() == null) return true;
-      URI current = new URI(pageContext.getCurrentUrlForRedirect());
-      return uri.getAuthority() != null && uri.getScheme().equalsIgnoreCase(current.getScheme())
-             && uri.getAuthority().equalsIgnoreCase(current.getAuthority());
-    } catch (URISyntaxException e) {
-      return false;
-    }
   }
 
   private void returnToSource(OAPageContext pageContext, OAWebBean webBean)
