@@ -103,7 +103,13 @@ public class BindParameter
     public DATE getDate() throws FrameworkException {
         try
         {
-            return new DATE(new java.sql.Timestamp(new java.text.SimpleDateFormat("dd.MM.yyyy").parse(value).getTime()));
+            java.text.SimpleDateFormat df = new java.text.SimpleDateFormat("dd.MM.yyyy");
+            df.setLenient(false);
+            java.text.ParsePosition pos = new java.text.ParsePosition(0);
+            java.util.Date d = df.parse(value, pos);
+            if (d == null || pos.getIndex() != value.length())
+                throw new java.text.ParseException(value, pos.getErrorIndex());
+            return new DATE(new java.sql.Timestamp(d.getTime()));
         }
         catch (Exception pe)
         {
