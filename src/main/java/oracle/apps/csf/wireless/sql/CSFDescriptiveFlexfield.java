@@ -154,7 +154,7 @@ public class CSFDescriptiveFlexfield {
 		boolean isRequired = false;
 		if(dff != null) {
 			CSFSegment segment = null;
-			for(int i = 0; i < getSegments().size(); i++) {
+			for(int i = 0; getSegments() != null && i < getSegments().size(); i++) {
 				segment = (CSFSegment)getSegments().elementAt(i);
 				if(segment.isEnabled() && segment.isRequired() && segment.isDisplayed()) {
 					isRequired = true;
@@ -181,7 +181,7 @@ public class CSFDescriptiveFlexfield {
 			CSFFlexListener csfFlexListener = null;
 			//may be flex listener is already created with proper where block then no need to reset it.
 			csfFlexListener = (CSFFlexListener)dff.getFlexListener();
-			if(csfFlexListener == null || !csfFlexListener.getWhereBlock().equalsIgnoreCase(where)) {
+			if(csfFlexListener == null || !where.equalsIgnoreCase(csfFlexListener.getWhereBlock())) {
 				if(Logger.isEnabled(Logger.STATEMENT))
 					Logger.out("Creating CSFFlexListner object for where block : "+ where, Logger.STATEMENT, CSFDescriptiveFlexfield.class);
 				String[] tempValues = null;
@@ -254,7 +254,7 @@ public class CSFDescriptiveFlexfield {
 		CSFSegment segment = null;
 		if(dff != null) {
 			CSFSegment tempSegment = null;
-			for(int i = 0; i < getSegments().size(); i++) {
+			for(int i = 0; getSegments() != null && i < getSegments().size(); i++) {
 				tempSegment = (CSFSegment)getSegments().elementAt(i);
 				if(tempSegment.getName().equalsIgnoreCase(segmentName))
 					segment = tempSegment;
@@ -442,7 +442,7 @@ public class CSFDescriptiveFlexfield {
 				if(Logger.isEnabled(Logger.STATEMENT)) 
 				      Logger.out("Column Data Query 2 = "+query.toString(), Logger.STATEMENT, CSFDescriptiveFlexfield.class);
 				psQuery = connection.prepareStatement(query.toString());
-				psQuery.setLong(1, Long.parseLong(pkey));
+				psQuery.setLong(1, Long.parseLong(pkey.trim()));
 				rsQuery = psQuery.executeQuery();
 			if(rsQuery.next()) {
 				for(int i = 0; i < colVector.size(); i++) {
