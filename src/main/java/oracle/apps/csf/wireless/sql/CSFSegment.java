@@ -254,6 +254,7 @@ public class CSFSegment {
              // Value may be null.
              parent.errorValues.put(getColumnName(), ( originalValue != null) ? originalValue : "");
         } else {
+           this.errorMessage = null;
            // On success remove entry from error hashtable.
            if (parent.errorValues != null) 
               parent.errorValues.remove(getColumnName());
@@ -295,8 +296,8 @@ public class CSFSegment {
         // 23:59.
         message.setToken("P_FORMAT", (isDateTime()) ? dateFormat + " 23:59" : dateFormat, true);
        message.setModule(CSFSegment.class);
-       // Kept for getErrorStack(), which appends it to the segment's stack; nothing in this class
-       // resets it.
+       // Kept for getErrorStack(), which appends it to the segment's stack; a later successful
+       // setValue() clears it.
        this.errorMessage = message;
 
           if (parent.errorValues == null)
@@ -727,7 +728,7 @@ public class CSFSegment {
 
     if( isDateTime() ) {
       hours = getValue( );
-      if( hours != null )
+      if( hours != null && hours.length() >= 5 )
         hours = hours.substring(hours.length()-5,hours.length()-3);
       }
 
@@ -748,7 +749,7 @@ public class CSFSegment {
 
       if( isDateTime() ) {
         minutes = getValue();
-        if( minutes != null )
+        if( minutes != null && minutes.length() >= 2 )
           minutes = minutes.substring(minutes.length()-2,minutes.length());
       }
 
@@ -769,7 +770,7 @@ public class CSFSegment {
 
       if( isDateTime() ) {
           dateWithoutTime = getValue( );
-      if( dateWithoutTime != null )
+      if( dateWithoutTime != null && dateWithoutTime.length() >= 6 )
         dateWithoutTime = dateWithoutTime.substring(0,dateWithoutTime.length()-6);
     }
 
@@ -798,6 +799,7 @@ public class CSFSegment {
 
     // The same mask both parses and formats, so the result keeps the shape of the input. With no
     // row returned, the result is an empty string.
+    try {
     preparedStatement = conn.prepareStatement(query);
     preparedStatement.setString(1,dbDateStr);
     preparedStatement.setString(2,dateFormat);
@@ -807,8 +809,10 @@ public class CSFSegment {
     if (rs.next())
       retDate = rs.getString(1);
 
-    preparedStatement.close();
-    rs.close();
+    } finally {
+    if (preparedStatement != null) preparedStatement.close();
+    if (rs != null) rs.close();
+    }
   return retDate;
 
 
