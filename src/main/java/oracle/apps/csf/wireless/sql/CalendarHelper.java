@@ -171,6 +171,7 @@ public class CalendarHelper {
         }
       }
     } catch (SQLException sqle) {
+      throw new RuntimeException(sqle);
     } finally {
        try {
           if(rsName != null) rsName.close();
