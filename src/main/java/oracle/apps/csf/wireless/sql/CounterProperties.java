@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.Arrays;
 
 import oracle.apps.fnd.common.VersionInfo;
 import oracle.apps.jtf.base.Logger;
@@ -132,8 +133,8 @@ public class CounterProperties {
 			propertyNames = new String[propCount];
 			propertyIsNullable = new String[propCount];
 
-			// Uses the same filter as getPropCount, so the rows fit the arrays sized from that
-			// count.
+			// Uses the same filter as getPropCount; the arrays are resized if the rows differ from
+			// that count.
 			stmt = conn.prepareStatement("Select counter_property_id, name, is_nullable from  cs_counter_properties where counter_id = :1 and sysdate between start_date_active and end_date_active");
 			stmt.setLong(1,counterId);
 
@@ -141,10 +142,20 @@ public class CounterProperties {
 			int i = 0;
 			while(rs.next())
 		  {
+		      if (i == propertyIds.length) {
+		          propertyIds = Arrays.copyOf(propertyIds, i * 2);
+		          propertyNames = Arrays.copyOf(propertyNames, i * 2);
+		          propertyIsNullable = Arrays.copyOf(propertyIsNullable, i * 2);
+		      }
 		      propertyIds[i] = rs.getLong(1);
 		      propertyNames[i] = rs.getString(2);
 		      propertyIsNullable[i] = rs.getString(3);
 		      i++;
+		  }
+		  if (i < propertyIds.length) {
+		      propertyIds = Arrays.copyOf(propertyIds, i);
+		      propertyNames = Arrays.copyOf(propertyNames, i);
+		      propertyIsNullable = Arrays.copyOf(propertyIsNullable, i);
 		  }
 		}
 		}catch (Exception e) {
