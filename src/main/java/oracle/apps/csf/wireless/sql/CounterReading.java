@@ -145,7 +145,7 @@ public class CounterReading {
       pstmt.setLong(1,incidentId);
       rs = pstmt.executeQuery();
       if (rs.next()) {
-         productId = rs.getInt("customer_product_id");
+         productId = rs.getLong("customer_product_id");
       } else {
          // No incident row leaves productId at -1, not 0.
          productId = -1;
@@ -263,8 +263,9 @@ public class CounterReading {
        pstmt.setLong(1, productId);
        rs = pstmt.executeQuery () ;
        // The list is created only when a row arrives, so it stays null for an empty result. The
-       // iterator is replaced only when rows were found.
+       // iterator is cleared first and set only when rows were found.
        rsCounterList = null;
+       rsCounterIter = null;
        while (rs.next())
        {
          if (rsCounterList == null)
@@ -570,8 +571,8 @@ public class CounterReading {
   private void executeReading( long counterId)
     throws Exception
   {
-    String sql = "  SELECT counter_reading, " +
-                     "    FROM csi_counter_readings csr --where 1=2 " +
+    String sql = "  SELECT counter_reading " +
+                     "    FROM csi_counter_readings csr " +
                  "   WHERE csr.counter_id = :1 " +
                  "   AND(value_timestamp = " +
                  "     (SELECT MAX(value_timestamp) " +
