@@ -120,6 +120,8 @@ public class  Currency {
       }
       if (currencyClassList != null)
         currencyClassIter = currencyClassList.iterator();
+      else
+        currencyClassIter = null;
 
 
       _totalCurrency = countCurrType();
