@@ -380,6 +380,7 @@ public class ExpenseTypes
 
           // The list is rebuilt on each run and is created only when at least one row arrives.
           rsExpItemList = null;
+          rsExpItemIter = null;
           while (rs.next())
           {
               if (rsExpItemList  == null)
@@ -614,6 +615,7 @@ public class ExpenseTypes
            rs   = ps.executeQuery();
 
            rsExpLinesList = null;
+           rsExpLinesIter = null;
 
            while (rs.next())
            {
@@ -931,6 +933,7 @@ public class ExpenseTypes
           rs = ps.executeQuery();
 
           rsTxnTypeList = null;
+          rsTxnTypeIter = null;
           while (rs.next())
           {
               if (rsTxnTypeList  == null)
