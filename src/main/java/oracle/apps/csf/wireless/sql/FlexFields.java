@@ -432,6 +432,8 @@ public class FlexFields
             sql.append(" WHERE ");
             sql.append(sqlName(primaryKeyColumn));
             sql.append(" = :1 ");
+            if (rs != null) rs.close() ;
+            if (psmt != null) psmt.close() ;
             psmt = conn.prepareStatement(sql.toString());
             psmt.setLong(1, pKeyID);
             rs = psmt.executeQuery();
