@@ -8,4 +8,13 @@ public class OAApplicationModuleFactory {
     public static OAApplicationModule createRootOAApplicationModule(AppsContext context, String definitionName) {
         return (OAApplicationModule) ApplicationModuleImpl.createRootApplicationModule(definitionName);
     }
+
+    /** Releases a root AM made here: its transaction's connection is closed, so work not committed is lost. */
+    public static void releaseRootOAApplicationModule(OAApplicationModule am, boolean remove) {
+        try {
+            ((ApplicationModuleImpl) am).getDBTransactionImpl().getJdbcConnection().close();
+        } catch (java.sql.SQLException e) {
+            throw new oracle.jbo.JboException(e);
+        }
+    }
 }

@@ -86,7 +86,11 @@ public class FollowUpTask
 
       // A non-zero error id with a blank message does not throw here, and the remaining out values
       // are read as returned.
-      if(error_id != 0 && error != null && !(error.trim().equals(""))) throw new Exception(error);
+      if(error_id != 0 && error != null && !(error.trim().equals("")))
+      {
+         getFTDetails.close();
+         throw new Exception(error);
+      }
 
       FollowUpTaskData tData            = new FollowUpTaskData();
       tData.taskId         = taskId;
@@ -225,7 +229,11 @@ public class FollowUpTask
            int error_id       = makeFTask.getInt(13);
            String error           = makeFTask.getString(14);
 
-           if(error_id != 0 && error != null && !(error.trim().equals(""))) throw new Exception(error);
+           if(error_id != 0 && error != null && !(error.trim().equals("")))
+           {
+              makeFTask.close();
+              throw new Exception(error);
+           }
            newTaskID              = makeFTask.getLong(15);
            makeFTask.close();
         }
@@ -292,6 +300,7 @@ public class FollowUpTask
 
         OracleCallableStatement makeFTask =
                  (OracleCallableStatement)conn.prepareCall(caSql.toString());
+        try {
 
         makeFTask.setString(1,taskName);
         makeFTask.setLong(2,taskTypeId);
@@ -356,8 +365,10 @@ public class FollowUpTask
 
         if(error_id != 0 && error != null && !(error.trim().equals(""))) throw new Exception(error);
 
-        makeFTask.close();
         return newTaskID;
+        } finally {
+        makeFTask.close();
+        }
    }
 
    public Vector getFieldServiceTaskTypes() throws Exception
@@ -375,7 +386,9 @@ public class FollowUpTask
         sqlBuff.append(" ORDER by name              ");
 
         PreparedStatement ftPS    = conn.prepareStatement(sqlBuff.toString());
+        try {
         ResultSet ftRS            = ftPS.executeQuery();
+        try {
 
         while(ftRS.next()) {
                 String tmp[] = new String[2];
@@ -384,8 +397,12 @@ public class FollowUpTask
                 taskTypList.addElement(tmp);
         }
 
-        ftPS.close();
+        } finally {
         ftRS.close();
+        }
+        } finally {
+        ftPS.close();
+        }
 
         return taskTypList;
    }
@@ -906,7 +923,10 @@ public class FollowUpTask
 		newTaskID = new oracle.jbo.domain.Number(newTaskID);
 
          if(error_id != 0 && error != null && !(error.trim().equals("")))
+         {
+           createPersonalTask.close();
            throw new Exception(error);
+         }
 
         createPersonalTask.close();
 
@@ -952,7 +972,10 @@ public class FollowUpTask
 	Long assignment_newTaskID = assignResourceTask.getLong(9);
 
         if(assignment_error_id != 0 && assignment_error != null && !(assignment_error.trim().equals("")))
+        {
+          assignResourceTask.close();
           throw new Exception(assignment_error);
+        }
 
         assignResourceTask.close();
 
@@ -962,7 +985,7 @@ public class FollowUpTask
   public void createPersonalTask
     (String subject, String notes,WebAppsContext ctxt) throws Exception
   {
-    AppsContext ac            = new AppsContext("/home/builder/jdevhome/dbc_files/fnd/12.0.0/secure/dbhost.example.dbc");
+    AppsContext ac            = ctxt;
     final String personalTaskAM =
                    "oracle.apps.csf.portal.task.personal.server.CsfPersonalTaskAM";
 
@@ -970,6 +993,7 @@ public class FollowUpTask
      CsfPersonalTaskAMImpl am = (CsfPersonalTaskAMImpl)
                     OAApplicationModuleFactory.
                     createRootOAApplicationModule( ac, personalTaskAM );
+     try {
 
 
      // The task's owner is the signed-in technician's resource; subject and notes fill the new row.
@@ -981,6 +1005,9 @@ public class FollowUpTask
      row.setSubject(subject);
      row.setDescription(notes);
      am.saveTask();
+     } finally {
+       OAApplicationModuleFactory.releaseRootOAApplicationModule(am, true);
+     }
 
   }
 
@@ -999,6 +1026,7 @@ public class FollowUpTask
      CsfPersonalTaskAMImpl am = (CsfPersonalTaskAMImpl)
                     OAApplicationModuleFactory.
                     createRootOAApplicationModule( ctxt, personalTaskAM );
+     try {
 
      // Values are written into the first row of each view object and then saved through the
      // application module. flex_data must contain a "country" entry.
@@ -1016,7 +1044,8 @@ public class FollowUpTask
      row.setOwnerId(new oracle.jbo.domain.Number(ownerId));
      row.setOwnerTypeCode(ownerTypeCode);
      row.setFormattedAddress(formattedAddress);
-     row.setAddressId(new oracle.jbo.domain.Number(Address_Id));
+     if(Address_Id != null && !Address_Id.equals(""))
+       row.setAddressId(new oracle.jbo.domain.Number(Address_Id));
 
    String currentCountry = (String) flex_data.get("country");
 
@@ -1025,6 +1054,9 @@ public class FollowUpTask
       locrow.setCountry(currentCountry); //setting country info
 
   am.saveTask();
+     } finally {
+       OAApplicationModuleFactory.releaseRootOAApplicationModule(am, true);
+     }
 
   }
 
@@ -1098,6 +1130,7 @@ public class FollowUpTask
 
 		// If no row matches, a PersonalTaskData with default field values is returned. If several
 		// rows match, the last one overwrites the earlier ones.
+		try {
 		while (rs.next())
 		{
 		  tData.taskNumber = rs.getLong(1);
@@ -1128,8 +1161,10 @@ public class FollowUpTask
 
                 }
 
-    stmt.close();
+    } finally {
     rs.close();
+    stmt.close();
+    }
 
     return tData;
   }
@@ -1202,6 +1237,7 @@ public class FollowUpTask
      }
     catch(Exception e)
     {
+         if (stmt != null) stmt.close();
          throw e;
 	}
 
@@ -1213,7 +1249,10 @@ public class FollowUpTask
     int partySiteId         = stmt.getInt(4);
 
     if(error_code!= 0 && error_api!= null && !(error_api.trim().equals("")))
+    {
+      stmt.close();
       throw new Exception(error_api);
+    }
 
     stmt.close();
 
