@@ -845,6 +845,7 @@ public class GeneralResource
 			if (Logger.isEnabled(Logger.EXCEPTION)) {
 				Logger.out(e.getMessage(), Logger.EXCEPTION, GeneralResource.class);
 			}
+			throw new FrameworkException(e, "Failed to get person ID for the current user.  Please contact your System Administrator. ");
 		} finally {
 			try {
 				rs.close();
@@ -1242,8 +1243,8 @@ public class GeneralResource
 		// slot may be null.
 		if(null != selectedTaskResId || null != selectedTaskResType)
 		{
-			// Session-based results have two slots, while the user lookup returns three; callers
-			// rely only on slots 0 and 1.
+			// Session-based results have two slots, while the user lookup returns three; the third
+			// (the category) is read only where it is there.
 			result = new String[]{selectedTaskResId, selectedTaskResType};
 		}
 		else
@@ -1572,7 +1573,7 @@ public class GeneralResource
            // caller.
            resourceId = new Integer(data[0]).intValue();
            resourceName = data[1];
-           resourceCategory = data[2];
+           resourceCategory = (data.length > 2) ? data[2] : null;
         }
 
         PreparedStatement wka_stmt = conn.prepareStatement(_qryAddress);
@@ -2619,9 +2620,14 @@ public boolean ifAnyOtherWorking(long taskID){
     String ownerTypeCode="";
     //Getting the owner type of the task.
     StringBuffer taskQuery=new StringBuffer("select owner_type_code from jtf_tasks_b where task_id = :1");
-    PreparedStatement taskStatement= conn.prepareStatement(taskQuery.toString());
+    PreparedStatement taskStatement=null;
+    ResultSet taskResult=null;
+    PreparedStatement getTaskDetails=null;
+    ResultSet taskDetailRS=null;
+    try {
+    taskStatement= conn.prepareStatement(taskQuery.toString());
     taskStatement.setLong(1,taskId);
-    ResultSet taskResult=taskStatement.executeQuery();
+    taskResult=taskStatement.executeQuery();
     if(taskResult.next()){
       ownerTypeCode=taskResult.getString(1);
     }
@@ -2641,13 +2647,13 @@ public boolean ifAnyOtherWorking(long taskID){
         taskDetailSql.append(" jt_b.PLANNED_EFFORT||' '||jt_b.PLANNED_EFFORT_UOM, jrr.resource_name ");
         taskDetailSql.append(" from jtf_tasks_b jt_b, jtf_rs_resource_extns_vl jrr where jt_b.task_id = :3 AND jrr.resource_id = jt_b.owner_id ");
     }
-    PreparedStatement getTaskDetails= conn.prepareStatement(taskDetailSql.toString());
+    getTaskDetails= conn.prepareStatement(taskDetailSql.toString());
     // The time is put before the caller's date mask, so each planned date is rendered as "hh24:mi
     // <date>".
     getTaskDetails.setString(1,"HH24:MI "+formatString);
     getTaskDetails.setString(2,"HH24:MI "+formatString);
     getTaskDetails.setLong(3,taskId);
-    ResultSet taskDetailRS=getTaskDetails.executeQuery();
+    taskDetailRS=getTaskDetails.executeQuery();
     // Only the first row is used. The Vector is empty when the task or its owner row is not found,
     // because the owner join is an inner join.
     if(taskDetailRS.next())
@@ -2661,10 +2667,12 @@ public boolean ifAnyOtherWorking(long taskID){
       taskdata.ownerName=taskDetailRS.getString(6);
       taskDetails.addElement(taskdata);
     }
-    getTaskDetails.close();
-    taskDetailRS.close();
-    taskStatement.close();
-    taskResult.close();
+    } finally {
+    if(getTaskDetails!=null) getTaskDetails.close();
+    if(taskDetailRS!=null) taskDetailRS.close();
+    if(taskStatement!=null) taskStatement.close();
+    if(taskResult!=null) taskResult.close();
+    }
     return taskDetails;
  }// End of getTaskDetails
 
@@ -2890,6 +2898,9 @@ public boolean ifAnyOtherWorking(long taskID){
               sql_var = sql_var + ", x_msg_data             => :9 ";
               sql_var = sql_var + " )}";
               OracleCallableStatement callStatement=(OracleCallableStatement)conn.prepareCall(sql_var);
+              String statusValue;
+              String msgData;
+              try {
               callStatement.setLong(1,(long)1);
               callStatement.setString(2,"F");
               // A prompt_num of 1 converts client time to server time; every other value converts
@@ -2909,11 +2920,13 @@ public boolean ifAnyOtherWorking(long taskID){
               callStatement.registerOutParameter(9,Types.VARCHAR,0,32000);
               callStatement.executeUpdate();
               timeStampValue = callStatement.getDATE(6).timestampValue();
-              String statusValue=callStatement.getString(7);
+              statusValue=callStatement.getString(7);
               // The message count is read but not used.
               callStatement.getInt(8);
-              String msgData=callStatement.getString(9);
-              callStatement.close();
+              msgData=callStatement.getString(9);
+              } finally {
+                callStatement.close();
+              }
               // Any status other than "S" is raised with the returned message text; the catch
               // below logs it and rethrows it to the caller.
               if (!statusValue.trim().equals("S"))
@@ -3521,7 +3534,7 @@ public String getWAVFileExtnName() throws Exception{
       SQLStrBuf.append("    and hps.location_id = loc.location_id  ");
       // Every placeholder in these statements binds by position, not by name, so ":2" here is
       // filled by parameter index 1 below.
-      SQLStrBuf.append("    and sysdate between nvl(ADDRESS_EFFECTIVE_DATE, sysdate) and nvl(ADDRESS_EFFECTIVE_DATE, sysdate)  ");
+      SQLStrBuf.append("    and sysdate between nvl(ADDRESS_EFFECTIVE_DATE, sysdate) and nvl(ADDRESS_EXPIRATION_DATE, sysdate)  ");
       PreparedStatement ps = conn.prepareStatement(SQLStrBuf.toString());
       ps.setLong(1, incidentId);
 
@@ -6439,6 +6452,9 @@ public String getWAVFileExtnName() throws Exception{
 			   sb.append(" )}");
 
 			   OracleCallableStatement ocs = (OracleCallableStatement) conn.prepareCall(sb.toString());
+			   String status;
+			   String msgData;
+			   try {
 
 			   ocs.setLong(1, 1);
 			   ocs.setString(2, "F");
@@ -6462,11 +6478,12 @@ public String getWAVFileExtnName() throws Exception{
 			   ocs.executeUpdate();
 
 			   ts = ocs.getDATE(6).timestampValue();
-			   String status = ocs.getString(7);
+			   status = ocs.getString(7);
 			   ocs.getInt(8);
-			   String msgData = ocs.getString(9);
-
-			   ocs.close();
+			   msgData = ocs.getString(9);
+			   } finally {
+				   ocs.close();
+			   }
 
 			   // Checking for the status of the call.
 			   if (!status.trim().equals("S")) throw new Exception(msgData);
