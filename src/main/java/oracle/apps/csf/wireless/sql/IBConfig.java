@@ -101,9 +101,10 @@ public class IBConfig {
     query.append("   and b.instance_id = :1 ");
     query.append("   and c.INSTANCE_STATUS_ID = b.INSTANCE_STATUS_ID  ");
     PreparedStatement pstmt = oc.prepareStatement(query.toString());
-
+    ResultSet rs = null;
+    try {
     pstmt.setLong(1,l);
-    ResultSet rs = pstmt.executeQuery();
+    rs = pstmt.executeQuery();
     if(rs.next()){
       retVal[0] = rs.getString(1);
       retVal[1] = rs.getString(2);
@@ -114,8 +115,12 @@ public class IBConfig {
       retVal[5] = rs.getString(6);
       retVal[6] = rs.getString(7);
     }
-    rs.close();
-    pstmt.close();
+    } finally {
+      if (rs != null) {
+        rs.close();
+      }
+      pstmt.close();
+    }
     return retVal;
   }
   /**
@@ -139,6 +144,7 @@ public class IBConfig {
         Logger.out("{Class: "+CLASS_NAME+"} {ident:"+RCS_ID+"} {method: ifParentHasParent}",Logger.EXCEPTION, IBConfig.class);
         Logger.out(e,Logger.EXCEPTION, IBConfig.class);
       }
+      throw e;
     }
     finally {
       try {
