@@ -86,7 +86,7 @@ public class KB {
 		KBSearchParameters para = new KBSearchParameters();
 		para.queryKeywords = keyWords;
 
-		return obj.countSearchSolutionsByText(this.conn, para);
+		return obj.countSearchSolutionsByText(conn, para);
 	}
 
 	public SolutionCategorySearchItem[] getSearchedCategories(Connection conn, String keyWords,int startRow, int batchSize)throws Exception{
@@ -96,7 +96,7 @@ public class KB {
 		para.startRow = startRow;
 		para.batchSize = batchSize;
 		para.queryType = "ACCUMULATE";
-		return obj.searchSolutionCategoriesByText(this.conn,para);
+		return obj.searchSolutionCategoriesByText(conn,para);
 	}
 	
 	       /**
@@ -210,6 +210,7 @@ public class KB {
     query.append("    and d.lookup_code = b.link_type ");
     query.append("    and d.language = :3 ");
     PreparedStatement pstmt= conn.prepareStatement(query.toString());
+    try {
     pstmt.setLong(1,solID);
     pstmt.setLong(2,srId);
     pstmt.setString(3,GeneralPreference.getDefaultLanguage());
@@ -220,8 +221,10 @@ public class KB {
          if(rs.next()){
            linkType = rs.getString(1);
          }
-         pstmt.close();
          rs.close();
+    } finally {
+         pstmt.close();
+    }
     return linkType;
   }
 
@@ -249,6 +252,7 @@ public class KB {
     query.append("    and d.language = :2 ");
 
     PreparedStatement pstmt= conn.prepareStatement(query.toString());
+    try {
     pstmt.setLong(1,SRID);
     pstmt.setString(2,GeneralPreference.getDefaultLanguage());
          ResultSet rs = pstmt.executeQuery();
@@ -261,8 +265,10 @@ public class KB {
           s.linkType = rs.getString(4);
           returnHshTable.put(s.setId+"",s);
          }
-         pstmt.close();
          rs.close();
+    } finally {
+         pstmt.close();
+    }
          return returnHshTable;
   }
 
