@@ -286,6 +286,7 @@ private int to = 0;
              paginationQuery.append("  a.*, ROWNUM rnum ") ;
              paginationQuery.append("      from ( ") ;
              paginationQuery.append(sql);
+             paginationQuery.append(" order by a.concatenated_segments, a.inventory_item_id ");
              paginationQuery.append("           ) a ") ;
              paginationQuery.append("      where ROWNUM <= :4 ) ") ;
              paginationQuery.append("where rnum  >= :5 ");
@@ -527,6 +528,8 @@ private int to = 0;
       rsLabLinesQuery = stmtLabLinesQuery.executeQuery();
      // Reset so that a second call does not add to the previous call's lines.
      rsLabLinesList = null;
+     rsLabLinesIter = null;
+     currentRsLabLinesClass = null;
       while (rsLabLinesQuery.next())
       {
         if (rsLabLinesList == null)
