@@ -94,7 +94,7 @@ public class LoadSignature {
 		byte[] l_imageData = null;
 		
 		if(l_imageBase64String  != null && !"".equals(l_imageBase64String.trim())) {
-			String l_imageBase64StringClean = l_imageBase64String.substring(l_imageBase64String.indexOf(','));
+			String l_imageBase64StringClean = l_imageBase64String.substring(l_imageBase64String.indexOf(',') + 1);
 			
 			if(l_imageBase64StringClean != null)
 				try {
