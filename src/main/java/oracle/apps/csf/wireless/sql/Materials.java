@@ -540,7 +540,6 @@ public class Materials
        txnsQuery.append("                      ) ");
        txnsQuery.append("           ) ");
        txnsQuery.append("         ) ");
-       txnsQuery.append("         order by cttv.name ");
 
        _psTxnTypeCount = conn.prepareStatement(txnsQuery.toString());
        
@@ -1235,7 +1234,7 @@ public class Materials
             // The meaning filter and its single bind are added together, only when reason has
             // text.
             if (!reason.trim().equals(""))
-                query += "  and meaning like :1 ";
+                query += "  and upper(meaning) like :1 ";
             _psReason = conn.prepareStatement(query);
             if (!reason.trim().equals(""))
                 _psReason.setString(1,
@@ -1646,11 +1645,11 @@ public class Materials
         // (instance id, instance number, serial). Which query runs depends on what the request
         // carries: a linked instance, else an owner account, else an owner party. Any failure is
         // logged and rethrown, so callers never get a partial list.
-        long partyId = getCustomerForSR(incidentId);
+        long partyId = getCustomerForSR(incident);
 
         Vector parentsProducts = new Vector();
 
-        String []instanceIds=getInstanceForSR(incidentId);
+        String []instanceIds=getInstanceForSR(incident);
 
         try
         {
@@ -1662,7 +1661,7 @@ public class Materials
 
             // A zero account id is the only signal for falling back to the owner party id computed
             // above.
-            long customerAccountId = getAccountId(incidentId);
+            long customerAccountId = getAccountId(incident);
 
             /*****************************************************************
             * USE CUSTOMER ACCOUNT ID IF IT IS KNOWN
@@ -6336,7 +6335,7 @@ public class Materials
    		pst = conn.prepareStatement(sql.toString());
 		pst.setString(1, invOrgId);
 		pst.setString(2, itemId);
-		pst.setString(3, subInv);
+		pst.setString(3, sbInv);
 		pst.setString(4, srcLot);
 		rs = pst.executeQuery();
 		
