@@ -447,6 +447,7 @@ public class MaterialsWorker {
             mat._srcStatusId="";
             mat._srcStatusName="";
             mat._csiTxnTypeId="";
+            mat._busProcessName="";
          }
          return;
       }
