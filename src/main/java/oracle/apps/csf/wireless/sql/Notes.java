@@ -472,6 +472,8 @@ public class Notes
 
 		// Binds are positional, so sourceCode is bound three times and applicationId twice.
 		PreparedStatement prestmt = conn.prepareStatement(statement.toString());
+		ResultSet rset = null;
+		try{
 		prestmt.setString(1,sourceCode);
 		prestmt.setString(2,sourceCode);
 		prestmt.setString(3,applicationId);
@@ -479,7 +481,7 @@ public class Notes
 		prestmt.setString(5,sourceCode);
 		prestmt.setString(6,NOTES_UI_FLAG);
 
-		ResultSet rset = prestmt.executeQuery();
+		rset = prestmt.executeQuery();
 
 		while(rset.next()){
 			String[] operation = new String[2];
@@ -488,8 +490,13 @@ public class Notes
 
 			noteType.addElement(operation);
 		}
-		prestmt.close();
-		rset.close();
+		}
+		finally{
+			if(rset!=null){
+				rset.close();
+			}
+			prestmt.close();
+		}
 
 		return noteType;
 	}
