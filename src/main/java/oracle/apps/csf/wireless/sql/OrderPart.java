@@ -518,7 +518,7 @@ public class OrderPart {
 
                 if (lx_mesg_count[0] != null )
                 {
-                    for ( int i = 0 ; i < lx_mesg_count[0].intValue() ; i++)
+                    if ( lx_mesg_count[0].intValue() > 0 )
                     {
                          MessageConverter mc = new MessageConverter();
                          mc.setConnection(this.conn);
@@ -583,7 +583,7 @@ public class OrderPart {
         if (lx_mesg_count[0] != null )
         {
             StringBuffer mesg1 = new StringBuffer();
-            for ( int i = 0 ; i < lx_mesg_count[0].intValue() ; i++)
+            if ( lx_mesg_count[0].intValue() > 0 )
             {
                  MessageConverter mc = new MessageConverter();
                  mc.setConnection(this.conn);
@@ -747,6 +747,8 @@ public class OrderPart {
                  header.shipToLocation = resultSet.getLong (4);
                  header.resourceId = resultSet.getLong (5);
              }
+             if ( statement != null ) statement.close();
+             if ( resultSet != null ) resultSet.close();
         } // End Try
         catch (Exception ex)
         {
@@ -801,6 +803,8 @@ public class OrderPart {
 
             rs.next();
             statement.setDATE (2, rs.getDATE(1));
+            rs.close();
+            ps.close();
 
             // New headers always start with the open flag "W", the value that getHeaders filters
             // on when searching by resource.
@@ -993,6 +997,8 @@ public class OrderPart {
                  line.quantity = resultSet.getLong (4) ;
 
              }
+             if ( statement != null ) statement.close();
+             if ( resultSet != null ) resultSet.close();
 
          }
          catch (Exception ex)
