@@ -295,6 +295,7 @@ if(hId != 0)
             sbQuery.append(" order by a.CREATION_DATE desc ");
             PreparedStatement hPreparedStatement
                 = conn.prepareStatement(sbQuery.toString());
+            try {
 
             // The client format gets hour and minute appended: 'MM/DD/YYYY' becomes 'MM/DD/YYYY
             // HH24:MI', so both date columns carry a 24-hour time.
@@ -311,7 +312,7 @@ if(headerId != 0)
  }
 if(hId != 0)
  {
-            hPreparedStatement.setLong(7,hId);
+            hPreparedStatement.setLong(headerId != 0 ? 7 : 6, hId);
  }
 
             ResultSet hResultSet = hPreparedStatement.executeQuery();
@@ -373,8 +374,10 @@ if(hId != 0)
 
                 vMvOrders.addElement(mvOrderData);
             }
-            hPreparedStatement.close();
             hResultSet.close();
+            } finally {
+                hPreparedStatement.close();
+            }
         return vMvOrders;
     }
     /*
@@ -693,7 +696,7 @@ if(headerId != 0)
           hPreparedStatement.setLong(4, returnOrgId);
         }
         if ((returnSubName != null) && !("".equals (returnSubName))) {
-          hPreparedStatement.setString(5, returnSubName);
+          hPreparedStatement.setString(returnOrgId > 0 ? 5 : 4, returnSubName);
         }
 
         ResultSet hResultSet = hPreparedStatement.executeQuery();
@@ -878,6 +881,7 @@ if(headerId != 0)
         OracleCallableStatement cstmt =
                 (OracleCallableStatement)
                   conn.prepareCall(sbQuery.toString ());
+        try {
         cstmt.setString  ( 1,txnType);
         cstmt.setLong    ( 2, inventoryItemId );
         cstmt.setLong    ( 3, organizationId );
@@ -906,8 +910,10 @@ if(headerId != 0)
         returnStatus = cstmt.getString(14);
         msgCount     = cstmt.getInt(15);
         msgData      = cstmt.getString(16);
+        } finally {
         // Closed before the status is checked; every out value has already been copied to locals.
         cstmt.close();
+        }
 
         // The status is trimmed, so 'S ' still counts as success.
         if (returnStatus.trim().equals(okStatus)) {
@@ -948,13 +954,16 @@ if(headerId != 0)
                         " where  line_id = :1" +
                         " and    line_status in (3,7) ");
 
+            try {
             hPreparedStatement.setLong(1, l_lineId);
             ResultSet hResultSet= hPreparedStatement.executeQuery();
             if(hResultSet.next()) {
                 canIt = true;
             }
-              hPreparedStatement.close();
               hResultSet.close();
+            } finally {
+              hPreparedStatement.close();
+            }
         } catch(Exception e) {
             canIt = false;
         }
@@ -1518,6 +1527,7 @@ if(headerId != 0)
                     (OracleCallableStatement)
                       conn.prepareCall(sbQuery.toString ());
 
+            try {
             cstmt.setString  ( 1,txnType);
             cstmt.setLong    ( 2, inventoryItemId );
             cstmt.setLong    ( 3, organizationId );
@@ -1554,7 +1564,9 @@ if(headerId != 0)
             returnStatus = cstmt.getString(17);
             msgCount     = cstmt.getInt(18);
             msgData      = cstmt.getString(19);
+            } finally {
             cstmt.close();
+            }
 
             // A null status counts as success.
             if(returnStatus==null)
@@ -1723,8 +1735,8 @@ if(headerId != 0)
         } catch (Exception e) {
          throw e;
         } finally {
-            rs.close();
-            stmt.close();
+            if (rs != null) rs.close();
+            if (stmt != null) stmt.close();
         }
 
         return planLevelId;
@@ -1763,8 +1775,8 @@ if(headerId != 0)
         } catch(Exception e) {
         	throw e;
         } finally {
-           rs.close();
-           stmt.close();
+           if (rs != null) rs.close();
+           if (stmt != null) stmt.close();
         }
         return vCarrier;
     }
@@ -1804,8 +1816,8 @@ if(headerId != 0)
             } catch(Exception e) {
             	throw e;
             } finally {
-                rs.close();
-                stmt.close();
+                if (rs != null) rs.close();
+                if (stmt != null) stmt.close();
             }
         return vShipMethods;
     }
@@ -1830,7 +1842,7 @@ if(headerId != 0)
         } catch(Exception e) {
             throw e;
         } finally {
-            stmt.close();
+            if (stmt != null) stmt.close();
         }
         return count;
     }
@@ -1857,8 +1869,8 @@ if(headerId != 0)
         } catch (Exception e) {
             throw e;
         } finally {
-            rs.close();
-            stmt.close();
+            if (rs != null) rs.close();
+            if (stmt != null) stmt.close();
         }
         return ioNumber;
     }
