@@ -454,11 +454,14 @@ public class PartSearch
         }
 
         PreparedStatement statement = conn.prepareStatement(sql_str.toString());
+        ResultSet ret_set = null;
+        try
+        {
         statement.setLong(1, inventoryId);
         statement.setLong(2, this.clOrgId);
         statement.setLong(3, locationId);
         statement.setDouble(4, aerialDistance);
-        ResultSet ret_set = statement.executeQuery();
+        ret_set = statement.executeQuery();
         while (ret_set.next())
         {
             OtherResources resources = new OtherResources();
@@ -475,8 +478,12 @@ public class PartSearch
             }
             vc.addElement(resources);
         }
-        statement.close();
-        ret_set.close();
+        }
+        finally
+        {
+          if (ret_set != null) { ret_set.close(); }
+          statement.close();
+        }
      }
      else
      {
@@ -490,9 +497,12 @@ public class PartSearch
         sql_str.append("  and nvl(b.END_DATE_ACTIVE, sysdate) >= trunc(sysdate) ");
 
         PreparedStatement statement = conn.prepareStatement(sql_str.toString());
+        ResultSet ret_set = null;
+        try
+        {
         statement.setLong(1, inventoryId);
         statement.setLong(2, this.clOrgId);
-        ResultSet ret_set = statement.executeQuery();
+        ret_set = statement.executeQuery();
 
         while (ret_set.next())
         {
@@ -508,8 +518,12 @@ public class PartSearch
             resources.resourceType = ret_set.getString(4);
             vc.addElement(resources);
         }
-        statement.close();
-        ret_set.close();
+        }
+        finally
+        {
+          if (ret_set != null) { ret_set.close(); }
+          statement.close();
+        }
     }
     return vc;
   }
@@ -622,7 +636,7 @@ public class PartSearch
     }
     else
     {
-      throw new Exception(errorMsg.trim());
+      throw new Exception(errorMsg == null ? "API Failed, Please contact your administrator" : errorMsg.trim());
     }
   }
 
@@ -764,7 +778,7 @@ public class PartSearch
                      + "   AND lookup.lookup_type(+) = 'IBE_RELATIONSHIP_TYPES'"
                      + "   AND lookup.lookup_code(+) = decode(ca.supplied_item_type,"
                      + "   'BASE',"
-                     + "   NULL)"
+                     + "   NULL, ca.supplied_item_type)"
                      + "   AND lookup.enabled_flag(+) = 'Y'"
                      + "   AND stock.organization_id = ca.organization_id"
                      + "   AND nvl(stock.subinventory_code, nvl(ca.subinventory_code,'NULL')) = nvl(ca.subinventory_code,'NULL') "
@@ -2173,6 +2187,7 @@ public class PartSearch
     {
       wfsLogger.printExceptionLog(e);
       reqLineIdOut = null;
+      throw e;
     }
 
     wfsLogger.printStatementLog("msg data :::: " + msgData[0]);
@@ -2426,9 +2441,9 @@ public class PartSearch
     wfsLogger.printStatementLog("msg count :::: " + msgCount[0]);
     wfsLogger.printStatementLog("retStatus :::: " + retStatus[0]);
 
-    // Any message data, or an E or U status, discards the numbers, and the method then returns
-    // null.
-    if (msgData[0] != null || "E".equals(retStatus[0]) || "U".equals(retStatus[0]) || (moveOrderNumber == null && moveOrderNumber[0] == null))
+    // Any message data, an E or U status, or a missing first number discards the numbers, and the
+    // method then returns null.
+    if (msgData[0] != null || "E".equals(retStatus[0]) || "U".equals(retStatus[0]) || moveOrderNumber == null || (moveOrderNumber.length > 0 && moveOrderNumber[0] == null))
     {
       moveOrderNumber = null;
     }
