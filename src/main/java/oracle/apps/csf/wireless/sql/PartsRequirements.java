@@ -232,6 +232,7 @@ public class PartsRequirements
         sb.append(" )}");
 
         OracleCallableStatement cst = (OracleCallableStatement)conn.prepareCall( sb.toString() );
+        try {
 
         cst.setLong(1, taskId);
         cst.setLong(2,locationID);
@@ -293,6 +294,9 @@ public class PartsRequirements
         }
         // An exception has occured so throw a new exception.
 		throw new Exception(msgData);
+        } finally {
+            cst.close();
+        }
  	}
 
     /**
@@ -399,6 +403,7 @@ public class PartsRequirements
        		revision = "$$#@";
 
        OracleCallableStatement cst = (OracleCallableStatement) conn.prepareCall(sb.toString());
+       try {
        cst.setLong(1, requirementHeaderID);
        cst.setLong(2, inventoryItemID);
        cst.setString(3, UOM);
@@ -455,6 +460,9 @@ public class PartsRequirements
 		    return ;
 		}
 		throw new Exception(msgData);
+       } finally {
+           cst.close();
+       }
    }
 
    /**
@@ -565,6 +573,7 @@ public class PartsRequirements
         sb.append("    and hcas.org_id = to_number(decode(substrb(userenv('CLIENT_INFO'), 1, 1), ' ',NULL, SUBSTRB(USERENV('CLIENT_INFO'), 1, 10))) ");
 
         PreparedStatement stmtAddr = conn.prepareStatement(sb.toString());
+        try {
 		stmtAddr.setLong(1, incidentID);
 	    // :2 and :4 are compared with jtf_tasks_b.task_id in both task branches.
 	    stmtAddr.setLong(2, taskAssignmentID);
@@ -590,6 +599,9 @@ public class PartsRequirements
 		stmtAddr.close();
 		rsetAddr.close();
 		return vec;
+        } finally {
+            stmtAddr.close();
+        }
 
     }  //end method.
 
@@ -1110,10 +1122,13 @@ public String getResourceDefaultAddressFromTask(long requirementHeaderID) throws
     			String sortDate           = ((rs.getString(35) == null) ? "" : rs.getString(35)); //not being used at the moment
 
                 // The arrival date is formatted as "HH24:MI <date>"; split it into date and time.
+                String arrivalDateHTML    = "";
+                if (!arrivalDate.equals("")) {
                 String[] arrivDates       = gRsc.convertTimeWithTimeZones(arrivalDate.substring(6),arrivalDate.substring(0,5),2);
 
                 String arrivalDateFull    = arrivDates[0] + " " + arrivDates[1];
-                String arrivalDateHTML    = arrivDates[0] + " " + arrivDates[1];
+                arrivalDateHTML           = arrivDates[0] + " " + arrivDates[1];
+                }
 
     			// The array always has 34 entries, indices 0 to 33. Index 24 holds the converted
     			// arrival date, not the raw column value.
@@ -1191,6 +1206,7 @@ public String getResourceDefaultAddressFromTask(long requirementHeaderID) throws
 		} //end try
 		catch (Exception e) {
 		    if (Logger.isEnabled(Logger.EXCEPTION)) Logger.out(e, Logger.EXCEPTION, PartsRequirements.class);
+		    throw e;
 		}
         MessageConverter birtMC = new MessageConverter();
 	 	// The text returned to the caller is built from the message count by MessageConverter, not
@@ -1285,6 +1301,7 @@ public String getResourceDefaultAddressFromTask(long requirementHeaderID) throws
 		} //end try
 		catch (Exception e) {
             if (Logger.isEnabled(Logger.EXCEPTION)) Logger.out(e, Logger.EXCEPTION, PartsRequirements.class);
+            throw e;
 		}
         MessageConverter birtMC = new MessageConverter();
 
@@ -1319,6 +1336,7 @@ public String getResourceDefaultAddressFromTask(long requirementHeaderID) throws
 		} //end try
 		catch (Exception e) {
 		    if (Logger.isEnabled(Logger.EXCEPTION)) Logger.out(e, Logger.EXCEPTION, PartsRequirements.class);
+		    throw e;
 		}
 
         MessageConverter birtMC = new MessageConverter();
