@@ -180,6 +180,9 @@ public class Preferences
           si.setOrganizationCode(rs.getString(9));
           si.setSubinventoryCode(rs.getString(10));
           si.setLocatorId(rs.getLong(11));
+          if (rs.wasNull()) {
+            si.setLocatorId(-1);
+          }
           si.setResourceType(rs.getString(12));
           si.setEffectiveDateStart(rs.getTimestamp(13));
           si.setEffectiveDateEnd(rs.getTimestamp(14));
@@ -302,7 +305,8 @@ public class Preferences
   }
 
   /**
-   * Every column is sent back from the object, so fields left at -1 or null are written as such.
+   * Every column is sent back from the object, so fields left at -1 or null are written as such,
+   * except that a locator id of -1 is sent as NULL.
    * The descriptive attribute fields and their category are always sent as NULL. The last update
    * date comes from the database SYSDATE, not from the object, and the call commits on success.
    */
@@ -355,7 +359,10 @@ public class Preferences
       pstmt.setLong(6, si.getResourceId());
       pstmt.setLong(7, si.getOrganizationId());
       pstmt.setString(8, si.getSubinventoryCode());
-      pstmt.setLong(9, si.getLocatorId());
+      if (si.getLocatorId() == -1)
+        pstmt.setNull(9, java.sql.Types.NUMERIC);
+      else
+        pstmt.setLong(9, si.getLocatorId());
       pstmt.setString(10, si.getResourceType());
       pstmt.setDATE(11, si.getEffectiveDateStart() != null ? new DATE(si.getEffectiveDateStart()) : null);
       pstmt.setDATE(12, si.getEffectiveDateEnd() != null ? new DATE(si.getEffectiveDateEnd()) : null);
@@ -625,7 +632,7 @@ public class Preferences
   /**
    * An inner, non-static class, so instances are tied to a Preferences object. Unset numbers stay
    * -1 and unset references stay null, and updateRowCspInvLocAssignments writes those values as
-   * they are.
+   * they are, except that a locator id of -1 is sent as NULL.
    */
   public class SubInventory {
     private long cspInvLocAssignmentId = -1;
