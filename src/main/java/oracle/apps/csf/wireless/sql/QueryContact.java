@@ -115,6 +115,8 @@ public class QueryContact
 			psPhone = conn.prepareStatement(_qryPhoneNr);
 			psPhone.setLong(1, _incidentId);
 			rsPhone = psPhone.executeQuery();
+			nextPhoneNr = false;
+			nextFaxNr = false;
 		
 			// Only the first phone row is used and any further primary phone points are ignored.
 			// The fax lookup below does the same.
@@ -160,6 +162,7 @@ public class QueryContact
 	public boolean next()
 		throws SQLException
 	{
+		nextEmpPhone = false;
 		if (resultNameAddressClassIter != null) 
 		{			
 			nextNameAddress = resultNameAddressClassIter.hasNext();
