@@ -70,10 +70,12 @@ public class QueryContractDetail
 					resultBillingTypesClassList = new ArrayList();
 				
 				rn = new ResultBillingTypesClass();
-				// getLong returns 0 for SQL NULL, so a missing amount or percent comes back as
+				// A missing (SQL NULL) amount or percent comes back as
 				// "0".
-				rn.coveredAmount = new Long(rs.getLong(1)).toString();
-				rn.coveredPercent = new Long(rs.getLong(2)).toString();
+				String amount = rs.getString(1);
+				String percent = rs.getString(2);
+				rn.coveredAmount = (amount == null) ? "0" : amount;
+				rn.coveredPercent = (percent == null) ? "0" : percent;
 				resultBillingTypesClassList.add(rn);
 			}
 
