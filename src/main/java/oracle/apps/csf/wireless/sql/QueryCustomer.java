@@ -486,8 +486,11 @@ public class QueryCustomer
       }
     }
 
-    // always returns true, whether or not any result was found
-    result = true;
+    // returns true while at least one list still yielded an element on this call
+    result = (resultInstallAddrClassIter != null && nextInstallAddr)
+          || (resultCustomerClassIter != null && nextCustomer)
+          || (resultPhoneNrIter != null && nextPhoneNr)
+          || (resultFaxNrIter != null && nextFaxNr);
     return result;  
   }
   
