@@ -2025,7 +2025,7 @@ public class QueryRequest {
       }
       sBuf.append("    and hps.location_id = loc.location_id  ");
       sBuf.append("    and hps.party_id = :2");
-      sBuf.append("    and sysdate between nvl(ADDRESS_EFFECTIVE_DATE, sysdate) and nvl(ADDRESS_EFFECTIVE_DATE, sysdate)  ");
+      sBuf.append("    and sysdate between nvl(ADDRESS_EFFECTIVE_DATE, sysdate) and nvl(ADDRESS_EXPIRATION_DATE, sysdate)  ");
 
       pstmt = conn.prepareStatement(sBuf.toString());
 
