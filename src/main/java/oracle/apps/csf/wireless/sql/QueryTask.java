@@ -603,8 +603,8 @@ OracleCallableStatement pstmt = null;
     {
       if(Logger.isEnabled(Logger.EXCEPTION))
         Logger.out(sqlex, Logger.EXCEPTION, QueryTask.class);
-      // result is still null here, the same value as a success with no messages.
-      return result;
+      // Logged, then rethrown so the caller sees the failure.
+      throw sqlex;
     }
     finally
     {
