@@ -717,6 +717,8 @@ public class QueryTasks
       
       // The list stays null when no rows come back, and then no new iterator is built.
       qryTaskClassList = null;
+      qryTaskClassIter = null;
+      currentQryTaskClass = null;
       while (_result.next())
       {
         if(qryTaskClassList == null)
@@ -756,7 +758,9 @@ public class QueryTasks
         {
           qryTaskClass.taskSubject = _result.getString(19); 
           // Planned effort and its unit joined by a space, so 2 and HR give "2 HR".
-          qryTaskClass.duration = _result.getString(20) + " " + _result.getString(21); 
+          String plannedEffort = _result.getString(20);
+          String plannedEffortUom = _result.getString(21);
+          qryTaskClass.duration = ((plannedEffort == null ? "" : plannedEffort) + " " + (plannedEffortUom == null ? "" : plannedEffortUom)).trim();
           qryTaskClass.priorityStatus = _result.getString(22);
           qryTaskClass.resourceName = _result.getString(23);
           qryTaskClass.siteName = _result.getString(24);
@@ -872,7 +876,7 @@ public class QueryTasks
         task = getScheduledStartDate();
       else
       if (_taskDisplay1.equalsIgnoreCase("ADDRESS"))
-        task = getCustomerName();
+        task = getInstallAddr();
       else
       if (_taskDisplay1.equalsIgnoreCase("STATUS"))
         task = getStatus(); 
@@ -931,7 +935,7 @@ public class QueryTasks
         task = getScheduledStartDate();
       else
       if (_taskDisplay2.equalsIgnoreCase("ADDRESS"))
-        task = getCustomerName();
+        task = getInstallAddr();
       else
       if (_taskDisplay2.equalsIgnoreCase("STATUS"))
         task = getStatus(); 
@@ -995,7 +999,7 @@ public class QueryTasks
           task = getScheduledStartDate();
         else
         if (_taskDisplay3.equalsIgnoreCase("ADDRESS"))
-          task = getCustomerName();
+          task = getInstallAddr();
         else
         if (_taskDisplay3.equalsIgnoreCase("STATUS"))
           task = getStatus(); 
@@ -1060,7 +1064,7 @@ public class QueryTasks
           task = getScheduledStartDate();
         else
         if (_taskDisplay4.equalsIgnoreCase("ADDRESS"))
-          task = getCustomerName();
+          task = getInstallAddr();
         else
         if (_taskDisplay4.equalsIgnoreCase("STATUS"))
           task = getStatus(); 
@@ -1124,7 +1128,7 @@ public class QueryTasks
           task = getScheduledStartDate();
         else
         if (_taskDisplay5.equalsIgnoreCase("ADDRESS"))
-          task = getCustomerName();
+          task = getInstallAddr();
         else
         if (_taskDisplay5.equalsIgnoreCase("STATUS"))
           task = getStatus(); 
