@@ -157,6 +157,11 @@ public class ScrollableCursor
             stmt.close();
             throw e;
         }
+        catch (SQLException e)
+        {
+            stmt.close();
+            throw e;
+        }
         fetch(stmt);
     }
 
