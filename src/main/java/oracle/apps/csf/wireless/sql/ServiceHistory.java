@@ -24,7 +24,7 @@ public class ServiceHistory
 
     private Connection conn;
     private String dateFormat;
-    private ServiceHistoryData _srvcHistData;
+    private ServiceHistoryData _srvcHistData = new ServiceHistoryData();
     private long incidentId;
     private int  historyDays;
     
@@ -259,14 +259,16 @@ public class ServiceHistory
     public long getCustomerProductId(long incId){
 
 	long customerProductId = 0;
+	PreparedStatement stmt = null;
+	ResultSet resultSet = null;
 
 	try{
 
-            PreparedStatement stmt = 
+            stmt = 
                 conn.prepareStatement(" select customer_product_id from cs_incidents_all_b where incident_id = :1");
 
             stmt.setLong(1, incId);
-            ResultSet resultSet = stmt.executeQuery();
+            resultSet = stmt.executeQuery();
             if(resultSet.next()){
                 customerProductId = resultSet.getLong(1);
             }
@@ -277,6 +279,12 @@ public class ServiceHistory
 	}catch(Exception e){
 
             customerProductId = 0;
+	}finally{
+            try{
+                if (resultSet != null) resultSet.close();
+                if (stmt != null) stmt.close();
+            }catch(SQLException e){
+            }
 	}
 
 	return customerProductId;
