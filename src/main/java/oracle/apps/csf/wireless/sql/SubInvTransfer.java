@@ -248,6 +248,7 @@ public class SubInvTransfer {
     {
         OracleCallableStatement  cstmt = (OracleCallableStatement) conn.prepareCall (_stmtXfer.toString());    
         
+        try {
         // p_api_version is always 1.
         cstmt.setLong (1, new Long(1));
         cstmt.setLong (2, itemId);
@@ -339,7 +340,9 @@ public class SubInvTransfer {
         this.resultStatus = cstmt.getString(16);
         this.msgCount = cstmt.getInt(17);
         this.resultMsg = cstmt.getString(18);  
+        } finally {
         cstmt.close();
+        }
         
         return this.resultStatus;
     }    
@@ -431,6 +434,11 @@ public class SubInvTransfer {
         }
     }
     
+    private static void closeQuietly(PreparedStatement s)
+    {
+        if (s != null) try { s.close(); } catch (SQLException e) { }
+    }
+
     /**
      * Returns stock_locator_control_code for the organization. It falls back to 1 when no row
      * matches or any error occurs.
@@ -438,9 +446,10 @@ public class SubInvTransfer {
     public int getOrgLocator(long orgId)
     {
         int orgLoc = 1;
+        PreparedStatement locqry = null;
         try
         {       
-            PreparedStatement locqry = conn.prepareStatement("select stock_locator_control_code from mtl_parameters where organization_id = :1");
+            locqry = conn.prepareStatement("select stock_locator_control_code from mtl_parameters where organization_id = :1");
             locqry.setLong(1, orgId);
             ResultSet locrset = locqry.executeQuery();        
             
@@ -453,6 +462,7 @@ public class SubInvTransfer {
         }
         catch (Exception e)
         {
+            closeQuietly(locqry);
             orgLoc =  1;        
         }
         return orgLoc;        
@@ -465,9 +475,10 @@ public class SubInvTransfer {
     public int getSubLocator(long orgId, String subInv)
     {
         int subLocCode = 1;
+        PreparedStatement locqry = null;
         try
         {      
-            PreparedStatement locqry = conn.prepareStatement("select nvl(locator_type, 1) from mtl_secondary_inventories where organization_id = :1 and secondary_inventory_name = :2 ");
+            locqry = conn.prepareStatement("select nvl(locator_type, 1) from mtl_secondary_inventories where organization_id = :1 and secondary_inventory_name = :2 ");
             locqry.setLong(1, orgId);
             locqry.setString(2, subInv);
             ResultSet locrset = locqry.executeQuery();        
@@ -482,6 +493,7 @@ public class SubInvTransfer {
         }
         catch (Exception e)
         {
+            closeQuietly(locqry);
             subLocCode = 1;        
         }
         
@@ -495,9 +507,10 @@ public class SubInvTransfer {
     public int getItemLocator(long orgId, long itemId)
     {
         int itemLoc = 1;
+        PreparedStatement locqry = null;
         try
         {       
-            PreparedStatement locqry = conn.prepareStatement("select location_control_code from mtl_system_items_vl where organization_id = :1 and inventory_item_id = :2 ");
+            locqry = conn.prepareStatement("select location_control_code from mtl_system_items_vl where organization_id = :1 and inventory_item_id = :2 ");
             locqry.setLong(1, orgId);
             locqry.setLong(2, itemId);
             ResultSet locrset = locqry.executeQuery();        
@@ -511,6 +524,7 @@ public class SubInvTransfer {
         }
         catch (Exception e)
         {
+            closeQuietly(locqry);
             itemLoc =  1;        
         }
         return itemLoc;        
@@ -522,9 +536,10 @@ public class SubInvTransfer {
     public int getItemRestricted(long orgId, long itemId)
     {
         int itemRestricted = 2;
+        PreparedStatement locqry = null;
         try
         {       
-            PreparedStatement locqry = conn.prepareStatement("select restrict_locators_code from mtl_system_items_vl where organization_id = :1 and inventory_item_id = :2 ");
+            locqry = conn.prepareStatement("select restrict_locators_code from mtl_system_items_vl where organization_id = :1 and inventory_item_id = :2 ");
             locqry.setLong(1, orgId);
             locqry.setLong(2, itemId);
             ResultSet locrset = locqry.executeQuery();        
@@ -538,6 +553,7 @@ public class SubInvTransfer {
         }
         catch (Exception e)
         {
+            closeQuietly(locqry);
             itemRestricted =  2;        
         }
         return itemRestricted;        
@@ -549,9 +565,10 @@ public class SubInvTransfer {
     public String getLocatorDesc(long locatorId)
     {
         String desc = "";
+        PreparedStatement locqry = null;
         try
         {       
-            PreparedStatement locqry = conn.prepareStatement("select concatenated_segments from  MTL_ITEM_LOCATIONS_KFV where inventory_location_id  = :1 ");
+            locqry = conn.prepareStatement("select concatenated_segments from  MTL_ITEM_LOCATIONS_KFV where inventory_location_id  = :1 ");
             locqry.setLong(1, locatorId);
             ResultSet locrset = locqry.executeQuery();        
             
@@ -564,6 +581,7 @@ public class SubInvTransfer {
         }
         catch (Exception e)
         {
+            closeQuietly(locqry);
             desc =  "";        
         }
         return desc;
