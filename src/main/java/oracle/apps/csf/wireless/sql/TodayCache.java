@@ -337,6 +337,8 @@ public class TodayCache
 		sql.append(" AND    jta.task_assignment_id        = :3  ");
 
 		PreparedStatement ps = conn.prepareStatement(sql.toString());
+		try
+		{
 		// The format mask is bound as :1, so the time-zone text follows the time after a space.
 		// For example, a timeZone of "IST" gives the mask "HH24:MI IST".
 		ps.setString(1, "HH24:MI " + timeZone);
@@ -371,6 +373,11 @@ public class TodayCache
 		rs.close();
 
 		return taskAssignmentData;
+		}
+		finally
+		{
+			ps.close();
+		}
 	}
 
 	/**
