@@ -442,7 +442,8 @@ public class TransactionHistory
               +" BETWEEN sysdate-"+tmpDays+" AND sysdate ";
       }
 
-    query+="  ORDER BY mmt.transaction_date DESC, mmt.transfer_subinventory ASC, mmt.transfer_organization_id ASC ";
+    if (!countOnly)
+      query+="  ORDER BY mmt.transaction_date DESC, mmt.transfer_subinventory ASC, mmt.transfer_organization_id ASC ";
 
     PreparedStatement pStmt = null;
     ResultSet rs = null;
