@@ -170,6 +170,9 @@ public class WAPUtil
       toAddress = toAddress.replaceAll("[\\r\\n]", "");
     if (subject != null)
       subject = subject.replaceAll("[\\r\\n]", "");
+    // Double any leading dot so no body line can end the DATA section
+    if (body != null)
+      body = body.replaceAll("(?m)^\\.", "..");
 
     // Send the mail
     try
@@ -189,6 +192,7 @@ public class WAPUtil
       pw.println("From: <" + fromAddress + ">");
       pw.println("To: <" + toAddress + ">");
       pw.println("Subject: " + subject);
+      pw.println();
       pw.println(body);
       pw.println(".");
       pw.flush();
@@ -260,6 +264,7 @@ public class WAPUtil
     {
       if (Logger.isEnabled(Logger.EXCEPTION))
         Logger.out(e, Logger.EXCEPTION, WAPUtil.class);
+      throw e;
     }
     finally
     {
