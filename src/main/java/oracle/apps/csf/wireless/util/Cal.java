@@ -39,8 +39,8 @@ public class Cal
     this.year = year;
     this.month = month;
 
-    // Any year divisible by 4 counts as leap here, e.g. 2024/4*4 == 2024 gives 29 February days.
-    if (this.year/4*4 == this.year)
+    // Leap years follow GregorianCalendar, e.g. 2024 gives 29 February days and 1900 gives 28.
+    if (new GregorianCalendar().isLeapYear(this.year))
         leapYear = true;
 
 
