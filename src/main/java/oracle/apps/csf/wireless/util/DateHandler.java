@@ -482,6 +482,10 @@ public class DateHandler
       synchronized(_df)
       {
         _df.parse(_enteredDate);
+        ParsePosition pos = new ParsePosition(0);
+        if (_df.parse(_enteredDate, pos) == null
+            || _enteredDate.substring(pos.getIndex()).trim().length() != 0)
+          throw new ParseException(_enteredDate, pos.getIndex());
       }
       return true;
     }
