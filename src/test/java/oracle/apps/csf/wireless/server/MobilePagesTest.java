@@ -572,6 +572,18 @@ class MobilePagesTest {
         assertTrue(m.data.contains("Subject: Task 18 done") && m.data.contains("Pump replaced."), m.data);
     }
 
+    /** P3.4: a body with a line of a single dot arrives whole, after the blank line that ends the headers. */
+    @Test
+    void sendMailWithDotLine() throws Exception {
+        Browser b = signOn("mtech1");
+        int before = mail.getMessages().size();
+        b.post("csfwmail.jsp", "toAddress", "dispatch@mail.example", "subject", "Task 18 note", "body", "Pump replaced.\r\n.\r\nSeal checked.");
+        for (int i = 0; i < 50 && mail.getMessages().size() == before; i++) Thread.sleep(20);
+        List<MailServer.Message> got = mail.getMessages();
+        String data = got.get(got.size() - 1).data;
+        assertTrue(data.endsWith("Subject: Task 18 note\n\nPump replaced.\n.\nSeal checked.\n"), data);
+    }
+
     /** P3.6: today's open tasks of the technician with their task and request details, then all open ones; the other tasks of a request with their assignees; the day's tasks; a task search. */
     @Test
     void offlineAndRequestTasks() throws Exception {
