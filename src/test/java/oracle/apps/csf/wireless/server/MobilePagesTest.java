@@ -614,7 +614,7 @@ class MobilePagesTest {
         assertTrue(b.post("csfwres.jsp", "incidentId", "18899", "resolutionCode", "R18A").body().contains("resolution refused: CS:CS_API_SR_INVALID_INCIDENT (INCIDENT_ID=18899)"));
     }
 
-    /** P3.20: the technician's distance unit, default usable subinventory and primary ship-to address (from the list of his addresses) changed; an address that is not his refused. */
+    /** P3.20: the technician's distance unit, default usable subinventory (the rows keep their empty locator) and primary ship-to address (from the list of his addresses) changed; an address that is not his refused. */
     @Test
     void preferences() throws Exception {
         Browser b = signOn("mtech18");
@@ -622,6 +622,8 @@ class MobilePagesTest {
         assertTrue(body.contains("<p>distance unit saved.</p>") && body.contains("<option value=\"MILE\" selected>Miles</option>"), body);
         body = b.post("csfwPreferences.jsp", "usable", "18872").body();
         assertTrue(body.contains("<option value=\"18871\">M18 V18GOOD</option><option value=\"18872\" selected>M18 V18VAN</option>"), body);
+        assertEquals(List.of("18871|null", "18872|null"), SqlScript.rows("SELECT CSP_INV_LOC_ASSIGNMENT_ID, LOCATOR_ID FROM CSP_INV_LOC_ASSIGNMENTS"
+                                                                         + " WHERE CSP_INV_LOC_ASSIGNMENT_ID IN (18871, 18872) ORDER BY 1"));
         body = b.post("csfwPreferences.jsp", "primaryAddress", "18876").body();
         assertTrue(body.contains("<p>address saved.</p>") && body.contains("<option value=\"18875\">1 Depot Rd, Springfield</option><option value=\"18876\" selected>2 Home St, Shelbyville</option>"), body);
         assertTrue(b.post("csfwPreferences.jsp", "primaryAddress", "18899").body().contains("<p>address refused: JTF:JTF_API_RECORD_NOT_FOUND</p>"));
