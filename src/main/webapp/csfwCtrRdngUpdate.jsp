@@ -7,10 +7,11 @@
   CounterProperties props = new CounterProperties();
   props.setConnection(conn);
   props.setCounterId(Long.parseLong(counterId));
-  String[] propIds = new String[props.getPropCount()];
+  long[] ids = props.getPropCount() > 0 ? props.getPropertyIds() : new long[0];
+  String[] propIds = new String[ids.length];
   String[] propValues = new String[propIds.length];
   for (int i = 0; i < propIds.length; i++) {
-    propIds[i] = String.valueOf(props.getPropertyIds()[i]);
+    propIds[i] = String.valueOf(ids[i]);
     propValues[i] = request.getParameter("prop_" + propIds[i]);
   }
   CaptureCounterReading capture = new CaptureCounterReading();

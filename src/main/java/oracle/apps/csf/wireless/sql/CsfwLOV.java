@@ -1077,6 +1077,7 @@ public class CsfwLOV
 			rset2 = pstmt2.executeQuery();
 			ResultPartClass rpc = null;
 			this.resultPartList = null;
+			this.resultPartIter = null;
 			while (rset2.next())
 			{
 				// After the loop the fields hold the last row; nextPartLOV rewrites them from the
@@ -1317,6 +1318,7 @@ public class CsfwLOV
 			rset2 = pstmt2.executeQuery();
 			ResultLocResClass rlrc = null;
 			resultLocResList = null;
+			resultLocResIter = null;
 			while (rset2.next())
 			{
 				invLocId = rset2.getLong("inv_loc_id");
@@ -1481,6 +1483,7 @@ public class CsfwLOV
 			}
 			rset2 = pstmt2.executeQuery();
 			resultRevisionList = null;
+			resultRevisionIter = null;
 			while (rset2.next())
 			{
 				// After the loop revisionValue holds the last revision; nextRevisionLOV rewrites
@@ -1876,6 +1879,7 @@ public class CsfwLOV
 			}
 			rset2 = pstmt2.executeQuery();
 			resultResList = null;
+			resultResIter = null;
 			while (rset2.next())
 			{
 				// the territory and group queries return resource_name, the others source_name
@@ -2167,6 +2171,7 @@ public class CsfwLOV
 			}
 			rset2 = pstmt2.executeQuery();
 			resultContactList = null;
+			resultContactIter = null;
 			ResultContactClass rcc = null;
 			while (rset2.next())
 			{
@@ -2368,6 +2373,7 @@ public class CsfwLOV
 			}
 			rset2 = pstmt2.executeQuery();
 			resultTerrList = null;
+			resultTerrIter = null;
 			ResultTerrClass rtc = null;
 			while (rset2.next())
 			{
@@ -2525,6 +2531,7 @@ public class CsfwLOV
 			}
 			rset2 = pstmt2.executeQuery();
 			resultGrpResList = null;
+			resultGrpResIter = null;
 			ResultGrpResClass rgrc = null;
 			while (rset2.next())
 			{
@@ -2682,6 +2689,7 @@ public class CsfwLOV
 			}
 			rset2 = pstmt2.executeQuery();
 			resultTechAddrList = null;
+			resultTechAddrIter = null;
 			ResultTechAddrClass rtac = null;
 			while (rset2.next())
 			{
@@ -2904,6 +2912,7 @@ public class CsfwLOV
 			}
 			rset2 = pstmt2.executeQuery();
 			resultOwnerList = null;
+			resultOwnerIter = null;
 			ResultOwnerClass rowc = null;
 			while (rset2.next())
 			{

@@ -349,6 +349,7 @@ public class ExpenseTypes
               theSql.append("  a.*, ROWNUM rnum ");
               theSql.append("      from ( ");
               theSql.append(sql);
+              theSql.append(" order by a.concatenated_segments, a.inventory_item_id ");
               theSql.append("           ) a ");
               theSql.append("      where ROWNUM <= :4 ) ");
               theSql.append("where rnum  >= :5 ");
