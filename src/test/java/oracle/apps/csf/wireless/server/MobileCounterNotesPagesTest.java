@@ -17,7 +17,8 @@ import org.junit.jupiter.api.Test;
  * The mobile pages of a counter's reading history (P3.10), the counters to read when a task is
  * completed (P3.10, P3.7) and a note edited (P3.13), in the servlet container through the front page.
  * Rows of counters-data.sql (ids 435xx): technician ETECH43, task 43505 (assignment 43506) of request
- * 43503 on instance 43504 with counters 43511 and 43512, two notes of the task.
+ * 43503 on instance 43504 with counters 43511 and 43512, two notes of the task; task 43535 (assignment 43536) of request
+ * 43533 on instance 3000000043534 with counter 43531.
  */
 class MobileCounterNotesPagesTest {
     static final String DATA = "/oracle/apps/csf/wireless/server/counters-data.sql";
@@ -59,6 +60,13 @@ class MobileCounterNotesPagesTest {
         contains(page, "status update: S", "<p>1 counters to read</p>",
                  "<a href=\"csfw.jsp?_page=/csfwCtrRdngUpdate.jsp?counterId=43512&amp;sourceTxnId=43503\">Cycles 43</a></td><td>7</td>");
         assertTrue(!page.contains("Oven hours 43"), page);
+    }
+
+    /** P3.10, P3.7: completing a task lists the counters of its request's instance also when the instance id passes the int range. */
+    @Test
+    void countersToReadOfLargeInstanceId() throws Exception {
+        contains(site.post(tech, "csfwusts.jsp", "taskassignmentid", "43536", "taskid", "43535", "statusid", "43508"),
+                 "status update: S", "<p>1 counters to read</p>", "counterId=43531&amp;sourceTxnId=43533\">Hours 43</a>");
     }
 
     /** P3.13: each note links its edit form with its text; the text saved (its status and type kept); an empty text is refused by the notes API. */
