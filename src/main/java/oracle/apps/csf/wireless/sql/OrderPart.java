@@ -866,6 +866,8 @@ public class OrderPart {
 
              rs.next();
              statement.setDATE(1, rs.getDATE(1));
+             rs.close();
+             ps.close();
 
              // A blank open flag falls back to "W".
              if ("".equals(dataIn.openReqment))

@@ -445,6 +445,7 @@ if(hId != 0)
 
               hPreparedStatement
                   = conn.prepareStatement(sbQuery.toString());
+              try {
 
                 hPreparedStatement.setString(1, queryFormat + " HH24:MI");
                 hPreparedStatement.setString(2, queryFormat + " HH24:MI");
@@ -519,8 +520,10 @@ if(headerId != 0)
                     vMvOrders.addElement(mvOrderData);
 
             }
-            hPreparedStatement.close();
             hResultSet.close();
+              } finally {
+                hPreparedStatement.close();
+              }
 
             return vMvOrders;
     }
@@ -986,13 +989,16 @@ if(headerId != 0)
                         " and    nvl(ordered_quantity,0) <> 0" +
                         " and    line_id = :1 ");
 
+            try {
             hPreparedStatement.setLong(1, l_lineId);
             ResultSet hResultSet= hPreparedStatement.executeQuery();
             if(hResultSet.next()) {
                 canIt = true;
             }
-              hPreparedStatement.close();
               hResultSet.close();
+            } finally {
+              hPreparedStatement.close();
+            }
         } catch(Exception e) {
             canIt = false;
         }
@@ -1084,6 +1090,7 @@ if(headerId != 0)
 
         OracleCallableStatement cstmt =
               (OracleCallableStatement) conn.prepareCall(sbQuery.toString ());
+        try {
 
         cstmt.setLong    (1, headerId);
         cstmt.registerOutParameter (
@@ -1108,7 +1115,9 @@ if(headerId != 0)
           msgData = "Un Expected Error in API :";
         }
 
+        } finally {
         cstmt.close();
+        }
         if (returnStatus.trim().equals("S")) {
               conn.commit();
         } else {
@@ -1133,6 +1142,7 @@ if(headerId != 0)
 
         OracleCallableStatement cstmt =
               (OracleCallableStatement) conn.prepareCall(sbQuery.toString ());
+        try {
 
         cstmt.setLong    (1, lineId);
         cstmt.registerOutParameter (
@@ -1154,7 +1164,9 @@ if(headerId != 0)
           msgData = "Un Expected Error in API :";
         }
 
+        } finally {
         cstmt.close();
+        }
         if (returnStatus.trim().equals("S")) {
               conn.commit();
         } else {

@@ -314,6 +314,7 @@ public class PartsRequirements
 
 
 	    OracleCallableStatement cst = (OracleCallableStatement)conn.prepareCall( sb.toString() );
+        try {
         cst.setLong(1,reqHeaderID);
         cst.registerOutParameter(2, java.sql.Types.INTEGER);
 		cst.registerOutParameter(3, java.sql.Types.VARCHAR, 0, 255);
@@ -331,6 +332,9 @@ public class PartsRequirements
         }
         // An exception has occured so throw a new exception.
 		throw new Exception(msgData);
+        } finally {
+            cst.close();
+        }
     }
 
     /***********************************************************************************************/
@@ -478,6 +482,7 @@ public class PartsRequirements
 	   sb.append(" )}");
 
        OracleCallableStatement cst = (OracleCallableStatement) conn.prepareCall(sb.toString());
+       try {
        cst.setLong(1, reqLineID);
        cst.registerOutParameter(2, java.sql.Types.INTEGER);
        cst.registerOutParameter(3, java.sql.Types.VARCHAR, 0, 255);
@@ -495,6 +500,9 @@ public class PartsRequirements
        }
        // An exception has occured so throw a new exception.
        throw new Exception(msgData);
+       } finally {
+           cst.close();
+       }
    }
 
 
@@ -662,6 +670,7 @@ public class PartsRequirements
         sb.append("and rs.inv_loc_id = rh.SHIP_TO_LOCATION_ID");
 
         PreparedStatement stmtAddr = conn.prepareStatement(sb.toString());
+        try {
 		stmtAddr.setLong(1, reqHeaderID);
 		stmtAddr.setLong(2, reqHeaderID);
 	    ResultSet rsetAddr = stmtAddr.executeQuery();
@@ -679,6 +688,9 @@ public class PartsRequirements
 		stmtAddr.close();
 		rsetAddr.close();
 		return addressData;
+        } finally {
+            stmtAddr.close();
+        }
     }
 
 
@@ -712,6 +724,7 @@ public class PartsRequirements
         sb.append(" AND hps.location_id             = hl.location_id");
 
         PreparedStatement stmtAddr = conn.prepareStatement(sb.toString());
+        try {
 		stmtAddr.setLong(1, reqHeaderID);
 	    ResultSet rsetAddr = stmtAddr.executeQuery();
         String address = "";
@@ -723,6 +736,9 @@ public class PartsRequirements
 		stmtAddr.close();
 		rsetAddr.close();
 		return address;
+        } finally {
+            stmtAddr.close();
+        }
     }
 
 /**
@@ -755,6 +771,7 @@ public String getResourceDefaultAddressFromTask(long requirementHeaderID) throws
 
 
     PreparedStatement stmtAddr = conn.prepareStatement(sb.toString());
+    try {
 	stmtAddr.setLong(1, requirementHeaderID);
     ResultSet rsetAddr = stmtAddr.executeQuery();
 
@@ -764,6 +781,9 @@ public String getResourceDefaultAddressFromTask(long requirementHeaderID) throws
 	stmtAddr.close();
 	rsetAddr.close();
 	return address;
+    } finally {
+        stmtAddr.close();
+    }
 }
 
 
