@@ -4270,9 +4270,8 @@ public class AdvanceSearch {
         stc.status = _rs.getString(15);
         stc.taskType = _rs.getString(16);
         stc.taskSubject = _rs.getString(17);
-        // A null effort or null unit appears as the text "null", because Java string concatenation
-        // renders null that way. Effort 2 with unit HR gives "2 HR".
-        stc.duration = _rs.getString(18) + " " + _rs.getString(19);
+        // Effort 2 with unit HR gives "2 HR". A null effort or unit is left out.
+        stc.duration = ((_rs.getString(18) == null ? "" : _rs.getString(18)) + " " + (_rs.getString(19) == null ? "" : _rs.getString(19))).trim();
         stc.priorityStatus = _rs.getString(20);
 
         // In these four searches the select list has 25 columns, with resource name, site name, SR
@@ -4734,7 +4733,7 @@ public class AdvanceSearch {
             return startDate;
         }
         else if (taskDisplay1.equalsIgnoreCase("ADDRESS")){
-            return(getCustomerName());
+            return(getInstallAddr());
         }
         else if (taskDisplay1.equalsIgnoreCase("STATUS")){
             return(getStatus());
@@ -4788,7 +4787,7 @@ public class AdvanceSearch {
             return startDate;
         }
         else if (taskDisplay2.equalsIgnoreCase("ADDRESS")){
-            return(getCustomerName());
+            return(getInstallAddr());
         }
         else if (taskDisplay2.equalsIgnoreCase("STATUS")){
             return(getStatus());
@@ -4841,7 +4840,7 @@ public class AdvanceSearch {
             return d;
       }
       else if (taskDisplay3.equalsIgnoreCase("ADDRESS"))
-         return getCustomerName();
+         return getInstallAddr();
       else if (taskDisplay3.equalsIgnoreCase("STATUS"))
          return getStatus();
       else if (taskDisplay3.equalsIgnoreCase("TASK_TYPE"))
@@ -4883,7 +4882,7 @@ public class AdvanceSearch {
             return d;
         }
         else if (taskDisplay4.equalsIgnoreCase("ADDRESS"))
-          return getCustomerName();
+          return getInstallAddr();
         else if (taskDisplay4.equalsIgnoreCase("STATUS"))
           return getStatus();
         else if (taskDisplay4.equalsIgnoreCase("TASK_TYPE"))
@@ -4925,7 +4924,7 @@ public class AdvanceSearch {
              return d;
         }
       else if (taskDisplay5.equalsIgnoreCase("ADDRESS"))
-         return getCustomerName();
+         return getInstallAddr();
       else if (taskDisplay5.equalsIgnoreCase("STATUS"))
          return getStatus();
       else if (taskDisplay5.equalsIgnoreCase("TASK_TYPE"))

@@ -2107,7 +2107,7 @@ public class CsfwLOV
 					       	   + "and hcar.STATUS = 'A' "
 					       	   + "and hcas.CUST_ACCT_SITE_ID (+) = hcar.CUST_ACCT_SITE_ID " 
 					       	   + "and hps.party_site_id(+) = hcas.party_site_id "
-						   + accId + "order by hpsub.PARTY_NAME ");
+						   + accId);
 
 		// Column 3 joins country code, area code and number with single spaces. Country comes
 		// through an outer join and is null when the party's country has no territory row.
@@ -2487,8 +2487,7 @@ public class CsfwLOV
 							+   " AND TRUNC(nvl(gl.end_date_active,   sysdate))   "
 							+	" AND nvl(gm.delete_flag,   'N') <> 'Y'     "
 							+	" AND gm.resource_id = :1   "
-							+	" AND UPPER(group_name) LIKE :2   "
-							+ " ORDER BY group_name  ");
+							+	" AND UPPER(group_name) LIKE :2   ");
 
 		_qryGrpResLOV.append( " SELECT DISTINCT gm.group_id id,  "
 							+ "  group_name name,  "
@@ -2863,7 +2862,6 @@ public class CsfwLOV
 			_qryOwnerCount.append(   " WHERE TRUNC(SYSDATE) BETWEEN TRUNC(grp.START_DATE_ACTIVE) AND TRUNC(NVL(grp.END_DATE_ACTIVE,SYSDATE)) ");
 			_qryOwnerCount.append(   " AND grp.group_id = usg.group_id AND usg.usage = 'SUPPORT' ");
 			_qryOwnerCount.append(	" AND  UPPER(grp.GROUP_NAME) like :1");
-			_qryOwnerCount.append(" ORDER BY grp.GROUP_NAME ");
 			
 			// The aliases give group rows the same column names as resource rows.
 			_qryOwnerLOV.append(	" Select grp.GROUP_ID RESOURCE_ID, ");
@@ -2878,7 +2876,6 @@ public class CsfwLOV
 			_qryOwnerCount.append(   " WHERE TRUNC(SYSDATE) BETWEEN TRUNC(START_DATE_ACTIVE) AND TRUNC(NVL(END_DATE_ACTIVE,SYSDATE)) ");
 			_qryOwnerCount.append(   " AND Category='EMPLOYEE' ");
 			_qryOwnerCount.append(   " AND  UPPER(RESOURCE_NAME) like :1");
-			_qryOwnerCount.append(" ORDER BY RESOURCE_NAME ");
 			
 			_qryOwnerLOV.append(	" Select RESOURCE_ID, ");
 			_qryOwnerLOV.append(	" RESOURCE_NAME from CS_JTF_RS_RESOURCE_EXTNS_SEC ");

@@ -158,7 +158,7 @@ public class QueryContact
 		}
 	}
 	
-	// Advances to the next primary contact; always returns true.
+	// Advances to the next primary contact; returns false when there is none.
 	public boolean next()
 		throws SQLException
 	{
@@ -173,7 +173,7 @@ public class QueryContact
 				currentResultNameAddressClass = null;		
 				
 		}
-		return true;
+		return nextNameAddress;
 	}
 	
 	public void close()
