@@ -47,6 +47,16 @@ class MobileTaskUpdatePagesTest {
         contains(page, "<p>reschedule refused: JTF:JTF_TASK_END_BEFORE_START</p>", scheduled);
     }
 
+    /** P3.7: a start typed in another form than the date mask is refused and changes nothing. */
+    @Test
+    void rescheduleInOtherDateFormRefused() throws Exception {
+        String sql = "SELECT SCHEDULED_START_DATE, PLANNED_EFFORT FROM JTF_TASKS_B WHERE TASK_ID = 43604";
+        List<String> before = SqlScript.rows(sql);
+        contains(site.post(tech, "csfwtinf.jsp", "taskid", "43604", "taskassignmentid", "43605", "schStart", "12/18/2026 08:00", "schEnd", "12/18/2026 10:30",
+                           "plannedEffort", "3", "effortUOM", "HR"), "<p>reschedule refused: ");
+        assertEquals(before, SqlScript.rows(sql));
+    }
+
     /** P3.11: the travel page's Clear removes the travel times and distance it saved. */
     @Test
     void travelCleared() throws Exception {
