@@ -1,6 +1,7 @@
 package oracle.apps.csf.wireless.sql;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.sql.Connection;
 import java.sql.Statement;
@@ -14,7 +15,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Job P3.8 (the service request's contract): QueryContract calls the reaction-time routine with 11
  * named arguments, which the driver stand-in runs as the package's 11-argument form
- * (get_reaction_time_11), beside the 9-argument one the portal calls.
+ * (get_reaction_time_11), beside the 9-argument one the portal calls; QueryContractDetail gives what
+ * a billing type covers.
  */
 class QueryContractTest {
     private static Connection conn;
@@ -24,6 +26,9 @@ class QueryContractTest {
         conn = SqlScript.connect();
         try (Statement s = conn.createStatement()) {
             s.execute("DELETE FROM cs_incidents_all_b WHERE incident_id = 913101");
+            s.execute("DELETE FROM oks_ent_bill_types WHERE txn_group_id = 913104");
+            s.execute("INSERT INTO oks_ent_bill_types (txn_group_id, billing_type, name, covered_amount, covered_percent)"
+                      + " VALUES (913104, 'M', 'Material', 99.5, 12.5)");
             s.execute("INSERT INTO cs_incidents_all_b (incident_id, incident_date, obligation_date, contract_service_id,"
                       + " contract_number) VALUES (913101, TIMESTAMP '2024-05-02 08:00:00', NULL, 913102, 'K913')");
         }
@@ -33,6 +38,7 @@ class QueryContractTest {
     static void close() throws Exception {
         try (Statement s = conn.createStatement()) {
             s.execute("DELETE FROM cs_incidents_all_b WHERE incident_id = 913101");
+            s.execute("DELETE FROM oks_ent_bill_types WHERE txn_group_id = 913104");
         }
         conn.close();
     }
@@ -50,5 +56,18 @@ class QueryContractTest {
         assertEquals("K913", contract.getContractNumber());
         assertEquals("913102", contract.getContractServiceId());
         assertEquals("0HR", contract.getContract());
+    }
+
+    @Test
+    void coveredAmountAndPercentKeepTheirFraction() throws Exception {
+        QueryContractDetail detail = new QueryContractDetail();
+        detail.setConnection(conn);
+        detail.setTxnGroupId("913104");
+        detail.setBillingType("M");
+        detail.executeQuery();
+
+        assertTrue(detail.next());
+        assertEquals("99.5", detail.getCoveredAmount());
+        assertEquals("12.5", detail.getCoveredPercent());
     }
 }
