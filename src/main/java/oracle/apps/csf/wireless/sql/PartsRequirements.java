@@ -604,7 +604,6 @@ public class PartsRequirements
 			}
 			prevLocId = currLocId;
         } //end while.
-		stmtAddr.close();
 		rsetAddr.close();
 		return vec;
         } finally {
@@ -685,7 +684,6 @@ public class PartsRequirements
 			addressData[1] = rsetAddr.getString(2)+"";
 		}
 
-		stmtAddr.close();
 		rsetAddr.close();
 		return addressData;
         } finally {
@@ -733,7 +731,6 @@ public class PartsRequirements
 			address = rsetAddr.getString(1);
 		}
 
-		stmtAddr.close();
 		rsetAddr.close();
 		return address;
         } finally {
@@ -778,7 +775,6 @@ public String getResourceDefaultAddressFromTask(long requirementHeaderID) throws
     if (rsetAddr.next()) {
 		address = rsetAddr.getString(1);
 	}
-	stmtAddr.close();
 	rsetAddr.close();
 	return address;
     } finally {
