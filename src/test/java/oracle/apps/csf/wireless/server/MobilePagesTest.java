@@ -555,12 +555,12 @@ class MobilePagesTest {
         }
     }
 
-    /** P3.4: the message reaches the SMTP stand-in from the signed-on user, with its recipient and body. */
+    /** P3.4: the message reaches the SMTP stand-in from the signed-on user, with its recipient and body (whole, with a line of a single dot, after the blank line that ends the headers). */
     @Test
     void sendMail() throws Exception {
         Browser b = signOn("mtech1");
         int before = mail.getMessages().size();
-        HttpResponse<String> r = b.post("csfwmail.jsp", "toAddress", "dispatch@mail.example", "subject", "Task 18 done", "body", "Pump replaced.");
+        HttpResponse<String> r = b.post("csfwmail.jsp", "toAddress", "dispatch@mail.example", "subject", "Task 18 done", "body", "Pump replaced.\r\n.\r\nSeal checked.");
         assertTrue(r.body().contains("sent to dispatch@mail.example"), r.body());
         // the sender reads one reply less than it is sent (no greeting read), so it closes before the
         // message's own reply: the stand-in stores the message a moment after the page has answered
@@ -569,19 +569,7 @@ class MobilePagesTest {
         MailServer.Message m = got.get(got.size() - 1);
         assertEquals("mtech1@mail.example", m.from);
         assertEquals(List.of("dispatch@mail.example"), m.to);
-        assertTrue(m.data.contains("Subject: Task 18 done") && m.data.contains("Pump replaced."), m.data);
-    }
-
-    /** P3.4: a body with a line of a single dot arrives whole, after the blank line that ends the headers. */
-    @Test
-    void sendMailWithDotLine() throws Exception {
-        Browser b = signOn("mtech1");
-        int before = mail.getMessages().size();
-        b.post("csfwmail.jsp", "toAddress", "dispatch@mail.example", "subject", "Task 18 note", "body", "Pump replaced.\r\n.\r\nSeal checked.");
-        for (int i = 0; i < 50 && mail.getMessages().size() == before; i++) Thread.sleep(20);
-        List<MailServer.Message> got = mail.getMessages();
-        String data = got.get(got.size() - 1).data;
-        assertTrue(data.endsWith("Subject: Task 18 note\n\nPump replaced.\n.\nSeal checked.\n"), data);
+        assertTrue(m.data.endsWith("Subject: Task 18 done\n\nPump replaced.\n.\nSeal checked.\n"), m.data);
     }
 
     /** P3.6: today's open tasks of the technician with their task and request details, then all open ones; the other tasks of a request with their assignees; the day's tasks; a task search. */
