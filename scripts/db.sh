@@ -8,6 +8,7 @@
 # Settings: CSF_DB_PORT (default 33306), CSF_DB_DIR (default /tmp/csf-db-<port>), CSF_DB_RELOAD=1
 # reloads even when nothing changed. A file that fails is reported with its failing statement and
 # the load fails (exit 1).
+# The leading numbers of the names in src/main/sql set their load order: each builds on those before.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 port=${CSF_DB_PORT:-33306}

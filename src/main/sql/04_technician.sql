@@ -4,7 +4,7 @@
 -- columns read), and their reference data. Other parts may hold the same tables, so each is
 -- created only when absent and its columns added when missing.
 
--- Tasks: JTF_TASKS_B and JTF_TASKS_TL come from p1_portal_task.sql, their view JTF_TASKS_VL from p5_pda_task.sql.
+-- Tasks: JTF_TASKS_B and JTF_TASKS_TL come from 03_portal_task.sql, their view JTF_TASKS_VL from 10_pda_task.sql.
 -- Task assignments: a resource assigned to a task, with the assignment's status and actual times.
 CREATE TABLE IF NOT EXISTS JTF_TASK_ASSIGNMENTS (
   TASK_ASSIGNMENT_ID NUMBER(15) NOT NULL PRIMARY KEY

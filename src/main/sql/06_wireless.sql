@@ -161,7 +161,7 @@ WHERE NOT EXISTS (SELECT 1 FROM FND_RESPONSIBILITY_TL WHERE RESPONSIBILITY_ID = 
 
 -- Profile options the mobile pages read, and their site values: local sign-on, the SMTP host (the
 -- SMTP stand-in on this machine), the page size of task lists, the date mask, the minutes after
--- which a technician's position is asked for again (the GPS tables are P7's, p7_spatial.sql).
+-- which a technician's position is asked for again (the GPS tables are P7's, 13_spatial.sql).
 INSERT INTO FND_PROFILE_OPTIONS (PROFILE_OPTION_ID, PROFILE_OPTION_NAME, APPLICATION_ID)
 SELECT p.ID, p.NAME, 513
 FROM (SELECT 18751 ID, 'CSF_WIRELESS_LOG' NAME FROM DUAL

@@ -126,7 +126,7 @@ ALTER TABLE JTF_CAL_RESOURCE_ASSIGN
   ADD COLUMN IF NOT EXISTS END_DATE_TIME   DATE;
 
 -- Tasks (entity CsfTaskEOEx, the task pages P1.1-P1.6) and their translated name and description
--- (JTF_TASKS_VL over both is defined in p5_pda_task.sql, which loads after the files that add columns).
+-- (JTF_TASKS_VL over both is defined in 10_pda_task.sql, which loads after the files that add columns).
 CREATE TABLE IF NOT EXISTS JTF_TASKS_B (
   TASK_ID NUMBER(15) NOT NULL PRIMARY KEY
 );
@@ -202,7 +202,7 @@ ALTER TABLE JTF_TASKS_TL
 CREATE SEQUENCE IF NOT EXISTS JTF_TASKS_S START WITH 100000;
 
 -- Task assignments of every role (entity CsfTaskAssigneeEOEx; JTF_TASK_ALL_ASSIGNMENTS over them is
--- defined in p5_pda_task.sql).
+-- defined in 10_pda_task.sql).
 CREATE TABLE IF NOT EXISTS JTF_TASK_ASSIGNMENTS (
   TASK_ASSIGNMENT_ID NUMBER(15) NOT NULL PRIMARY KEY
 );
