@@ -1,4 +1,4 @@
--- Access hours (P6 accesshrs): the access-hours mapping of a customer, a customer site or a
+-- Access hours (the accesshrs pages): the access-hours mapping of a customer, a customer site or a
 -- location, its translated description, and the customers, sites and locations that the mapping
 -- pages and their lists of values read (shared with other parts: only the columns read here).
 CREATE TABLE CSF_MAP_ACCESS_HOURS_B (

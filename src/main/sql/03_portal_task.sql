@@ -1,4 +1,4 @@
--- Part P1 (portal task): the debrief lines table and sequence of the debrief-lines entity, and the
+-- The portal's task pages: the debrief lines table and sequence of the debrief-lines entity, and the
 -- tables of other modules that its stand-ins read (only the columns read). Other parts may hold the
 -- same tables, so each is created only when absent and its columns added when missing.
 
@@ -125,7 +125,7 @@ ALTER TABLE JTF_CAL_RESOURCE_ASSIGN
   ADD COLUMN IF NOT EXISTS START_DATE_TIME DATE,
   ADD COLUMN IF NOT EXISTS END_DATE_TIME   DATE;
 
--- Tasks (entity CsfTaskEOEx, the task pages P1.1-P1.6) and their translated name and description
+-- Tasks (entity CsfTaskEOEx, the task pages) and their translated name and description
 -- (JTF_TASKS_VL over both is defined in 10_pda_task.sql, which loads after the files that add columns).
 CREATE TABLE IF NOT EXISTS JTF_TASKS_B (
   TASK_ID NUMBER(15) NOT NULL PRIMARY KEY

@@ -1,4 +1,4 @@
--- Part P1 (portal task, the technician's pages: update task assignment, debrief, charges, parts,
+-- The portal's task pages for the technician (update task assignment, debrief, charges, parts,
 -- follow-up task, plan options, personal task, service report and signature): the tables of the
 -- task, service request, debrief, resource and lookup modules that the pages read (only the
 -- columns read), and their reference data. Other parts may hold the same tables, so each is
@@ -617,7 +617,7 @@ CREATE OR REPLACE VIEW CSP_RS_SUBINVENTORIES_V AS
          CAST(NULL AS CHAR(80)) RETURN_CONDITION_TYPE_MEANING
   FROM CSP_INV_LOC_ASSIGNMENTS a;
 
--- Service report (P1.17): the columns the report's queries read; the report renderer's template
+-- Service report: the columns the report's queries read; the report renderer's template
 -- files (by application and code) with the plain template CSFREPORT (an XSL that lays the report
 -- XML out as HTML: request, tasks, their lines, notes and signature); the profiles naming the
 -- template and the report service class.
@@ -699,12 +699,12 @@ FROM (SELECT 'CSF_TASK_REPORT_TEMPLATE' NAME, 'CSFREPORT' VAL FROM DUAL
 JOIN FND_PROFILE_OPTIONS o ON o.PROFILE_OPTION_NAME = p.NAME
 WHERE NOT EXISTS (SELECT 1 FROM FND_PROFILE_OPTION_VALUES v WHERE v.PROFILE_OPTION_ID = o.PROFILE_OPTION_ID AND v.LEVEL_ID = 10001);
 
--- Legacy debrief pages (P1.19): the reasons of returned parts (the locator control of items is above).
+-- Legacy debrief pages: the reasons of returned parts (the locator control of items is above).
 INSERT INTO FND_LOOKUP_VALUES (LOOKUP_TYPE, LOOKUP_CODE, LANGUAGE, MEANING, ENABLED_FLAG)
 SELECT 'CREDIT_MEMO_REASON', 'DEFECTIVE', 'US', 'Defective', 'Y' FROM DUAL
 WHERE NOT EXISTS (SELECT 1 FROM FND_LOOKUP_VALUES WHERE LOOKUP_TYPE = 'CREDIT_MEMO_REASON' AND LOOKUP_CODE = 'DEFECTIVE' AND LANGUAGE = 'US');
 
--- Personal tasks (P1.16): the time entries kept for them (source, status, descriptive flexfield).
+-- Personal tasks: the time entries kept for them (source, status, descriptive flexfield).
 CREATE TABLE IF NOT EXISTS CSF_TIME_ENTRY_B (
   TIME_ENTRY_ID NUMBER(15) NOT NULL PRIMARY KEY
 );
@@ -741,7 +741,7 @@ FROM (SELECT 14 N, 'CSF_CREATE_TIMECARD' NAME FROM DUAL UNION ALL SELECT 15, 'CS
       UNION ALL SELECT 16, 'CS_CHG_DEF_PARENT_INFO' FROM DUAL) p
 WHERE NOT EXISTS (SELECT 1 FROM FND_PROFILE_OPTIONS o WHERE o.PROFILE_OPTION_NAME = p.NAME);
 
--- Plan options (P1.15): the working periods (trips) of resources that the scheduler stand-in fills;
+-- Plan options: the working periods (trips) of resources that the scheduler stand-in fills;
 -- the plan options of its searches (a resource's slot, or a window to promise without a resource;
 -- entities CsfPlanOptionEO and CsfWTPPlanOptionEO) by search request; the scheduling options of the
 -- scheduler page (0 self, 1 schedule, 2 window to promise).

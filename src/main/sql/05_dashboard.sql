@@ -1,4 +1,4 @@
--- Part P2 (portal dashboard): the tables of other modules that its calls read (only the columns
+-- The portal dashboard: the tables of other modules that its calls read (only the columns
 -- read here). Other parts may hold the same tables, so each is created only when absent and its
 -- columns added when missing.
 

@@ -1,4 +1,4 @@
--- Part P3 (wireless): the tables and columns the mobile pages' beans use. Tables shared with other
+-- The wireless pages: the tables and columns the mobile pages' beans use. Tables shared with other
 -- parts are created only when absent and get their columns added.
 CREATE TABLE IF NOT EXISTS CS_INCIDENTS_ALL_B (
   INCIDENT_ID NUMBER(15) NOT NULL PRIMARY KEY
@@ -161,7 +161,7 @@ WHERE NOT EXISTS (SELECT 1 FROM FND_RESPONSIBILITY_TL WHERE RESPONSIBILITY_ID = 
 
 -- Profile options the mobile pages read, and their site values: local sign-on, the SMTP host (the
 -- SMTP stand-in on this machine), the page size of task lists, the date mask, the minutes after
--- which a technician's position is asked for again (the GPS tables are P7's, 13_spatial.sql).
+-- which a technician's position is asked for again (the GPS tables are in 13_spatial.sql).
 INSERT INTO FND_PROFILE_OPTIONS (PROFILE_OPTION_ID, PROFILE_OPTION_NAME, APPLICATION_ID)
 SELECT p.ID, p.NAME, 513
 FROM (SELECT 18751 ID, 'CSF_WIRELESS_LOG' NAME FROM DUAL
@@ -540,7 +540,7 @@ CREATE TABLE IF NOT EXISTS scott.emp (
 GRANT SELECT, INSERT, DELETE ON scott.emp TO 'apps'@'127.0.0.1';
 GRANT SELECT, INSERT, DELETE ON scott.emp TO 'apps'@'localhost';
 
--- Service request view (P3.8): contact points, relationships and accounts of parties, the
+-- Service request view: contact points, relationships and accounts of parties, the
 -- request's contacts, people, contract coverage, and located addresses.
 ALTER TABLE HZ_LOCATIONS
   ADD COLUMN IF NOT EXISTS GEOMETRY_STATUS_CODE VARCHAR2(30);
@@ -687,7 +687,7 @@ CREATE TABLE IF NOT EXISTS MTL_ITEM_CATEGORIES (
   CATEGORY_ID       NUMBER(15) NOT NULL
 );
 
--- Knowledge base (P3.9, read by the oracle.apps.cs.knowledge.bean stand-in and KB): solutions
+-- Knowledge base (read by the oracle.apps.cs.knowledge.bean stand-in and KB): solutions
 -- (sets) of a type, their statements (elements) in order, categories, products and platforms, and
 -- their links to other objects (a service request, link type PS).
 CREATE TABLE IF NOT EXISTS CS_KB_SET_TYPES_B (
@@ -776,7 +776,7 @@ INSERT INTO CS_KB_SOLN_CATEGORIES_B (CATEGORY_ID) SELECT 1 FROM DUAL WHERE NOT E
 INSERT INTO CS_KB_SOLN_CATEGORIES_TL (CATEGORY_ID, LANGUAGE, NAME)
 SELECT 1, 'US', 'Root' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM CS_KB_SOLN_CATEGORIES_TL WHERE CATEGORY_ID = 1);
 
--- User-defined mobile queries (P3.23): SQL text (or a procedure) and its variables in order (a
+-- User-defined mobile queries: SQL text (or a procedure) and its variables in order (a
 -- variable named CSFW_RESOURCE_ID or CSFW_RESOURCE_TYPE takes the technician's resource).
 CREATE TABLE IF NOT EXISTS CSM_QUERY_B (
   QUERY_ID       NUMBER(15)    NOT NULL PRIMARY KEY,
@@ -797,7 +797,7 @@ CREATE TABLE IF NOT EXISTS CSM_QUERY_VARIABLES_B (
   PRIMARY KEY (QUERY_ID, VARIABLE_ID)
 );
 
--- Preferences (P3.20): the technician's subinventories (usable G or defective B, the default ones
+-- Preferences: the technician's subinventories (usable G or defective B, the default ones
 -- IN and OUT) with their organizations, his ship-to addresses (one primary, active A or inactive
 -- I), and the distance units he may prefer (the user-level value of CSFW_DEFAULT_DISTANCE_UNIT).
 CREATE TABLE IF NOT EXISTS CSP_INV_LOC_ASSIGNMENTS (
@@ -853,7 +853,7 @@ FROM (SELECT 'CSFW_DISTANCE_UNIT' C_TYPE, 'KM' C, 'Kilometers' M FROM DUAL
       UNION ALL SELECT 'CSFW_DISTANCE_UNIT', 'MILE', 'Miles' FROM DUAL) l
 WHERE NOT EXISTS (SELECT 1 FROM FND_LOOKUP_VALUES x WHERE x.LOOKUP_TYPE = l.C_TYPE AND x.LOOKUP_CODE = l.C AND x.LANGUAGE = 'US');
 
--- Calendar feed (P3.21): the site value of CSFW_CALENDAR_KEY (set by the run), after a technician's
+-- Calendar feed: the site value of CSFW_CALENDAR_KEY (set by the run), after a technician's
 -- user name, is the value whose hash opens his feed (CalendarHelper.getUserHash); the open alerts of a request
 -- (message type CSFALERT, item key holding the request number), closed once they are shown.
 CREATE TABLE IF NOT EXISTS WF_NOTIFICATIONS (
@@ -867,7 +867,7 @@ ALTER TABLE WF_NOTIFICATIONS
   ADD COLUMN IF NOT EXISTS ITEM_KEY        VARCHAR2(240),
   ADD COLUMN IF NOT EXISTS TEXT_ATTRIBUTE1 VARCHAR2(4000);
 
--- Voice pages (P3.25): the messages they speak (shown as application and name), the names of
+-- Voice pages: the messages they speak (shown as application and name), the names of
 -- weekdays (1 Sunday .. 7 Saturday), months and the time of day; the material debrief's steps:
 -- the technician's subinventories by condition (G usable, B defective), the return reasons, the
 -- serial numbers in stock (status 3 in a subinventory) and their lot, revision and locator.

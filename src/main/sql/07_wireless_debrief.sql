@@ -1,4 +1,4 @@
--- Part P3 (wireless): the mobile debrief (labor, expense, material, travel), its AJAX endpoint,
+-- The wireless pages: the mobile debrief (labor, expense, material, travel), its AJAX endpoint,
 -- attachments, signature and parts pages. Tables shared with other parts are created only when
 -- absent and get their columns added.
 
@@ -89,7 +89,7 @@ ALTER TABLE CSI_ITEM_INSTANCES
   ADD COLUMN IF NOT EXISTS INV_LOCATOR_ID         NUMBER(15),
   ADD COLUMN IF NOT EXISTS INVENTORY_REVISION     VARCHAR2(3);
 
--- Attachments (P3.14): the long text of text documents, the document categories of the mobile
+-- Attachments: the long text of text documents, the document categories of the mobile
 -- uploads and the profile options of the upload (size limit in KB, the HTML filter, the file-type
 -- restriction), with their site values.
 CREATE TABLE IF NOT EXISTS FND_DOCUMENTS_LONG_TEXT (
@@ -115,7 +115,7 @@ WHERE o.PROFILE_OPTION_NAME = v.NAME
   AND NOT EXISTS (SELECT 1 FROM FND_PROFILE_OPTION_VALUES x
                   WHERE x.PROFILE_OPTION_ID = o.PROFILE_OPTION_ID AND x.LEVEL_ID = 10001 AND x.LEVEL_VALUE = 0);
 
--- Parts search (P3.16): the parts the availability check finds (a work table the check fills for
+-- Parts search: the parts the availability check finds (a work table the check fills for
 -- the search results page) and the stocking sites (subinventories, and the organizations that hold
 -- no technician's subinventory as a whole) with their names and addresses.
 CREATE TABLE IF NOT EXISTS CSP_AVAILABLE_PARTS_TEMP (
@@ -211,7 +211,7 @@ WHERE o.PROFILE_OPTION_NAME = 'CSP_ORDER_TYPE'
   AND NOT EXISTS (SELECT 1 FROM FND_PROFILE_OPTION_VALUES x WHERE x.PROFILE_OPTION_ID = o.PROFILE_OPTION_ID AND x.LEVEL_ID = 10001);
 ALTER TABLE MTL_SYSTEM_ITEMS_B ADD COLUMN IF NOT EXISTS FULL_LEAD_TIME NUMBER;
 
--- The lists of the debrief's material lines (P3.5): the revisions of items (latest effective
+-- The lists of the debrief's material lines: the revisions of items (latest effective
 -- first), the shipping network between organizations (whether a transfer needs an internal
 -- order), the carriers (freight codes) of organizations and their ship methods, and the units an
 -- item may be entered in (its primary unit and the units of its class, MTL_UOM_CONVERSIONS of all
@@ -267,9 +267,9 @@ CREATE OR REPLACE VIEW MTL_ITEM_UOMS_VIEW AS
     JOIN MTL_UOM_CONVERSIONS o ON o.UOM_CLASS = c.UOM_CLASS AND o.INVENTORY_ITEM_ID IN (0, i.INVENTORY_ITEM_ID)
     LEFT JOIN MTL_UNITS_OF_MEASURE_VL u ON u.UOM_CODE = o.UOM_CODE;
 
--- Excess and defective parts (P3.17): the excess lists of subinventories (made by the concurrent
+-- Excess and defective parts: the excess lists of subinventories (made by the concurrent
 -- program CSP/CSPPLEXC1), the planning nodes (their subinventories and condition) and the
--- material transactions that move parts (P3.17, P3.18).
+-- material transactions that move parts (move orders, receipts, transfers).
 CREATE TABLE IF NOT EXISTS CSP_EXCESS_LISTS (
   EXCESS_LINE_ID NUMBER(15) NOT NULL PRIMARY KEY
 );
@@ -352,7 +352,7 @@ SELECT 'CANCEL_CODE', l.C, 'US', l.M, 'Y'
 FROM (SELECT 'NOT_NEEDED' C, 'Not needed' M FROM DUAL UNION ALL SELECT 'WRONG_PART', 'Wrong part' FROM DUAL) l
 WHERE NOT EXISTS (SELECT 1 FROM FND_LOOKUP_VALUES v WHERE v.LOOKUP_TYPE = 'CANCEL_CODE' AND v.LOOKUP_CODE = l.C AND v.LANGUAGE = 'US');
 
--- Shipments sent to technicians (P3.18): headers and lines (item, quantity shipped and received,
+-- Shipments sent to technicians: headers and lines (item, quantity shipped and received,
 -- the destination subinventory), as the receiving pages read them (CSP_RECEIVING_HEADERS_V: the
 -- shipments to the subinventories assigned to a resource; CSP_RECEIVE_LINES_V: their lines), the
 -- document source types and the material transaction types.
@@ -430,7 +430,7 @@ SELECT t.ID, t.NAME FROM (SELECT 2 ID, 'Subinventory Transfer' NAME FROM DUAL UN
 WHERE NOT EXISTS (SELECT 1 FROM MTL_TRANSACTION_TYPES x WHERE x.TRANSACTION_TYPE_ID = t.ID);
 ALTER TABLE MTL_MATERIAL_TRANSACTIONS ADD COLUMN IF NOT EXISTS TRANSFER_LOCATOR_ID NUMBER(15);
 
--- A user's personalization data (the technician's recent parts, P3.19): named data objects of a
+-- A user's personalization data (the technician's recent parts): named data objects of a
 -- profile and their attributes in order.
 CREATE TABLE IF NOT EXISTS JTF_PERZ_DATA (
   PERZ_DATA_ID NUMBER(15) NOT NULL PRIMARY KEY

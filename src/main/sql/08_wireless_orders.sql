@@ -1,8 +1,8 @@
 -- The mobile pages of the parts orders, move orders, receipts, requirements, lists, attachments,
--- task queries and flexfields (P3.14-P3.19, P3.23, P3.30): the tables and views they read and the
+-- task queries and flexfields: the tables and views they read and the
 -- stand-ins of the spares, inventory and order modules write.
 
--- Ordering a part found by the search (P3.16): the other technicians' mobile phones; the
+-- Ordering a part found by the search: the other technicians' mobile phones; the
 -- requirement keeps the technician, the destination and the shipping method, its lines the source
 -- they are ordered from; reservations of the source's stock, the links of a requirement line to its
 -- reservation and order (req line details), the source and shipping method of internal order lines.
@@ -92,7 +92,7 @@ CREATE OR REPLACE VIEW CSP_SHIPPING_DETAILS_V AS
          m.FROM_LOCATION_ID, m.TO_LOCATION_ID, 'HR' LOCATION_SOURCE
     FROM MTL_INTERORG_SHIP_METHODS m;
 
--- Move orders (P3.17): requests to move parts between subinventories of an organization (header,
+-- Move orders: requests to move parts between subinventories of an organization (header,
 -- lines with their status: 3 approved, 4 rejected, 5 closed, 6 cancelled, 7 pre-approved) and the
 -- field service line data (request and task); the move order transfer transaction type.
 CREATE TABLE IF NOT EXISTS MTL_TXN_REQUEST_HEADERS (
@@ -138,7 +138,7 @@ CREATE SEQUENCE IF NOT EXISTS MTL_TXN_REQUEST_LINES_S START WITH 100000;
 INSERT INTO MTL_TRANSACTION_TYPES (TRANSACTION_TYPE_ID, TRANSACTION_TYPE_NAME)
 SELECT 64, 'Move Order Transfer' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM MTL_TRANSACTION_TYPES WHERE TRANSACTION_TYPE_ID = 64);
 
--- Revisions of items (P3.19, the revision list).
+-- Revisions of items (the revision list).
 CREATE TABLE IF NOT EXISTS MTL_ITEM_REVISIONS (
   ORGANIZATION_ID   NUMBER(15)  NOT NULL,
   INVENTORY_ITEM_ID NUMBER(15)  NOT NULL,
@@ -146,7 +146,7 @@ CREATE TABLE IF NOT EXISTS MTL_ITEM_REVISIONS (
   PRIMARY KEY (ORGANIZATION_ID, INVENTORY_ITEM_ID, REVISION)
 );
 
--- Attachments (P3.14): the short text of text documents, and the document categories offered by
+-- Attachments: the short text of text documents, and the document categories offered by
 -- the attachment functions of service requests (CSXSRISR) and debriefs (CSFFEDBF).
 CREATE TABLE IF NOT EXISTS FND_DOCUMENTS_SHORT_TEXT (
   MEDIA_ID   NUMBER(15) NOT NULL PRIMARY KEY,
@@ -173,7 +173,7 @@ FROM (SELECT 32011 ID, 32001 FN, 'MISC' CAT FROM DUAL UNION ALL SELECT 32012, 32
       UNION ALL SELECT 32013, 32002, 'SIGNATURE' FROM DUAL) u, FND_DOCUMENT_CATEGORIES c
 WHERE c.NAME = u.CAT AND NOT EXISTS (SELECT 1 FROM FND_DOC_CATEGORY_USAGES x WHERE x.DOC_CATEGORY_USAGE_ID = u.ID);
 
--- Descriptive flexfields as the mobile flexfield pages read them (P3.30): the registered flexfields
+-- Descriptive flexfields as the mobile flexfield pages read them: the registered flexfields
 -- (with the prompt of their context), their contexts (the global one first) and the segments of
 -- each context (with their prompts). The task flexfield (JTF_TASKS on JTF_TASKS_B, context column
 -- ATTRIBUTE_CATEGORY) is registered with its global context; its other contexts and the segments

@@ -1,4 +1,4 @@
--- Part P4 (route engine, route cache, geocoder, diagnostics): the road network tables that the offline
+-- The route engine, route cache, geocoder and diagnostics: the road network tables that the offline
 -- tools (KDTreeCreate, BinIndexCreate, BinCreate) read and fill, the binary network that RouteCalc
 -- loads, the route caches, the pairs the route-cache program calculates, and the reference data the
 -- jobs read. Only the columns the code uses. A node's GEOMETRY is its point (x longitude, y latitude).
@@ -259,7 +259,7 @@ ALTER TABLE HZ_LOCATIONS
   ADD COLUMN IF NOT EXISTS COUNTRY  VARCHAR2(60),
   ADD COLUMN IF NOT EXISTS GEOMETRY POINT;
 
--- Diagnostics (P4.11-P4.14). The install status gate: Field Service (application 513) installed,
+-- Diagnostics. The install status gate: Field Service (application 513) installed,
 -- and the release of the suite, which the tests require at 11.5.10 or higher.
 CREATE TABLE IF NOT EXISTS FND_PRODUCT_INSTALLATIONS (
   APPLICATION_ID NUMBER(15)  NOT NULL PRIMARY KEY

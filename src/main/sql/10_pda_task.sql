@@ -1,4 +1,4 @@
--- Part P5 (pda, task): the tables of other modules that its calls read (only the columns read here)
+-- The pda and task pages: the tables of other modules that its calls read (only the columns read here)
 -- and their reference data. Other parts may hold the same tables, so each is created only when
 -- absent and its columns added when missing.
 
@@ -467,7 +467,7 @@ ALTER TABLE CSP_INV_LOC_ASSIGNMENTS
   ADD COLUMN IF NOT EXISTS SUBINVENTORY_CODE VARCHAR2(10),
   ADD COLUMN IF NOT EXISTS DEFAULT_CODE      VARCHAR2(30);
 
--- Personal tasks (P5.10): resources by name and type, their time zone, the customers (parties) they
+-- Personal tasks: resources by name and type, their time zone, the customers (parties) they
 -- stand for and so their own addresses, territories, time zones, and the page's choice lists.
 ALTER TABLE JTF_RS_RESOURCE_EXTNS ADD COLUMN IF NOT EXISTS TIME_ZONE NUMBER(15);
 CREATE VIEW IF NOT EXISTS JTF_RS_RESOURCES_VL AS
@@ -548,7 +548,7 @@ WHERE o.PROFILE_OPTION_NAME = v.NAME
   AND NOT EXISTS (SELECT 1 FROM FND_PROFILE_OPTION_VALUES x
                   WHERE x.PROFILE_OPTION_ID = o.PROFILE_OPTION_ID AND x.LEVEL_ID = 10001 AND x.LEVEL_VALUE = 0);
 
--- Same-site tasks (P5.11): the trips (shifts) of resources, the skills tasks require, the tasks of
+-- Same-site tasks: the trips (shifts) of resources, the skills tasks require, the tasks of
 -- trips, and the statuses and skill rule the reschedule and reassignment read.
 CREATE TABLE IF NOT EXISTS CAC_SR_OBJECT_CAPACITY (
   OBJECT_CAPACITY_ID NUMBER(15) NOT NULL PRIMARY KEY

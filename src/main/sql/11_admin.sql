@@ -1,4 +1,4 @@
--- Resource setup (P6 admin): the skills of a resource and the sequence of their ids. Only the
+-- Resource setup (the admin pages): the skills of a resource and the sequence of their ids. Only the
 -- columns the entity ResSkillEO and its duplicate check use.
 CREATE TABLE CSF_RESOURCE_SKILLS_B (
   RESOURCE_SKILL_ID    NUMBER(15)   NOT NULL PRIMARY KEY,
@@ -18,7 +18,7 @@ CREATE TABLE CSF_RESOURCE_SKILLS_B (
 
 CREATE SEQUENCE CSF_RESOURCE_SKILLS_B_S START WITH 1000;
 
--- Resource search and setup (P6.5, P6.6): resources with their names (JTF_RS_RESOURCE_EXTNS_VL),
+-- Resource search and setup: resources with their names (JTF_RS_RESOURCE_EXTNS_VL),
 -- the person or contact they stand for, their user; the categories of the search.
 ALTER TABLE JTF_RS_RESOURCE_EXTNS
   ADD COLUMN IF NOT EXISTS RESOURCE_NUMBER       VARCHAR2(30),
@@ -60,7 +60,7 @@ CREATE TABLE IF NOT EXISTS CSR_RULES_B (
 );
 CREATE SEQUENCE IF NOT EXISTS CSR_RULES_B_S START WITH 10000;
 
--- Territory assignments of resources (P6.8): the assignment, its accesses by transaction type, the
+-- Territory assignments of resources: the assignment, its accesses by transaction type, the
 -- territory's type and the transaction (qualifier) types that a territory type uses.
 ALTER TABLE JTF_TERR_RSC_ALL
   ADD COLUMN IF NOT EXISTS START_DATE_ACTIVE     DATE,
@@ -115,7 +115,7 @@ WHERE NOT EXISTS (SELECT 1 FROM JTF_QUAL_TYPES_ALL q WHERE q.QUAL_TYPE_ID = v.ID
 INSERT INTO JTF_QUAL_TYPE_USGS (QUAL_TYPE_USG_ID, SOURCE_ID, QUAL_TYPE_ID)
 SELECT -1002, -1002, -1002 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM JTF_QUAL_TYPE_USGS WHERE QUAL_TYPE_USG_ID = -1002);
 
--- Trips generation (P6.7): the concurrent manager's stand-in records the submitted request with
+-- Trips generation: the concurrent manager's stand-in records the submitted request with
 -- its description and arguments.
 CREATE TABLE IF NOT EXISTS FND_CONCURRENT_REQUESTS (
   REQUEST_ID NUMBER(15) NOT NULL PRIMARY KEY
@@ -130,7 +130,7 @@ ALTER TABLE FND_CONCURRENT_REQUESTS
   ADD COLUMN IF NOT EXISTS REQUESTED_START_DATE    DATE;
 CREATE SEQUENCE IF NOT EXISTS FND_CONCURRENT_REQUESTS_S START WITH 100000;
 
--- Users and their responsibilities (P6.12, P6.13): the user the popup creates (FND_USER_PKG), the
+-- Users and their responsibilities: the user the popup creates (FND_USER_PKG), the
 -- responsibilities assigned (Fnd_User_Resp_Groups_api) in a security group.
 ALTER TABLE FND_USER
   ADD COLUMN IF NOT EXISTS DESCRIPTION                VARCHAR2(240),
@@ -180,7 +180,7 @@ JOIN (SELECT 'SIGNON_PASSWORD_LENGTH' NAME, '8' VAL FROM DUAL UNION ALL SELECT '
 WHERE NOT EXISTS (SELECT 1 FROM FND_PROFILE_OPTION_VALUES x
                   WHERE x.PROFILE_OPTION_ID = o.PROFILE_OPTION_ID AND x.LEVEL_ID = 10001 AND x.LEVEL_VALUE = 0);
 
--- Roles of resources and of their group memberships (P6.10, P6.11): role relations
+-- Roles of resources and of their group memberships: role relations
 -- (JTF_RS_ROLE_RELATE_PUB), group memberships (CSF_RES_GROUP_ROLE_PVT), the role types.
 ALTER TABLE JTF_RS_ROLE_RELATIONS
   ADD COLUMN IF NOT EXISTS OBJECT_VERSION_NUMBER NUMBER(9),

@@ -1,7 +1,7 @@
--- P6 setups (P6.15-P6.23): the skills a task requires and the skill types, skills and levels they
+-- Setups: the skills a task requires and the skill types, skills and levels they
 -- name; only the columns the code reads.
 
--- Task required skills (P6.15, P6.16). A skill type keeps the SQL pieces of its skills' source:
+-- Task required skills. A skill type keeps the SQL pieces of its skills' source:
 -- the skill name query reads NAME_NUMBER_COLUMN, the description query the second column of
 -- DATA_COLUMN, the skill name list SELECTs DATA_COLUMN and the name as SKILLNAME.
 CREATE TABLE IF NOT EXISTS CSF_SKILL_TYPES_B (
@@ -78,7 +78,7 @@ FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM CSF_SKILL_TYPES_B WHERE SKILL_TYPE_ID 
 INSERT INTO CSF_SKILL_TYPES_VL (SKILL_TYPE_ID, NAME, DESCRIPTION)
 SELECT 1, 'Generic', 'Generic skills' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM CSF_SKILL_TYPES_VL WHERE SKILL_TYPE_ID = 1);
 
--- Preventive maintenance schedule (P6.17): an item instance (its item, revision, serial number),
+-- Preventive maintenance schedule: an item instance (its item, revision, serial number),
 -- the contracts that cover it, and the maintenance their service lines schedule for it; a schedule
 -- done has the service request raised for it. A contract belongs to an operating unit (the
 -- page shows those of the session's, which MO_GLOBAL.INIT puts into USERENV('CLIENT_INFO')).
@@ -101,7 +101,7 @@ ALTER TABLE OKS_PM_SCHEDULES
   ADD COLUMN IF NOT EXISTS SCHEDULE_DATE       DATE,
   ADD COLUMN IF NOT EXISTS INCIDENT_ID         NUMBER(15);
 
--- The right-click menu of the dispatch center (P6.18): the entries a user chose (CSF_RIGHT_CLICK,
+-- The right-click menu of the dispatch center: the entries a user chose (CSF_RIGHT_CLICK,
 -- setup type CSF_RIGHT_CLICK, in rank order) among the enabled entries of lookup CSF_RIGHT_CLICK.
 CREATE TABLE IF NOT EXISTS CSF_RIGHT_CLICK (
   USER_ID    NUMBER(15)   NOT NULL,
@@ -124,7 +124,7 @@ FROM (SELECT 'TASK_DETAILS' C, 'Task details' M FROM DUAL
       UNION ALL SELECT 'SHOW_ON_MAP', 'Show on map' FROM DUAL) l
 WHERE NOT EXISTS (SELECT 1 FROM FND_LOOKUP_VALUES v WHERE v.LOOKUP_TYPE = 'CSF_RIGHT_CLICK' AND v.LOOKUP_CODE = l.C AND v.LANGUAGE = 'US');
 
--- The tool tip labels of the older map region (P6.21).
+-- The tool tip labels of the older map region.
 INSERT INTO FND_LOOKUP_VALUES (LOOKUP_TYPE, LOOKUP_CODE, LANGUAGE, MEANING, ENABLED_FLAG)
 SELECT 'CSF_TOOLTIP_LABELS', l.C, 'US', l.M, 'Y'
 FROM (SELECT 'RESOLVED_ADDRESS' C, 'Resolved Address' M FROM DUAL
@@ -136,7 +136,7 @@ FROM (SELECT 'RESOLVED_ADDRESS' C, 'Resolved Address' M FROM DUAL
       UNION ALL SELECT 'COUNTRY', 'Country' FROM DUAL) l
 WHERE NOT EXISTS (SELECT 1 FROM FND_LOOKUP_VALUES v WHERE v.LOOKUP_TYPE = 'CSF_TOOLTIP_LABELS' AND v.LOOKUP_CODE = l.C AND v.LANGUAGE = 'US');
 
--- The menu functions of the access-hours pages (P6.1-P6.3) that the pages forward to: the search
+-- The menu functions of the access-hours pages that the pages forward to: the search
 -- (where the update page returns) and the update page (the search's update link).
 INSERT INTO FND_FORM_FUNCTIONS (FUNCTION_ID, FUNCTION_NAME, WEB_HTML_CALL, USER_FUNCTION_NAME)
 SELECT f.ID, f.NAME, 'OA.jsp?page=/oracle/apps/csf/accesshrs/setups/webui/' || f.PG, f.USER_NAME

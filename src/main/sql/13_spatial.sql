@@ -1,4 +1,4 @@
--- Spatial (P7): the GPS devices of the vendors, which the GPS service keeps in its device cache
+-- Spatial: the GPS devices of the vendors, which the GPS service keeps in its device cache
 -- and the device pages maintain.
 CREATE TABLE CSF_GPS_DEVICES (
   DEVICE_ID             NUMBER(15)    NOT NULL PRIMARY KEY,
@@ -144,7 +144,7 @@ FROM (SELECT 'CSF_GEO_BATCH_FILTER' T, '4' C, 'All addresses' M, '1' G FROM DUAL
       UNION ALL SELECT 'CSF_GEO_BATCH_FILTER', '2', 'Building number level', '6' FROM DUAL) l
 WHERE NOT EXISTS (SELECT 1 FROM FND_LOOKUP_VALUES v WHERE v.LOOKUP_TYPE = l.T AND v.LOOKUP_CODE = l.C AND v.LANGUAGE = 'US');
 
--- The map (P7.11): tasks with their assignments, statuses, customers, addresses and resources; the
+-- The map: tasks with their assignments, statuses, customers, addresses and resources; the
 -- task colors; the saved task queries (the dispatch center's) and their owners; territories with
 -- their qualifier values; resources. Only the columns the map reads.
 CREATE TABLE IF NOT EXISTS JTF_TASKS_B (
@@ -289,7 +289,7 @@ CREATE TABLE IF NOT EXISTS JTF_TERR_VALUES_ALL (
   HIGH_VALUE_NUMBER   NUMBER
 );
 
--- GPS (P7.7-P7.10): the vendors (their service, account, polling interval, whether enabled and
+-- GPS: the vendors (their service, account, polling interval, whether enabled and
 -- validated, and the master lease of the polling service), their status codes mapped to ours, the
 -- devices (above), their assignments to resources, and the positions the devices report.
 CREATE TABLE IF NOT EXISTS CSF_GPS_VENDORS_B (
