@@ -1,5 +1,5 @@
--- Data of the P6 setup jobs (P6.15-P6.23), ids 23001-23099. Load: statements end with ";" at line end.
--- Skills (P6.15, P6.16): task type 23001 (field service) and 23002 (not), statuses 23001 (open) and
+-- Data of the setup jobs, ids 23001-23099. Load: statements end with ";" at line end.
+-- Skills: task type 23001 (field service) and 23002 (not), statuses 23001 (open) and
 -- 23002 (completed); tasks 23001 (open), 23002 (completed), 23003 (of the other type); generic
 -- skills 23001-23003 (23003 no longer active), 23004 (a language) and levels 23001-23002; skill
 -- type 23001, the languages among the skills (its name column with an alias).
@@ -29,7 +29,7 @@ INSERT INTO CSF_SKILL_TYPES_B (SKILL_TYPE_ID, KEY_COLUMN, DATA_COLUMN, NAME_NUMB
 INSERT INTO CSF_SKILL_TYPES_VL (SKILL_TYPE_ID, NAME, DESCRIPTION) VALUES (23001, 'Language', 'Languages spoken');
 INSERT INTO CSF_SKILL_LEVELS_B (SKILL_LEVEL_ID, NAME, DESCRIPTION, STEP_VALUE) VALUES
   (23001, 'Basic', 'Can assist', 1), (23002, 'Expert', 'Works alone', 3);
--- Preventive maintenance (P6.17): user 23001 works in operating unit 23001 (profile ORG_ID); item
+-- Preventive maintenance: user 23001 works in operating unit 23001 (profile ORG_ID); item
 -- instance 23001 (item PM-PUMP, serial SN23001) is covered by contract K23001 of that unit (one
 -- visit scheduled, one done with request SR23001) and contract K23002 of unit 23002 (one visit).
 DELETE FROM FND_PROFILE_OPTION_VALUES WHERE LEVEL_ID = 10004 AND LEVEL_VALUE = 23001;
@@ -40,7 +40,7 @@ DELETE FROM CSI_ITEM_INSTANCES WHERE INSTANCE_ID BETWEEN 23001 AND 23099;
 DELETE FROM MTL_SYSTEM_ITEMS_B WHERE INVENTORY_ITEM_ID BETWEEN 23001 AND 23099;
 INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE)
   SELECT PROFILE_OPTION_ID, 10004, 23001, '23001' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'ORG_ID';
--- The older map region (P6.21): user 23001's map key (profile CSF_GOOGLE_MAP_KEY).
+-- The older map region: user 23001's map key (profile CSF_GOOGLE_MAP_KEY).
 INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE)
   SELECT PROFILE_OPTION_ID, 10004, 23001, 'K23 user' FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CSF_GOOGLE_MAP_KEY';
 INSERT INTO MTL_SYSTEM_ITEMS_B (INVENTORY_ITEM_ID, ORGANIZATION_ID, SEGMENT1, DESCRIPTION) VALUES (23001, 23001, 'PM-PUMP', 'Circulation pump');
@@ -52,17 +52,17 @@ INSERT INTO OKS_PM_SCHEDULES (ID, CONTRACT_ID, CONTRACT_SERVICE_ID, BUSINESS_PRO
   (23001, 23001, 23011, 23021, 23001, 'Yearly inspection', '2027-03-01', NULL),
   (23002, 23001, 23011, 23021, 23001, 'Yearly inspection', '2026-03-01', 23001),
   (23003, 23002, 23012, 23021, 23001, 'Seal check', '2027-01-15', NULL);
--- Right-click menu (P6.18): the entries of user 23001.
+-- Right-click menu: the entries of user 23001.
 DELETE FROM CSF_RIGHT_CLICK WHERE USER_ID BETWEEN 23001 AND 23099;
--- Task audit (P6.19): task 23004 was completed and its effort set (an audit row by the task's trigger).
+-- Task audit: task 23004 was completed and its effort set (an audit row by the task's trigger).
 INSERT INTO JTF_TASKS_B (TASK_ID, TASK_NUMBER, TASK_TYPE_ID, TASK_STATUS_ID) VALUES (23004, 'T23004', 23001, 23001);
 UPDATE JTF_TASKS_B SET TASK_STATUS_ID = 23002, PLANNED_EFFORT = 2 WHERE TASK_ID = 23004;
--- Analytics (P6.20): runs of two load programs; the last completed of each is 23002 and 23003.
+-- Analytics: runs of two load programs; the last completed of each is 23002 and 23003.
 DELETE FROM FND_CONCURRENT_REQUESTS WHERE REQUEST_ID BETWEEN 23001 AND 23099;
 INSERT INTO FND_CONCURRENT_REQUESTS (REQUEST_ID, PROGRAM_APPLICATION, CONCURRENT_PROGRAM_NAME, PHASE_CODE, STATUS_CODE, ACTUAL_COMPLETION_DATE) VALUES
  (23001, 'CSF', 'CSF_ENDECA_SR_LOAD', 'C', 'C', '2026-05-01 02:00:00'), (23002, 'CSF', 'CSF_ENDECA_SR_LOAD', 'C', 'G', '2026-05-02 02:00:00'),
  (23003, 'CSF', 'CSF_ENDECA_PARTS_LOAD', 'C', 'C', '2026-05-01 03:00:00'), (23004, 'CSF', 'CSF_ENDECA_PARTS_LOAD', 'R', NULL, NULL);
--- Device tags (P6.23): devices TRUCK-23A (active) and TRUCK-23B (ended).
+-- Device tags: devices TRUCK-23A (active) and TRUCK-23B (ended).
 DELETE FROM CSF_GPS_DEVICES WHERE DEVICE_ID BETWEEN 23001 AND 23099;
 INSERT INTO CSF_GPS_DEVICES (DEVICE_ID, DEVICE_TAG, VENDOR_ID, START_DATE_ACTIVE, END_DATE_ACTIVE) VALUES
  (23001, 'TRUCK-23A', 23001, '2026-01-01', NULL), (23002, 'TRUCK-23B', 23001, '2025-01-01', '2025-12-31');

@@ -1,4 +1,4 @@
--- Data for the diagnostics (P4.11-P4.14): the administrator DIAGADMIN (user 20002) who runs them with the
+-- Data for the diagnostics: the administrator DIAGADMIN (user 20002) who runs them with the
 -- responsibility 20001 (Field Service Technician Portal), and the technician TECH20001 (user 20001, resource
 -- 20001, a field service representative) with task T20001 of service request SR20001, debriefed with one
 -- labor line, and task T20002 that is not debriefed. Ids 20001-20099.

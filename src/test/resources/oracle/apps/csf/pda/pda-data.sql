@@ -1,4 +1,4 @@
--- Data of the handheld task jobs (P5): technician 21001 (user and resource 21001) with two open
+-- Data of the handheld task jobs: technician 21001 (user and resource 21001) with two open
 -- assignments on service requests of Acme (21001) and Globex (21002) and a completed one;
 -- technician 21002 (resource 21002). Ids 21001-21099. Load: statements end with ";" at line end.
 DELETE FROM JTF_TASK_ASSIGNMENTS WHERE TASK_ASSIGNMENT_ID BETWEEN 21001 AND 21099 OR TASK_ID BETWEEN 21001 AND 21099;

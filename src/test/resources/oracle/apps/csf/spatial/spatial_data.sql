@@ -1,4 +1,4 @@
--- Example data of the spatial jobs (P7), ids 24001-24999: the default data set's places, postal codes
+-- Example data of the spatial jobs, ids 24001-24999: the default data set's places, postal codes
 -- and roads around Springfield, Illinois (United States).
 DELETE FROM CSF_LF_ROADSEGM_POSTS WHERE ROADSEGMENT_ID BETWEEN 24001 AND 24999;
 DELETE FROM CSF_LF_ROADSEGM_PLACES WHERE ROADSEGMENT_ID BETWEEN 24001 AND 24999;

@@ -1,4 +1,4 @@
--- A small road network for the route engine (P4.1-P4.6): a grid of 3 x 3 crossings, about 680 m
+-- A small road network for the route engine: a grid of 3 x 3 crossings, about 680 m
 -- apart east-west and 1110 m north-south. The middle north-south road (segments 9009, 9010) is a
 -- main road (functional class 1, 80 km/h); the other roads are class 4 at 30 km/h.
 -- KDTreeCreate, BinIndexCreate and BinCreate build the tiles and the binary network from it.

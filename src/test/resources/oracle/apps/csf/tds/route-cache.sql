@@ -1,4 +1,4 @@
--- Data for the route-cache program (P4.4): the dispatch-center query 20201 of three tasks at three places,
+-- Data for the route-cache program: the dispatch-center query 20201 of three tasks at three places,
 -- two in Amsterdam on the road network of network.sql (country NL, dataset _EU) and one in Germany, which
 -- has no dataset here (routed by the HTTP router); the scheduler's parameters and costs. Ids 20201-20299.
 DELETE FROM CSF_SPATIAL_CTRY_MAPPINGS WHERE HR_COUNTRY_CODE = 'NL';

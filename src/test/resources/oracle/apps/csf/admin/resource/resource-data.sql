@@ -1,4 +1,4 @@
--- Data of the resource administration jobs (P6.5-P6.14): employees Ada and Bo Adminova (resources
+-- Data of the resource administration jobs: employees Ada and Bo Adminova (resources
 -- 22001, 22002; Bo has user ADMINOVA_BO, 22002, with responsibility P6 Field Service Dispatcher)
 -- and supplier contact Cy Supplyton (22003); skills, territories (of a type that uses the TASK and
 -- SERV_REQ transaction types), roles, groups and responsibilities to assign. Ids 22000-22999.

@@ -1,4 +1,4 @@
--- The dashboard jobs' example data (P2): users, resources, a group, customers, service requests, tasks and
+-- The dashboard jobs' example data: users, resources, a group, customers, service requests, tasks and
 -- assignments in the id range 17000-17999 (see DashboardData). Loading it again puts it back.
 DELETE FROM FND_USER WHERE USER_ID BETWEEN 17100 AND 17199;
 DELETE FROM FND_USER_RESP_GROUPS_ALL WHERE USER_ID BETWEEN 17100 AND 17199;
@@ -78,7 +78,7 @@ INSERT INTO CSI_ITEM_INSTANCES (INSTANCE_ID, INSTANCE_NUMBER, INVENTORY_ITEM_ID,
  (17001, 'IB-17001', 17001, 'SN-A', 17401, 17081), (17002, 'IB-17002', 17001, 'SN-B', 17401, 17081), (17003, 'IB-17003', 17002, 'SN-C', 17401, 17081),
  (17004, 'IB-17004', 17001, 'SN-D', 17402, 17082);
 UPDATE CS_INCIDENTS_ALL_B SET ACCOUNT_ID = 17081 WHERE INCIDENT_ID = 17701;
--- Debrief lists of values (P2.11, P2.12): organizations 17051 (field stock, no negative stock) and 17052
+-- Debrief lists of values: organizations 17051 (field stock, no negative stock) and 17052
 -- (defective returns); Tom's subinventories TRUNK17 (IN) and DEFECT17 (OUT) with their locators; items
 -- FILTER-17 (serial controlled, tracked by the installed base) and GASKET-17; serial numbers FS-1 and FS-2
 -- in TRUNK17 (locator L17-B), FS-9 issued; instance IB-17005 (FILTER-17, serial FS-7) a component of

@@ -1,4 +1,4 @@
--- The rows of the counter history, counter reminder and note edit pages (P3.10, P3.7, P3.13;
+-- The rows of the counter history, counter reminder and note edit pages (for
 -- MobileCounterNotesPagesTest), ids 435xx: technician ETECH43 (user 43501, resource 43502, 1 row a
 -- page by his CSFW_TASK_MAX), request SR43503 on instance 43504 with counters 43511 "Oven hours 43"
 -- (read 100 two days ago and 150 half an hour ago) and 43512 "Cycles 43" (read 7 three days ago),

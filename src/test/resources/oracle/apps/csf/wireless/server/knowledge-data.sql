@@ -1,4 +1,4 @@
--- The rows of the knowledge pages (P3.9; MobileKnowledgePagesTest), ids 434xx: technician KTECH46
+-- The rows of the knowledge pages (MobileKnowledgePagesTest), ids 434xx: technician KTECH46
 -- (user 43461, resource 43462), request SR43463, eleven solutions KB43470-KB43480 whose names hold
 -- Geyser46 (KB43470 with two statements), category Heating 46 (43464, under the root category 1)
 -- with KB43470 and KB43471 and its subcategories Burners 46 (43465: KB43472, KB43473) and Valves 46

@@ -1,5 +1,5 @@
--- The rows of the mobile order, receipt, list, attachment, query and flexfield pages (P3.14-P3.19,
--- P3.23, P3.29, P3.30; MobileBeanPagesTest and the README's examples), ids 321xx: technicians OTECH1
+-- The rows of the mobile order, receipt, list, attachment, query and flexfield pages (for
+-- MobileBeanPagesTest and the README's examples), ids 321xx: technicians OTECH1
 -- (user 32101, resource 32111, van VAN321 and defectives DEF321) and OTECH2 (32102, 32112, van
 -- VAN322) of organization 32191 V32, the warehouse 32192 W32 (STORES), valves and gaskets, task
 -- T32151 of request SR32141 (assignment 32161) and T32152 (32162), the customer's and the technician's

@@ -1,4 +1,4 @@
--- The rows of the service request pages' lists, solutions and history (P3.8, P3.9; MobileRequestPagesTest),
+-- The rows of the service request pages' lists, solutions and history (MobileRequestPagesTest),
 -- ids 431xx: technician RTECH43 (user 43151, resource 43152), customer Pump House 43 (43153) with
 -- contacts Ann Holt and Ben Kerr and products IB43164 (PUMP-435) and IB43165 (VALVE-435), request
 -- SR43174 with earlier requests of its item, two solutions linked to it, the site's request types,

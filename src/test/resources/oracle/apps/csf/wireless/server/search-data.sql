@@ -1,4 +1,4 @@
--- The rows of the task search's team searches and task list (P3.6, P3.26; MobileTaskSearchPagesTest
+-- The rows of the task search's team searches and task list (MobileTaskSearchPagesTest
 -- and the README's examples), ids 433xx: technicians STECH1 (user 43301, resource 43311) and STECH2
 -- (43302, 43312) and the administrator SADMIN (43303, 43313, the administrator's responsibility
 -- 68772), members of group 43321 Boilers 433 (SADMIN also of 43322 Chillers 433); territory 43331

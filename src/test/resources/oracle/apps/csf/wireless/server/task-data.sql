@@ -1,4 +1,4 @@
--- The rows of the personal task page (P3.12; MobileTaskPagesTest), ids 432xx: technician PTECH43 (user
+-- The rows of the personal task page (MobileTaskPagesTest), ids 432xx: technician PTECH43 (user
 -- 43281, resource 43282) and his personal task 43283 of today, 10:00 to 11:00 (type Personal, status
 -- Working, priority High), assigned to him (43284).
 DELETE FROM FND_USER WHERE USER_ID = 43281;

@@ -1,4 +1,4 @@
--- The rows of the task's reschedule and the travel cleared (P3.7, P3.11; MobileTaskUpdatePagesTest),
+-- The rows of the task's reschedule and the travel cleared (MobileTaskUpdatePagesTest),
 -- ids 436xx: technician UTECH43 (user 43601, resource 43602), task T43604 of request SR43603 with
 -- assignment 43605. The DELETE statements also take away the debrief header the travel page made.
 DELETE FROM CSF_DEBRIEF_HEADERS WHERE TASK_ASSIGNMENT_ID = 43605;
