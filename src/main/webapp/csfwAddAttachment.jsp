@@ -1,4 +1,4 @@
-<%-- Add an attachment (P3.14) to service request incidentId, else task taskid, else debrief
+<%-- Add an attachment to service request incidentId, else task taskid, else debrief
      debriefHeaderId: the upload form of csfwUploadAttachment.jsp (title, description, a document
      category of the record's attachment function, AttachmentHelper.getDocumentCategories; for a
      request its number, QueryRequest, and the file; for a task or a debrief the file, a text or a

@@ -1,4 +1,4 @@
-<%-- Ship-to addresses of an internal order (P3.16): the customer's ship-to sites of task taskid's
+<%-- Ship-to addresses of an internal order: the customer's ship-to sites of task taskid's
      request (PartSearch.getCustomerShipToAddresses), the technician's addresses (getTechShipToAddresses)
      and his groups' (getThirdPartyShipToAddresses); with address1 and country, a special address is
      made first (createSpecialShipToAddress: address1-4, city, postalCode, region1, region2, province,

@@ -1,4 +1,4 @@
-<%-- Lists of the task search's administrator (P3.6, csfwAdvTaskSearch.jsp), by field (the list
+<%-- Lists of the task search's administrator (csfwAdvTaskSearch.jsp), by field (the list
      convention, csfwlovback.jsp): groupId, the groups of the signed-on resource
      (CsfwLOV.prepareGrpResLOV); territoryId, the service territories (prepareTerrLOV); resourceId,
      the resources of his resource type, of group groupId, else of territory territoryId

@@ -1,4 +1,4 @@
-<%-- Task search (P3.6): the signed-in technician's tasks through AdvanceSearch (searchType, default
+<%-- Task search: the signed-in technician's tasks through AdvanceSearch (searchType, default
      ASSIGNED_TASKS, also his group's unassigned tasks and the other technicians' open tasks of his
      groups; taskNumber, chosen from the task list csfwTaskLOV.jsp, requestNumber, customerName,
      accountNumber, serialNumber, tagNumber, instanceNumber, status, priority, startDate and endDate

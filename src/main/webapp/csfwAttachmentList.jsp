@@ -1,4 +1,4 @@
-<%-- Attachments of a record (P3.14): of service request incidentId (entity CS_INCIDENTS), else of
+<%-- Attachments of a record: of service request incidentId (entity CS_INCIDENTS), else of
      task taskid (JTF_TASKS_B), else of debrief debriefHeaderId (AttachmentHelper.hasAttachments,
      getAttachmentList): title, file name and size, each opened by csfwFileDumper.jsp (asked for
      directly, not through the front page, which would answer it as HTML; a URL attachment is its

@@ -1,4 +1,4 @@
-<%-- Month calendar for picking a date (P3.29): the days of month (0 January - 11 December) of year,
+<%-- Month calendar for picking a date: the days of month (0 January - 11 December) of year,
      by default this month (wireless/util/Cal), as a grid of weeks from Sunday; each day links back to
      page target with the day in the user's date mask (ICX_DATE_FORMAT_MASK) as parameter field,
      along with the other parameters given; links to the month before and the month after. --%><%@ include file="csfwhead.jsp" %><%@ page

@@ -1,4 +1,4 @@
-<%-- Calendar feed (P3.21): the open task assignments of a technician (user, his user name) as an
+<%-- Calendar feed: the open task assignments of a technician (user, his user name) as an
      iCalendar feed for a calendar client, which has no sign-on: key must be the technician's own,
      the hash of his user name with the site value of the profile CSFW_CALENDAR_KEY
      (CalendarHelper.getUserHash/compareHash), else the feed is refused. Each task is an event

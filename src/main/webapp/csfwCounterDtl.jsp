@@ -1,4 +1,4 @@
-<%-- A counter's reading history (P3.10): the readings of counterId, newest first (CounterReading
+<%-- A counter's reading history: the readings of counterId, newest first (CounterReading
      getReadingHistory, getReadingHistoryCount), a page of CSFW_TASK_MAX rows from row startRow, with
      links to the previous and next page. --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.List, oracle.apps.csf.wireless.sql.CounterReading, oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%

@@ -1,4 +1,4 @@
-<%-- Counters (P3.10): the active counters of an item instance (productId) with their last reading
+<%-- Counters: the active counters of an item instance (productId) with their last reading
      (CounterReading) and their properties (CounterProperties), each linked to its reading
      (csfwCtrRdngUpdate.jsp, for the service request incidentId) and its history (csfwCounterDtl.jsp). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="oracle.apps.csf.wireless.sql.CounterReading, oracle.apps.csf.wireless.sql.CounterProperties, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%

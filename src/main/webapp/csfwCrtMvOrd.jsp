@@ -1,4 +1,4 @@
-<%-- Move order of a part into the technician's default subinventory (P3.16): quantity of part
+<%-- Move order of a part into the technician's default subinventory: quantity of part
      itemId (revision) from subinventory sourceSubInv of organization sourceOrgId, his default
      organization (PartSearch.createMoveOrder through the mobile parts order API, with remark);
      then his inbound move orders (csfwInBoundOrders.jsp). --%><%@ include file="csfwhead.jsp" %><%@ page

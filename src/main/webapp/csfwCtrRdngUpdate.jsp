@@ -1,4 +1,4 @@
-<%-- Capture a counter reading (P3.10): counterId, reading (or reset=Y with resetReason and
+<%-- Capture a counter reading: counterId, reading (or reset=Y with resetReason and
      readingAfterReset), sourceTxnId (the service request), and a value prop_<id> for each
      property of the counter (CaptureCounterReading → installed-base API), when reading or reset is given;
      the form for them. --%><%@ include file="csfwhead.jsp" %><%@ page

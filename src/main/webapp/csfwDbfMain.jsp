@@ -1,4 +1,4 @@
-<%-- The debrief of a task assignment (P3.11) and the endpoint of the debrief pages' AJAX calls (P3.5).
+<%-- The debrief of a task assignment and the endpoint of the debrief pages' AJAX calls.
      With ajaxAction, AJAXHandler.handleAJAXCall answers it (LOVs, flexfields, installed base, save,
      post and delete of debrief lines, the debrief header with the request's resolution). Without
      it: taskassignmentid's debrief header (Debrief.createDbfHeader when it has none), its labor,

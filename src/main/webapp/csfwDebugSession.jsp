@@ -1,4 +1,4 @@
-<%-- Debug (P3.24): a task by its number (taskNumber): its row, its status's flags and its
+<%-- Debug: a task by its number (taskNumber): its row, its status's flags and its
      assignments, newest first (GeneralResource.getDebug*). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.Vector, oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%!
   static String row(String[] values) {

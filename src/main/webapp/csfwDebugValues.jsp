@@ -1,4 +1,4 @@
-<%-- Debug (P3.24): the mobile pages installed and their versions (GeneralResource.getJSPFileVersion). --%><%@ include file="csfwhead.jsp" %><%@ page
+<%-- Debug: the mobile pages installed and their versions (GeneralResource.getJSPFileVersion). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.Vector, oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   GeneralResource debug = new GeneralResource();
   debug.setConnection(conn);

@@ -1,4 +1,4 @@
-<%-- Return excess parts (P3.17): when a quantity is posted, quantity (uom) of itemId from subinventory
+<%-- Return excess parts: when a quantity is posted, quantity (uom) of itemId from subinventory
      subInv of organization orgId to destSubInv of destOrgId, with the shipment number, waybill and
      carrier (Orders.returnExcessParts through the parts order API; the excess list is updated); then
      the return form (the unit by default the part's primary unit) (destination chosen on the organization and subinventory lists) and the way back

@@ -1,4 +1,4 @@
-<%-- Excess and defective parts (P3.17): with createList=Y, submits the concurrent program that makes
+<%-- Excess and defective parts: with createList=Y, submits the concurrent program that makes
      the excess list of the subinventory subInv of organization orgId (Orders.runCreateExcessListCP,
      CSP/CSPPLEXC1, for the planning node planGroup.planName, returned to returnOrgId); then lists
      the open excess lines of that subinventory (Orders.getExcessReturns), each linked to its return

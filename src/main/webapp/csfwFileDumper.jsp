@@ -1,4 +1,4 @@
-<%-- Opens an attachment (P3.14): document mediaId of datatype datatypeId as its content: short text
+<%-- Opens an attachment: document mediaId of datatype datatypeId as its content: short text
      (1, AttachmentHelper.getShortText) and long text (2, getLongText) as text/plain, a file (6,
      getFileData) with its name as the content type it was stored with; none, 404. --%><%@ include file="csfwhead.jsp" %><%@ page
   import="oracle.apps.csf.wireless.sql.AttachmentHelper, oracle.jdbc.OracleConnection" %><%

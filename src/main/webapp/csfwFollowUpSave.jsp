@@ -1,4 +1,4 @@
-<%-- Save a task (P3.12) for the signed-in technician: with taskid a follow-up task of that task
+<%-- Save a task for the signed-in technician: with taskid a follow-up task of that task
      (createFollowUpTask), with requestId a new task of the request assigned to him (createNewtask),
      with personal=Y a personal task assigned to him (createNewPersonalTask: scheduled from start to
      end, notes as its description). Parameters

@@ -1,4 +1,4 @@
-<%-- Task form (P3.12), posting to csfwFollowUpSave.jsp: with taskid a follow-up of that task (its name,
+<%-- Task form, posting to csfwFollowUpSave.jsp: with taskid a follow-up of that task (its name,
      request and customer, FollowUpTask.getFollowUpTaskDetails; its priority kept), with requestId a new
      task of that request, with personal=Y a personal task. The types (getFieldServiceTaskTypes; personal:
      getPersonalTaskTypes); the statuses a new task of the type (taskTypeId, else the first) may start in

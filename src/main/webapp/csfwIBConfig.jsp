@@ -1,4 +1,4 @@
-<%-- Installed base (P3.10): an item instance (instanceId) and its components (IBConfig: details,
+<%-- Installed base: an item instance (instanceId) and its components (IBConfig: details,
      COMPONENT-OF relationships through the installed-base API). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="oracle.apps.csf.wireless.sql.IBConfig, oracle.apps.csi.db.CsidbDatastructures, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%!
   static String row(String[] values) {

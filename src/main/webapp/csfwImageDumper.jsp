@@ -1,4 +1,4 @@
-<%-- The signature image of a task assignment (taskAsgnId; P1.18, the portal's signature popup): the
+<%-- The signature image of a task assignment (taskAsgnId; the portal's signature popup): the
      file captured on its debrief (LoadSignature.dumpImage) as it is stored, with the content type
      its bytes show; none captured, 404. --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.io.ByteArrayInputStream, java.net.URLConnection, oracle.apps.csf.wireless.sql.LoadSignature, oracle.jdbc.OracleConnection" %><%

@@ -1,4 +1,4 @@
-<%-- Inbound move orders (P3.17): the open move order lines into the signed-on technician's
+<%-- Inbound move orders: the open move order lines into the signed-on technician's
      subinventories of organization orgId (Orders.getInBoundMoveOrders; without orgId, his
      organizations to choose from); with cancelHeaderId, that move order is cancelled first
      (cancelMoveOrder). --%><%@ include file="csfwhead.jsp" %><%@ page

@@ -1,4 +1,4 @@
-<%-- Internal order of a part (P3.16): quantity of part itemId (revision) from organization
+<%-- Internal order of a part: quantity of part itemId (revision) from organization
      sourceOrgId, subinventory sourceSubInv, to ship-to location shipTo (shippingMethod) for the
      technician's default organization, needed by needByDate (the user's date mask) at needByTime
      (HH24:MI), by default when the part can be had there (getNeedByDate); for task taskid (assignment

@@ -1,4 +1,4 @@
-<%-- Knowledge by category (P3.9): a category (categoryId; the knowledge search links the root
+<%-- Knowledge by category: a category (categoryId; the knowledge search links the root
      category 1) with its path, its subcategories, each linked to its page, and the count of its
      solutions with a page of 10 of them from startRow (Next carries it on), KB over the knowledge
      base; for a service request (incidentId) each solution opens to be linked to it, as the search's do. --%><%@ include file="csfwhead.jsp" %><%@ page

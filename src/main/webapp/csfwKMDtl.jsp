@@ -1,4 +1,4 @@
-<%-- A solution (P3.9): its statements, products and categories (setId); with incidentId and link=Y
+<%-- A solution: its statements, products and categories (setId); with incidentId and link=Y
      it is linked to the service request (KB.setLink), and its link type to it is shown, with the
      link that links it. --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.Vector, oracle.apps.csf.wireless.sql.KB, oracle.apps.cs.knowledge.bean.*, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%

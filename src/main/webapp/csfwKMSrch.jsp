@@ -1,4 +1,4 @@
-<%-- Knowledge search (P3.9): the solutions whose text holds the keywords (keyWords), a page of
+<%-- Knowledge search: the solutions whose text holds the keywords (keyWords), a page of
      batchSize from startRow (Next carries the search on), and the categories that the search meets
      (KB over the knowledge base), each linked to its page csfwKMCategory.jsp, as is the root category;
      for a service request (incidentId) each solution opens to be linked to it. --%><%@ include file="csfwhead.jsp" %><%@ page

@@ -1,4 +1,4 @@
-<%-- Create a service request (P3.8) for the customer of another (oldIncidentId): incidentTypeId,
+<%-- Create a service request for the customer of another (oldIncidentId): incidentTypeId,
      statusId, severityId, summary, instanceId, itemId, serialNumber, notes, contactPartyId,
      problemCode, poNumber (QueryRequest.createNewServiceRequest, when summary is given); the form
      for them, its lists from the bean: types, statuses, severities, the problem codes valid for the

@@ -1,4 +1,4 @@
-<%-- A note edited (P3.13): the text of note noteId (Notes.getNote) in a form that saves it
+<%-- A note edited: the text of note noteId (Notes.getNote) in a form that saves it
      (Notes.updateNote, when notes is posted; its status and type stay), with a link back to the notes
      of its source object (sourceCode, sourceId). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="oracle.apps.csf.wireless.sql.Notes, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%

@@ -1,4 +1,4 @@
-<%-- Notes (P3.13): the notes of a source object (sourceCode, default TASK; sourceId) that the user
+<%-- Notes: the notes of a source object (sourceCode, default TASK; sourceId) that the user
      wrote or that are public, newest first, each linked to its edit form (csfwNotesDetail.jsp), and a
      form for a new note (csfwSaveNote.jsp) with the note types of the source. --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.Vector, oracle.apps.csf.wireless.sql.GeneralResource, oracle.apps.csf.wireless.sql.Notes, oracle.apps.csf.wireless.sql.NotesData, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%

@@ -1,4 +1,4 @@
-<%-- Order the parts of a task's requirement (P3.16): OrderPart.createOrder makes the internal order
+<%-- Order the parts of a task's requirement: OrderPart.createOrder makes the internal order
      of the requirement's lines that have none (spares module API); then the requirement's lines
      with the order line that fills each. A requirement without lines orders nothing. --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.Vector, oracle.apps.csf.wireless.sql.OrderPart, oracle.apps.csf.wireless.sql.PartsRequirements, oracle.apps.csp.wrappers.CspPartsRequirement, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%

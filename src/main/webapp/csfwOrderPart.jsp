@@ -1,4 +1,4 @@
-<%-- Order a part found by the search for a task (P3.16): quantity of part itemId (revision) from
+<%-- Order a part found by the search for a task: quantity of part itemId (revision) from
      organization sourceOrgId, subinventory sourceSubInv, into the technician's default subinventory,
      needed by the date the part can be had there (getNeedByDate): PartSearch makes the requirement
      of task taskid (assignment taskassignmentid; ship-to shipTo, addressType, shippingMethod) unless

@@ -1,4 +1,4 @@
-<%-- Organization list of values (P3.19): the organizations whose code starts with orgCode (or the one
+<%-- Organization list of values: the organizations whose code starts with orgCode (or the one
      of id orgId) (CsfwLOV.prepareOrgLOV): their number and the one found, linked to its
      subinventories (csfwSubInvLOV.jsp); the search form. With back and field (the list convention),
      each value links to page back with field filled. --%><%@ include file="csfwhead.jsp" %><%@ page

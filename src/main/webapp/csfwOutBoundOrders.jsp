@@ -1,4 +1,4 @@
-<%-- The technician's parts orders (P3.17): the internal order lines made for his tasks' parts
+<%-- The technician's parts orders: the internal order lines made for his tasks' parts
      requirements (Orders.getInternalOrders); with cancelLineId, that order line is cancelled first
      (Orders.cancelInternalOrder, with cancelReason chosen from Orders.getReasons). Links to his
      move orders (csfwInBoundOrders.jsp, csfwTransactOrders.jsp). --%><%@ include file="csfwhead.jsp" %><%@ page

@@ -1,4 +1,4 @@
-<%-- The queries and the report of a task (P3.23): the user-defined queries with a task variable
+<%-- The queries and the report of a task: the user-defined queries with a task variable
      (QueryProcessor.fetchTaskRelatedQueries), each with its parameters bound to task taskid,
      assignment taskassignmentid and request incidentId (prepareParamURL; a procedure whose parameters
      all come from the task runs as it is); a PROCEDURE query's procedure called for the values

@@ -1,4 +1,4 @@
-<%-- Part list of values (P3.19): the parts whose number starts with partNumber (or whose description
+<%-- Part list of values: the parts whose number starts with partNumber (or whose description
      starts with partDescription) held in the organizations of the signed-on technician's usable
      subinventories, as of organization orgId (CsfwLOV.preparePartLOV), each linked to its revisions
      (csfwRevNumLOV.jsp); the search form. With back and field (the list convention), each value links

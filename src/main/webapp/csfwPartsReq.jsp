@@ -1,4 +1,4 @@
-<%-- Parts requirement of a task (P3.16): with itemId, quantity and uom, adds a line to the task's
+<%-- Parts requirement of a task: with itemId, quantity and uom, adds a line to the task's
      requirement (PartsRequirements through csfw_req_pub; the requirement is made first when the
      task has none, shipped to locationId); then lists the requirement's lines (item number from
      organization orgId, quantity, unit), the form of a line (the part from the part list or the

@@ -1,4 +1,4 @@
-<%-- Parts search (P3.16, functions CSFW_PARTS_SRCH and CSFW_PARTS_SRCH_TASK): the form of the search
+<%-- Parts search (functions CSFW_PARTS_SRCH and CSFW_PARTS_SRCH_TASK): the form of the search
      that csfwPartsSrchResults.jsp runs: part itemId (chosen from the part list or the recent parts of
      the technician's default organization, csfwPartLOV.jsp, csfwRecentParts.jsp), quantity, unit uom
      (by default the part's primary unit), search type (his subinventories, the warehouses, the other

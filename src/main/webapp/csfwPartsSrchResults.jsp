@@ -1,4 +1,4 @@
-<%-- Parts search (P3.16): where itemId is available in quantity (uom) for the signed-on technician,
+<%-- Parts search: where itemId is available in quantity (uom) for the signed-on technician,
      in his own subinventories (searchType MYSUBS), in the organizations (WAREHOUSE) or in the
      subinventories of the other technicians of organization orgId (OTHERS, executeOtherResourceQuery):
      PartSearch runs the spares module's availability check, then lists the stocking sites it found

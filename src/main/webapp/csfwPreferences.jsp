@@ -1,4 +1,4 @@
-<%-- Preferences (P3.20): the signed-in technician's distance unit (the user-level value of the profile
+<%-- Preferences: the signed-in technician's distance unit (the user-level value of the profile
      CSFW_DEFAULT_DISTANCE_UNIT, one of the CSFW_DISTANCE_UNIT lookups), his default usable and
      defective subinventories and his primary ship-to address (Preferences). Parameters change them:
      distanceUnit, usable or defective (an assignment id), primaryAddress or inactivateAddress (a

@@ -1,4 +1,4 @@
-<%-- User-defined queries (P3.23): links to the query types (getQueryTypes) and the queries of a type
+<%-- User-defined queries: links to the query types (getQueryTypes) and the queries of a type
      (queryType, default SQL); with queryId, for the values p1, p2, ... of its variables (else their
      stored values, a DATE variable's date; the technician's resource for CSFW_RESOURCE_ID/TYPE;
      validateInputParams first): of a SQL query its rows from startRow to endRow (default 1-10), a

@@ -1,4 +1,4 @@
-<%-- Receive shipments (P3.18): the shipments sent to the signed-on technician's subinventories
+<%-- Receive shipments: the shipments sent to the signed-on technician's subinventories
      (ReceiveParts.getReceivingHeaders); with headerId, the lines of that shipment still to
      receive (getReceivingPOIOLines), each with the form of its receipt, after receiving quantity of
      lineId first when given (receivePartialPOIO: the parts come into the line's subinventory). Each

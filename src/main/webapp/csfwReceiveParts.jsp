@@ -1,4 +1,4 @@
-<%-- Receive whole shipments (P3.18): every line of the shipments headerId (one or more) is received
+<%-- Receive whole shipments: every line of the shipments headerId (one or more) is received
      in full into its subinventory (ReceiveParts.receiveCompleteForAll); prints each shipment's
      result, then the shipments still expected (csfwRcvParts.jsp). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.Hashtable, oracle.apps.csf.wireless.sql.ReceiveParts, oracle.jdbc.OracleConnection, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%

@@ -1,4 +1,4 @@
-<%-- Recent parts (P3.19): with partId, the part becomes the technician's most recent part (his
+<%-- Recent parts: with partId, the part becomes the technician's most recent part (his
      personalization data, CsfwPreSelect.savePerzData); then his recent parts that are parts of
      organization orgId, latest first, with their numbers (CsfwLOV). With back and field (the list
      convention), each value links to page back with field filled. --%><%@ include file="csfwhead.jsp" %><%@ page

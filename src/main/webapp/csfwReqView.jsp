@@ -1,4 +1,4 @@
-<%-- The parts requirement of task taskid (P3.16): its ship-to address and type
+<%-- The parts requirement of task taskid: its ship-to address and type
      (PartsRequirements.getShipToLocationandAddressType) and its lines (getRequirementLines, items of
      organization orgId, by default the technician's) with the internal order line that fills each
      (Orders.getInternalOrders). Before that, when given: deleteLineId deletes a line, deleteHeaderId

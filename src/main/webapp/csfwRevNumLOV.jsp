@@ -1,4 +1,4 @@
-<%-- Revision list of values (P3.19): the revisions of part partId in organization orgId
+<%-- Revision list of values: the revisions of part partId in organization orgId
      (CsfwLOV.prepareRevisionLOV). With back and field (the list convention), each value links to page
      back with field filled. --%><%@ include file="csfwhead.jsp" %><%@ page
   import="oracle.apps.csf.wireless.sql.CsfwLOV, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%@ include file="csfwlovback.jsp" %><%

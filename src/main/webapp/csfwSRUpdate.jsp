@@ -1,4 +1,4 @@
-<%-- Update a service request (P3.8): its problem code (problemCode) and PO number (poNumber)
+<%-- Update a service request: its problem code (problemCode) and PO number (poNumber)
      through QueryRequest.updateProblemCode / updatePONumber; incidentId; the form for them, the
      problem code chosen among those valid for the request (getValidProblemCodes). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="oracle.apps.csf.wireless.sql.QueryRequest, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%

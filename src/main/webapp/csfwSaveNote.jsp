@@ -1,4 +1,4 @@
-<%-- Save a note (P3.13): Notes.createNote for the source object (sourceCode, sourceId) with the
+<%-- Save a note: Notes.createNote for the source object (sourceCode, sourceId) with the
      text, status and type given; prints the new note's id or the API's message. --%><%@ include file="csfwhead.jsp" %><%@ page
   import="oracle.apps.csf.wireless.sql.Notes, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   Notes notes = new Notes();

@@ -1,4 +1,4 @@
-<%-- Signature capture (P3.15): the strokes drawn on the device (strokes: "start@end" pixel indexes
+<%-- Signature capture: the strokes drawn on the device (strokes: "start@end" pixel indexes
      of a 200 x 100 canvas, comma-separated; of a width x height canvas with the watermarks
      watermarkTop, watermarkBottom, watermarkMid when width is given) or a captured image (image: a
      data URL, with width, height, watermarkTop, watermarkBottom) become the signature of

@@ -1,4 +1,4 @@
-<%-- Service history (P3.8): the requests of the last days (days, default 365) for the same item as
+<%-- Service history: the requests of the last days (days, default 365) for the same item as
      a request (incidentId) and, by histType, the same instance and serial number (Instance, the
      default) or the same customer (Item), newest first (ServiceHistory); the form for histType and
      days. --%><%@ include file="csfwhead.jsp" %><%@ page

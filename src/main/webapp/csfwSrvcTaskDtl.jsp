@@ -1,4 +1,4 @@
-<%-- Tasks of a service request (P3.6): the other assigned tasks of the request (incidentId) beside the
+<%-- Tasks of a service request: the other assigned tasks of the request (incidentId) beside the
      technician's assignment (taskassignmentid), with their assignees (ServiceRequestTasks). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.Vector, oracle.apps.csf.wireless.sql.ServiceRequestTasks, oracle.apps.csf.wireless.sql.ServiceRequestTasksData, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   ServiceRequestTasks srTasks = new ServiceRequestTasks();

@@ -1,4 +1,4 @@
-<%-- A stocking site of the parts search (P3.16): the details of organization orgId, subinventory
+<%-- A stocking site of the parts search: the details of organization orgId, subinventory
      subInv (PartSearch.getStockingSiteDetails: name, type, address, local time, status, hours, time
      zone, contacts) and the orders of part itemId (quantity) from it: a move order (its form: quantity,
      remark) into the technician's default subinventory when the site is a subinventory of his

@@ -1,4 +1,4 @@
-<%-- Subinventory list of values (P3.19): the subinventories of organization orgId whose name starts
+<%-- Subinventory list of values: the subinventories of organization orgId whose name starts
      with subInv (CsfwLOV.prepareSubInvLOV: their number and the one found); with choose, that
      subinventory becomes the technician's most recent one (CsfwPreSelect.savePerzData); then his
      recent subinventories that are subinventories of orgId (getPerzDataSubInv). Without orgId, the

@@ -1,4 +1,4 @@
-<%-- Subinventory transfer (P3.18): quantity of itemId from subinventory subInvFrom to subInvTo of
+<%-- Subinventory transfer: quantity of itemId from subinventory subInvFrom to subInvTo of
      organization orgId (SubInvTransfer: the item's controls and primary unit, then the spares
      module's material transaction), when a quantity is posted; then the transfer form, its
      destinations the other subinventories of the organization (TransactionHistory.getDestinationSubs)

@@ -1,4 +1,4 @@
-<%-- Task list of values (P3.26): the signed-on technician's tasks (id and number, by number, each once) loaded
+<%-- Task list of values: the signed-on technician's tasks (id and number, by number, each once) loaded
      into a ScrollableCursor (loadCursor with the technician's resource as bind 1) and shown a page
      at a time (page size: profile CSFW_TASK_MAX), from row startRow, with links to the previous
      and next page. With back and field (the list convention, csfwlovback.jsp; the task search's task

@@ -1,4 +1,4 @@
-<%-- Offline tasks (P3.6): the signed-in technician's task assignments with their task and request
+<%-- Offline tasks: the signed-in technician's task assignments with their task and request
      details, as TodayCache gathers them for use offline (tasks: TODAY_OPEN, the default, today's
      open ones; TODAY, today's in any status; OPEN, the open ones of any day), each list linked. --%><%@ include file="csfwhead.jsp" %><%@ page
   import="java.util.Vector, oracle.apps.csf.wireless.sql.*, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%

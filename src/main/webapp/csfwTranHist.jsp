@@ -1,4 +1,4 @@
-<%-- Transaction history search (P3.18): the signed-on technician's subinventories
+<%-- Transaction history search: the signed-on technician's subinventories
      (TransactionHistory.getTechSubInvs); for the one chosen (orgId, subInv), the search form of
      csfwTranHistResults.jsp with its lists: transaction types (getTransactionTypes), destinations
      (getDestinations), parts (getItems), and the date range (startDate, endDate, picked on the month

@@ -1,4 +1,4 @@
-<%-- Transaction history (P3.18): the material transactions of subinventory subInv of organization
+<%-- Transaction history: the material transactions of subinventory subInv of organization
      orgId from startDate to endDate (the user's date mask; one day when only startDate is given),
      else in the last days (TransactionHistory.getSearchResults; transactionTypeId, destination
      "organization/subinventory" and itemId narrow it, csfwTranHist.jsp offers them): date, type,

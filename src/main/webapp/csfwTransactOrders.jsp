@@ -1,4 +1,4 @@
-<%-- Outbound move orders (P3.17): the open move order lines out of the signed-on technician's
+<%-- Outbound move orders: the open move order lines out of the signed-on technician's
      subinventories of organization orgId (Orders.getOutBoundMoveOrders; without orgId, his
      organizations to choose from). With lineId and quantity, that line is transacted first: the parts
      of itemId (uom) go from subinventory sourceSub to destSub (transactOutBoundOrder, locators

@@ -1,4 +1,4 @@
-<%-- Travel debrief (P3.11): the travel start and end (date in the date mask, time HH:MM) and the
+<%-- Travel debrief: the travel start and end (date in the date mask, time HH:MM) and the
      distance of taskassignmentid (Debrief.updateTravelDebrief, in the unit of the profile
      CSFW_DEFAULT_DISTANCE_UNIT), or with clear its travel times and distance removed
      (deleteTravelDates, deleteTravelDistance), then the travel of its debrief as stored

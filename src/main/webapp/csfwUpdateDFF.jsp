@@ -1,4 +1,4 @@
-<%-- A record's descriptive flexfield (P3.30): flexfield flexfield of application appId on table
+<%-- A record's descriptive flexfield: flexfield flexfield of application appId on table
      table, of the row whose keyColumn is keyId (wireless/sql/FlexFields.getDBValues: the title, the
      contexts the row holds, global first, and the values of their segments that are set); the
      flexfield's enabled contexts to choose from (getContextCodes), and for the context chosen

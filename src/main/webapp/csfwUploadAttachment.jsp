@@ -1,4 +1,4 @@
-<%-- Attachment upload (P3.14): a multipart form posted through the front page (whose request
+<%-- Attachment upload: a multipart form posted through the front page (whose request
      wrapper reads it, keeps the file in the request attributes fileName, fileContentType and
      fileBytes, and hands the body on) with title attTitle, description attDesc, category
      attCategory, datatypeId (6 a file, 5 a web address attURL, else a text attText) and a button

@@ -1,4 +1,4 @@
-<%-- Contract (P3.8): the contract of a request (incidentId, taskId) and what it covers by billing
+<%-- Contract: the contract of a request (incidentId, taskId) and what it covers by billing
      type (QueryContract, QueryContractDetail). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="oracle.apps.csf.wireless.sql.QueryContract, oracle.apps.csf.wireless.sql.QueryContractDetail, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%
   QueryContract contract = new QueryContract();

@@ -1,4 +1,4 @@
-<%-- Today's tasks (P3.6): the signed-in technician's tasks of a day (parameter date, yyyy-mm-dd;
+<%-- Today's tasks: the signed-in technician's tasks of a day (parameter date, yyyy-mm-dd;
      default today) through QueryTasks (search DAY), a page of CSFW_TASK_MAX rows from counter, with
      links to the page before and after; a task of a request opens its task page, a personal task
      csfwtask.jsp; a form for another day and a link to a new personal task. --%><%@ include file="csfwhead.jsp" %><%@ page

@@ -1,4 +1,4 @@
-<%-- Included by each list page after its imports (the list convention, P3.19): back, the page to
+<%-- Included by each list page after its imports (the list convention): back, the page to
      return to with its parameters, and field, the parameter that the chosen value fills; carry and
      hidden hand them on along the page's own links and search form; chosen is the link of a value. --%><%!
   /** The link that fills parameter field of page back (the list convention) with value. */

@@ -1,4 +1,4 @@
-<%-- Send mail (P3.4): toAddress, subject and body to WAPUtil.sendMail, from the signed-in user, when
+<%-- Send mail: toAddress, subject and body to WAPUtil.sendMail, from the signed-in user, when
      body is given; the form for them (toAddress filled in, e.g. the contact's from the request). --%><%@ include file="csfwhead.jsp" %><%
   WAPUtil mailUtil = new WAPUtil();
   mailUtil.setConnection(conn);

@@ -1,5 +1,5 @@
-<%-- The mobile menu (P3.3): the responsibility's name and the functions of its menu.
-     The technician's position (P3.22, ResGeocodesHelper): latitude and longitude (and status)
+<%-- The mobile menu: the responsibility's name and the functions of its menu.
+     The technician's position (ResGeocodesHelper): latitude and longitude (and status)
      given are saved as his device's location feed; when his last feed is older than
      CSF_MOBILE_GPS_FETCH_INTERVAL minutes (or he has no device), the page asks the browser for the
      position and posts it back here. --%><%@ include file="csfwhead.jsp" %><%@ page

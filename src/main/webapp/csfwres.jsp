@@ -1,4 +1,4 @@
-<%-- Resolution (P3.8): the resolution codes valid for a request (incidentId) by its type, item, item
+<%-- Resolution: the resolution codes valid for a request (incidentId) by its type, item, item
      category and problem code (QueryResolutions); with resolutionCode (and resolutionSummary) the
      request takes it (UpdateRequestResolution; once refused, no list follows). --%><%@ include file="csfwhead.jsp" %><%@ page
   import="oracle.apps.csf.wireless.sql.QueryResolutions, oracle.apps.csf.wireless.sql.UpdateRequestResolution, oracle.apps.jtf.admin.adminconsole.HtmlWriter" %><%

@@ -1,4 +1,4 @@
-<%-- Service request (P3.8): a request (incidentId) with its product, problem and resolution, its
+<%-- Service request: a request (incidentId) with its product, problem and resolution, its
      customer (partyId; taskId for the task's site) and contact (QueryRequest, QueryCustomer, QueryContact),
      the solutions linked to it (KB.getSolutionsforSR), each opening in csfwKMDtl.jsp, with links to
      its update, a new request for the customer, a new task of it, its contract, resolution, service

@@ -1,4 +1,4 @@
-<%-- Personal task (P3.12): the signed-in technician's personal task taskid (FollowUpTask.getPersonalTaskData)
+<%-- Personal task: the signed-in technician's personal task taskid (FollowUpTask.getPersonalTaskData)
      and its form, posted back here: subject, type, status, priority (getPersonalTaskTypes,
      getPersonalTaskStatuses, getPrsnlTaskPriorities), start and end (yyyy-mm-dd hh:mm:ss), effort and
      unit, notes; the task is updated when subject is posted (updatePersonalTask). --%><%@ include file="csfwhead.jsp" %><%@ page

@@ -1,4 +1,4 @@
-<%-- Task detail (P3.7): the task of an assignment of the signed-in technician (parameters taskid and
+<%-- Task detail: the task of an assignment of the signed-in technician (parameters taskid and
      taskassignmentid; the data check of csfwhead.jsp refuses another technician's assignment), with
      links to its status, debrief, travel, signature, notes, a follow-up task, the parts search, its
      parts requirement, the attachments of the task and of its debrief, its request (with the

@@ -1,4 +1,4 @@
-<%-- Task status update (P3.7): the statuses the responsibility may set (QueryStatuses), and with
+<%-- Task status update: the statuses the responsibility may set (QueryStatuses), and with
      statusid the assignment's new status (UpdateTaskAssignment; taskassignmentid). For a completed or
      closed status (QueryStatuses.ifCounterReminderStatus) the counters of the task's (taskid) request
      product not read since its scheduled start (CounterReading.getUnfilledCounters), each linked to its

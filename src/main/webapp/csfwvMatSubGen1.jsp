@@ -1,4 +1,4 @@
-<%-- Voice material line (P3.25): one step of the spoken material debrief of a request (incidentId,
+<%-- Voice material line: one step of the spoken material debrief of a request (incidentId,
      businessProcessId, lineCategoryCode ORDER or RETURN) through MaterialsWorker, which picks the
      next voice page: step SAC (the service activity codes; one is taken with its default
      subinventory), SUBINV (the technician's subinventories; subInvCode and subInvOrgId), SERIAL

@@ -1,4 +1,4 @@
-<%-- Voice task (P3.25): a task of the technician (taskid, taskassignmentid; incidentId and
+<%-- Voice task: a task of the technician (taskid, taskassignmentid; incidentId and
      partyId for its customer) as it is spoken (GeneralVoice): the task number digit by digit, its scheduled start
      as weekday, day, month and year and as hour and minutes with AM or PM (and the prompt file of
      that part of the day), and the customer's phone number as digits only. A task whose address is
