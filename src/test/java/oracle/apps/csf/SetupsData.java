@@ -5,7 +5,7 @@ import org.junit.jupiter.api.extension.BeforeEachCallback;
 import org.junit.jupiter.api.extension.ExtensionContext;
 
 /**
- * The data the P6 setup tests run on (jobs P6.15-P6.23): the statements of setups-data.sql (the
+ * The data the setup tests run on: the statements of setups-data.sql (the
  * file the README's examples load), ids 23001-23099. A test class extended with it has the data
  * loaded before each test and removed after it.
  */

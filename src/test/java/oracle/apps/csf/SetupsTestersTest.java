@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Job P6.24: the developer testers (main) of the access-hours, skills, maintenance, right-click menu and analytics modules print their instances. */
+/** The developer testers (main) of the access-hours, skills, maintenance, right-click menu and analytics modules print their instances. */
 class SetupsTestersTest {
     @Test
     void eachTesterPrintsItsModule() throws Exception {

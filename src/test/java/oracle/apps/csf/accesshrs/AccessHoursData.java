@@ -3,7 +3,7 @@ package oracle.apps.csf.accesshrs;
 import oracle.apps.csf.SqlScript;
 
 /**
- * The data the access-hours tests run on (jobs P6.1-P6.4): two customers (91001 with sites 93001
+ * The data the access-hours tests run on: two customers (91001 with sites 93001
  * and 93002, 91002 with site 93003), their locations 92001-92003, and two mappings: 9101 for customer
  * 91001 alone (Monday 08:00-12:00), 9102 for location 92003 (after hours, "Ring the bell").
  */

@@ -14,7 +14,7 @@ import oracle.forms.engine.Main;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P4.15: the desktop client (oracle.forms.engine.Main, on a display) hosts the chart bean, sends
+ * The desktop client (oracle.forms.engine.Main, on a display) hosts the chart bean, sends
  * it a title, two series with their colours and data for two groups, then repaint; the screenshot
  * shows one bar per value, as high as the value.
  */

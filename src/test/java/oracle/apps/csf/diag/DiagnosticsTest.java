@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs P4.11-P4.14: the four diagnostics run through the diagnostics framework (runTest with their
+ * The four diagnostics run through the diagnostics framework (runTest with their
  * inputs) on the data of diag-data.sql and print their reports; the install gate stops them when Field
  * Service is not installed.
  */

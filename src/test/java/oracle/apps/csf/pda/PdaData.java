@@ -7,7 +7,7 @@ import org.junit.jupiter.api.extension.BeforeEachCallback;
 import org.junit.jupiter.api.extension.ExtensionContext;
 
 /**
- * The data the handheld task tests run on (jobs P5.1-P5.11): the statements of pda-data.sql (the
+ * The data the handheld task tests run on: the statements of pda-data.sql (the
  * file the README's examples load), run as the signed-in technician 21001. A test class extended
  * with it has the data loaded and the technician signed in before each test, and signs out after it.
  */

@@ -6,7 +6,7 @@ import oracle.apps.csf.TesterRun;
 
 import org.junit.jupiter.api.Test;
 
-/** Job P5.12: the developer testers (main) of the nine handheld, personal and same-site modules print their instances. */
+/** The developer testers (main) of the nine handheld, personal and same-site modules print their instances. */
 class PdaTestersTest {
     @Test
     void eachTesterPrintsItsModule() throws Exception {

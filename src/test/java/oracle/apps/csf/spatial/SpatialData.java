@@ -3,7 +3,7 @@ package oracle.apps.csf.spatial;
 import oracle.apps.csf.SqlScript;
 
 /**
- * The data the spatial tests run on (jobs P7.x): the example data of spatial_data.sql (ids
+ * The data the spatial tests run on: the example data of spatial_data.sql (ids
  * 24001-24999: places, postal codes and roads around Springfield, Illinois), and statements of a
  * test's own.
  */

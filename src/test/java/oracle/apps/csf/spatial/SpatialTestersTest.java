@@ -7,7 +7,7 @@ import oracle.apps.csf.TesterRun;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P7.13: the developer testers of the seven spatial modules create each module from its
+ * The developer testers of the seven spatial modules create each module from its
  * definition and show its view objects.
  */
 class SpatialTestersTest {

@@ -13,7 +13,7 @@ import oracle.apps.csf.spatials.gps.server.GPSService;
 import standin.GpsVendorService;
 
 /**
- * The GPS data the GPS tests run on (jobs P7.7-P7.10), on top of the spatial example data: the vendor
+ * The GPS data the GPS tests run on, on top of the spatial example data: the vendor
  * 24001 "Onboard" (class OnboardGPSVendor, account fleet24/pw24) at the GPS vendor stand-in, its
  * device 24001 VAN-7, and the positions the stand-in serves.
  */

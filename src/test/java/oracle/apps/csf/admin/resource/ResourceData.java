@@ -6,9 +6,9 @@ import oracle.apps.csf.SqlScript;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
 /**
- * The data the resource administration tests run on (jobs P6.5-P6.14): the statements of
+ * The data the resource administration tests run on: the statements of
  * resource-data.sql (the file the README's examples load); its DELETE statements take the data and
- * what the jobs added for its resources away again.
+ * what the tests added for its resources away again.
  */
 public final class ResourceData {
     public static final String SETUP_PAGE = "/oracle/apps/csf/admin/resource/setup/webui/ResSetupPG";

@@ -7,7 +7,7 @@ import oracle.apps.csf.TesterRun;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P6.24 (the five resource administration modules): each tester creates its module from its
+ * The developer testers of the five resource administration modules: each tester creates its module from its
  * definition and prints its view objects, view links and nested modules.
  */
 class ResourceTestersTest {

@@ -12,7 +12,7 @@ import oracle.apps.fnd.framework.webui.OAPageRunner;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P6.22: the map service region (ElocationMapCO) draws the map data a map page left in the
+ * The map service region (ElocationMapCO) draws the map data a map page left in the
  * transaction, in the page's map mode, with or without its side bar.
  */
 class ElocationMapCOTest {

@@ -11,7 +11,7 @@ import oracle.apps.fnd.framework.webui.OAPageRunner;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
-/** Job P6.20: the task analytics region (CsfEndecaTaskCO, CsfEndecaTaskAMImpl) shows the last completed run of each load program. */
+/** The task analytics region (CsfEndecaTaskCO, CsfEndecaTaskAMImpl) shows the last completed run of each load program. */
 @ExtendWith(SetupsData.class)
 class CsfEndecaTaskCOTest {
     @Test

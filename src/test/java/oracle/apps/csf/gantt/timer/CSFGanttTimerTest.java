@@ -13,7 +13,7 @@ import oracle.forms.properties.ID;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P4.16: the desktop client (oracle.forms.engine.Main, on a display) hosts the Gantt timer bean,
+ * The desktop client (oracle.forms.engine.Main, on a display) hosts the Gantt timer bean,
  * sends it InitTimer/StartTimer/PauseOn/PauseOff/StopTimer and receives TimerExpired only while the
  * current window is the Gantt window, then one TimerStopped.
  */

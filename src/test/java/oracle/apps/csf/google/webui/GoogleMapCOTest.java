@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P6.21: the older Google map region (GoogleMapCO) draws the map data and layout its page left
+ * The older Google map region (GoogleMapCO) draws the map data and layout its page left
  * in the session, with the key of the request or of the user's profile.
  */
 @ExtendWith(SetupsData.class)

@@ -24,10 +24,10 @@ import org.junit.jupiter.api.Test;
 import standin.MapServices;
 
 /**
- * Job P4.8: Address.resolveAddress, called as the database calls its Java stored procedure (the
+ * Address.resolveAddress, called as the database calls its Java stored procedure (the
  * default connection of the setting), posts the address to the geocoder of profile
  * CSF_GEOSPATIAL_SERVICE_URL (the map services stand-in, answering from HZ_LOCATIONS) and returns a
- * CSF_LF_RESULTARRAY_INT of CSF_LF_RESULT_INT. Job P4.19: Address.main reaches the database of the
+ * CSF_LF_RESULTARRAY_INT of CSF_LF_RESULT_INT. The developer test Address.main reaches the database of the
  * setting, not its fixed host.
  */
 class AddressTest {

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import standin.MapServices;
 
 /**
- * Job P4.9: the HTTP geocode and route client against the map services stand-in. The geocode goes
+ * The HTTP geocode and route client against the map services stand-in. The geocode goes
  * to the client's fixed host through the proxy it is given; the route goes to the service URL.
  */
 class SpatialElocUtilTest {

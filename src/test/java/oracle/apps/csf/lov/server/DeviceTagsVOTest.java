@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P6.23: the device tag list (DeviceTagsLovRN, rows of DeviceTagsVORowImpl), the list of the
+ * The device tag list (DeviceTagsLovRN, rows of DeviceTagsVORowImpl), the list of the
  * GPS devices page's device tag field, lists the GPS devices' tags; the field opens it and takes the
  * chosen tag.
  */

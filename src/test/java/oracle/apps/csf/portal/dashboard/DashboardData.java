@@ -8,7 +8,7 @@ import org.junit.jupiter.api.extension.BeforeEachCallback;
 import org.junit.jupiter.api.extension.ExtensionContext;
 
 /**
- * The data the dashboard tests run on (jobs P2.1-P2.20), the script dashboard-data.sql beside this
+ * The data the dashboard tests run on, the script dashboard-data.sql beside this
  * class's package in the test resources (also the README's example input): users 17101 technician
  * Tom (resource 17201), 17102 supervisor Sue (17202), 17103 third-party admin Ada (17203), 17104
  * without resource, 17105 technician Tim (17205); group 17301 "North Team" of Tom, Tim and Ada; tasks

@@ -6,7 +6,7 @@ import oracle.apps.csf.SqlScript;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 
 /**
- * The data the task page tests run on (jobs P1.1-P1.6): service request 15100 of customer Acme
+ * The data the task page tests run on: service request 15100 of customer Acme
  * (15100) at site 15100 (1 Main St, Springfield), task types 15101 "Repair" (a field service task, 2
  * HR) and 15102 "Call back" (30 MIN), technicians 15101 (Ann Tech, with a calendar) and 15102 (Bob
  * Tech), the request's tasks 15201 "Order part" (T15201, a call back) and 15202 "Inspect" (T15202, a

@@ -3,7 +3,7 @@ package oracle.apps.csf.portal.task;
 import oracle.apps.csf.SqlScript;
 
 /**
- * The data the technician's page tests run on (jobs P1.7-P1.19): technician 16101 (user 16001) and
+ * The data the technician's page tests run on: technician 16101 (user 16001) and
  * 16102 (user 16002), customer 16301, service request 16201 with task 16401 ("Replace power supply",
  * scheduled 2024-03-02 09:00-11:00, 2 HR) assigned to 16101 as assignment 16501 (status Assigned),
  * item 16601 (PSU-100, under no serial, lot, revision or locator control, nor restricted to

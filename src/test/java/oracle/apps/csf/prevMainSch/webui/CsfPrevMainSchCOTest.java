@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P6.17: the preventive maintenance of an item instance (CsfPrevMainSchCO, initQuery after the
+ * The preventive maintenance of an item instance (CsfPrevMainSchCO, initQuery after the
  * multi-org set-up through MoGlobal.init): the schedules of the contracts of the user's operating unit.
  */
 @ExtendWith(SetupsData.class)

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P6.15: the skills a task requires, in the skills region (SkillsAssignmentCO, the nested
+ * The skills a task requires, in the skills region (SkillsAssignmentCO, the nested
  * SkillsAssignAM, the entity CsfRequiredSkillsVEO through csf_skills_pkg), on its own and on the
  * task page.
  */

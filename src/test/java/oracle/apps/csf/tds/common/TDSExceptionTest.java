@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P4.5: a route failure wraps its cause in a TDSException whose STACKTRACE token holds the
+ * A route failure wraps its cause in a TDSException whose STACKTRACE token holds the
  * cause's trace with every ';' written as '#' (ChangeCharFilterWriter).
  */
 class TDSExceptionTest {

@@ -24,9 +24,9 @@ import org.junit.jupiter.api.Test;
 import standin.MapServices;
 
 /**
- * Job P4.6: the route service. ServerDispatcher serves TDSDataServer; TDSDataManager sends it its five
+ * The route service. ServerDispatcher serves TDSDataServer; TDSDataManager sends it its five
  * calls over TCF (initialize, primeNetwork, calculateRoute, giveRoute, giveWithin) and gets the routes
- * that RouteCalc finds on the network of network.sql (the same as job P4.5).
+ * that RouteCalc finds on the network of network.sql (the same as RouteCalcTest).
  */
 class TDSDataServerTest {
     private static ServerDispatcher tcf;

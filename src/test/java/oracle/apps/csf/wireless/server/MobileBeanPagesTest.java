@@ -20,10 +20,10 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The mobile pages of the bean methods that no page called before, in the servlet container through
- * the front page: ordering a found part (P3.16), move orders (P3.17), whole shipments and the history
- * search (P3.18), the requirement's deletes and updates (P3.16), the lists (P3.19), opening
- * attachments (P3.14), a task's queries and report (P3.23), the watermarked signature (P3.15), the
- * month grid (P3.29) and a record's flexfield (P3.30). Rows of orders-data.sql (ids 321xx):
+ * the front page: ordering a found part, move orders, whole shipments and the history
+ * search, the requirement's deletes and updates, the lists, opening
+ * attachments, a task's queries and report, the watermarked signature, the
+ * month grid and a record's flexfield. Rows of orders-data.sql (ids 321xx):
  * technicians OTECH1 and OTECH2, task 32151 of request 32141, assignment 32161.
  */
 class MobileBeanPagesTest {
@@ -60,7 +60,7 @@ class MobileBeanPagesTest {
     }
 
     /**
-     * P3.16: the valves in the other technician's van (OTHERS) lead to the site's details and its
+     * The valves in the other technician's van (OTHERS) lead to the site's details and its
      * move order; ordering for the task makes the requirement, reserves the part at the source and
      * orders it (a move order from the van, an internal order from the warehouse to the customer's
      * ship-to site); more than the van holds is refused at the reservation.
@@ -99,7 +99,7 @@ class MobileBeanPagesTest {
     }
 
     /**
-     * P3.16: a special ship-to address of the technician (refused without its country), the single-part
+     * A special ship-to address of the technician (refused without its country), the single-part
      * internal order to it (a quantity of none refused) and a move order of gaskets into his van.
      */
     @Test
@@ -122,7 +122,7 @@ class MobileBeanPagesTest {
     }
 
     /**
-     * P3.17: a move order of gaskets from OTECH2's van to OTECH1's: OTECH1 sees it inbound (linked from the parts search), OTECH2
+     * A move order of gaskets from OTECH2's van to OTECH1's: OTECH1 sees it inbound (linked from the parts search), OTECH2
      * transacts it (the parts move; a second time is refused); another one is rejected by OTECH2 (a
      * second reject refused) and shows as rejected inbound; a third is cancelled by OTECH1 (again
      * refused).
@@ -159,7 +159,7 @@ class MobileBeanPagesTest {
     }
 
     /**
-     * P3.18: the shipment to the van is received as a whole (again: refused), and the history search
+     * The shipment to the van is received as a whole (again: refused), and the history search
      * offers the van's lists and finds both receipts by subinventory and date (an impossible date
      * refused).
      */
@@ -181,7 +181,7 @@ class MobileBeanPagesTest {
     }
 
     /**
-     * P3.16: on the requirement page of task 32152 a line and then its requirement are deleted; the
+     * On the requirement page of task 32152 a line and then its requirement are deleted; the
      * task keeps one requirement: the part ordered from the warehouse and the line added after it;
      * the ordered line's delete is refused; its order line gets a shipping method (an unknown line
      * refused), the requirement and its order a new ship-to; the requirement's delete is refused.
@@ -212,7 +212,7 @@ class MobileBeanPagesTest {
         assertEquals(List.of(ordered[1]), SqlScript.rows("SELECT REQUIREMENT_HEADER_ID FROM CSP_REQUIREMENT_HEADERS WHERE TASK_ID = 32152"));
     }
 
-    /** P3.19: the organization, subinventory (with the recent ones, latest first) and revision lists. */
+    /** The organization, subinventory (with the recent ones, latest first) and revision lists. */
     @Test
     void lists() throws Exception {
         contains(site.post(tech1, "csfwOrgLOV.jsp", "orgCode", "v3"), "<p>1 organizations</p>", "csfwSubInvLOV.jsp?orgId=32191\">32191 V32</a>");
@@ -224,7 +224,7 @@ class MobileBeanPagesTest {
         contains(site.post(tech1, "csfwRevNumLOV.jsp", "orgId", "32191", "partId", "32121"), "<p>2 revisions</p><ul><li>A</li><li>B</li></ul>");
     }
 
-    /** P3.14: the request's text attachment and an uploaded file are listed and open as text and as the file's type; none, 404. */
+    /** The request's text attachment and an uploaded file are listed and open as text and as the file's type; none, 404. */
     @Test
     void openAttachments() throws Exception {
         contains(site.post(tech1, "csfwAddAttachment.jsp", "incidentId", "32141"), "name=\"requestNumber\" value=\"SR32141\"",
@@ -251,7 +251,7 @@ class MobileBeanPagesTest {
         assertEquals(404, get(tech1, "csfwFileDumper.jsp?datatypeId=6&mediaId=32188").statusCode());
     }
 
-    /** P3.23: the task's queries bound to the task, one as a comma-separated and an HTML file, and the task's service report. */
+    /** The task's queries bound to the task, one as a comma-separated and an HTML file, and the task's service report. */
     @Test
     void taskQueriesAndReport() throws Exception {
         site.post(tech1, "csfwPartsReq.jsp", "taskid", "32151", "orgId", "32191", "locationId", "0", "uom", "Ea", "itemId", "32121", "quantity", "6");
@@ -269,7 +269,7 @@ class MobileBeanPagesTest {
         contains(new String(report.body(), StandardCharsets.UTF_8), "<h1>Service Request SR32141</h1>", "<h2>Task T32151: Replace valve</h2>", "Assignees: Otto One");
     }
 
-    /** P3.15: strokes on a 300 x 150 canvas with the watermarks become the debrief's 200 x 100 PNG signature, with its description. */
+    /** Strokes on a 300 x 150 canvas with the watermarks become the debrief's 200 x 100 PNG signature, with its description. */
     @Test
     void watermarkedSignature() throws Exception {
         site.post(tech1, "csfwDbfMain.jsp", "taskassignmentid", "32161");
@@ -284,7 +284,7 @@ class MobileBeanPagesTest {
         assertEquals(0xffffff, image.getRGB(199, 99) & 0xffffff);
     }
 
-    /** P3.29: February 2024 from the history search: 29 days from a Thursday, each back to the search with the day, and its neighbour months. */
+    /** February 2024 from the history search: 29 days from a Thursday, each back to the search with the day, and its neighbour months. */
     @Test
     void monthGrid() throws Exception {
         String page = site.post(tech1, "csfwCal.jsp", "year", "2024", "month", "1", "target", "csfwTranHist.jsp", "field", "startDate", "orgId", "32191");
@@ -296,7 +296,7 @@ class MobileBeanPagesTest {
     }
 
     /**
-     * P3.30: the task's flexfield shows the global segment and the segment of the context the task
+     * The task's flexfield shows the global segment and the segment of the context the task
      * holds; choosing another context shows its segments; a key column that is not an SQL name shows
      * no values.
      */

@@ -14,8 +14,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The mobile pages of a counter's reading history (P3.10), the counters to read when a task is
- * completed (P3.10, P3.7) and a note edited (P3.13), in the servlet container through the front page.
+ * The mobile pages of a counter's reading history, the counters to read when a task is
+ * completed and a note edited, in the servlet container through the front page.
  * Rows of counters-data.sql (ids 435xx): technician ETECH43, task 43505 (assignment 43506) of request
  * 43503 on instance 43504 with counters 43511 and 43512, two notes of the task; task 43535 (assignment 43536) of request
  * 43533 on instance 3000000043534 with counter 43531.
@@ -36,7 +36,7 @@ class MobileCounterNotesPagesTest {
         site.stop();
     }
 
-    /** P3.10: the counters link each counter's history; its readings newest first, one a page (his CSFW_TASK_MAX), the next and previous page. */
+    /** The counters link each counter's history; its readings newest first, one a page (his CSFW_TASK_MAX), the next and previous page. */
     @Test
     void counterHistory() throws Exception {
         contains(site.post(tech, "csfwCounterNames.jsp", "productId", "43504", "incidentId", "43503"), "csfwCounterDtl.jsp?counterId=43511\">History</a>");
@@ -48,7 +48,7 @@ class MobileCounterNotesPagesTest {
     }
 
     /**
-     * P3.10, P3.7: a working status lists no counters; completing the task lists the counter not read since its scheduled start,
+     * A working status lists no counters; completing the task lists the counter not read since its scheduled start,
      * linked to its reading form, and not the one read since.
      */
     @Test
@@ -62,14 +62,14 @@ class MobileCounterNotesPagesTest {
         assertTrue(!page.contains("Oven hours 43"), page);
     }
 
-    /** P3.10, P3.7: completing a task lists the counters of its request's instance also when the instance id passes the int range. */
+    /** Completing a task lists the counters of its request's instance also when the instance id passes the int range. */
     @Test
     void countersToReadOfLargeInstanceId() throws Exception {
         contains(site.post(tech, "csfwusts.jsp", "taskassignmentid", "43536", "taskid", "43535", "statusid", "43508"),
                  "status update: S", "<p>1 counters to read</p>", "counterId=43531&amp;sourceTxnId=43533\">Hours 43</a>");
     }
 
-    /** P3.13: each note links its edit form with its text; the text saved (its status and type kept); an empty text is refused by the notes API. */
+    /** Each note links its edit form with its text; the text saved (its status and type kept); an empty text is refused by the notes API. */
     @Test
     void noteEdited() throws Exception {
         contains(site.post(tech, "csfwNotesView.jsp", "sourceCode", "TASK", "sourceId", "43505"),

@@ -27,8 +27,8 @@ import standin.WebContainer;
 
 /**
  * The mobile debrief and parts pages in the servlet container, through the front page csfw.jsp:
- * the AJAX endpoint (P3.5), the debrief (P3.11), attachments (P3.14), signature (P3.15), parts (P3.16-P3.19)
- * and the scrollable cursor (P3.26). User 19901 (the mobile responsibility) with
+ * the AJAX endpoint, the debrief, attachments, signature, parts
+ * and the scrollable cursor. User 19901 (the mobile responsibility) with
  * resource 19911 and the assignment 19961 of task 19951 of request 19941; rows of ids 199xx.
  */
 class MobileDebriefPagesTest {
@@ -215,7 +215,7 @@ class MobileDebriefPagesTest {
     }
 
     /**
-     * P3.11 (and the P3.5 actions it runs on): the service activities of each kind from the LOV
+     * The debrief (and the AJAX actions it runs on): the service activities of each kind from the LOV
      * actions, two labor, two expense and two material lines saved and posted to the request's
      * charges and read back (the line views), a quantity over the van's stock refused
      * (CsfwQuantity), and the travel of the debrief.
@@ -281,7 +281,7 @@ class MobileDebriefPagesTest {
     }
 
     /**
-     * P3.11: the debrief page's forms: a labor line saved through its form (the service activity
+     * The debrief page's forms: a labor line saved through its form (the service activity
      * from the page's list) and listed, then deleted through its Delete form.
      */
     @Test
@@ -301,7 +301,7 @@ class MobileDebriefPagesTest {
     }
 
     /**
-     * P3.5: the other kinds of action: the debrief header with the request's resolution
+     * The other kinds of action: the debrief header with the request's resolution
      * (UpdateRequestResolution), the installed base (instances in the van), the delete of a line
      * with its charge, and an unknown action, which answers nothing.
      */
@@ -328,7 +328,7 @@ class MobileDebriefPagesTest {
     }
 
     /**
-     * P3.5: the lists of a material line: the item's revisions (latest first), the organizations the
+     * The lists of a material line: the item's revisions (latest first), the organizations the
      * van ships to, its carriers (not the disabled one) and a carrier's enabled ship methods, the
      * order type of a return to the warehouse (the network asks for an internal order) and within
      * the van's organization, and an expense item's units (its class); a wrong organization refused.
@@ -351,10 +351,10 @@ class MobileDebriefPagesTest {
     }
 
     /**
-     * P3.5, the flexfield actions on a debrief line flexfield (a global segment, the context, and a
+     * The AJAX flexfield actions on a debrief line flexfield (a global segment, the context, and a
      * segment of context C199; defined for this test only): the context set, the form of the
      * context's segments, the posted values given back; a labor, an expense and a material line
-     * saved with their segments (P3.11), an empty context stored as none.
+     * saved with their segments, an empty context stored as none.
      */
     @Test
     void flexfieldActions() throws Exception {
@@ -425,7 +425,7 @@ class MobileDebriefPagesTest {
     }
 
     /**
-     * P3.14: a text file is attached to the request (read again by AttachmentHelper.uploadFile),
+     * A text file is attached to the request (read again by AttachmentHelper.uploadFile),
      * not when the form is cancelled; an HTML file is stored as the AntiSamy policy under
      * COMMON_TOP cleans it; a file over the technician's CSFW_ATTACHMENT_SIZE_LIMIT (2 KB) is
      * refused; a cancelled form, a text and a web address on the task.
@@ -472,7 +472,7 @@ class MobileDebriefPagesTest {
                                                 + " AND d.DOCUMENT_ID = a.DOCUMENT_ID AND a.ENTITY_NAME = 'JTF_TASKS_B' AND a.PK1_VALUE = '19951'"));
     }
 
-    /** P3.15: the strokes drawn on the device are the stored signature image of the debrief; an assignment without a debrief is refused. */
+    /** The strokes drawn on the device are the stored signature image of the debrief; an assignment without a debrief is refused. */
     @Test
     void signature() throws Exception {
         String[] h = header();
@@ -507,7 +507,7 @@ class MobileDebriefPagesTest {
     }
 
     /**
-     * P3.16 and P3.17: where valves are (the van once, the warehouse) with the date they can be had,
+     * Where valves are (the van once, the warehouse) with the date they can be had,
      * a parts requirement of two lines for the task (made by the technician's user; a quantity of
      * 0 refused), its internal order
      * (a second order finds no line left), the technician's order list, and a cancelled order line.
@@ -550,7 +550,7 @@ class MobileDebriefPagesTest {
         return all;
     }
 
-    /** P3.17: the excess list program is submitted (the concurrent manager records it) and 3 excess gaskets go back to the warehouse. */
+    /** The excess list program is submitted (the concurrent manager records it) and 3 excess gaskets go back to the warehouse. */
     @Test
     void excessReturns() throws Exception {
         String page = post("csfwExcessReturns.jsp", "_dummy", "d").body();
@@ -573,7 +573,7 @@ class MobileDebriefPagesTest {
     }
 
     /**
-     * P3.18: both lines of the van's shipment are received (more than was shipped refused), one
+     * Both lines of the van's shipment are received (more than was shipped refused), one
      * part is moved to the defectives subinventory, the van's other subinventory offered (more than is on hand refused), and the van's
      * transaction history lists the receipts and the transfer.
      */
@@ -599,7 +599,7 @@ class MobileDebriefPagesTest {
         assertTrue(page.contains("<li>Internal Order Receipt: item 19914 6 Ea with 19901  shipment SHIP199</li>"), page);
     }
 
-    /** P3.19: the part list of values of the technician's organizations (page and AJAX) and his recent parts, latest first. */
+    /** The part list of values of the technician's organizations (page and AJAX) and his recent parts, latest first. */
     @Test
     void partLists() throws Exception {
         String page = post("csfwPartLOV.jsp", "orgId", "19902", "partNumber", "VAL").body();
@@ -612,7 +612,7 @@ class MobileDebriefPagesTest {
         assertTrue(page.contains("latest: 19911") && page.contains("<li>19911 VALVE-199</li><li>19912 GASKET-199</li>"), page);
     }
 
-    /** P3.26: the technician's 12 tasks through the scrollable cursor, 10 a page, forward and back. */
+    /** The technician's 12 tasks through the scrollable cursor, 10 a page, forward and back. */
     @Test
     void taskListPages() throws Exception {
         String first = post("csfwTaskLOV.jsp").body();

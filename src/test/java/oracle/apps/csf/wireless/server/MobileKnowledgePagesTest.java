@@ -11,7 +11,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The knowledge search's next page and the knowledge by category (P3.9), in the servlet container
+ * The knowledge search's next page and the knowledge by category, in the servlet container
  * through the front page: the search form posted, then its links followed. Rows of
  * knowledge-data.sql (ids 434xx): technician KTECH46, eleven solutions holding Geyser46, category
  * Heating 46 under the root category with subcategories Burners 46 and Valves 46, request 43463.
@@ -32,7 +32,7 @@ class MobileKnowledgePagesTest {
         site.stop();
     }
 
-    /** P3.9: eleven solutions found show ten, and Next the eleventh; an empty search finds none. */
+    /** Eleven solutions found show ten, and Next the eleventh; an empty search finds none. */
     @Test
     void searchNextPage() throws Exception {
         String page = site.post(tech, "csfwKMSrch.jsp", "keyWords", "geyser46");
@@ -45,7 +45,7 @@ class MobileKnowledgePagesTest {
     }
 
     /**
-     * P3.9 (issue 43): the categories that a search meets, with the found solutions each holds, and a
+     * The categories that a search meets, with the found solutions each holds, and a
      * category's path; from the root category its subcategory, whose subcategories and solutions are
      * listed with their count; a solution opened for the request and linked to it.
      */

@@ -25,8 +25,8 @@ import standin.MailServer;
 import standin.WebContainer;
 
 /**
- * The mobile app in the servlet container, through its front page csfw.jsp (P3.1 sign-on and device
- * adaptation, P3.2 page access, P3.3 menu, P3.4 mail). Users 18901 (the mobile responsibility) and
+ * The mobile app in the servlet container, through its front page csfw.jsp (sign-on and device
+ * adaptation, page access, menu, mail). Users 18901 (the mobile responsibility) and
  * 18902 (responsibility 18932, whose menu 18931 grants only CSFW_KM).
  */
 class MobilePagesTest {
@@ -321,7 +321,7 @@ class MobilePagesTest {
         return b;
     }
 
-    /** P3.1 and P3.3: the front page sends to the sign-on, whose page is turned into HTML by the device's XSL; once signed on, the menu. */
+    /** The front page sends to the sign-on, whose page is turned into HTML by the device's XSL; once signed on, the menu. */
     @Test
     void signOnThenMenu() throws Exception {
         Browser b = new Browser();
@@ -345,7 +345,7 @@ class MobilePagesTest {
     }
 
     /**
-     * P3.1 to P3.3: each browser keeps its own sign-on (one without it is sent to the sign-on while
+     * Each browser keeps its own sign-on (one without it is sent to the sign-on while
      * others are signed on); the menu and the pages are those of the user's responsibility (a page
      * that it grants no function for is refused), and another technician's task is refused.
      */
@@ -366,7 +366,7 @@ class MobilePagesTest {
         assertTrue(r.body().contains("csfwtinf.jsp: access refused"), r.body());
     }
 
-    /** P3.7: the detail of the signed-on technician's task. */
+    /** The detail of the signed-on technician's task. */
     @Test
     void taskDetail() throws Exception {
         HttpResponse<String> r = signOn("mtech1").post("csfwtinf.jsp", "taskid", "18923", "taskassignmentid", "18924");
@@ -381,7 +381,7 @@ class MobilePagesTest {
             assertTrue(r.body().contains(link), link + " in " + r.body());
     }
 
-    /** P3.7: the statuses the responsibility may set, then the assignment's new status; an unknown assignment is refused by the API. */
+    /** The statuses the responsibility may set, then the assignment's new status; an unknown assignment is refused by the API. */
     @Test
     void taskStatusUpdate() throws Exception {
         Browser b = signOn("mtech1");
@@ -400,7 +400,7 @@ class MobilePagesTest {
         assertTrue(r.body().contains("status update: S"), r.body());
     }
 
-    /** P3.13: two notes of a task saved and listed newest first; an empty note is refused by the notes API; the shipped note types are offered. */
+    /** Two notes of a task saved and listed newest first; an empty note is refused by the notes API; the shipped note types are offered. */
     @Test
     void taskNotes() throws Exception {
         Browser b = signOn("mtech1");
@@ -416,7 +416,7 @@ class MobilePagesTest {
         assertTrue(body.contains("<option value=\"M18\">Mobile note</option>") && body.contains("<option value=\"GENERAL\">General</option>"), body);
     }
 
-    /** P3.24: the debug pages: a task's row and its assignments by task number (none for an unknown number), the pages' latest versions. */
+    /** The debug pages: a task's row and its assignments by task number (none for an unknown number), the pages' latest versions. */
     @Test
     void debugPages() throws Exception {
         Browser b = signOn("mtech1");
@@ -428,7 +428,7 @@ class MobilePagesTest {
         assertTrue(body.contains("<tr><td>html/csfwtest18.jsp</td><td>120.2</td></tr>"), body);
     }
 
-    /** P3.10: an instance and its component; its counter read, a reading captured with its property, a lower one refused. */
+    /** An instance and its component; its counter read, a reading captured with its property, a lower one refused. */
     @Test
     void installedBaseAndCounters() throws Exception {
         Browser b = signOn("mtech1");
@@ -450,7 +450,7 @@ class MobilePagesTest {
     }
 
     /**
-     * P3.12: a follow-up task of the technician's task and a new task of its request, each assigned to him; a task without a name is
+     * A follow-up task of the technician's task and a new task of its request, each assigned to him; a task without a name is
      * refused; a personal task of his with its subject and notes, and one with an empty subject refused.
      */
     @Test
@@ -484,7 +484,7 @@ class MobilePagesTest {
         assertTrue(body.contains("<p>task refused: E</p>"), body);
     }
 
-    /** P3.8: a request with its product, problem, customer and contact; its problem code and PO number changed; a new request for its customer, once without a summary. */
+    /** A request with its product, problem, customer and contact; its problem code and PO number changed; a new request for its customer, once without a summary. */
     @Test
     void serviceRequest() throws Exception {
         Browser b = signOn("mtech1");
@@ -505,7 +505,7 @@ class MobilePagesTest {
         assertTrue(body.contains("FAILURE  CS:CS_API_ALL_MISSING_PARAM (PARAM=summary)"), body);
     }
 
-    /** P3.9: a search ranks the solutions by the keywords they hold; one is read and linked to the request. */
+    /** A search ranks the solutions by the keywords they hold; one is read and linked to the request. */
     @Test
     void knowledgeBase() throws Exception {
         Browser b = signOn("mtech1");
@@ -518,7 +518,7 @@ class MobilePagesTest {
         assertTrue(b.post("csfwKMDtl.jsp", "setId", "18982", "incidentId", "18926").body().contains("<p>link: </p>"));
     }
 
-    /** P3.23: the queries listed; one run for the technician's resource and as a report through the template; a variable that is no number refused; a procedure query's file, also one of a task from the task's queries. */
+    /** The queries listed; one run for the technician's resource and as a report through the template; a variable that is no number refused; a procedure query's file, also one of a task from the task's queries. */
     @Test
     void userQueries() throws Exception {
         Browser b = signOn("mtech1");
@@ -555,7 +555,7 @@ class MobilePagesTest {
         }
     }
 
-    /** P3.4: the message reaches the SMTP stand-in from the signed-on user, with its recipient and body (whole, with a line of a single dot, after the blank line that ends the headers). */
+    /** The message reaches the SMTP stand-in from the signed-on user, with its recipient and body (whole, with a line of a single dot, after the blank line that ends the headers). */
     @Test
     void sendMail() throws Exception {
         Browser b = signOn("mtech1");
@@ -572,7 +572,7 @@ class MobilePagesTest {
         assertTrue(m.data.endsWith("Subject: Task 18 done\n\nPump replaced.\n.\nSeal checked.\n"), m.data);
     }
 
-    /** P3.6: today's open tasks of the technician with their task and request details, then all open ones; the other tasks of a request with their assignees; the day's tasks; a task search. */
+    /** Today's open tasks of the technician with their task and request details, then all open ones; the other tasks of a request with their assignees; the day's tasks; a task search. */
     @Test
     void offlineAndRequestTasks() throws Exception {
         Browser b = signOn("mtech18");
@@ -588,7 +588,7 @@ class MobilePagesTest {
         assertTrue(body.contains("<p>1-3 of 3</p>") && body.indexOf(">T18852</a>") < body.indexOf(">T18853</a>") && body.contains("<td>SR18841</td><td>Paint tank</td>"), body);
     }
 
-    /** P3.8: the request's contract with what it covers; its history by instance and by item; its resolution codes, one saved, once for a request that is not there. */
+    /** The request's contract with what it covers; its history by instance and by item; its resolution codes, one saved, once for a request that is not there. */
     @Test
     void contractHistoryResolution() throws Exception {
         Browser b = signOn("mtech18");
@@ -602,7 +602,7 @@ class MobilePagesTest {
         assertTrue(b.post("csfwres.jsp", "incidentId", "18899", "resolutionCode", "R18A").body().contains("resolution refused: CS:CS_API_SR_INVALID_INCIDENT (INCIDENT_ID=18899)"));
     }
 
-    /** P3.20: the technician's distance unit, default usable subinventory (the rows keep their empty locator) and primary ship-to address (from the list of his addresses) changed; an address that is not his refused. */
+    /** The technician's distance unit, default usable subinventory (the rows keep their empty locator) and primary ship-to address (from the list of his addresses) changed; an address that is not his refused. */
     @Test
     void preferences() throws Exception {
         Browser b = signOn("mtech18");
@@ -623,7 +623,7 @@ class MobilePagesTest {
         }
     }
 
-    /** P3.21: the signed-in technician gets his feed's address (his own key); the feed, asked without a session, lists his open tasks with the request's alert once and its contact; another technician's key is refused. */
+    /** The signed-in technician gets his feed's address (his own key); the feed, asked without a session, lists his open tasks with the request's alert once and its contact; another technician's key is refused. */
     @Test
     void calendarFeed() throws Exception {
         String link = signOn("mtech18").post("csfwCalendar.jsp").body().replaceAll("(?s).*href=\"([^\"]*)\".*", "$1").replace("&amp;", "&");
@@ -645,7 +645,7 @@ class MobilePagesTest {
         assertEquals(403, r.statusCode());
     }
 
-    /** P3.22: a technician with no device is asked for his position; the position he posts is saved as the feed of a device registered for him; with a recent feed he is not asked, and his next position goes to the same device. */
+    /** A technician with no device is asked for his position; the position he posts is saved as the feed of a device registered for him; with a recent feed he is not asked, and his next position goes to the same device. */
     @Test
     void technicianPosition() throws Exception {
         Browser b = signOn("mtech18");
@@ -666,7 +666,7 @@ class MobilePagesTest {
         }
     }
 
-    /** P3.25: a task as it is spoken (also one whose address is no party site); a material line's service activity picked with its default subinventory; a negative quantity spoken; no serial number in stock refused. */
+    /** A task as it is spoken (also one whose address is no party site); a material line's service activity picked with its default subinventory; a negative quantity spoken; no serial number in stock refused. */
     @Test
     void voicePages() throws Exception {
         Browser b = signOn("mtech18");

@@ -14,8 +14,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The service request pages' lists, linked solutions and history form, in the servlet container
- * through the front page: a new request made from the lists of its form (P3.8), the problem codes of
- * the update (P3.8), the solutions linked to a request (P3.9), the history by item and period (P3.8).
+ * through the front page: a new request made from the lists of its form, the problem codes of
+ * the update, the solutions linked to a request, the history by item and period.
  * Rows of request-data.sql (ids 431xx): technician RTECH43, request SR43174 of Pump House 43.
  */
 class MobileRequestPagesTest {
@@ -35,7 +35,7 @@ class MobileRequestPagesTest {
     }
 
     /**
-     * P3.8: the request page's New request offers the customer's products (each a link choosing its
+     * The request page's New request offers the customer's products (each a link choosing its
      * instance and item), the types mapped to the responsibility, the statuses valid at creation, the
      * severities, the problem codes valid for the request and the customer's contacts; two requests
      * made from them keep what was chosen; one without a summary is refused.
@@ -64,7 +64,7 @@ class MobileRequestPagesTest {
                                      "FAILURE  CS:CS_API_ALL_MISSING_PARAM (PARAM=summary)");
     }
 
-    /** P3.8: the update offers the problem codes valid for the request (its type's and the unmapped ones) and takes one. */
+    /** The update offers the problem codes valid for the request (its type's and the unmapped ones) and takes one. */
     @Test
     void updateProblemCodeList() throws Exception {
         String form = site.post(tech, "csfwSRUpdate.jsp", "incidentId", "43174");
@@ -74,7 +74,7 @@ class MobileRequestPagesTest {
         assertEquals(List.of("Q43B"), SqlScript.rows("SELECT PROBLEM_CODE FROM CS_INCIDENTS_ALL_B WHERE INCIDENT_ID = 43174"));
     }
 
-    /** P3.9: the request page lists the solutions linked to it, each opening in the solution page; it leads to a new task of the request. */
+    /** The request page lists the solutions linked to it, each opening in the solution page; it leads to a new task of the request. */
     @Test
     void solutionsOfRequest() throws Exception {
         String page = site.post(tech, "csfwrinf.jsp", "incidentId", "43174");
@@ -84,7 +84,7 @@ class MobileRequestPagesTest {
         MobileBeanPagesTest.contains(site.post(tech, "csfwKMDtl.jsp", "setId", "43180", "incidentId", "43174"), "<p>KB43180: Impeller blocked</p>", "<p>link: Problem solution</p>");
     }
 
-    /** P3.8: the history form chooses the item's history (the customer's requests of the item) and the period. */
+    /** The history form chooses the item's history (the customer's requests of the item) and the period. */
     @Test
     void itemHistoryAndPeriod() throws Exception {
         String page = site.post(tech, "csfwSrvcHistory.jsp", "incidentId", "43174", "histType", "Item", "days", "");

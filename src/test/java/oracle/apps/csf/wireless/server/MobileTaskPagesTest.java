@@ -13,7 +13,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The personal task page (P3.12, csfwtask.jsp) in the servlet container through the front page. Rows of
+ * The personal task page (csfwtask.jsp) in the servlet container through the front page. Rows of
  * task-data.sql (ids 432xx): technician PTECH43 with his personal task 43283 of today.
  */
 class MobileTaskPagesTest {
@@ -32,7 +32,7 @@ class MobileTaskPagesTest {
         site.stop();
     }
 
-    /** P3.12: today's tasks open the personal task, which is shown with its form and updated; a start that is no date is refused. */
+    /** Today's tasks open the personal task, which is shown with its form and updated; a start that is no date is refused. */
     @Test
     void personalTaskViewedAndUpdated() throws Exception {
         String body = site.post(tech, "csfwday.jsp");

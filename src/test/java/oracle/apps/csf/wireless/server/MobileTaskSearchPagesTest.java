@@ -11,7 +11,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The task search's task list and team searches (P3.6, P3.26) in the servlet container through the
+ * The task search's task list and team searches in the servlet container through the
  * front page, each list followed from its field and back. Rows of search-data.sql (ids 433xx):
  * technician STECH1 (tasks T43351, T43352) with STECH2 (T43355, T43356) in group 43321 Boilers 433,
  * which owns the unassigned T43353 and T43354; STECH2 in territory 43331 North 433; the administrator
@@ -35,7 +35,7 @@ class MobileTaskSearchPagesTest {
     }
 
     /**
-     * P3.26, P3.6: the task number chosen on the task list that the search's field opens fills the field, and the search finds that task;
+     * The task number chosen on the task list that the search's field opens fills the field, and the search finds that task;
      * a personal task made from today's tasks, which he both owns and is assigned, is listed once and fills the field too.
      */
     @Test
@@ -59,7 +59,7 @@ class MobileTaskSearchPagesTest {
     }
 
     /**
-     * P3.6: the technician's group's tasks that nobody is assigned (no task page to open) and the other
+     * The technician's group's tasks that nobody is assigned (no task page to open) and the other
      * technicians' open tasks of his groups; he has no group filter; a date that is no yyyy-mm-dd is refused.
      */
     @Test
@@ -73,7 +73,7 @@ class MobileTaskSearchPagesTest {
                                      "search refused: dates are yyyy-mm-dd: 2026-13-45 2026-12-31");
     }
 
-    /** P3.6: the administrator's search by group, by territory and by resource, each chosen from its list; a resource list of a group. */
+    /** The administrator's search by group, by territory and by resource, each chosen from its list; a resource list of a group. */
     @Test
     void administratorFilters() throws Exception {
         String search = site.post(admin, "csfwAdvTaskSearch.jsp");

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * A task rescheduled from its page (P3.7) and its travel cleared (P3.11), in the servlet container
+ * A task rescheduled from its page and its travel cleared, in the servlet container
  * through the front page. Rows of task-update-data.sql (ids 436xx): technician UTECH43, task 43604
  * of request 43603, assignment 43605.
  */
@@ -33,7 +33,7 @@ class MobileTaskUpdatePagesTest {
         site.stop();
     }
 
-    /** P3.7: the task page's form reschedules the task (CSFW_TASKS_PUB.UPDATE_SCH_DATE_TASK); an end before the start is refused and changes nothing. */
+    /** The task page's form reschedules the task (CSFW_TASKS_PUB.UPDATE_SCH_DATE_TASK); an end before the start is refused and changes nothing. */
     @Test
     void taskRescheduled() throws Exception {
         String[] task = { "taskid", "43604", "taskassignmentid", "43605" };
@@ -47,7 +47,7 @@ class MobileTaskUpdatePagesTest {
         contains(page, "<p>reschedule refused: JTF:JTF_TASK_END_BEFORE_START</p>", scheduled);
     }
 
-    /** P3.7: a start typed in another form than the date mask is refused and changes nothing. */
+    /** A start typed in another form than the date mask is refused and changes nothing. */
     @Test
     void rescheduleInOtherDateFormRefused() throws Exception {
         String sql = "SELECT SCHEDULED_START_DATE, PLANNED_EFFORT FROM JTF_TASKS_B WHERE TASK_ID = 43604";
@@ -57,7 +57,7 @@ class MobileTaskUpdatePagesTest {
         assertEquals(before, SqlScript.rows(sql));
     }
 
-    /** P3.11: the travel page's Clear removes the travel times and distance it saved. */
+    /** The travel page's Clear removes the travel times and distance it saved. */
     @Test
     void travelCleared() throws Exception {
         contains(site.post(tech, "csfwTravelDbrf.jsp", "taskassignmentid", "43605", "startDate", "17-DEC-2026", "startTime", "07:10", "endDate", "17-DEC-2026",

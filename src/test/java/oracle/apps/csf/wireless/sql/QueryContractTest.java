@@ -13,7 +13,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P3.8 (the service request's contract): QueryContract calls the reaction-time routine with 11
+ * The service request's contract: QueryContract calls the reaction-time routine with 11
  * named arguments, which the driver stand-in runs as the package's 11-argument form
  * (get_reaction_time_11), beside the 9-argument one the portal calls; QueryContractDetail gives what
  * a billing type covers.

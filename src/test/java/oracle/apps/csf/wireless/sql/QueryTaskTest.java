@@ -13,7 +13,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P3.7 (task detail): the task query formats the scheduled dates with TO_CHAR and the site's
+ * The task detail: the task query formats the scheduled dates with TO_CHAR and the site's
  * date mask (DD-MON-RRRR, as the database stand-in's TO_CHAR writes it) and keeps a task without a
  * priority through its (+) join.
  */

@@ -15,7 +15,7 @@ import oracle.apps.jtf.base.resources.FrameworkException;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P3.28: ScrollableCursor's test main, whose demo login reaches the database of the setting,
+ * ScrollableCursor's test main, whose demo login reaches the database of the setting,
  * finds the demo employee by name, number and hire date (a DATE bind given as dd.MM.yyyy) and logs
  * it; a hire date in another form is refused.
  */

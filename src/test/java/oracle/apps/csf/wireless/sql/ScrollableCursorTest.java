@@ -13,7 +13,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job P3.26: the scrollable cursor loads a query's key/value rows, with binds from a parameter string. */
+/** The scrollable cursor loads a query's key/value rows, with binds from a parameter string. */
 class ScrollableCursorTest {
     private static Connection conn;
 

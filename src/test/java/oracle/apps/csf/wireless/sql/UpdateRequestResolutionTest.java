@@ -15,7 +15,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job P3.5: saving the debrief header sets the service request's resolution, or reports why not. */
+/** Saving the debrief header sets the service request's resolution, or reports why not. */
 class UpdateRequestResolutionTest {
     private static final long INCIDENT = 960001;
     private static Connection conn;

@@ -18,7 +18,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.junit.jupiter.api.Test;
 
-/** Job P3.14: the attachment upload reads the form fields and the file of a multipart request. */
+/** The attachment upload reads the form fields and the file of a multipart request. */
 class FileUploadParserTest {
     private static final String TYPE = "multipart/form-data; boundary=XyZ";
 

@@ -13,7 +13,7 @@ import oracle.jbo.Row;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job P6.4: the customer-site list of values lists the sites of the party held in the session. */
+/** The customer-site list of values lists the sites of the party held in the session. */
 class CsfCustomerSiteLOVCOTest {
     private static final String PAGE = "/oracle/apps/csf/accesshrs/lov/webui/CsfCustomerSiteLOVRN";
 

@@ -14,8 +14,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P6.2: create access hours on the create page, with the access-hours and after-hours check
- * boxes and the time validations; the customer and site chosen from their lists (P6.4).
+ * Create access hours on the create page, with the access-hours and after-hours check
+ * boxes and the time validations; the customer and site chosen from their lists.
  */
 class CsfAccessHoursCrCOTest {
     private static final String PAGE = "/oracle/apps/csf/accesshrs/setups/webui/CsfAccessHoursCrPg";
@@ -55,7 +55,7 @@ class CsfAccessHoursCrCOTest {
     }
 
     /**
-     * Job P6.4 from its fields: the customer list and the customer's site list (session sPartyId)
+     * The customer-site list of values from its fields: the customer list and the customer's site list (session sPartyId)
      * show the rows starting as typed; the chosen customer and site are the new mapping's.
      */
     @Test

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P6.1: search access-hours mappings by customer, site or location on the search page (a search
+ * Search access-hours mappings by customer, site or location on the search page (a search
  * with no criterion is refused), and delete one (Apply commits, Revert rolls back).
  */
 class CsfAccessHoursSrchCOTest {
@@ -63,7 +63,7 @@ class CsfAccessHoursSrchCOTest {
         }
     }
 
-    /** Job P6.3 from the search: the update link forwards to function CSF_UPDATE_ACCESS_HRS_MAP, whose page shows the mapping. */
+    /** The update of access hours from the search: the update link forwards to function CSF_UPDATE_ACCESS_HRS_MAP, whose page shows the mapping. */
     @Test
     void updateLinkOpensTheMappingOnTheUpdatePage() {
         runner.processRequest(Map.of("PartyId1", "91001"));

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P6.3: update a mapping on the update page, opened with the customer, site and location the
+ * Update a mapping on the update page, opened with the customer, site and location the
  * search page forwards (Apply commits, Revert rolls back and returns to the search page).
  */
 class CsfAccessHoursUpdCOTest {

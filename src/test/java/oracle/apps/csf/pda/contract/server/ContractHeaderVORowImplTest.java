@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P5.3: the task details show the react-by date that the service request's contract gives
+ * The task details show the react-by date that the service request's contract gives
  * (csfw_servicerequest_pub.get_reaction_time for the contract row's request).
  */
 class ContractHeaderVORowImplTest {

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P5.8: a material line is checked before it is saved: transaction type, item, a quantity
+ * A material line is checked before it is saved: transaction type, item, a quantity
  * above zero and a service date; every missing value is reported in one error.
  */
 class DebriefMainAMImplMaterialTest {

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P5.5: the debrief header of a task assignment: its status, the request's problem and
+ * The debrief header of a task assignment: its status, the request's problem and
  * resolution and the travel are saved; travel that ends before it starts is refused; the travel
  * fields follow profile CSF_CAPTURE_TRAVEL; a negative travel distance is refused.
  */

@@ -13,7 +13,7 @@ import oracle.apps.fnd.framework.webui.OAPageRunner;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
-/** Job P5.4: notes from the debrief (DebriefNotesCO with the shared notes region): SAVE stays, APPLY goes back. */
+/** Notes from the debrief (DebriefNotesCO with the shared notes region): SAVE stays, APPLY goes back. */
 @ExtendWith(PdaData.class)
 class DebriefNotesCOTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P5.7: expense lines of a debrief: an amount in the default currency and a quantity in a unit
+ * Expense lines of a debrief: an amount in the default currency and a quantity in a unit
  * are saved, each with its item's number, and one is duplicated; an amount that is not positive,
  * and an amount with a quantity, are refused.
  */

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P5.6: labor lines of a debrief: two lines added and saved with their header; a line that ends
+ * Labor lines of a debrief: two lines added and saved with their header; a line that ends
  * before it starts is refused; a business process chosen from its list reaches the line.
  */
 @ExtendWith(PdaData.class)

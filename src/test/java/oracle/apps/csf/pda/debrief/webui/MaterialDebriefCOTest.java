@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P5.8: material lines of a debrief: an install from the van stock and a return into the return
+ * Material lines of a debrief: an install from the van stock and a return into the return
  * stock (which needs a return reason first) are saved; a quantity of 0 is refused; an update
  * changes the line and leaves the page's same-page flag cleared. For a request type without a
  * business process the default one's activities are listed.

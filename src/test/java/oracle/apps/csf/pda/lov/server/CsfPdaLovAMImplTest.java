@@ -10,7 +10,7 @@ import oracle.apps.fnd.framework.webui.OAPageRunner;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
-/** Job P5.9: the handheld lists of values (CsfPdaLovAM) list the rows of the run's data from their regions. */
+/** The handheld lists of values (CsfPdaLovAM) list the rows of the run's data from their regions. */
 @ExtendWith(PdaData.class)
 class CsfPdaLovAMImplTest {
     private static String lov(String name) {

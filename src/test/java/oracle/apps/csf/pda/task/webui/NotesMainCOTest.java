@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P5.4: the notes of a task assignment (NotesMainCO with the shared notes region NoteSharedCO):
+ * The notes of a task assignment (NotesMainCO with the shared notes region NoteSharedCO):
  * two notes added, one on the service request and one on the task, saved and listed.
  */
 @ExtendWith(PdaData.class)

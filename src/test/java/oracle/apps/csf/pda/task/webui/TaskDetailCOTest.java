@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P5.3: the details of a task assignment (task, notes, parts, request, contract with its react-by
+ * The details of a task assignment (task, notes, parts, request, contract with its react-by
  * date); GO_ACTION saves the status and goes to the chosen function.
  */
 @ExtendWith(PdaData.class)

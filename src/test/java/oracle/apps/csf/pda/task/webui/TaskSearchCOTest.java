@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P5.2: the technician's task search by task, request, customer, serial, tag and item number
+ * The technician's task search by task, request, customer, serial, tag and item number
  * (case and wildcards as typed); DETAIL hands the found task on; a blank search is refused.
  */
 @ExtendWith(PdaData.class)

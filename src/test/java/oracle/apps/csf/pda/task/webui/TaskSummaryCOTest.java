@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P5.1: the technician's task list on the handheld dashboard; APPLY commits a status change and
+ * The technician's task list on the handheld dashboard; APPLY commits a status change and
  * goes to the function chosen in the footer, CANCEL rolls it back, DEBRIEF hands the task on; the
  * Today and escalated filters keep only their tasks.
  */

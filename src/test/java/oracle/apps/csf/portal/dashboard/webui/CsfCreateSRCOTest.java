@@ -11,8 +11,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Jobs P2.9 (the create-service-request region's confirmation, the filter criteria hint) and P2.10
- * (the analytics region's last run of the load).
+ * The small dashboard regions (the create-service-request region's confirmation, the filter criteria
+ * hint) and the admin analytics region (its last run of the load).
  */
 @ExtendWith(DashboardData.class)
 class CsfCreateSRCOTest {

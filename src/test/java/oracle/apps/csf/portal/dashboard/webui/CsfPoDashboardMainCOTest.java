@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Jobs P2.1 (the dashboard by role), P2.2 (menu routing) and P2.3 (inline assignment edits, their
+ * The dashboard by role, its menu routing and its inline assignment edits (their
  * checks, the confirm dialog, commit and rollback) on the dashboard page.
  */
 @ExtendWith(DashboardData.class)

@@ -18,8 +18,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Jobs P2.5 (the quick search that the dashboard hands to the task search page, and the advanced
- * search's criteria on that page) and P2.6 (a link from another application into a task).
+ * The task search (the quick search that the dashboard hands to the task search page, and the advanced
+ * search's criteria on that page) and a link from another application into a task.
  */
 @ExtendWith(DashboardData.class)
 class CsfPoSearchQueryCOTest {

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P2.7: the dashboard task table's row actions (update, schedule, service request report, map,
+ * The dashboard task table's row actions (update, schedule, service request report, map,
  * instance) and the assignment of a resource to an unassigned task from the row's list of values.
  */
 @ExtendWith(DashboardData.class)

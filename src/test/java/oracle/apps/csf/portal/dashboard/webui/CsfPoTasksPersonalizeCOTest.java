@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P2.4: the dashboard's saved views of the task list and its filter context, through the
+ * The dashboard's saved views of the task list and its filter context, through the
  * query region's controller and Util.handleCriteria into the module's view and criteria queries.
  */
 @ExtendWith(DashboardData.class)

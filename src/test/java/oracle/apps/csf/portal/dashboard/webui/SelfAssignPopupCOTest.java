@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P2.8: the self-assign popup assigns an unassigned task to the signed-in user (scheduled from
+ * The self-assign popup assigns an unassigned task to the signed-in user (scheduled from
  * now for its planned effort), adds the user to an assigned task, or takes its assignment over.
  */
 @ExtendWith(DashboardData.class)

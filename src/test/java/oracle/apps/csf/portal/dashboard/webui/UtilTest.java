@@ -30,7 +30,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs P2.4 and P2.5: the task lists' views and searches. A seeded view, or a view without
+ * The task lists' views and searches. A seeded view, or a view without
  * criteria, runs the dashboard's view query; criteria become a where clause whose binds follow the
  * binds of the task-list query, with the context resource, the escalation and today's filters.
  */

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.w3c.dom.Element;
 
 /**
- * Job P2.17: driving directions from a typed address geocode it at the location service first;
+ * Driving directions from a typed address geocode it at the location service first;
  * every candidate comes back for the user to choose, and no candidate or a failing service gives
  * none.
  */

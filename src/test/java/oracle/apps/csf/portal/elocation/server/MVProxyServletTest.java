@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import standin.WebContainer;
 
 /**
- * Job P2.19: the map proxy servlet, registered at /OA_HTML/csfelocproxy in the servlet container,
+ * The map proxy servlet, registered at /OA_HTML/csfelocproxy in the servlet container,
  * passes a tile request (GET) and a geocode request (POST) for the whitelisted host to the map
  * stand-in (its proxy, from web.xml) and refuses another host.
  */

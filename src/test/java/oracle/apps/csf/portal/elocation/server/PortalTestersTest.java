@@ -7,7 +7,7 @@ import oracle.apps.csf.TesterRun;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P2.20: the developer testers of the portal's modules (dashboard, self-assign popup, analytics,
+ * The developer testers of the portal's modules (dashboard, self-assign popup, analytics,
  * lists of values, map) create each module from its definition and print its instances.
  */
 class PortalTestersTest {

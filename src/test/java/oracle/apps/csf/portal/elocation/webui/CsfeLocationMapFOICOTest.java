@@ -16,9 +16,9 @@ import org.junit.jupiter.api.extension.ExtendWith;
 import standin.MapServices;
 
 /**
- * Jobs P2.17 (the dashboard's tasks on the map and directions between them or from a typed address,
+ * The task map (the dashboard's tasks on the map and directions between them or from a typed address,
  * routed and geocoded by the map stand-in, reached as the JVM's proxy for the service's fixed host)
- * and P2.18 (the printable map of the route), run from the dashboard as the page runner follows its
+ * and the printable map of the route, run from the dashboard as the page runner follows its
  * forwards.
  */
 @ExtendWith(DashboardData.class)

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Jobs P2.11-P2.16: the portal's lists of values list the rows that their search and binds select
+ * The portal's lists of values list the rows that their search and binds select
  * (a debrief line's organization, items, locators and serial numbers; the service request customer's
  * instances of an item, kept to the request's instance by profile; projects of the service request's
  * operating unit; resources by type, name and filter; a customer's sites and the items at a site; the

@@ -13,7 +13,7 @@ import oracle.apps.fnd.framework.webui.OAPageRunner;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.20: a new assignment status goes through the assignment entity's expert, which creates the
+ * A new assignment status goes through the assignment entity's expert, which creates the
  * validation module CsfPoVAM by name and asks it whether the status runs the debrief program.
  */
 class TaskAssignmentsEntityExpertTest {

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.19: the older debrief pages (debrief details, labor and material create, material
+ * The older debrief pages (debrief details, labor and material create, material
  * update) through DebriefAMImpl: when lines may be created, how an entry row becomes a debrief
  * line, and where a material line's organization and subinventory go.
  */

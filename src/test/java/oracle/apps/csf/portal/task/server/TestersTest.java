@@ -10,7 +10,7 @@ import oracle.apps.csf.TesterRun;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.21: the developer testers of the portal task modules (their main()) create each module
+ * The developer testers of the portal task modules (their main()) create each module
  * from its definition and print its instances.
  */
 class TestersTest {

@@ -13,7 +13,7 @@ import oracle.apps.fnd.framework.webui.OAPageRunner;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.5: the access hours region of a field service task saves the task's access hours, and
+ * The access hours region of a field service task saves the task's access hours, and
  * refuses a time that is not HH:MM.
  */
 class CsfAccessHoursCOTest {

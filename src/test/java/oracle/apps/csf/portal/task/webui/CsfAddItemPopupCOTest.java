@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.11: the add-items popup of the install lines: search the technician's items, add two to
+ * The add-items popup of the install lines: search the technician's items, add two to
  * the list (built at run time), delete one; creating lines needs an item; on the update page the
  * items added become install lines.
  */

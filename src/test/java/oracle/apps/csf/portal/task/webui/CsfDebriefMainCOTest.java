@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.9: the debrief tab of the update page: labor, expense, material install and return lines
+ * The debrief tab of the update page: labor, expense, material install and return lines
  * with the events their regions send, their items, serial numbers and instances chosen in the lists
  * opened from their fields, saved with the header; the on-hand, serial quantity and labor-time checks.
  */

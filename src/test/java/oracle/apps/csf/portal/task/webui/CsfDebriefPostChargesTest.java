@@ -14,7 +14,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.10: saved debrief lines selected on the debrief tab are posted to the charges of the
+ * Saved debrief lines selected on the debrief tab are posted to the charges of the
  * service request, each through the debrief program.
  */
 class CsfDebriefPostChargesTest {

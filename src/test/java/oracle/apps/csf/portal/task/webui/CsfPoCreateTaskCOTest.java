@@ -14,9 +14,9 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.13: a follow-up task for the service request of the task the technician works on; Apply
+ * A follow-up task for the service request of the task the technician works on; Apply
  * commits it and returns with its number; a task needs a subject. The technician's page opens it
- * and the scheduler (P1.15) by their functions.
+ * and the scheduler by their functions.
  */
 class CsfPoCreateTaskCOTest {
     private static final String FOLLOW_UPS = "SELECT l.TASK_NAME, t.TASK_TYPE_ID, t.OWNER_ID, t.CUSTOMER_ID, a.ASSIGNEE_ROLE, a.RESOURCE_ID "
@@ -45,7 +45,7 @@ class CsfPoCreateTaskCOTest {
         assertEquals(List.of("Return visit|16001|16101|16301|OWNER|16101"), SqlScript.rows(FOLLOW_UPS));
     }
 
-    /** Jobs P1.13 and P1.15 from the technician's page: its buttons open the pages of functions CSF_PO_CREATE_TASK and CSF_PO_SCHEDULER. */
+    /** The follow-up task and the scheduler from the technician's page: its buttons open the pages of functions CSF_PO_CREATE_TASK and CSF_PO_SCHEDULER. */
     @Test
     void theUpdatePagesButtonsOpenTheCreateAndSchedulerPages() {
         OAPageRunner update = new OAPageRunner("/oracle/apps/csf/portal/task/webui/CsfPoUpdateTaskPG");

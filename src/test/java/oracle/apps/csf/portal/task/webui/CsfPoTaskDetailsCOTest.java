@@ -13,7 +13,7 @@ import oracle.apps.fnd.framework.webui.OAPageRunner;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job P1.14: the read-only details of a task, with its service request unless it is its own source (a personal task of P1.16). */
+/** The read-only details of a task, with its service request unless it is its own source (a personal task). */
 class CsfPoTaskDetailsCOTest {
     private static final String PAGE = "/oracle/apps/csf/portal/task/webui/CsfPoTaskDetailsPG";
 

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.12: the parts tab of the update page: the parts required for the task, deleting one (its
+ * The parts tab of the update page: the parts required for the task, deleting one (its
  * reservation cancelled), the create-order button rule and the forwards to the spares pages.
  */
 class CsfPoTaskPartsCOTest {

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.8: with EDR_ERES_ENABLED = Y, saving a completed assignment whose debrief changed files
+ * With EDR_ERES_ENABLED = Y, saving a completed assignment whose debrief changed files
  * its debrief header for approval (the task, request, notes and debrief as the record's XML) and
  * goes to the signature pages (EDR_FRAMEWORK_MANAGER); back from them, a record still pending rolls
  * the save back with CSF_ERES_ERECORD_PENDING, a rejected one is refused, an approved one is saved.

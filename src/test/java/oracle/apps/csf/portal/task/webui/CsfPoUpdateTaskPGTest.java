@@ -14,7 +14,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.7: the technician's update-task-assignment page: open an assignment, change its status
+ * The technician's update-task-assignment page: open an assignment, change its status
  * and times, save (debrief program, actual times); the data-security check of its parameters.
  */
 class CsfPoUpdateTaskPGTest {

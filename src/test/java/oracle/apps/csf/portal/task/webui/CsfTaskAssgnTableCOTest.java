@@ -14,7 +14,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.2: the assignee table of the task page adds two assignees, removes one and changes the
+ * The assignee table of the task page adds two assignees, removes one and changes the
  * resource type of the other; a row without a resource is refused; "schedule" goes to the scheduler page only under a responsibility
  * that grants it.
  */

@@ -10,7 +10,7 @@ import oracle.apps.csf.portal.task.TaskPageData;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.4: after the run changes a task's status and planned effort, its audit region shows the
+ * After the run changes a task's status and planned effort, its audit region shows the
  * audit row with the columns of the changed fields and no other.
  */
 class CsfTaskAuditCOTest {

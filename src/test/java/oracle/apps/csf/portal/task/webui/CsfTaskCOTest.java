@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.1: the task page creates a task for a service request, opens it for update, and copies
+ * The task page creates a task for a service request, opens it for update, and copies
  * it; its checks refuse a field service task without planned effort, and one that must be
  * scheduled by hand without its schedule; the initial status under the status rules, the customer
  * confirmation, and the invoice of the request's debrief lines.

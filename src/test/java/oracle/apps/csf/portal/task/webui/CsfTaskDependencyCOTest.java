@@ -13,7 +13,7 @@ import oracle.apps.fnd.framework.webui.OAPageRunner;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.3: the dependencies region of a field service task adds a dependency on a task given by
+ * The dependencies region of a field service task adds a dependency on a task given by
  * number and one chosen in the list opened from its field (whose details it shows), then removes the first.
  */
 class CsfTaskDependencyCOTest {

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.19: the legacy debrief pages through DebriefAMImpl. The labor, expense and material
+ * The legacy debrief pages through DebriefAMImpl. The labor, expense and material
  * create pages copy their entry row into a new line of the assignment's debrief (a new header for
  * the first) and commit; the material update page changes a line; the details page lists the lines
  * and deletes one after its dialog.

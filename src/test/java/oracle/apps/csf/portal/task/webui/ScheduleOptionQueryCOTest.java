@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.15: the scheduler page searches the plan options of task 16401 (2 HR, planned from
+ * The scheduler page searches the plan options of task 16401 (2 HR, planned from
  * 2024-03-02 08:00) in the working periods of the resources with a calendar (the scheduler
  * stand-in), and schedules the task on the one chosen. Technician 16102's period is taken by
  * another task until 10:30, so only 16101's periods give options.

@@ -12,7 +12,7 @@ import oracle.apps.fnd.framework.webui.OAPageRunner;
 
 import org.junit.jupiter.api.Test;
 
-/** Job P1.6: the dates region of a task adds a date typed in the user's format, then deletes it once the warning is confirmed. */
+/** The dates region of a task adds a date typed in the user's format, then deletes it once the warning is confirmed. */
 class TaskDateCOTest {
     @Test
     void aDateIsAddedAndDeleted() {

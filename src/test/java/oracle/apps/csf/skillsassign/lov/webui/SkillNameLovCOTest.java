@@ -10,7 +10,7 @@ import oracle.apps.fnd.framework.webui.OAPageRunner;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
-/** Job P6.16: the skill names of a skill type, listed by the query its stored SQL pieces make. */
+/** The skill names of a skill type, listed by the query its stored SQL pieces make. */
 @ExtendWith(SetupsData.class)
 class SkillNameLovCOTest {
     private static final String PAGE = "/oracle/apps/csf/skillsassign/lov/webui/SkillNameLovRN";

@@ -18,9 +18,9 @@ import org.junit.jupiter.api.Test;
 import standin.MapServices;
 
 /**
- * Job P7.1: the geocode tester verifies a 'from' and a 'to' address through the geocoder
+ * The geocode tester verifies a 'from' and a 'to' address through the geocoder
  * (csf_lf_geopvt over the CSF_LF tables) and shows each result; an address that does not resolve
- * shows the resolver's error as a message. Job P7.2: the route between them.
+ * shows the resolver's error as a message. Also the route between them.
  */
 class GeoTesterCOTest {
     private static final String PAGE = "/oracle/apps/csf/spatial/geotester/webui/GeoTesterPG";
@@ -69,7 +69,7 @@ class GeoTesterCOTest {
         assertEquals(List.of("E|CSF:CSF_COUNTRY_NOT_FOUND_ERROR (COUNTRY=Atlantis)|null|null"), results("LFResultsVO2"));
     }
 
-    /** Job P7.2: the route between the two verified addresses (the map services stand-in routes). */
+    /** The route between the two verified addresses (the map services stand-in routes). */
     @Test
     void routeBetweenTheVerifiedAddressesGivesDistanceDurationAndDirections() throws Exception {
         MapServices map = MapServices.start(0);

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import standin.MapServices;
 
 /**
- * Job P7.6: reverse geocoding of a point to the nearest stored address (the map services stand-in
+ * Reverse geocoding of a point to the nearest stored address (the map services stand-in
  * at CSF_GEOSPATIAL_SERVICE_URL); the page then shows the point on the map. A latitude out of range
  * is refused before any lookup.
  */

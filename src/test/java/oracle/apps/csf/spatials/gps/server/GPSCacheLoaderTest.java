@@ -21,7 +21,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P7.9: each run of the GPS polling service takes the vendor's devices from GPSCacheLoader.
+ * Each run of the GPS polling service takes the vendor's devices from GPSCacheLoader.
  * The map holds one device per row of csf_gps_devices, keyed by the original device tag, and a
  * device keeps its last location from one run to the next.
  */

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import standin.GpsVendorService;
 
 /**
- * Job P7.9: the GPS polling service, started through its module, takes the master lease on the
+ * The GPS polling service, started through its module, takes the master lease on the
  * vendors, polls the vendor stand-in for the positions of each vendor's devices (two vendors, each
  * in its own thread), stores each position once with its own time
  * (csf_gps_pub.save_location_feeds) and stops; a vendor that refuses the login stops the start.

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import standin.GpsVendorService;
 
 /**
- * Job P7.9 (the vendor side of the GPS polling service): OnboardGPSVendor logs in to the vendor
+ * The vendor side of the GPS polling service: OnboardGPSVendor logs in to the vendor
  * service and reads the positions of its devices; a wrong password is refused at login.
  */
 class OnboardGPSVendorTest {

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import standin.GpsVendorService;
 
 /**
- * Job P7.7: the GPS devices page enters a device (a new row of its devices table), assigns it to a
+ * The GPS devices page enters a device (a new row of its devices table), assigns it to a
  * resource, pings it (the GPS service asks the vendor stand-in and stores the position), shows its
  * position as map data, and submits the purge of its locations to the concurrent manager;
  * overlapping assignments are refused.

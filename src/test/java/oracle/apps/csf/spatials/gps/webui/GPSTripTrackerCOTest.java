@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import standin.GpsVendorService;
 
 /**
- * Job P7.8: the trip tracker draws the positions that the device of a resource reported between
+ * The trip tracker draws the positions that the device of a resource reported between
  * two times as a route from a start to an end marker (repeated points once); with no position in
  * that time it says that no device is attached.
  */

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import standin.GpsVendorService;
 
 /**
- * Job P7.10: the GPS vendors page validates the selected vendor, saves its status maps and deletes
+ * The GPS vendors page validates the selected vendor, saves its status maps and deletes
  * one, downloads the vendor's devices, saves the purge configuration (shown again when the page
  * opens) and starts and stops the GPS service; a vendor whose service does not answer is refused
  * with the reason kept.

@@ -28,11 +28,11 @@ import com.sun.net.httpserver.HttpServer;
 import standin.MapServices;
 
 /**
- * Job P7.11: the map page puts the markers of tasks, trips, territories or addresses into the Google
+ * The map page puts the markers of tasks, trips, territories or addresses into the Google
  * map's script (the map data); a task address without a point is geocoded through the geocode
  * stand-in and saved, also when the geocoder answers slowly; PlotCloserTechs adds the task's technicians. SaveKey stores the key
  * parameters, which the map's script address then carries; without a key the map service region
- * (P6.22) draws the map data instead. The lists may come from the session's attributes.
+ * draws the map data instead. The lists may come from the session's attributes.
  */
 class MapCOTest {
     private static final String PAGE = "/oracle/apps/csf/spatials/map/webui/MapPG";

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P5.10: a technician's personal tasks: two created (one at a new one-time address, which gets
+ * A technician's personal tasks: two created (one at a new one-time address, which gets
  * its location and party site), one of them edited (its effort, then its end); a task with no
  * subject is refused.
  */

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P5.11: rescheduling a same-site task moves its other date by the planned effort in its unit
+ * Rescheduling a same-site task moves its other date by the planned effort in its unit
  * (through csf_tasks_pub.get_task_enddate_by_uom), in the selected rows only.
  */
 class CsfSameSiteTasksCOTest {

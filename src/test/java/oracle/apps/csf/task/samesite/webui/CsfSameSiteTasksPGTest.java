@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P5.11: the open tasks at a site; the first one rescheduled by its start, its effort and its end
+ * The open tasks at a site; the first one rescheduled by its start, its effort and its end
  * and reassigned to a technician without the skill it requires: the save warns (region
  * CsfSstWarnMsgRN) and saves on OK; with the skill rule not overridable the reassignment is refused.
  * An unsaved edit asks before another task is chosen: No discards it, OK saves it.

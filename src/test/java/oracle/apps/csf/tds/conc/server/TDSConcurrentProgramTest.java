@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import standin.MapServices;
 
 /**
- * Job P4.4: the route-cache program, run by the concurrent manager (CpContext) as user 20201 with
+ * The route-cache program, run by the concurrent manager (CpContext) as user 20201 with
  * P_ACTION = the dispatch-center query 20201, routes the pairs of its tasks' places that
  * CSF_TDS_PUB.TDS_ROUTES_TO_BE_CALCULATED returns: the two in Amsterdam on the road network, the ones to
  * and from Germany (segment 9999) by the HTTP router of profile CSF_GEOSPATIAL_SERVICE_URL (the user's

@@ -11,7 +11,7 @@ import oracle.apps.csf.SqlScript;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs P4.1-P4.3: the offline tools, run as programs on the road network of network.sql, build the
+ * The offline tools, run as programs on the road network of network.sql, build the
  * kd-tree of tiles, number the network's objects within their tiles and write the binary network.
  */
 public class NetworkToolsTest {

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 import standin.MapServices;
 
 /**
- * Job P4.5: RouteCalc.calculateRoute finds routes on the binary network that P4.1-P4.3 built from
+ * RouteCalc.calculateRoute finds routes on the binary network that the offline tools built from
  * network.sql (A*, by the cost function), and routes to segment 9999 through SpatialElocUtil and the
  * router of profile CSF_GEOSPATIAL_SERVICE_URL (the map services stand-in).
  */

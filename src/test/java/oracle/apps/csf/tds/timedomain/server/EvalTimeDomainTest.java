@@ -12,7 +12,7 @@ import oracle.apps.csf.ProgramRun;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P4.7: EvalTimeDomain.Eval tells whether a moment lies in a time-domain expression. A malformed
+ * EvalTimeDomain.Eval tells whether a moment lies in a time-domain expression. A malformed
  * expression ends the process with status 1, so it runs in a JVM of its own (main below).
  */
 class EvalTimeDomainTest {

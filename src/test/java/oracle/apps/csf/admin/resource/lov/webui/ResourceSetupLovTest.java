@@ -18,7 +18,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P6.14: the lists of values of the resource setup page: the users of the resource's employee,
+ * The lists of values of the resource setup page: the users of the resource's employee,
  * the responsibilities its user lacks, for a group role the resource's own roles, the skills of a
  * skill type and of all types (from the SQL the skill types store).
  */

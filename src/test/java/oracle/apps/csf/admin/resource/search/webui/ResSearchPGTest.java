@@ -18,7 +18,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P6.5: search resources on the search page's advanced panel by name and by category; Go
+ * Search resources on the search page's advanced panel by name and by category; Go
  * without a criterion runs no query.
  */
 class ResSearchPGTest {

@@ -8,7 +8,7 @@ import oracle.jbo.server.ApplicationModuleImpl;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P6.6: the resource rule row numbers its own attributes (the rule name typed on the page,
+ * The resource rule row numbers its own attributes (the rule name typed on the page,
  * the new-rule flag) after those of the scheduler's rules view, so setting them leaves the base
  * rule name apart.
  */

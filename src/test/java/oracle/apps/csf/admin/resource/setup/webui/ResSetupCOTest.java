@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs P6.6 and P6.7: the resource setup page saves the resource's scheduler rule and its time zone
+ * The resource setup page saves the resource's scheduler rule and its time zone
  * and languages, and submits the trips program for the resource.
  */
 class ResSetupCOTest {
@@ -64,7 +64,7 @@ class ResSetupCOTest {
         assertTrue(out.contains("message ERROR OZF:OZF_SD_CMMN_REQKEY_MISS_ERR"), out);
     }
 
-    /** Job P6.7. */
+    /** The trips of a resource generated from the setup page. */
     @Test
     void tripsAreGeneratedForTheResourceAfterItsChangesAreSaved() {
         String out = ResourceData.setupPage("22001", "EMPLOYEE").processFormRequest(Map.of("SpMaxOvertime", "20", "event", "GENFSTRIP"));

@@ -13,7 +13,7 @@ import oracle.jbo.Row;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P6.9: skills added in the skills table of the setup page are saved for the resource; the
+ * Skills added in the skills table of the setup page are saved for the resource; the
  * same skill again for an overlapping period is refused (ResSkillEOImpl through ResSkillExpert).
  */
 class ResSkillUpdateCOTest extends ResourceSetupPage {

@@ -13,7 +13,7 @@ import oracle.apps.csf.admin.resource.ResourceData;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P6.8: territory assignments added on the setup page are saved with their access to service
+ * Territory assignments added on the setup page are saved with their access to service
  * tasks and, for the transaction types of the territory's type, no access (NONE); one is then
  * end-dated and one removed. Dates outside the territory's and accesses that are all NONE are
  * refused.

@@ -12,7 +12,7 @@ import oracle.apps.csf.admin.resource.ResourceData;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs P6.10 and P6.11: roles of the resource, and its groups with a role in each, added, end-dated
+ * Roles of the resource, and its groups with a role in each, added, end-dated
  * and removed on the setup page (through JtfRsRoleRelatePub and CSF_RES_GROUP_ROLE_PVT); a role
  * without its role or ending before it starts is refused.
  */
@@ -59,7 +59,7 @@ class RoleRelationUpdateCOTest extends ResourceSetupPage {
         assertEquals(List.of(), relations("RS_INDIVIDUAL"));
     }
 
-    /** Job P6.11. */
+    /** The resource's groups, each with a role. */
     @Test
     void groupsWithTheirRolesAreAddedEndDatedAndRemoved() {
         page.processFormRequest(Map.of("event", "addRows", "source", "GroupRolesTbl"));
@@ -80,7 +80,7 @@ class RoleRelationUpdateCOTest extends ResourceSetupPage {
         assertEquals(List.of("22001|2031-01-31|N", "22002|null|Y"), relations("RS_GROUP_MEMBER"));
     }
 
-    /** Job P6.11. */
+    /** The resource's groups, each with a role. */
     @Test
     void aGroupIsNeededAndItsRoleMayNotEndBeforeItStarts() {
         page.processFormRequest(Map.of("event", "addRows", "source", "GroupRolesTbl"));

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P6.13: the user-creation popup of the setup page creates an application user for the
+ * The user-creation popup of the setup page creates an application user for the
  * resource's employee, whom the popup's parameters name (FND_USER_PKG); back on the page, the resource gets the user and Save keeps
  * it. A password shorter than SIGNON_PASSWORD_LENGTH, or not confirmed, is refused.
  */

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P6.12: the responsibilities of the resource's user added (with the standard security group
+ * The responsibilities of the resource's user added (with the standard security group
  * while FND_SEC_GRP_SECGRP_ENABLED is N), end-dated and removed through Fnd_User_Resp_Groups_api;
  * a responsibility and a user are chosen from the lists their fields open (the resource's person's
  * users; the responsibilities the user lacks); the user is associated with the resource, or asked

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P6.18: the signed-in user's right-click menu (RightClickMenuCO, the nested RightClickMenuAM's
+ * The signed-in user's right-click menu (RightClickMenuCO, the nested RightClickMenuAM's
  * saveSelectedMenus), saved in the shuttle's order and read back.
  */
 @ExtendWith(SetupsData.class)

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 
 /**
- * Job P6.19: the dispatch center's task audit page (CsfTaskAuditCO) hands its cacTaskId on to the
+ * The dispatch center's task audit page (CsfTaskAuditCO) hands its cacTaskId on to the
  * task audit region of the task page, which shows that task's audit.
  */
 @ExtendWith(SetupsData.class)

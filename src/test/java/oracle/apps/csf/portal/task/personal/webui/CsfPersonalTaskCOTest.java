@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.16: the portal's personal task page creates a task of technician 16101 (with its
+ * The portal's personal task page creates a task of technician 16101 (with its
  * assignment and, with CSF_CREATE_TIMECARD = OTHER, its time entry), updates, copies and deletes
  * it; a one-time address becomes a location and a party site of the technician's party.
  */

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.17 (the service report's file name): the name query joins the assignment and its resource
+ * The service report's file name: the name query joins the assignment and its resource
  * with (+), and the driver stand-in runs it as LEFT JOINs with the assignment's bind moved ahead of
  * the others. A task without the asked assignment still names the request and the task.
  */

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P1.17: "generate" on the service report page renders the report XML of the request, its
+ * "generate" on the service report page renders the report XML of the request, its
  * task, the task's debrief lines and notes through the template of CSF_TASK_REPORT_TEMPLATE, and
  * the file (named by the CSF_SERVICE_REP_GEN class) is handed out through DataStreaming.
  */

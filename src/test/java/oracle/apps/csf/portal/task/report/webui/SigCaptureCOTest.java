@@ -34,7 +34,7 @@ import org.junit.jupiter.api.Test;
 import standin.WebContainer;
 
 /**
- * Job P1.18: the drawing posted by the signature capture page is stored as the image of the
+ * The drawing posted by the signature capture page is stored as the image of the
  * assignment's debrief header, the report page lists it and renders it into the report, and the
  * signature popup shows it through csfwImageDumper.jsp in the servlet container; captured from the
  * update page's debrief tab, it is stored for that page's assignment.

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P7.4: batch geocoding of the batch's addresses (CSF_LF_GEOPVT.resolve_address), the results
+ * Batch geocoding of the batch's addresses (CSF_LF_GEOPVT.resolve_address), the results
  * stored and committed; an address that does not resolve is marked -1, found by the filter, mended on
  * the page and geocoded again with the changed rows; the resolved addresses are then deleted.
  */

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P7.3: the geocode tester's lists of values (country, state, city, postal code, street) over
+ * The geocode tester's lists of values (country, state, city, postal code, street) over
  * the default data set, each bound to the criteria the window was opened with; a list whose master
  * criterion is missing says so.
  */

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P6.9: a resource holds a skill once for a period. On commit ResSkillEO asks ResSkillExpert,
+ * A resource holds a skill once for a period. On commit ResSkillEO asks ResSkillExpert,
  * whose ResSkillVAM runs the duplicate query, and refuses a skill the resource already holds for
  * an overlapping period.
  */

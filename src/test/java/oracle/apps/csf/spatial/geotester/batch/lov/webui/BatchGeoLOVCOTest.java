@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job P7.5: the batch page's lists of values over the data set of profile CSF_SPATIAL_DATASET_NAME
+ * The batch page's lists of values over the data set of profile CSF_SPATIAL_DATASET_NAME
  * (unset: the default data set), each narrowed by the criteria it was opened with.
  */
 class BatchGeoLOVCOTest {
