@@ -316,8 +316,7 @@ class MobilePagesTest {
 
     static Browser signOn(String user) throws Exception {
         Browser b = new Browser();
-        HttpResponse<String> r = b.post("csfwlgnm.jsp", "username", user, "password", "welcome", "returnUrl", "");
-        assertEquals(302, r.statusCode());
+        assertEquals(302, b.post("csfwlgnm.jsp", "username", user, "password", "welcome", "returnUrl", "").statusCode());
         return b;
     }
 
@@ -409,8 +408,7 @@ class MobilePagesTest {
         assertTrue(b.post("csfwSaveNote.jsp", "sourceCode", "TASK", "sourceId", "18923", "notes", "Seal ordered", "noteStatus", "I", "noteType", "M18").body().contains(" saved"));
         HttpResponse<String> r = b.post("csfwSaveNote.jsp", "sourceCode", "TASK", "sourceId", "18923", "notes", "", "noteStatus", "E", "noteType", "M18");
         assertTrue(r.body().contains("note refused: JTF:JTF_API_ALL_NULL_PARAMETER"), r.body());
-        r = b.post("csfwNotesView.jsp", "sourceId", "18923");
-        String body = r.body();
+        String body = b.post("csfwNotesView.jsp", "sourceId", "18923").body();
         assertTrue(body.indexOf("<td>M18</td><td>I</td><td>Seal ordered</td>") < body.indexOf("<td>M18</td><td>E</td><td>Pump replaced</td>")
                    && body.contains("Pump replaced"), body);
         assertTrue(body.contains("<option value=\"M18\">Mobile note</option>") && body.contains("<option value=\"GENERAL\">General</option>"), body);
@@ -641,8 +639,7 @@ class MobilePagesTest {
         assertEquals(1, feed.split("\\[CSF_ALERT_18\\]", -1).length - 1, feed);
         assertTrue(!new Browser().get(web.getUrl() + "/" + link.replace("&", "%26")).body().contains("CSF_ALERT_18"));
         String other = signOn("mtech1").post("csfwCalendar.jsp").body().replaceAll("(?s).*key=([0-9a-f]*).*", "$1");
-        HttpResponse<String> r = new Browser().get(web.getUrl() + "/csfw.jsp?_page=/csfwCalendar.jsp?user=MTECH18%26key=" + other);
-        assertEquals(403, r.statusCode());
+        assertEquals(403, new Browser().get(web.getUrl() + "/csfw.jsp?_page=/csfwCalendar.jsp?user=MTECH18%26key=" + other).statusCode());
     }
 
     /** A technician with no device is asked for his position; the position he posts is saved as the feed of a device registered for him; with a recent feed he is not asked, and his next position goes to the same device. */

@@ -11,7 +11,6 @@ import oracle.apps.csf.SqlScript;
 import oracle.apps.csf.accesshrs.AccessHoursData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 import oracle.jbo.Row;
-import oracle.jbo.ViewObject;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -33,8 +32,7 @@ class CsfAccessHoursSrchCOTest {
 
     private List<String> mapIds() {
         List<String> ids = new ArrayList<>();
-        ViewObject vo = runner.getApplicationModule().findViewObject("CsfAccessHoursEOVO");
-        for (Row r : vo.getAllRowsInRange()) ids.add(r.getAttribute("AccessHourMapId").toString());
+        for (Row r : runner.getApplicationModule().findViewObject("CsfAccessHoursEOVO").getAllRowsInRange()) ids.add(r.getAttribute("AccessHourMapId").toString());
         return ids;
     }
 

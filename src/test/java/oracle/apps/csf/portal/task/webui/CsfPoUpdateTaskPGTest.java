@@ -93,8 +93,7 @@ class CsfPoUpdateTaskPGTest {
     void aTaskWithAfterHoursShowsNoAccessHoursTable() {
         SqlScript.execute("INSERT INTO CSF_ACCESS_HOURS_B (ACCESS_HOUR_ID, TASK_ID, ACCESSHOUR_REQUIRED, AFTER_HOURS_FLAG) "
                           + "VALUES (16001, 16401, 'N', 'Y')");
-        OAPageRunner page = new OAPageRunner(PAGE);
-        String out = page.processRequest(Map.of("taskAssignmentId", "16501", "csfPoUpEvent", "UPDATE"));
+        String out = new OAPageRunner(PAGE).processRequest(Map.of("taskAssignmentId", "16501", "csfPoUpEvent", "UPDATE"));
 
         assertTrue(out.contains("bean CsfPoAccessHoursVO1: rendered=false"), out);
     }

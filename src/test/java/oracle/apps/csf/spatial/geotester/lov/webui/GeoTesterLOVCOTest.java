@@ -10,7 +10,6 @@ import java.util.Map;
 import oracle.apps.csf.spatial.SpatialData;
 import oracle.apps.fnd.framework.webui.OAPageRunner;
 import oracle.jbo.Row;
-import oracle.jbo.ViewObject;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -37,8 +36,7 @@ class GeoTesterLOVCOTest {
 
     private static List<String> values(OAPageRunner runner, String vo, String attr) {
         List<String> out = new ArrayList<>();
-        ViewObject v = runner.getApplicationModule().findViewObject(LOV_AM + vo);
-        for (Row r : v.getAllRowsInRange()) out.add((String) r.getAttribute(attr));
+        for (Row r : runner.getApplicationModule().findViewObject(LOV_AM + vo).getAllRowsInRange()) out.add((String) r.getAttribute(attr));
         return out;
     }
 

@@ -48,8 +48,7 @@ class BatchGeoLOVCOTest {
 
     @Test
     void aListWithoutItsMasterSaysSo() {
-        OAPageRunner runner = new OAPageRunner(LOV + "CountyLOVRN");
-        String out = runner.processRequest(Map.of("source", "county", "lovCriteria.AreaForCounty", "Illinois"));
+        String out = new OAPageRunner(LOV + "CountyLOVRN").processRequest(Map.of("source", "county", "lovCriteria.AreaForCounty", "Illinois"));
         assertTrue(out.contains("message ERROR CSF:CSF_GEO_LOV_DEPENDENCY (MASTER=Country, DEPENDENT=County)"), out);
     }
 }
