@@ -411,10 +411,10 @@ public class CsfPoDashboardMainCO extends OAControllerImpl
       pageContext.putDialogMessage(OAException.getBundledOAException(errMsg) );
       pageContext.removeSessionValueDirect("MESSAGES");
   }else{
-      String updateFlag = (String)pageContext.getParameter("updateFlag");
-      String isConfirm = (String)pageContext.getParameter("isConfirm");
+      String updateFlag = pageContext.getParameter("updateFlag");
+      String isConfirm = pageContext.getParameter("isConfirm");
       if( isConfirm != null && isConfirm.equals("Y")){
-          String reqHeaderId = (String)pageContext.getParameter("reqHeaderId");
+          String reqHeaderId = pageContext.getParameter("reqHeaderId");
           MessageToken[] tokens = {new MessageToken("REQ_NUM",reqHeaderId)};
           OAException reqException = null;
           // Only "insert" and "update" produce a message. Any other updateFlag shows nothing, and
@@ -612,7 +612,7 @@ public class CsfPoDashboardMainCO extends OAControllerImpl
           get the value from filter by dropdown
           */
 
-            String csfPoFilterBy =(String)pageContext.getParameter("csfPoFilterBy");
+            String csfPoFilterBy =pageContext.getParameter("csfPoFilterBy");
             // An empty selection does not overwrite the filter context stored earlier.
             if(csfPoFilterBy!=null && !csfPoFilterBy.equals("")){
                 pageContext.putTransactionValue("CsfPoFilterByContext", csfPoFilterBy);

@@ -289,7 +289,7 @@ public class CsfPoTaskTableCO extends OAControllerImpl
     {
     	
     	String incidentId = pageContext.getParameter("incidentId");
-    	String taskId = (String)pageContext.getParameter("taskId");
+    	String taskId = pageContext.getParameter("taskId");
     	// The current page is passed as returnURL so the signature page can return to the
     	// dashboard.
     	String url = pageContext.getCurrentUrlForRedirect();
@@ -381,7 +381,7 @@ public class CsfPoTaskTableCO extends OAControllerImpl
     // processRequest.
     if("VIEW_SR".equals(pageContext.getParameter("tEvent")))
     {
-           String svcReqId = (String)pageContext.getParameter("serviceRequestId");
+           String svcReqId = pageContext.getParameter("serviceRequestId");
            HashMap nonEffectiveMap = new HashMap(8);
            nonEffectiveMap.put("cszIncidentId", svcReqId);                   
            nonEffectiveMap.put("cszReadOnlySRRetURL", pageContext.getTransactionValue("csfPoReturnUrl"));        

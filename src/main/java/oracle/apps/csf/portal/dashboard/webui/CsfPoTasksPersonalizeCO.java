@@ -108,9 +108,9 @@ public class CsfPoTasksPersonalizeCO extends OAControllerImpl
                 root.getOADBTransaction().putValue("CsfPoContextTPAResourceType",
                                                 pageContext.getParameter("csfPoResType"));
                 if (pageContext.getParameter("csfPoResType") == null ||
-                            "".equals((String)pageContext.getParameter("csfPoResType"))){
+                            "".equals(pageContext.getParameter("csfPoResType"))){
                 
-                    resourceId=(String)pageContext.getParameter("csfPoContResId");
+                    resourceId=pageContext.getParameter("csfPoContResId");
                     resourceChanged=1;
                     pageContext.putTransactionValue("resourceChanged","Y");
                     pageContext.removeTransactionValue("CsfPoContextTPAResourceType");
@@ -128,7 +128,7 @@ public class CsfPoTasksPersonalizeCO extends OAControllerImpl
             
                  if ("csfPoResName".equals(inputid)) {
                     Hashtable lovResults =
-                        pageContext.getLovResultsFromSession((String)pageContext.getParameter("source"));
+                        pageContext.getLovResultsFromSession(pageContext.getParameter("source"));
                     if (lovResults != null) {
                         resourceId =
                                 (String)lovResults.get("CsfPoResId");
@@ -161,7 +161,7 @@ public class CsfPoTasksPersonalizeCO extends OAControllerImpl
 
          if ("CsfPoFilterByLov".equals(inputid)) {
                  Hashtable lovResults =
-                        pageContext.getLovResultsFromSession((String)pageContext.getParameter("source"));
+                        pageContext.getLovResultsFromSession(pageContext.getParameter("source"));
               
                  if (lovResults != null) {
                      

@@ -86,12 +86,12 @@ public class CsfAddItemPopupCO extends OAControllerImpl
     action.setParameters(params);
     deleteImg.setAttributeValue(PRIMARY_CLIENT_ACTION_ATTR,action);
 
-    pageContext.putTransactionValue("CallerUI",(String) pageContext.getParameter("CallerUI"));
+    pageContext.putTransactionValue("CallerUI",pageContext.getParameter("CallerUI"));
     // From caller PR the apply button creates parts requirement lines, and revision, subinventory,
     // the added-items table and the subinventory choice are hidden. Any other caller stores
     // resource and transaction parameters, hides ItemNumberVO1 instead and defaults the
     // subinventory choice.
-    if("PR".equals((String) pageContext.getParameter("CallerUI"))){
+    if("PR".equals(pageContext.getParameter("CallerUI"))){
        OASubmitButtonBean applyButton = (OASubmitButtonBean) webBean.findChildRecursive("applyButton1");
        applyButton.setText("Create Parts Requirement Lines");
        applyButton.setDestination("Create Parts Requirement Lines");
@@ -101,10 +101,10 @@ public class CsfAddItemPopupCO extends OAControllerImpl
        (( OATableBean ) webBean.findChildRecursive("CsfAddItemsPopupVO1")).setRendered(false);
        (( OAMessageChoiceBean )webBean.findChildRecursive("MISubinventory") ).setRendered( false );
     } else {
-      pageContext.putTransactionValue("CsfPoUpdateResourceId",(String) pageContext.getParameter("ResourceId"));
-      pageContext.putTransactionValue("CsfPoUpdateResourceTypeCode",(String) pageContext.getParameter("ResourceType"));
-      pageContext.putTransactionValue("TransactionTypeId",(String) pageContext.getParameter("TransactionTypeId"));
-      pageContext.putTransactionValue("UpdateIBFlag",(String) pageContext.getParameter("UpdateIBFlag"));
+      pageContext.putTransactionValue("CsfPoUpdateResourceId",pageContext.getParameter("ResourceId"));
+      pageContext.putTransactionValue("CsfPoUpdateResourceTypeCode",pageContext.getParameter("ResourceType"));
+      pageContext.putTransactionValue("TransactionTypeId",pageContext.getParameter("TransactionTypeId"));
+      pageContext.putTransactionValue("UpdateIBFlag",pageContext.getParameter("UpdateIBFlag"));
       (( OATableBean ) webBean.findChildRecursive("ItemNumberVO1")).setRendered(false);
       ( ( OAMessageChoiceBean )webBean.findChildRecursive("MISubinventory") ).setValue( pageContext, (String)am.invokeMethod( "getDefaultSuvInv" ) );
     }

@@ -231,7 +231,7 @@ public class CsfDebriefMainCO extends OAControllerImpl
     }
 
     String sigUpdateSuccess = 
-     (String)pageContext.getParameter("csfSigSuccess");
+     pageContext.getParameter("csfSigSuccess");
     
     // Driven by the csfSigSuccess request parameter, so the message appears on each request that
     // carries Y.

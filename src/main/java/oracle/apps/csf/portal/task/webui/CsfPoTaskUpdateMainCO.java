@@ -56,7 +56,7 @@ public class CsfPoTaskUpdateMainCO extends OAControllerImpl {
     
     // a) get task assignment Id
     if(pageContext.getParameter("taskAssignmentId") != null){
-        taskAssignmentId =(String)pageContext.getParameter("taskAssignmentId");
+        taskAssignmentId =pageContext.getParameter("taskAssignmentId");
         pageContext.putTransactionValue("CsfPoUpdateTaskAssignmentId", taskAssignmentId);
     }else{
         taskAssignmentId =(String)pageContext.getTransactionValue("CsfPoUpdateTaskAssignmentId");

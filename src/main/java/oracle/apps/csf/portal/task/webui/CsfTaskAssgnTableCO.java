@@ -89,12 +89,12 @@ public class CsfTaskAssgnTableCO extends OAControllerImpl {
                
             // evtSrcRowRef identifies the clicked row and is passed to the application module
             // unchanged.
-            String rowRef = (String) pageContext.getParameter("evtSrcRowRef");         
+            String rowRef = pageContext.getParameter("evtSrcRowRef");         
             am.invokeMethod( "removeAssignee", new Serializable[]{ rowRef } );
         }
         else if( "ResTypeUpdate".equals(pageContext.getParameter("event"))) {
 
-            String rowRef = (String) pageContext.getParameter("evtSrcRowRef");
+            String rowRef = pageContext.getParameter("evtSrcRowRef");
             am.invokeMethod( "handleResTypeChange", new Serializable[]{ rowRef } );
         }
         
@@ -110,7 +110,7 @@ public class CsfTaskAssgnTableCO extends OAControllerImpl {
               throw new OAException( "CSF", "CSFW_FUNC_SECURITY_MSG", null, (byte) 0, null);
           }
           
-          String rowRef = (String) pageContext.getParameter("evtSrcRowRef");
+          String rowRef = pageContext.getParameter("evtSrcRowRef");
           String orgTaskAssignmentId = (String)am.invokeMethod( "getTaskAssignmentId", new Serializable[]{ rowRef } );
           
           /**

@@ -852,9 +852,9 @@ public class CsfTaskCO extends OAControllerImpl {
                 String assignmentID =
                     (String)pageContext.getTransactionValue("CsfPoUpdateTaskAssignmentId");
                 String actionSel =
-                    (String)pageContext.getParameter("csfpoUpInstanceAction");
+                    pageContext.getParameter("csfpoUpInstanceAction");
                 String instSel =
-                    (String)pageContext.getParameter("csfPoInstanceSel");
+                    pageContext.getParameter("csfPoInstanceSel");
                 String serNumber = (String)instMap.get("itemNumber");
                 String itemID = (String)instMap.get("itemId");
                 String useDate = (String)instMap.get("IncidentDate");

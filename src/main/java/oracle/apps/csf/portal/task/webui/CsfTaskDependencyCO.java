@@ -112,7 +112,7 @@ public class CsfTaskDependencyCO extends OAControllerImpl {
       {
         
         // evtSrcRowRef identifies the row whose remove link was clicked.
-        String rowRef = (String) pageContext.getParameter("evtSrcRowRef");
+        String rowRef = pageContext.getParameter("evtSrcRowRef");
         am.invokeMethod("removeDependency",new Serializable[] {rowRef});
       }
       /*when a user types a task number into the FS dependency
@@ -121,7 +121,7 @@ public class CsfTaskDependencyCO extends OAControllerImpl {
       {
         // The LOV branch runs only when no earlier branch matched, and it gets the row of the
         // changed LOV field.
-        String rowRef = (String) pageContext.getParameter("evtSrcRowRef");
+        String rowRef = pageContext.getParameter("evtSrcRowRef");
         am.invokeMethod("handleTaskDependencyLovChange",new Serializable[] {rowRef});
 
       }

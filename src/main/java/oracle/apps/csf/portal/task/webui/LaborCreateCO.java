@@ -40,7 +40,7 @@ public class LaborCreateCO extends OAControllerImpl
                              OAWebBean webBean)
   {
     super.processRequest(pageContext, webBean);
-    String pgMode = (String) pageContext.getParameter("pgMode");
+    String pgMode = pageContext.getParameter("pgMode");
     String key="L";
     if( "CRL".equals(pgMode) )
     {
@@ -48,8 +48,8 @@ public class LaborCreateCO extends OAControllerImpl
        pageContext.putTransactionValue(key,"L"); 
       
       OAApplicationModule am = pageContext.getApplicationModule( webBean );
-      String debriefHeaderId = (String)pageContext.getParameter("debriefHeaderId");
-      String taskAssignmentId = (String)pageContext.getParameter("taskAssignmentId");
+      String debriefHeaderId = pageContext.getParameter("debriefHeaderId");
+      String taskAssignmentId = pageContext.getParameter("taskAssignmentId");
 
       Serializable[] parameters1 = {debriefHeaderId};
       Serializable[] parameters2 = {taskAssignmentId};
@@ -103,8 +103,8 @@ public class LaborCreateCO extends OAControllerImpl
 
     // On submit the header id comes from the posted "DebriefHeaderId1" field, not from the
     // "debriefHeaderId" parameter used on first render.
-    String debriefHeaderId = (String)pageContext.getParameter("DebriefHeaderId1");
-    String taskAssignmentId = (String)pageContext.getParameter("TaskAssignmentId");
+    String debriefHeaderId = pageContext.getParameter("DebriefHeaderId1");
+    String taskAssignmentId = pageContext.getParameter("TaskAssignmentId");
 
     Serializable[] parameters = {taskAssignmentId};
 

@@ -38,16 +38,16 @@ public class MaterialCreate2CO extends OAControllerImpl
   {
     super.processRequest(pageContext, webBean);
     
-    String pgMode = (String) pageContext.getParameter("pgMode");
+    String pgMode = pageContext.getParameter("pgMode");
     
     if( "CRM".equals(pgMode) )
     {
       OAApplicationModule am = pageContext.getApplicationModule( webBean );
-      String debriefHeaderId = (String)pageContext.getParameter("debriefHeaderId");
-      String taskAssignmentId = (String)pageContext.getParameter("taskAssignmentId");
+      String debriefHeaderId = pageContext.getParameter("debriefHeaderId");
+      String taskAssignmentId = pageContext.getParameter("taskAssignmentId");
       
       //for getting csfResourceId
-      String csfResourceId = (String)pageContext.getParameter("csfResourceId");
+      String csfResourceId = pageContext.getParameter("csfResourceId");
       String partyAccountId  = pageContext.getParameter("partyAccountId");
   
       String customerId = pageContext.getParameter("customerId");
@@ -110,11 +110,11 @@ public class MaterialCreate2CO extends OAControllerImpl
   {
     super.processFormRequest(pageContext, webBean);
     
-    String debriefHeaderId = (String)pageContext.getParameter("DebriefHeaderId");
-    String taskAssignmentId = (String)pageContext.getParameter("TaskAssignmentId");
+    String debriefHeaderId = pageContext.getParameter("DebriefHeaderId");
+    String taskAssignmentId = pageContext.getParameter("TaskAssignmentId");
     // On submit the resource id comes from the posted "ResourceId" field, not from
     // "csfResourceId".
-    String resourceId = (String)pageContext.getParameter("ResourceId");
+    String resourceId = pageContext.getParameter("ResourceId");
  
     Serializable[] parameters = {taskAssignmentId};
  
@@ -246,7 +246,7 @@ public class MaterialCreate2CO extends OAControllerImpl
 
       Serializable[] parameters1 = {debriefHeaderId};
 
-      String partyAccountId  = (String)pageContext.getParameter("partyAccountId");
+      String partyAccountId  = pageContext.getParameter("partyAccountId");
       
       OAApplicationModule am = pageContext.getApplicationModule(webBean);
       Serializable[] parameters2 = {debriefHeaderId,

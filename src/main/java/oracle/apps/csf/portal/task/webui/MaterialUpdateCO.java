@@ -36,8 +36,8 @@ public class MaterialUpdateCO extends OAControllerImpl
       super.processRequest(oapagecontext, oawebbean);
       OAApplicationModule oaapplicationmodule = oapagecontext.getApplicationModule(oawebbean);
 
-      String debriefLineId = (String)oapagecontext.getParameter("debriefLineId");
-      String resourceId = (String)oapagecontext.getParameter("csfResourceId");
+      String debriefLineId = oapagecontext.getParameter("debriefLineId");
+      String resourceId = oapagecontext.getParameter("csfResourceId");
       String partyAccountId  = oapagecontext.getParameter("partyAccountId");
       Serializable[] parameters1 = {debriefLineId};
                 

@@ -67,9 +67,9 @@ public class SigCaptureCO extends OAControllerImpl {
         
         HashMap parameters =  new HashMap();
         
-        String ssig =    (String)pageContext.getRenderingContext().getServletRequest().getParameter("sig");
-        String width =   (String)pageContext.getRenderingContext().getServletRequest().getParameter("width");
-        String height =  (String)pageContext.getRenderingContext().getServletRequest().getParameter("height");        
+        String ssig =    pageContext.getRenderingContext().getServletRequest().getParameter("sig");
+        String width =   pageContext.getRenderingContext().getServletRequest().getParameter("width");
+        String height =  pageContext.getRenderingContext().getServletRequest().getParameter("height");        
         
         
         String taskAsgnId =     (String)pageContext.getTransactionValue("CsfPoUpdateTaskAssignmentId");
@@ -78,7 +78,7 @@ public class SigCaptureCO extends OAControllerImpl {
       
         String taskNumber =          (String)pageContext.getTransactionValue("CsfPoUpadateTaskNumber");
       if(taskNumber == null)
-        taskNumber =  (String)pageContext.getParameter("taskNum");
+        taskNumber =  pageContext.getParameter("taskNum");
       
       String sourcedocId = (String)pageContext.getTransactionValue("CsfPoUpdateSourceObjId");        
       if (sourcedocId == null) 

@@ -20,7 +20,7 @@ public class SignaturePopCO extends OAControllerImpl {
     @Override
     public void processRequest(OAPageContext pageContext, OAWebBean webBean) {
         super.processRequest(pageContext, webBean);
-        String taskAssignId =(String)pageContext.getParameter("taskAssignmentId");
+        String taskAssignId =pageContext.getParameter("taskAssignmentId");
         OAImageBean signature = (OAImageBean)webBean.findIndexedChildRecursive("signature");
         
         signature.setSource("/OA_HTML/csfwImageDumper.jsp?taskAsgnId="+taskAssignId);
