@@ -24,7 +24,7 @@ public class CsfAdminPoEndecaCO extends OAControllerImpl
         // rendering fails.
         super.processRequest(pageContext, webBean);
         ((OARichContainerBean)webBean.findChildRecursive("EndecaDB")).setContentType("Endeca");
-        OAApplicationModule oAApplicationModule = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+        OAApplicationModule oAApplicationModule = pageContext.getApplicationModule(webBean);
         // The method is resolved by name at runtime, so a renamed application module method fails
         // only when the page loads.
         oAApplicationModule.invokeMethod("initCsfEndecaETLLastRunVO");

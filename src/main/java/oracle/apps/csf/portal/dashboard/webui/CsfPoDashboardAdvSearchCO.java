@@ -22,7 +22,7 @@ public class CsfPoDashboardAdvSearchCO extends OAControllerImpl
         super.processRequest(pageContext, webBean);
         // Both choice lists are rebuilt on every render. The methods are called by name, so the
         // strings must match the application module methods exactly as spelled.
-        OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+        OAApplicationModule am = pageContext.getApplicationModule(webBean);
         am.invokeMethod("intCreatedByDropDown");
         am.invokeMethod("initOwnedByChoiceListVO");
     }

@@ -278,7 +278,7 @@ public class CsfPoTaskTableCO extends OAControllerImpl
     // The superclass handles the submit first. Each event branch below only sets a forward target.
     super.processFormRequest(pageContext, webBean);
 
-    OAApplicationModule rootAM = (OAApplicationModule)pageContext.getRootApplicationModule();
+    OAApplicationModule rootAM = pageContext.getRootApplicationModule();
     
     //----------------------------------------------------------------------
     // Table event handling

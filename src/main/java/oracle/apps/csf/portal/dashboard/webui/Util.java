@@ -45,7 +45,7 @@ public class Util
                                     String viewId, String voName)
   {
     OAQueryBean queryBean = (OAQueryBean)webBean;
-    OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+    OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
     Dictionary[] criteria = ("processRequest".equals(mode) && viewId == null) ?
       queryBean.getCriteriaFromSearchCache(pageContext) : queryBean.getCriteria(pageContext);

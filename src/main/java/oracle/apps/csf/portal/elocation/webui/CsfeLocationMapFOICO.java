@@ -24,7 +24,7 @@ public class CsfeLocationMapFOICO extends OAControllerImpl {
   }
   public void processRequest(OAPageContext pageContext, OAWebBean webBean) {
     super.processRequest(pageContext, webBean);
-    OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+    OAApplicationModule am = pageContext.getApplicationModule(webBean);
     am.invokeMethod("initPVO", null); 
 
     pageContext.putTransactionValue("returnURL",pageContext.getParameter("returnURL"));
@@ -110,7 +110,7 @@ public class CsfeLocationMapFOICO extends OAControllerImpl {
 
   public void processFormRequest(OAPageContext pageContext, OAWebBean webBean) {
      super.processFormRequest(pageContext, webBean);
-     OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+     OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
     if(pageContext.getParameter("BackBtn") != null)
     {

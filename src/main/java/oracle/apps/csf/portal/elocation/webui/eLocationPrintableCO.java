@@ -27,7 +27,7 @@ public class eLocationPrintableCO extends OAControllerImpl
 
     if(mapImageBean != null)
     {
-      OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+      OAApplicationModule am = pageContext.getApplicationModule(webBean);
       CsfeLocationMapAMImpl amImpl = (CsfeLocationMapAMImpl)am;
       CsfeLocationPVORowImpl   pvoRow    = (CsfeLocationPVORowImpl)amImpl.getCsfeLocationPVO1().first();
       mapImageBean.setSource(pvoRow. getmapURL());

@@ -28,7 +28,7 @@ public class CsfInstanceNumberLovCO extends OAControllerImpl
   public void processRequest(OAPageContext pageContext, OAWebBean webBean)
   {
     super.processRequest(pageContext, webBean);
-    OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+    OAApplicationModule am = pageContext.getApplicationModule(webBean);
     Dictionary dict = pageContext.getLovCriteriaItems();
     String instance = null;
     String inventory_item_id = null;

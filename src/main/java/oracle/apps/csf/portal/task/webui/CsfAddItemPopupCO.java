@@ -42,7 +42,7 @@ public class CsfAddItemPopupCO extends OAControllerImpl
     // Always call the superclass method
     super.processRequest(pageContext, webBean);
     
-    OAApplicationModule am = (OAApplicationModule)
+    OAApplicationModule am =
                              pageContext.getApplicationModule(webBean);
                              
     // Destination org and subinventory are copied from the transient session into the transaction

@@ -46,7 +46,7 @@ public class CsfDebriefMainCO extends OAControllerImpl
          top.setAttributeValue(OAWebBeanConstants.FIRST_CLICK_PASSED_ATTR, Boolean.TRUE);        
   }
     
-    OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+    OAApplicationModule am = pageContext.getApplicationModule(webBean);
     am.getOADBTransaction();
 
 

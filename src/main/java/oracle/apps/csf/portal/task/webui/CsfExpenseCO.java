@@ -55,7 +55,7 @@ public class CsfExpenseCO extends OAControllerImpl
     ((OAMessageChoiceBean)webBean.findChildRecursive("ExpBusinessProcess")).
            setPickListCacheEnabled(false);
     OAApplicationModule am =
-                (OAApplicationModule) pageContext.getApplicationModule(webBean);
+                pageContext.getApplicationModule(webBean);
 
     // Must run before the business process list renders. Its cache is disabled above, so the list
     // is read fresh.

@@ -43,7 +43,7 @@ public class CsfPoTaskPartsCO extends OAControllerImpl
         // The order is assignment id, then task id. initPartsStatusQuery and
         // isCreateOrderButtonEnabled both receive this same array.
         aParams = new Serializable[] {assignmentId, taskId };
-        OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+        OAApplicationModule am = pageContext.getApplicationModule(webBean);
         
         Serializable aParamsarr[] = new Serializable[]{taskId};
         

@@ -36,7 +36,7 @@ public class CsfPoTaskTimesCO extends OAControllerImpl
         String taskId = (String)pageContext.getTransactionValue("CsfPoUpdateTaskId");
 
         aParams = new Serializable[] {taskId};
-        OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+        OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
 
         // The assignee query runs only on the update event, with the task id from the transaction

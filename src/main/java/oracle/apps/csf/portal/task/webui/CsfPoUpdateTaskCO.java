@@ -45,7 +45,7 @@ public class CsfPoUpdateTaskCO extends OAControllerImpl
     public void processRequest(OAPageContext pageContext, OAWebBean webBean)
     {
         super.processRequest(pageContext, webBean);
-        OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+        OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
         String selectedTab = null;
 
@@ -106,7 +106,7 @@ public class CsfPoUpdateTaskCO extends OAControllerImpl
     public void processFormRequest(OAPageContext pageContext, OAWebBean webBean)
     {
         super.processFormRequest(pageContext, webBean);
-        OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+        OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
         int selectedTabIndex = ((OASubTabLayoutBean)webBean.findIndexedChildRecursive("subTabRN")). getSelectedIndex(pageContext);
 
@@ -457,7 +457,7 @@ public class CsfPoUpdateTaskCO extends OAControllerImpl
 
 private boolean isAssignmentStatusClosedOrComplated(OAPageContext pageContext,OAWebBean webBean)
   {
-    OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+    OAApplicationModule am = pageContext.getApplicationModule(webBean);
     OAMessageChoiceBean assStatusChoiceBean = null;
     assStatusChoiceBean = (OAMessageChoiceBean) 
 				webBean.findChildRecursive("assignmentStatus");    

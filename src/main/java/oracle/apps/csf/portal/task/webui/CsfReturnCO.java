@@ -194,7 +194,7 @@ if(returnQtyBean != null)
     // below, not instead of it.
     if(pageContext.getParameter("addInstallLine")!= null)
     {
-      OAApplicationModule csfctAM=(OAApplicationModule)pageContext.getApplicationModule(webBean);
+      OAApplicationModule csfctAM=pageContext.getApplicationModule(webBean);
       Serializable[] methodParams = { csfSourceId };
       csfctAM.invokeMethod("addInstallLine", methodParams);
     }
@@ -202,7 +202,7 @@ if(returnQtyBean != null)
     // above.
     if ("returnRN".equals(pageContext.getParameter("source")) && "addRows".equals(pageContext.getParameter("event")))
     {
-      OAApplicationModule csfctAM=(OAApplicationModule)pageContext.getApplicationModule(webBean);
+      OAApplicationModule csfctAM=pageContext.getApplicationModule(webBean);
       Serializable[] methodParams = { csfSourceId, "R" };
       csfctAM.invokeMethod("createDebriefLine", methodParams);
     }

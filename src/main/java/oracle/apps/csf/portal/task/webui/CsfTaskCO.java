@@ -157,7 +157,7 @@ public class CsfTaskCO extends OAControllerImpl {
             serviceRequest.setCSSClass("OraLinkText");
         }
 
-        OAApplicationModule appModule = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+        OAApplicationModule appModule = pageContext.getApplicationModule(webBean);
 
         // The task and assignee view objects are dumped to diagnostics when they exist on this
         // module.

@@ -135,7 +135,7 @@ public class ScheduleOptionQueryCO extends OAControllerImpl
         && pageContext.getParameter(schedQueryBean.getGoButtonName()) != null)
     {
 
-      OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+      OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
       // Get search parameters
       String scheduleOption = pageContext.getParameter("scheduleOption");
@@ -151,7 +151,7 @@ public class ScheduleOptionQueryCO extends OAControllerImpl
     {
       // Change the scheduling option of the task
       String scheduleOption = pageContext.getParameter("scheduleOption");
-      OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+      OAApplicationModule am = pageContext.getApplicationModule(webBean);
       if (scheduleOption != null)
       {
         am.invokeMethod("savePlanOption", new Serializable[]{scheduleOption});
@@ -173,7 +173,7 @@ public class ScheduleOptionQueryCO extends OAControllerImpl
         planOptionId = wtpPlanOptId;
       }
       String scheduleOption = pageContext.getParameter("scheduleOption");
-      OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+      OAApplicationModule am = pageContext.getApplicationModule(webBean);
       if ((scheduleOption != null) && (planOptionId != null))
       {
         am.invokeMethod("savePlanOption", new Serializable[]{scheduleOption, planOptionId});
@@ -244,7 +244,7 @@ public class ScheduleOptionQueryCO extends OAControllerImpl
        if (!"Y".equals(pageContext.getParameter("CallFromForm")) && !"Y".equals(csHTMLParam)){
 
           if ("CSF_PO_CREATE_TASK".equals(returnFunction)){
-                OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+                OAApplicationModule am = pageContext.getApplicationModule(webBean);
                 orgTaskAssignmentId = (String)am.invokeMethod("getNewTaskAssignmentId", new Serializable[]{pageContext.getParameter("taskId")});
           }
 
@@ -313,7 +313,7 @@ public class ScheduleOptionQueryCO extends OAControllerImpl
               return as1;
           }
           
-      OAApplicationModule oaapplicationmodule = (OAApplicationModule)oapagecontext.getRootApplicationModule();
+      OAApplicationModule oaapplicationmodule = oapagecontext.getRootApplicationModule();
       Serializable aserializable[] = {
           taskAssignId, taskId
       };

@@ -26,7 +26,7 @@ public class TaskDateCO extends OAControllerImpl
     } else {
       taskId = (String)pageContext.getTransactionValue("CsfPoUpdateTaskId");
     }
-    OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+    OAApplicationModule am = pageContext.getApplicationModule(webBean);
     am.invokeMethod("initTaskDate",new Serializable[]{taskId});
     OATableBean taskDateTable = (OATableBean)webBean.findChildRecursive("taskDateTable");
     if (taskDateTable != null)

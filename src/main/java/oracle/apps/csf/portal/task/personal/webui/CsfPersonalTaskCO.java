@@ -42,7 +42,7 @@ public class CsfPersonalTaskCO extends OAControllerImpl
         super.processRequest(pageContext, webBean);
         // processRequest only invokes this application module by method name, so the plain
         // interface type is enough.
-        OAApplicationModule resultAM = (OAApplicationModule)pageContext.getApplicationModule(webBean); 
+        OAApplicationModule resultAM = pageContext.getApplicationModule(webBean); 
         
     /* the task is set up only when the page is not recreated for the address flex form */
     if( pageContext.getParameter("FlexFormEvent") == null) {
