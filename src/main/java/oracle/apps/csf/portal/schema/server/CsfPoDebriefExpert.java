@@ -79,7 +79,7 @@ public class CsfPoDebriefExpert extends OAEntityExpert
      OAApplicationModule appMod = getCsfPoVAM();
      // Reads the profile through the module's transaction; null only when no module is available.
      if (appMod!=null)
-        return (String)appMod.getOADBTransaction().getProfile("CSF_UOM_HOURS");
+        return appMod.getOADBTransaction().getProfile("CSF_UOM_HOURS");
      else
         return null;
 

@@ -102,8 +102,8 @@ public class CsfTaskEOExImpl extends TaskEOImpl
   {
     super.create(attrList);
     OADBTransaction oadbTransaction = getOADBTransaction();
-    String ownerTypeCode = (String)oadbTransaction.getProfile("INC_DEFAULT_INCIDENT_TASK_OWNER_TYPE");
-    String ownerIdValue = (String)oadbTransaction.getProfile("INC_DEFAULT_INCIDENT_TASK_OWNER");
+    String ownerTypeCode = oadbTransaction.getProfile("INC_DEFAULT_INCIDENT_TASK_OWNER_TYPE");
+    String ownerIdValue = oadbTransaction.getProfile("INC_DEFAULT_INCIDENT_TASK_OWNER");
     setOwnerTypeCode(ownerTypeCode);
     setOwnerId(new Number(Integer.parseInt(ownerIdValue)));
   }

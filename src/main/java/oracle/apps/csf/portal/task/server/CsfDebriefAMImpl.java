@@ -4072,7 +4072,7 @@ if("T".equals(type))
                 } else {
                     /*若非产品或替换品*/
                     String paramvalue = 
-                        (String)this.getOADBTransaction().getProfile("CS_CHG_DEF_PARENT_INFO");
+                        this.getOADBTransaction().getProfile("CS_CHG_DEF_PARENT_INFO");
                     if (this.getOADBTransaction().getValue("csfParentInstance") != 
                         null && "DEF_CHG_INST".equals(paramvalue)) {
                         /*SR中的产品, 相关产品默认*/
@@ -4162,7 +4162,7 @@ if("T".equals(type))
         Number tmpAccountId = (Number)srRow.getAttribute("AccountId");
         Number tmpProdId = (Number)srRow.getAttribute("CustomerProductId");
         String paramvalue = 
-            (String)this.getOADBTransaction().getProfile("CS_CHG_DEF_PARENT_INFO");
+            this.getOADBTransaction().getProfile("CS_CHG_DEF_PARENT_INFO");
         impl.setPartyAccountId(tmpAccountId);
         // This runs after the SR-item check above, so with DEF_SR_PROD and an SR product present,
         // the parent fields end up set even if they were cleared earlier.
@@ -4292,7 +4292,7 @@ if("T".equals(type))
         /* DOA usage with return routing enabled: the source org and subinventory come from the resource's default subinventory */
         if (usageType != null && usageType.equals("DOA")) {
             String enablePv = 
-                (String)getOADBTransaction().getProfile("CSF_ENABLE_RETURN_ROUTING_DBF");
+                getOADBTransaction().getProfile("CSF_ENABLE_RETURN_ROUTING_DBF");
             // A null or blank profile is treated as "N". Only an exact "Y" turns on the
             // default-subinventory lookup.
             if (enablePv == null || enablePv.trim().equals(""))
@@ -5536,7 +5536,7 @@ public void populatePartsReqmt(String taskAssId)
               Row srDetail = srVO.first();
               miRow.setPartyAccountId((Number)srDetail.getAttribute("AccountId"));
               Number invktItemId = (Number)srDetail.getAttribute("CustomerProductId");
-              String srDef = (String) transaction.getProfile("CS_CHG_DEF_PARENT_INFO");
+              String srDef = transaction.getProfile("CS_CHG_DEF_PARENT_INFO");
               // The parent instance is defaulted only when the SR has a customer product and
               // profile CS_CHG_DEF_PARENT_INFO is DEF_CHG_INST.
               if (invktItemId != null && "DEF_CHG_INST".equals(srDef))
@@ -5551,7 +5551,7 @@ public void populatePartsReqmt(String taskAssId)
               }
 
               String projectName = (String)srDetail.getAttribute("Projectname");
-              String projDef = (String) transaction.getProfile("CS_SR_DEFAULT_PROJECT_DTLS");
+              String projDef = transaction.getProfile("CS_SR_DEFAULT_PROJECT_DTLS");
               // Project fields are defaulted only when the SR has a project name and profile
               // CS_SR_DEFAULT_PROJECT_DTLS is YES.
               if (projectName != null && "YES".equals(projDef))

@@ -93,8 +93,8 @@ public class CsfPoCreateTaskAMImpl extends OAApplicationModuleImpl
         ResultSet rset = null;
         String stmt = "select JTF_TASK_UTL.Get_Default_Init_Task_Status(:1) from dual";
 
-        String defaultTaskStatusId = (String) getOADBTransaction().getProfile("JTF_TASK_DEFAULT_TASK_STATUS");
-        String initTaskStatus = (String) getOADBTransaction().getProfile("JTF_TASK_INIT_STATUS");
+        String defaultTaskStatusId = getOADBTransaction().getProfile("JTF_TASK_DEFAULT_TASK_STATUS");
+        String initTaskStatus = getOADBTransaction().getProfile("JTF_TASK_INIT_STATUS");
 
         try {
           // The database function is consulted only when JTF_TASK_INIT_STATUS is exactly "FILTER".

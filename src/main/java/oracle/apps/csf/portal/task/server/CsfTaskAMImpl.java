@@ -886,7 +886,7 @@ public void validateTaskVORow()
 	  		// When the profile is "Y", a task whose status is closed or completed needs a
 	  		// resolution code on its SR. The DECODE yields "Y" if closed, else the completed flag,
 	  		// so it is never null.
-	  		String profileResolCode = (String)this.getOADBTransaction().getProfile("CSF_MANDATORY_RESOLUTION_CODE");
+	  		String profileResolCode = this.getOADBTransaction().getProfile("CSF_MANDATORY_RESOLUTION_CODE");
 			
 			if ("Y".equals(profileResolCode))// If Mandatory Resolution Code Profile Value is set to Yes at site level
 		  {
@@ -1217,7 +1217,7 @@ public void addAssigneeRow()
 	oAssigneeRow.setNameSwitcher("ResourceEnabled");
 	oAssigneeRow.setAssgnStatusSwitcher("AssigStatusEnabled");
 	// A non-numeric JTF_TASK_DEFAULT_ASSIGNEE_STATUS leaves the status unset.
-	String de_status = (String)this.getOADBTransaction().getProfile("JTF_TASK_DEFAULT_ASSIGNEE_STATUS");
+	String de_status = this.getOADBTransaction().getProfile("JTF_TASK_DEFAULT_ASSIGNEE_STATUS");
 		if(de_status != null){
 			 try{oAssigneeRow.setAssignmentStatusId(new oracle.jbo.domain.Number(de_status));}
 			 catch(SQLException e){}
@@ -1519,7 +1519,7 @@ public CsfTaskAssigneeVOImpl getCsfTaskAssigneeVO1()
 	{
 		
 	CsfTaskVOImpl taskView = this.getCsfTaskVO1();
-	String allow_MultiAssign = (String) this.getOADBTransaction().getProfile("CS_SR_ALLOW_MULT_BOOK_OF_TASKS");
+	String allow_MultiAssign = this.getOADBTransaction().getProfile("CS_SR_ALLOW_MULT_BOOK_OF_TASKS");
 	String strmsg = null;
 	
 	CsfTaskVORowImpl taskRow = (CsfTaskVORowImpl)taskView.first(); 

@@ -199,7 +199,7 @@ public class PartsDetailAMImpl extends OAApplicationModuleImpl {
         try
         {
         //Call CancelOrderLine with the cancel reason from the profile
-          String cancellationReasonCode = (String)getOADBTransaction().getProfile("CSP_CANCEL_REASON");
+          String cancellationReasonCode = getOADBTransaction().getProfile("CSP_CANCEL_REASON");
           CspSchIntPvt.cancelOrderLine(getOADBTransaction(),iOrderLineId,
                                               cancellationReasonCode,
                                               v_return_status,x_msg_count, v_msg_data);

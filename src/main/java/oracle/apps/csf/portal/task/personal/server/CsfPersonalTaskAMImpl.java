@@ -302,7 +302,7 @@ public class CsfPersonalTaskAMImpl extends OAApplicationModuleImpl
         // keeps its earlier value if CSF_DEFAULT_EFFORT is unset.
         if (row.getPlannedEffortUom() == null)
         {
-            String defaultEffort = (String)
+            String defaultEffort =
                 getOADBTransaction().getProfile("CSF_DEFAULT_EFFORT");
 
             if (defaultEffort != null)
@@ -314,7 +314,7 @@ public class CsfPersonalTaskAMImpl extends OAApplicationModuleImpl
                 // no action
                 }
             }
-            row.setPlannedEffortUom((String)
+            row.setPlannedEffortUom(
                 getOADBTransaction().getProfile("CSF_DEFAULT_EFFORT_UOM"));
         }
       
