@@ -744,7 +744,7 @@ public class TaskDateEOImpl extends OAPlsqlEntityImpl
         // Runs before the assignments below, so they take precedence over values passed in
         // attributeList for the same attributes.
         super.create(attributeList);
-        AttributeList temporaryKey = ((OADBTransaction)getOADBTransaction()).getExpert(getEntityDef()).getTemporaryKey();
+        AttributeList temporaryKey = getOADBTransaction().getExpert(getEntityDef()).getTemporaryKey();
         /* Set any required attributes in the temporary Key to the EO */
             String[] attrNames = temporaryKey.getAttributeNames();
             // Copies every attribute of the temporary key from the entity expert onto the new row.
@@ -757,7 +757,7 @@ public class TaskDateEOImpl extends OAPlsqlEntityImpl
             try {
                 // The value is read from the transaction under the key "taskID". If the Number
                 // conversion throws SQLException, the exception is dropped and taskId stays null.
-                taskId = new Number(((OADBTransaction)getOADBTransaction()).getValue("taskID"));
+                taskId = new Number(getOADBTransaction().getValue("taskID"));
             } catch(SQLException e) {}
             // TaskId is always overwritten from the transaction value "taskID", even if
             // attributeList or the temporary key supplied one. It is null when the conversion
@@ -789,7 +789,7 @@ public class TaskDateEOImpl extends OAPlsqlEntityImpl
 
         // Calls the create TaskDates PLSQL API
         OracleConnection conn = 
-            (OracleConnection)((OADBTransaction) this.getOADBTransaction()).getJdbcConnection(); // Gets JDBC connection
+            (OracleConnection)this.getOADBTransaction().getJdbcConnection(); // Gets JDBC connection
         
       OracleCallableStatement stmt = null;            
       try
@@ -857,7 +857,7 @@ public class TaskDateEOImpl extends OAPlsqlEntityImpl
           stmt.execute();
 
         // Check the Error Status from the PLSQL API call
-        OAExceptionUtils.checkErrors((OADBTransaction) this.getOADBTransaction());
+        OAExceptionUtils.checkErrors(this.getOADBTransaction());
         // Set the TaskDateId EO attribute
         populateAttribute(TASKDATEID, new Number(stmt.getNUMBER(7)), false, false, false);
         }
@@ -865,7 +865,7 @@ public class TaskDateEOImpl extends OAPlsqlEntityImpl
         {
             // A SQLException is written to diagnostics when level 4 logging is on, and then
             // rethrown, so the post fails and TaskDateId is not populated from the API.
-            if (((OADBTransaction)getOADBTransaction()).isLoggingEnabled(4)) ((OADBTransaction)getOADBTransaction()).writeDiagnostics(this,"TaskDateEO:insertRow:Message="+e.getMessage(),4);
+            if (getOADBTransaction().isLoggingEnabled(4)) getOADBTransaction().writeDiagnostics(this,"TaskDateEO:insertRow:Message="+e.getMessage(),4);
             throw OAException.wrapperException(e);
         }       
         finally
@@ -886,7 +886,7 @@ public class TaskDateEOImpl extends OAPlsqlEntityImpl
   protected void updateRow() 
   {    
         // Calls the update TaskDates PLSQL API
-      OracleConnection conn = (OracleConnection)((OADBTransaction)getOADBTransaction()).getJdbcConnection(); // Gets JDBC connection
+      OracleConnection conn = (OracleConnection)getOADBTransaction().getJdbcConnection(); // Gets JDBC connection
       OracleCallableStatement stmt = null;            
      try
     {
@@ -957,7 +957,7 @@ public class TaskDateEOImpl extends OAPlsqlEntityImpl
         stmt.executeUpdate();
       
         // Check the Error Status from the PLSQL API call
-        OAExceptionUtils.checkErrors((OADBTransaction)this.getOADBTransaction());
+        OAExceptionUtils.checkErrors(this.getOADBTransaction());
         // Set the ObjectVersionNumber EO attribute
         populateAttribute(OBJECTVERSIONNUMBER, new Number(stmt.getNUMBER(23)), false, false, false);
     }
@@ -965,7 +965,7 @@ public class TaskDateEOImpl extends OAPlsqlEntityImpl
     {     
       // As in insertRow, a SQLException is logged at level 4 and rethrown. The object
       // version number is then left unchanged.
-      if (((OADBTransaction)getOADBTransaction()).isLoggingEnabled(4)) ((OADBTransaction)getOADBTransaction()).writeDiagnostics(this,"TaskDateEO:updateRow:Message="+e.getMessage(),4);
+      if (getOADBTransaction().isLoggingEnabled(4)) getOADBTransaction().writeDiagnostics(this,"TaskDateEO:updateRow:Message="+e.getMessage(),4);
       throw OAException.wrapperException(e);
     }       
     finally
@@ -986,7 +986,7 @@ public class TaskDateEOImpl extends OAPlsqlEntityImpl
   protected void deleteRow()
   {
     // Calls the delete TaskDates PLSQL API
-      OracleConnection conn = (OracleConnection)((OADBTransaction)getOADBTransaction()).getJdbcConnection(); // Gets JDBC connection
+      OracleConnection conn = (OracleConnection)getOADBTransaction().getJdbcConnection(); // Gets JDBC connection
       OracleCallableStatement stmt = null;            
      try
     {
@@ -1013,13 +1013,13 @@ public class TaskDateEOImpl extends OAPlsqlEntityImpl
           stmt.executeUpdate();      
 
           // Check the Error Status from the PLSQL API call
-          OAExceptionUtils.checkErrors((OADBTransaction)this.getOADBTransaction());
+          OAExceptionUtils.checkErrors(this.getOADBTransaction());
       }
       
     catch(SQLException e)
     {     
       // A SQLException is logged at level 4 and rethrown.
-      if (((OADBTransaction)getOADBTransaction()).isLoggingEnabled(4)) ((OADBTransaction)getOADBTransaction()).writeDiagnostics(this,"TaskDateEO:deleteRow:Message="+e.getMessage(),4);
+      if (getOADBTransaction().isLoggingEnabled(4)) getOADBTransaction().writeDiagnostics(this,"TaskDateEO:deleteRow:Message="+e.getMessage(),4);
       throw OAException.wrapperException(e);
     }       
     finally

@@ -42,7 +42,7 @@ public class CsfPoCreateTaskAMImpl extends OAApplicationModuleImpl
     Number taskStatusId = new Number(-1);
     Number initialTaskStatus = new Number(-1);
 
-    OADBTransaction txn = (OADBTransaction) getOADBTransaction();
+    OADBTransaction txn = getOADBTransaction();
 
       if ("Y".equals(profileDefaultFlag))
       {
@@ -144,7 +144,7 @@ public class CsfPoCreateTaskAMImpl extends OAApplicationModuleImpl
     CsfPoTaskDetailsVOImpl tskVO=getCsfPoTaskDetailsVO();
     CsfPoTaskPriorityVOImpl tskPriorityVO=getCsfPoTaskPriorityVO();
     Number taskPriorityId =null;
-    OADBTransaction txn = (OADBTransaction) getOADBTransaction();
+    OADBTransaction txn = getOADBTransaction();
       
     
     if (txn.getProfile("JTF_TASK_DEFAULT_TASK_PRIORITY") != null)

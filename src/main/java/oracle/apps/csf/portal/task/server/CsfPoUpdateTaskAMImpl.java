@@ -706,7 +706,7 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
   public void initSrDetails(String incId, String taskId) {
     CsfPoSrDetailsEOVOImpl srDetailsVo =
       (CsfPoSrDetailsEOVOImpl)getCsfPoSrDetailsEOVO();
-    OADBTransaction transaction = (OADBTransaction)getOADBTransaction();
+    OADBTransaction transaction = getOADBTransaction();
     srDetailsVo.initSrDetails(incId, taskId);
     if (srDetailsVo.hasNext()) {
       srDetailsVo.next();

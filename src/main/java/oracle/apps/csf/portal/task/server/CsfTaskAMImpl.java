@@ -305,7 +305,7 @@ private TaskFOI getTaskFOI(String strTaskId, String strIncidentId)
   public void createTask(String srId,String ttypeid)
   {
        CsfTaskVOImpl taskVO = (CsfTaskVOImpl)getCsfTaskVO1();
-	   OADBTransaction txn = (OADBTransaction)getOADBTransaction();
+	   OADBTransaction txn = getOADBTransaction();
 
 	   if(!taskVO.isPreparedForExecution())
 		{
@@ -463,7 +463,7 @@ private oracle.jbo.domain.Number getInitialTaskStatus(oracle.jbo.domain.Number t
   public void copyTask(String otaskId)
   {
        CsfTaskVOImpl taskVO = (CsfTaskVOImpl)getCsfTaskVO1();
-	   OADBTransaction txn = (OADBTransaction)getOADBTransaction();
+	   OADBTransaction txn = getOADBTransaction();
 
 	   if(!taskVO.isPreparedForExecution())
 		{
@@ -590,7 +590,7 @@ private oracle.jbo.domain.Number getInitialTaskStatus(oracle.jbo.domain.Number t
 
   public void populateTaskDetailsForCSResp(String taskId)
 {
-  OADBTransaction txn = (OADBTransaction)getOADBTransaction();
+  OADBTransaction txn = getOADBTransaction();
   CsfTaskVOImpl  taskDetails = getCsfTaskVO1();
   taskDetails.initQuery(taskId);
   CsfTaskVORowImpl taskRow = (CsfTaskVORowImpl)taskDetails.first();
