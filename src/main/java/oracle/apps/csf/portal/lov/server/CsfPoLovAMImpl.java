@@ -376,7 +376,7 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
 
         // The incident id comes from the transaction value CsfPoIncidentId. A value that cannot be
         // converted raises SQLException, which is rethrown as OAException.
-        Number incidentId    = new Number((Object)(getOADBTransaction()).getValue("CsfPoIncidentId"));
+        Number incidentId    = new Number((getOADBTransaction()).getValue("CsfPoIncidentId"));
       CsfPoSrDetailsEOVOImpl srDetailsVo = getCsfPoSrDetailsEOVO1();
       // The SR details view object is queried only if it has fetched no rows yet. Otherwise the
       // rows already fetched are used as they are, without re-querying for the current incident.
@@ -408,7 +408,7 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
       try{
         
         
-          Number incidentId    = new Number((Object)(getOADBTransaction()).getValue("CsfPoIncidentId"));
+          Number incidentId    = new Number((getOADBTransaction()).getValue("CsfPoIncidentId"));
           CsfPoSrDetailsEOVOImpl srDetailsVo = getCsfPoSrDetailsEOVO1();
         if(srDetailsVo.getFetchedRowCount() == 0){        
           srDetailsVo.initSrDetails(incidentId.toString());
@@ -434,7 +434,7 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
     public String findHeaderCustomerProductId()
     {
       try{
-          Number incidentId    = new Number((Object)(getOADBTransaction()).getValue("CsfPoIncidentId"));
+          Number incidentId    = new Number((getOADBTransaction()).getValue("CsfPoIncidentId"));
           CsfPoSrDetailsEOVOImpl srDetailsVo = getCsfPoSrDetailsEOVO1();
         if(srDetailsVo.getFetchedRowCount() == 0){        
           srDetailsVo.initSrDetails(incidentId.toString());
@@ -728,7 +728,7 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
          // Resource type and id come from the transaction values CsfPoUpdateResourceTypeCode and
          // CsfPoUpdateResourceId.
          String resTypeCode = (String)(getOADBTransaction()).getValue("CsfPoUpdateResourceTypeCode");
-       Number resid_num = new Number((Object)(getOADBTransaction()).getValue("CsfPoUpdateResourceId"));        
+       Number resid_num = new Number((getOADBTransaction()).getValue("CsfPoUpdateResourceId"));        
      if(p_locator==null){
      
         CsfInstallSubinvVOImpl vo1 = getCsfInstallSubinvVO1();
@@ -941,8 +941,8 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
       try {
       // Task and task assignment ids come from the transaction values CsfPoUpdateTaskId and
       // CsfPoUpdateTaskAssignmentId.
-      taskId = new Number((Object)(trans_ref).getValue("CsfPoUpdateTaskId"));
-      taskAssignmentsId = new Number((Object)(trans_ref).getValue("CsfPoUpdateTaskAssignmentId"));
+      taskId = new Number((trans_ref).getValue("CsfPoUpdateTaskId"));
+      taskAssignmentsId = new Number((trans_ref).getValue("CsfPoUpdateTaskAssignmentId"));
       if (item_number != null)
          itemNumber = new Number(item_number);
       } catch(SQLException ex)
@@ -1049,7 +1049,7 @@ public String getSROrgId()
     try {
 
       Number incidentId =null;
-      incidentId = new Number((Object)(getOADBTransaction()).getValue("CsfPoIncidentId"));
+      incidentId = new Number((getOADBTransaction()).getValue("CsfPoIncidentId"));
 
       StringBuffer query = new StringBuffer();
       query.append(" SELECT org_id ");

@@ -926,7 +926,7 @@ if("I".equals(type))
       String resource_type_cd =  (String)getOADBTransaction().getValue("CsfPoUpdateResourceTypeCode");
       // The resource id is read from the transaction as an object. A value that is not numeric
       // raises SQLException and ends the call as an OAException.
-      oracle.jbo.domain.Number resource_Id = new oracle.jbo.domain.Number((Object)getOADBTransaction().getValue("CsfPoUpdateResourceId"));
+      oracle.jbo.domain.Number resource_Id = new oracle.jbo.domain.Number(getOADBTransaction().getValue("CsfPoUpdateResourceId"));
       materialinstallrow.setResourceType(resource_type_cd);
     materialinstallrow.setResourceId(resource_Id);
 
@@ -1156,7 +1156,7 @@ if("R".equals(type))
       // +++++++++++++++++++ SubInventory Defaulting +++++++++++++++++++
 
         String resource_type_cd =  (String)getOADBTransaction().getValue("CsfPoUpdateResourceTypeCode");
-      oracle.jbo.domain.Number resource_Id = new oracle.jbo.domain.Number((Object)getOADBTransaction().getValue("CsfPoUpdateResourceId"));
+      oracle.jbo.domain.Number resource_Id = new oracle.jbo.domain.Number(getOADBTransaction().getValue("CsfPoUpdateResourceId"));
         materialreturnrow.setResourceType(resource_type_cd);
       materialreturnrow.setResourceId(resource_Id);
       CsfReturnSubinvVOImpl csfReturnSubinvLocAssignment = getCsfReturnSubinvVO2();
@@ -3658,7 +3658,7 @@ if("T".equals(type))
       oracle.jbo.domain.Number srId = null;
       try {
         // A conversion failure is rethrown as an OAException carrying the SQL error text.
-        srId = new oracle.jbo.domain.Number((Object)getOADBTransaction().getValue("CsfPoIncidentId"));
+        srId = new oracle.jbo.domain.Number(getOADBTransaction().getValue("CsfPoIncidentId"));
       }
       catch (SQLException se) {
         throw new OAException(se.toString());
@@ -4147,7 +4147,7 @@ if("T".equals(type))
             // CsfPoUpdateSourceObjId must be present in the transaction. A conversion failure is
             // rethrown as OAException.
             objid = 
-                    new Number((Object)getOADBTransaction().getValue("CsfPoUpdateSourceObjId"));
+                    new Number(getOADBTransaction().getValue("CsfPoUpdateSourceObjId"));
         } catch (SQLException e) {
             throw new OAException(e.toString());
         }
@@ -4805,7 +4805,7 @@ if("T".equals(type))
       try
       {
         // The transaction value must convert to a Number. A failure is rethrown as an OAException.
-        srNumberVal = new oracle.jbo.domain.Number((Object)getOADBTransaction().getValue("CsfPoIncidentId"));
+        srNumberVal = new oracle.jbo.domain.Number(getOADBTransaction().getValue("CsfPoIncidentId"));
       }
       catch(SQLException e)
       {
@@ -4851,7 +4851,7 @@ if("T".equals(type))
     try
     {
         // If the value does not convert, sourceId stays null with no error raised.
-        sourceId = new oracle.jbo.domain.Number((Object)txn.getValue("CsfPoUpdateSourceObjId"));
+        sourceId = new oracle.jbo.domain.Number(txn.getValue("CsfPoUpdateSourceObjId"));
     }
     catch(SQLException e)
     {}
@@ -5285,7 +5285,7 @@ if("T".equals(type))
       oracle.jbo.domain.Number sourceId = null;
       try
       {
-        sourceId = new oracle.jbo.domain.Number((Object)txn.getValue("CsfPoUpdateSourceObjId"));
+        sourceId = new oracle.jbo.domain.Number(txn.getValue("CsfPoUpdateSourceObjId"));
       }
       catch(SQLException e)
       {}
@@ -5386,7 +5386,7 @@ public void populatePartsReqmt(String taskAssId)
     {
       // The requirements query uses the task id stored in the transaction under CsfPoUpdateTaskId,
       // not the taskAssId argument.
-      poTaskId = new Number((Object)
+      poTaskId = new Number(
                                    transaction.getValue("CsfPoUpdateTaskId"));
     }
 
@@ -5521,7 +5521,7 @@ public void populatePartsReqmt(String taskAssId)
               // This id is replaced with the requirement's item id before the row is inserted.
               Number invItemId = new Number("9999999");
               miRow.setInventoryItemId(invItemId);
-              Number incidentId = new Number((Object)transaction.getValue("CsfPoIncidentId"));
+              Number incidentId = new Number(transaction.getValue("CsfPoIncidentId"));
                           
               initInstallSACAttributes(miRow);   
               CsfPoSrDetailsEOVOImpl srVO  = (CsfPoSrDetailsEOVOImpl)getCsfPoSrDetailsEOVO1();
@@ -5577,7 +5577,7 @@ public void populatePartsReqmt(String taskAssId)
               transaction.putValue("csfSrInstanceOperationalStatusCode",(String)srDetail.getAttribute("OperationalStatusCode"));
           
               String resourceType = (String)transaction.getValue("CsfPoUpdateResourceTypeCode");
-              Number resourceId = new Number((Object) transaction.getValue("CsfPoUpdateResourceId"));
+              Number resourceId = new Number(transaction.getValue("CsfPoUpdateResourceId"));
                           
               miRow.setResourceType(resourceType);
               miRow.setResourceId(resourceId);
@@ -7065,7 +7065,7 @@ public String validateLaborDebriefReasonability() {
       OADBTransaction s = getOADBTransaction();
       Number sourceId=null;
       try{
-    sourceId = new Number((Object) s.getValue("CsfPoUpdateSourceObjId"));
+    sourceId = new Number(s.getValue("CsfPoUpdateSourceObjId"));
       } catch (SQLException e) {
       }
       String sourceType = (String) s.getValue("CsfPoUpadateSourceObjType");
@@ -7093,7 +7093,7 @@ public String validateLaborDebriefReasonability() {
 			}
 			// Parsed again outside the inner try, so a non-numeric source id here skips everything
 			// below up to the final putValue.
-			Number sourceId2 = new Number((Object)getOADBTransaction().getValue("CsfPoUpdateSourceObjId"));
+			Number sourceId2 = new Number(getOADBTransaction().getValue("CsfPoUpdateSourceObjId"));
 			
 			String sourceType2 = (String)getOADBTransaction().getValue("CsfPoUpadateSourceObjType");
 			CsfSRBusProcessVOImpl vo = this.getCsfSRBusProcessVO1();
