@@ -1407,7 +1407,7 @@ public String getResultTaskList(){
     String list = null;
     
     CsfPoTaskAssignmentsVOImpl vl1 =
-    (CsfPoTaskAssignmentsVOImpl)getCsfPoTaskAssignmentsVO1();
+    getCsfPoTaskAssignmentsVO1();
     
     if(vl1.isPreparedForExecution())
     {
@@ -1546,7 +1546,7 @@ public boolean validateMandatoryLaborDebrief(String rowRef) throws SQLException
     String laborFlag=null;
 
     CsfPoTaskStatusVOImpl lv2 =
-        (CsfPoTaskStatusVOImpl)getCsfPoTaskStatusVO1();
+        getCsfPoTaskStatusVO1();
     oracle.jbo.domain.Number taskStatusId = null;
     CsfPoTaskAssignmentsVORowImpl taskAssignRow =
         (CsfPoTaskAssignmentsVORowImpl)this.findRowByRef(rowRef);
@@ -1560,7 +1560,7 @@ public boolean validateMandatoryLaborDebrief(String rowRef) throws SQLException
         if (lv2.hasNext()){
 
         DebriefHeadersEOVOImpl vl =
-            (DebriefHeadersEOVOImpl)getDebriefHeadersEOVO1();
+            getDebriefHeadersEOVO1();
         if (vl != null)
         {
             String taskAssignId="";
@@ -1602,7 +1602,7 @@ public boolean validateMandatoryLaborDebrief(String rowRef) throws SQLException
               if (debriefRow != null)
               {
                   LaborCreateEOVOImpl laborVl =
-                      (LaborCreateEOVOImpl)getLaborCreateEOVO1();
+                      getLaborCreateEOVO1();
                   laborVl.initQuery(debriefRow.getDebriefHeaderId().toString());
                   if (laborVl != null)
                   {
@@ -1731,7 +1731,7 @@ public void checkLaborDebriefAndResolutionCode()
                                 if (laborDebriefFlag!=null && laborDebriefFlag.equalsIgnoreCase("Y"))
                                 {  
                                   boolean laborExist = false;
-                                  DebriefHeadersEOVOImpl debriefVl = (DebriefHeadersEOVOImpl)getDebriefHeadersEOVO1();
+                                  DebriefHeadersEOVOImpl debriefVl = getDebriefHeadersEOVO1();
                                   if (debriefVl != null)
                                  {
                                      debriefVl.initTaskAssignmentQuery((taskAssignIdNum.toString()));
@@ -1743,7 +1743,7 @@ public void checkLaborDebriefAndResolutionCode()
                                       if (debriefRow != null)
                                       {
                                           LaborCreateEOVOImpl laborVl =
-                                              (LaborCreateEOVOImpl)getLaborCreateEOVO1();
+                                              getLaborCreateEOVO1();
                                           if (laborVl != null)
                                           {
                                           laborVl.initQuery(debriefRow.getDebriefHeaderId()
@@ -1823,7 +1823,7 @@ public void validateMandatoryResolutionCode(String rowRef)
 {
   
     CsfPoTaskStatusVOImpl lv2 =
-        (CsfPoTaskStatusVOImpl)getCsfPoTaskStatusVO1();
+        getCsfPoTaskStatusVO1();
     oracle.jbo.domain.Number taskStatusId = null;
     String resCode=null;
     String taskNumber=null;

@@ -107,7 +107,7 @@ public class CsfeLocationMapAMImpl extends OAApplicationModuleImpl
       }
     }
     // The start-address list is rebuilt from the direction FOIs and ends with an "Other" entry.
-    StartAddressesVOImpl vo = (StartAddressesVOImpl)getStartAddressesVO1();
+    StartAddressesVOImpl vo = getStartAddressesVO1();
     vo.setMaxFetchSize(0);
     vo.executeQuery();
     vo.reset();
@@ -983,7 +983,7 @@ public class CsfeLocationMapAMImpl extends OAApplicationModuleImpl
   {
     // Only FOIs with a display usage go into FOIVO1. Geocode candidates use FOIVO2, so rebuilding
     // one list never clears the other.
-    FOIVOImpl vo = (FOIVOImpl)getFOIVO1();
+    FOIVOImpl vo = getFOIVO1();
     vo.setMaxFetchSize(0);
     vo.executeQuery();
     vo.reset();

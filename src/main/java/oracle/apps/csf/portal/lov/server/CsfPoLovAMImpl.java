@@ -79,7 +79,7 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
       }
     }
 
-    PlannersOrganizationVOImpl orgvo=(PlannersOrganizationVOImpl)getPlannersOrganizationVO1();
+    PlannersOrganizationVOImpl orgvo=getPlannersOrganizationVO1();
     if(orgvo != null)
     {
       // The query is initialized only when an organization was resolved; the "DEBRIEF" marker is

@@ -2164,7 +2164,7 @@ if("T".equals(type))
       {
         throw new OAException(e.toString());
       }
-      LaborDurationVOImpl laborDurationVO = (LaborDurationVOImpl)getLaborDurationVO1();
+      LaborDurationVOImpl laborDurationVO = getLaborDurationVO1();
       if(laborDurationVO == null)
       {
         MessageToken msgToken[] = new MessageToken[1];
@@ -2210,7 +2210,7 @@ if("T".equals(type))
     String uom = laborCreateEOVORow.getLUomCode();
     if(lStartDate1 != null && duration != null && uom != null)
     {
-      LaborDurationVOImpl laborDurationVO = (LaborDurationVOImpl)getLaborDurationVO1();
+      LaborDurationVOImpl laborDurationVO = getLaborDurationVO1();
       if(laborDurationVO == null)
       {
         MessageToken msgToken[] = new MessageToken[1];
@@ -2244,7 +2244,7 @@ if("T".equals(type))
     String uom = laborCreateEOVORow.getLUomCode();
     if(lEndDate1 != null && duration != null && uom != null)
     {
-      LaborDurationVOImpl laborDurationVO = (LaborDurationVOImpl)getLaborDurationVO1();
+      LaborDurationVOImpl laborDurationVO = getLaborDurationVO1();
       if(laborDurationVO == null)
       {
         MessageToken msgToken[] = new MessageToken[1];
@@ -3571,7 +3571,7 @@ if("T".equals(type))
 
     // This block runs only when the header is not pending. It first resets the buttons and header
     // to editable, then the first concurrent-program row may override that.
-    CsfPoDebriefConcProgVOImpl vo1 = (CsfPoDebriefConcProgVOImpl)getCsfPoDebriefConcProgVO();
+    CsfPoDebriefConcProgVOImpl vo1 = getCsfPoDebriefConcProgVO();
     vo1.intQuery((String)getOADBTransaction().getValue("CsfPoUpdateTaskAssignmentId"), null);
 
     csfDebriefPVORow.setAttribute("DEBRIEF_ACTION_BUTTONS_REND", new Boolean(true));
@@ -4547,7 +4547,7 @@ if("T".equals(type))
     // an integer.
     if (rowIndex == null) return;
     MaterialReturnEOVOImpl returnVO =
-      (MaterialReturnEOVOImpl)getMaterialReturnEOVO();
+      getMaterialReturnEOVO();
     MaterialReturnEOVORowImpl currRow =
       (MaterialReturnEOVORowImpl)returnVO.getRowAtRangeIndex(Integer.parseInt(rowIndex));
     // Passing false keeps the values already entered, since the row is only being displayed.
@@ -4562,7 +4562,7 @@ if("T".equals(type))
   {
     if (rowIndex == null) return;
     
-    MaterialInstallEOVOImpl installVO = (MaterialInstallEOVOImpl)getMaterialInstallEOVO();
+    MaterialInstallEOVOImpl installVO = getMaterialInstallEOVO();
     MaterialInstallEOVORowImpl currRow = (MaterialInstallEOVORowImpl)installVO.getRowAtRangeIndex(Integer.parseInt(rowIndex));
      
     String usageType = ((MaterialInstallEOVORowImpl)currRow).getUsageType();
@@ -5524,7 +5524,7 @@ public void populatePartsReqmt(String taskAssId)
               Number incidentId = new Number(transaction.getValue("CsfPoIncidentId"));
                           
               initInstallSACAttributes(miRow);   
-              CsfPoSrDetailsEOVOImpl srVO  = (CsfPoSrDetailsEOVOImpl)getCsfPoSrDetailsEOVO1();
+              CsfPoSrDetailsEOVOImpl srVO  = getCsfPoSrDetailsEOVO1();
               // SR details are queried only while the view object has no fetched rows. Later items
               // reuse the same row, and first() is expected to return a row.
               if(srVO.getFetchedRowCount()==0)
@@ -5589,7 +5589,7 @@ public void populatePartsReqmt(String taskAssId)
               String revision = (String)reqmtRow.getAttribute("Revision");
               String concSegs = (String)reqmtRow.getAttribute("ConcatenatedSegments");
                 
-              CsfInstallSubinvVOImpl csfInstallSubinvVOImpl = (CsfInstallSubinvVOImpl)getCsfInstallSubinvVO2();
+              CsfInstallSubinvVOImpl csfInstallSubinvVOImpl = getCsfInstallSubinvVO2();
               csfInstallSubinvVOImpl.initQueryIsSubinvOrgAssignedToEng(resourceType,resourceId, subinvCode, organizationId);
               Boolean flag = csfInstallSubinvVOImpl.hasNext();
              
@@ -5620,7 +5620,7 @@ public void populatePartsReqmt(String taskAssId)
                 }
                            
                 // find Inventory Location Assignment based on Subinv/Org
-                csfInstallSubinvVOImpl = (CsfInstallSubinvVOImpl)getCsfInstallSubinvVO2();
+                csfInstallSubinvVOImpl = getCsfInstallSubinvVO2();
                 csfInstallSubinvVOImpl.initQueryBasedOnSubinvOrg(resourceType,
                                                     resourceId, 
                                                     "FindCspInvLocAssignmentId", 
@@ -5673,7 +5673,7 @@ public void populatePartsReqmt(String taskAssId)
  
                   // check for item number validity
                   ItemNumberMatVOImpl itemNoVO = 
-                      (ItemNumberMatVOImpl)getItemNumberMatVO1();
+                      getItemNumberMatVO1();
                   // Checks that the item can be issued from this org and subinventory for this
                   // resource and transaction type. When no row is found, the install row is
                   // removed and the whole population stops with CSF_ITM_NT_VALID_SUBINV.

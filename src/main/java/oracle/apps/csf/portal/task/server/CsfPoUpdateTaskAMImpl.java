@@ -323,7 +323,7 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
         oracle.jbo.domain.Number taskAssignmentId = new oracle.jbo.domain.Number(strtaskAssignmentId);
         oracle.jbo.domain.Number respId = new oracle.jbo.domain.Number("1");
         CsfPoDebriefConcProgVOImpl debriefconcProgVO =
-          (CsfPoDebriefConcProgVOImpl)getCsfPoDebriefConcProgVO();
+          getCsfPoDebriefConcProgVO();
         if (debriefconcProgVO == null)
           return false;
         else {
@@ -487,7 +487,7 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
     } catch (Exception ex) {
     }
     OAViewObjectImpl allowPONoVO =
-      (OAViewObjectImpl)getCsfPoAllowPartsOrder1();
+      getCsfPoAllowPartsOrder1();
     allowPONoVO.setWhereClause("TASK_ID = :1");
     allowPONoVO.setWhereClauseParam(0, taskNumber);
 
@@ -693,7 +693,7 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
  */
   public void initDrDetails(String droId) {
     CsfPoDepotRepairOrderVOImpl droVo =
-      (CsfPoDepotRepairOrderVOImpl)getCsfPoDepotRepairOrderVO();
+      getCsfPoDepotRepairOrderVO();
     droVo.initQuery(droId);
     // Makes the first depot repair order row current when one exists.
     if (droVo.hasNext()) {
@@ -705,7 +705,7 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
  */
   public void initSrDetails(String incId, String taskId) {
     CsfPoSrDetailsEOVOImpl srDetailsVo =
-      (CsfPoSrDetailsEOVOImpl)getCsfPoSrDetailsEOVO();
+      getCsfPoSrDetailsEOVO();
     OADBTransaction transaction = getOADBTransaction();
     srDetailsVo.initSrDetails(incId, taskId);
     if (srDetailsVo.hasNext()) {
@@ -758,7 +758,7 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
   public HashMap getSRDetails() {
     HashMap srDetails = new HashMap(5);
     CsfPoSrDetailsEOVOImpl srDetailsVo =
-      (CsfPoSrDetailsEOVOImpl)getCsfPoSrDetailsEOVO();
+      getCsfPoSrDetailsEOVO();
     if (srDetailsVo != null) {
       // When no row is ahead, the SR details are queried from the transaction values
       // CsfPoIncidentId and CsfPoUpdateTaskId.
@@ -1309,7 +1309,7 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
   public void initTaskAssigneeQuery(String pResourceId) {
 
     CsfPoTaskAssigneeVOImpl taskAssigneeVO =
-      (CsfPoTaskAssigneeVOImpl)getCsfPoTaskAssigneeVO();
+      getCsfPoTaskAssigneeVO();
     taskAssigneeVO.intTaskAssigneeQuery(pResourceId);
     taskAssigneeVO.executeQuery();
   }
@@ -1562,7 +1562,7 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
     CsfPoUpdateTasksVOImpl updateTaskVO = getCsfPoUpdateTasksVO();
 
     CsfPoSrDetailsEOVOImpl srVO =
-      (CsfPoSrDetailsEOVOImpl)getCsfPoSrDetailsEOVO();
+      getCsfPoSrDetailsEOVO();
     Row srVORow = null;
     if (srVO != null) {
       // Get the fetched row

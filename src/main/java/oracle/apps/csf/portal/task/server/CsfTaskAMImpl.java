@@ -304,7 +304,7 @@ private TaskFOI getTaskFOI(String strTaskId, String strIncidentId)
    /*Method to create Task ...*/
   public void createTask(String srId,String ttypeid)
   {
-       CsfTaskVOImpl taskVO = (CsfTaskVOImpl)getCsfTaskVO1();
+       CsfTaskVOImpl taskVO = getCsfTaskVO1();
 	   OADBTransaction txn = getOADBTransaction();
 
 	   if(!taskVO.isPreparedForExecution())
@@ -462,7 +462,7 @@ private oracle.jbo.domain.Number getInitialTaskStatus(oracle.jbo.domain.Number t
    /*Method to Copy Task ...*/
   public void copyTask(String otaskId)
   {
-       CsfTaskVOImpl taskVO = (CsfTaskVOImpl)getCsfTaskVO1();
+       CsfTaskVOImpl taskVO = getCsfTaskVO1();
 	   OADBTransaction txn = getOADBTransaction();
 
 	   if(!taskVO.isPreparedForExecution())
@@ -1064,7 +1064,7 @@ public void validateTaskVORow()
 	public String handleUIDisplayRule(String UpdateMode)
 	{
 		String msg=null;
-		CsfTaskVOImpl taskVO1 = (CsfTaskVOImpl)this.getCsfTaskVO1();
+		CsfTaskVOImpl taskVO1 = this.getCsfTaskVO1();
 		CsfTaskVORowImpl taskRow = (CsfTaskVORowImpl)taskVO1.getCurrentRow();
 		
 		//setting update task or task details.....
@@ -1198,7 +1198,7 @@ public void validateTaskVORow()
 //This AddAssigneRow method is used in the task Insert and Copy mode 		 
 public void addAssigneeRow()
 {
-  CsfTaskAssigneeVOImpl oAssigneeVO = (CsfTaskAssigneeVOImpl)this.getCsfTaskAssigneeVO1();
+  CsfTaskAssigneeVOImpl oAssigneeVO = this.getCsfTaskAssigneeVO1();
 
   if(!oAssigneeVO.isPreparedForExecution()){
   	oAssigneeVO.setMaxFetchSize(0);

@@ -383,7 +383,7 @@ public class PartsDetailAMImpl extends OAApplicationModuleImpl {
 
              }
            //check whether parts ordering is allowed for the taskId
-           OAViewObjectImpl otada_vo1 = (OAViewObjectImpl)getCsfPoAllowPartsOrder1();
+           OAViewObjectImpl otada_vo1 = getCsfPoAllowPartsOrder1();
            otada_vo1.setWhereClause("TASK_ID = :1");
            otada_vo1.setWhereClauseParam(0,nTaskId);
            otada_vo1.executeQuery();
