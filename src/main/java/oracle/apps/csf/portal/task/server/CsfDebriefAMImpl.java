@@ -1463,7 +1463,7 @@ if("T".equals(type))
           // Rows are read as the current row of the view object itself, so every move of currency
           // below also moves this scan.
           MaterialInstallEOVORowImpl debriefRow = (MaterialInstallEOVORowImpl)materialInstallEOVO.getCurrentRow();
-          String rowSelctedInd = (String)debriefRow.getRowSelected();
+          String rowSelctedInd = debriefRow.getRowSelected();
           // The source row's flag is set to "N" before its values are copied. The new row can
           // therefore never hold "Y", so the loop does not copy it again when it reaches it at the
           // end of the range.
@@ -1510,7 +1510,7 @@ if("T".equals(type))
           //Get the next row.
           RowSetIterator rsi = null;
           LaborCreateEOVORowImpl debriefRow = (LaborCreateEOVORowImpl)laborCreateEOVO.getCurrentRow();
-          String rowSelctedInd = (String)debriefRow.getSelectFlag();
+          String rowSelctedInd = debriefRow.getSelectFlag();
           if ("Y".equals(rowSelctedInd)) {
             rowSelected = true;
             RowSetIterator rowIter = null;
@@ -1548,7 +1548,7 @@ if("T".equals(type))
           //Get the next row.
           RowSetIterator rsi = null;
           MaterialReturnEOVORowImpl tempDebriefRow = (MaterialReturnEOVORowImpl)materialReturnEOVO.getCurrentRow();
-          String rowSelctedInd = (String)tempDebriefRow.getRowSelected();
+          String rowSelctedInd = tempDebriefRow.getRowSelected();
           if ("Y".equals(rowSelctedInd)) {
             rowSelected = true;
             RowSetIterator rowIter = null;
@@ -1588,7 +1588,7 @@ if("T".equals(type))
           //Get the next row.
           RowSetIterator rsi = null;
           ExpenseCreateEOVORowImpl tempDebriefRow = (ExpenseCreateEOVORowImpl)expenseCreateEOVO.getCurrentRow();
-          String rowSelctedInd = (String)tempDebriefRow.getSelectFlag();
+          String rowSelctedInd = tempDebriefRow.getSelectFlag();
           if ("Y".equals(rowSelctedInd)) {
             rowSelected = true;
             RowSetIterator rowIter = null;

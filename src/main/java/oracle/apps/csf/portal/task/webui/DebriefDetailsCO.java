@@ -199,7 +199,7 @@ public class DebriefDetailsCO extends OAControllerImpl
 
         Number custAcctId = head.getCustomerAccountId();
         Number customerId = head.getCustomerId();
-        headerCustProdId = (Number)head.getHeaderCustomerProductId();
+        headerCustProdId = head.getHeaderCustomerProductId();
 
         if (custAcctId != null)
         {
