@@ -1122,7 +1122,7 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
       }
       else {
         DashboardVo = (OAViewObject)getCsfPoTaskAssignmentsVO1();
-        value = ((OAViewObject)DashboardVo).getFilteredRows("TaskAssignmentId",
+        value = DashboardVo.getFilteredRows("TaskAssignmentId",
                                                             taskAssignNumber)[0].getAttribute("Subject").toString();
         
       }
@@ -1152,7 +1152,7 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
       }
       else {
         DashboardVo = (OAViewObject)getCsfPoTaskAssignmentsVO1();
-        taskNumber = ((OAViewObject)DashboardVo).getFilteredRows("TaskAssignmentId",
+        taskNumber = DashboardVo.getFilteredRows("TaskAssignmentId",
                                                             taskAssignNumber)[0].getAttribute("TaskNumber").toString();
         
       }

@@ -26,13 +26,13 @@ public class  CsfPoDefaultAddressVOImpl extends OAViewObjectImpl
     // below.
     this.setWhereClause(RESOURCE_TYPE+" = :1");
     // A value in single quotes is unwrapped first, e.g. 'ABC' binds as ABC.
-    this.setWhereClauseParam(0, literalValue((String)resourceType));
+    this.setWhereClauseParam(0, literalValue(resourceType));
     Number resId = null;
     if (((null != resourceId) && (!"".equals(resourceId))))
     {
       try
       {
-          resId = new Number((String)resourceId);
+          resId = new Number(resourceId);
       }
       catch(Exception e)
       {

@@ -24,14 +24,14 @@ public class  CsfPoDefaultSubinvVOImpl extends OAViewObjectImpl
     // Resource type is bound to :1; a non-empty resource id below replaces this filter.
     this.setWhereClause(RESOURCE_TYPE+" = :1");
     // Quoted input is unwrapped, e.g. 'XY' binds as XY.
-    this.setWhereClauseParam(0, literalValue((String)resourceType));
+    this.setWhereClauseParam(0, literalValue(resourceType));
 
     Number resId = null;
     if (((null!= resourceId) && (!"".equals(resourceId))))
     {
       try
       {
-          resId = new Number((String)resourceId);
+          resId = new Number(resourceId);
       }
       catch(Exception e)
       {

@@ -74,10 +74,10 @@ public class ItemNumberMatLovCO extends OAControllerImpl
               invItemId = (String)hash1.get("InventoryItemId");
               // The arguments are in the same order as in processRequest. Only the phase marker
               // differs.
-              Serializable[] parameters = {(String)orgId,
-                                           (String)invLocAssignmentId,
-                                           (String)txnTypeId,
-                                           (String)MWH, (String)itemNumber,"processFormRequest",(String)invItemId};
+              Serializable[] parameters = {orgId,
+                                           invLocAssignmentId,
+                                           txnTypeId,
+                                           MWH, itemNumber,"processFormRequest",invItemId};
               am.invokeMethod("getItemsBasedOnSubinventories", parameters);
             }
         }

@@ -881,7 +881,7 @@ end if
         */ 
        if ((travelStartDate != null) && (travelEndDate != null) && !"".equals(travelEndDate)  && !"".equals(travelStartDate)) {
          int durCol =
-           travelStartDate.compareTo((oracle.jbo.domain.Date)travelEndDate);
+           travelStartDate.compareTo(travelEndDate);
          // Only a start strictly before the end passes; equal start and end are rejected too.
          if(durCol!=-1){  //durCol should be -1
             throw new oracle.apps.fnd.framework.OAException("CSF","CSF_TRAVEL_START_AFTER_END", null, (byte) 0, null); 

@@ -750,7 +750,7 @@ public class TaskDateEOImpl extends OAPlsqlEntityImpl
             // Copies every attribute of the temporary key from the entity expert onto the new row.
             // The real TaskDateId arrives only when insertRow reads it back from the API.
             for(int i=0; i < attrNames.length; i++) {
-                String attrName = (String)attrNames[i];
+                String attrName = attrNames[i];
                 setAttribute(attrName, temporaryKey.getAttribute(attrName));
             }
             Number taskId = null;

@@ -4565,7 +4565,7 @@ if("T".equals(type))
     MaterialInstallEOVOImpl installVO = getMaterialInstallEOVO();
     MaterialInstallEOVORowImpl currRow = (MaterialInstallEOVORowImpl)installVO.getRowAtRangeIndex(Integer.parseInt(rowIndex));
      
-    String usageType = ((MaterialInstallEOVORowImpl)currRow).getUsageType();
+    String usageType = currRow.getUsageType();
     // A null usage type counts like "USED" and hides the return ship-to address. Any other
     // non-null value shows it.
     if (usageType != null && !usageType.equals("USED"))
@@ -7014,7 +7014,7 @@ public String validateLaborDebriefReasonability() {
 	   	           // processed.
 	   	           if (row == null)
 	   	           {
-	   	             MessageToken[] errTokens = { new MessageToken("P_ITEM_NUMBER", (String)item) };
+	   	             MessageToken[] errTokens = { new MessageToken("P_ITEM_NUMBER", item) };
 	   	             throw new OAException("CSF", "CSF_ITM_NT_VALID_SUBINV", errTokens, (byte) 0, null); 
 	   	             
 	   	           }

@@ -1504,7 +1504,7 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
 
     CsfPoCustomerConfirmationVOImpl taskConfStatusVO =
       getCsfPoCustomerConfirmationVO1();
-    taskConfStatusVO.initQuery((String)pResourceId);
+    taskConfStatusVO.initQuery(pResourceId);
   }
 
   /**
@@ -1768,12 +1768,12 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
     // getElementsByTagName searches the whole imported tree, and only the first ExpenseCreateEOVO
     // element (and below, the first LaborCreateEOVO element) is removed.
     if (cnode1 != null)
-      ((Node)cnode1).getParentNode().removeChild(cnode1);
+      cnode1.getParentNode().removeChild(cnode1);
     // remove the labor node
     Node cnode2 =
       xmldocDebrief.getElementsByTagName("LaborCreateEOVO").item(0);
     if (cnode2 != null)
-      ((Node)cnode2).getParentNode().removeChild(cnode2);
+      cnode2.getParentNode().removeChild(cnode2);
 
     // union the material install & return XML tags
     org.w3c.dom.Node cnode3 =

@@ -535,7 +535,7 @@ public class CsfPersonalTaskVORowImpl extends OAViewRowImpl
           default:  
          {
              // Any index without a case above, such as one past 44, is left to the superclass.
-             return(super.getAttrInvokeAccessor(index, (AttributeDefImpl)attrDef));  
+             return(super.getAttrInvokeAccessor(index, attrDef));  
          }
         }
     }

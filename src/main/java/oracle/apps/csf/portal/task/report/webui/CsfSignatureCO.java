@@ -249,7 +249,7 @@ public class CsfSignatureCO extends OAControllerImpl {
           if (out != null) 
           {
 
-                BlobDomain blobDomain = new BlobDomain(((ByteArrayOutputStream)out).toByteArray());
+                BlobDomain blobDomain = new BlobDomain(out.toByteArray());
 
                 Properties properties = new Properties();
                 properties.setProperty("FILE_NAME", docName);
