@@ -487,17 +487,17 @@ private oracle.jbo.domain.Number getInitialTaskStatus(oracle.jbo.domain.Number t
 		  		taskRow.setDescription(resultset.getString(2));
 		  		// getInt returns 0 for SQL NULL and drops any fraction. Columns 10 and 16 are
 		  		// null-checked explicitly, as are 17 to 19, and the others are copied as getInt returns them.
-		  		taskRow.setTaskTypeId((oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(3)));
-		  		taskRow.setTaskPriorityId((oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(4)));
-          	  	taskRow.setOwnerId((oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(5)));
+		  		taskRow.setTaskTypeId(new oracle.jbo.domain.Number(resultset.getInt(3)));
+		  		taskRow.setTaskPriorityId(new oracle.jbo.domain.Number(resultset.getInt(4)));
+          	  	taskRow.setOwnerId(new oracle.jbo.domain.Number(resultset.getInt(5)));
 		  		taskRow.setOwnerTypeCode(resultset.getString(6));
-		  		taskRow.setSourceObjectId((oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(7)));
+		  		taskRow.setSourceObjectId(new oracle.jbo.domain.Number(resultset.getInt(7)));
 		  		taskRow.setSourceObjectName(resultset.getString(8));
 		  		taskRow.setSourceObjectTypeCode(resultset.getString(9));
 		 		if(resultset.getObject(10)==null)
 		 			taskRow.setPlannedEffort(null);
 		 		else
-		  			taskRow.setPlannedEffort((oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(10)));
+		  			taskRow.setPlannedEffort(new oracle.jbo.domain.Number(resultset.getInt(10)));
 		  		taskRow.setPlannedEffortUom(resultset.getString(11));
 		  		
 		  		// PRIVATE_FLAG takes precedence over PUBLISH_FLAG. When neither is "Y", visibility
@@ -512,11 +512,11 @@ private oracle.jbo.domain.Number getInitialTaskStatus(oracle.jbo.domain.Number t
 		  		if(resultset.getObject(16)==null)
 		  			taskRow.setParentTaskId(null);
 		  		else		  		
-		 		taskRow.setParentTaskId((oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(16)));
-		  		taskRow.setCustomerId(resultset.getObject(17)==null ? null : (oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(17)));
-		  		taskRow.setCustAccountId(resultset.getObject(18)==null ? null : (oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(18)));
-		  		taskRow.setAddressId(resultset.getObject(19)==null ? null : (oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(19)));
-		  		taskRow.setTaskStatusId((oracle.jbo.domain.Number)new oracle.jbo.domain.Number(resultset.getInt(20)));
+		 		taskRow.setParentTaskId(new oracle.jbo.domain.Number(resultset.getInt(16)));
+		  		taskRow.setCustomerId(resultset.getObject(17)==null ? null : new oracle.jbo.domain.Number(resultset.getInt(17)));
+		  		taskRow.setCustAccountId(resultset.getObject(18)==null ? null : new oracle.jbo.domain.Number(resultset.getInt(18)));
+		  		taskRow.setAddressId(resultset.getObject(19)==null ? null : new oracle.jbo.domain.Number(resultset.getInt(19)));
+		  		taskRow.setTaskStatusId(new oracle.jbo.domain.Number(resultset.getInt(20)));
 		  		taskRow.setOwnerName(getResourceName(taskRow.getOwnerTypeCode(),taskRow.getOwnerId()));
 		  		
 		  	}

@@ -77,7 +77,7 @@ public class PartsDetailAMImpl extends OAApplicationModuleImpl {
      varrWhereClauseParam.addElement(currentTaskAssignmentId);
      varrWhereClauseParam.addElement(currentTaskId);
      
-     Object[] objarrWhereClauseParam = (Object[])new Object[varrWhereClauseParam.size()];
+     Object[] objarrWhereClauseParam = new Object[varrWhereClauseParam.size()];
      varrWhereClauseParam.copyInto(objarrWhereClauseParam);
      
      // Replaces any where clause set earlier on this view object.
