@@ -329,7 +329,7 @@ public class CsfPoTasksPersonalizeCO extends OAControllerImpl
                     String crit =
                         (String)c[i].get("criteriaCondition");
                     Object value =
-                        (Object)c[i].get("criteriaValue");
+                        c[i].get("criteriaValue");
                     String join =
                     (String)c[c.length-1].get("criteriaJoinCondition");
                     String lookupViewAttributeName =
@@ -379,7 +379,7 @@ public class CsfPoTasksPersonalizeCO extends OAControllerImpl
                         String crit=
                         (String)vc[i].get("criteriaCondition");
                         Object value=
-                        (Object)vc[i].get("criteriaValue");
+                        vc[i].get("criteriaValue");
                         String join=
                         (String)vc[vc.length-1].get("criteriaJoinCondition");
                         

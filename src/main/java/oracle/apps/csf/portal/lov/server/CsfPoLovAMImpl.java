@@ -118,7 +118,7 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
           pstmt = (OraclePreparedStatement)getDBTransaction().createPreparedStatement(sql, 1);
           pstmt.setString(1,restypecode);
           pstmt.setNUMBER(2,resid_num);
-          rset = (ResultSet)pstmt.executeQuery();
+          rset = pstmt.executeQuery();
 
             // Only the first row is used. With several matching assignments and no ORDER BY, which
             // one is returned is not fixed.
@@ -1062,7 +1062,7 @@ public String getSROrgId()
          .createPreparedStatement(sql, 1);
 
       pstmt.setNUMBER(1,new Number(incidentId));
-      rset = (ResultSet)pstmt.executeQuery();
+      rset = pstmt.executeQuery();
       if (rset.next()) {
           orgId = rset.getString(1);
       }

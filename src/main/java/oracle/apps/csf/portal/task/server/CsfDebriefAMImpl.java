@@ -4881,7 +4881,7 @@ if("T".equals(type))
           Row drRow = depotRepairVO.next();
           try
           {
-            String incidentIdStr = (String)drRow.getAttribute("IncidentId").toString();
+            String incidentIdStr = drRow.getAttribute("IncidentId").toString();
             incidentId = new oracle.jbo.domain.Number(incidentIdStr);
           }
           catch(SQLException e)
@@ -5313,7 +5313,7 @@ if("T".equals(type))
           Row row = depotRepairVO.next();
           try
           {
-            String IncId = (String)row.getAttribute("IncidentId").toString();
+            String IncId = row.getAttribute("IncidentId").toString();
             srId = new oracle.jbo.domain.Number(IncId);
           }
           catch(SQLException e)

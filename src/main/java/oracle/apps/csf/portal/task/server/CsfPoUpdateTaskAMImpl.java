@@ -1230,7 +1230,7 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
       stmt.setNUMBER(1, IncId);
       rs = stmt.executeQuery();
       if (rs.next() != false) {
-        statusCode = (String)rs.getString(1);
+        statusCode = rs.getString(1);
       }
     } catch (Exception _ex) {
     } finally {

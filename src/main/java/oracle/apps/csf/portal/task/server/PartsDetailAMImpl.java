@@ -328,7 +328,7 @@ public class PartsDetailAMImpl extends OAApplicationModuleImpl {
              
             int count = 0;
              
-            rs = (ResultSet)pstmt.executeQuery();
+            rs = pstmt.executeQuery();
             
             // The && short-circuits, so reading stops at the second row. One row gives count 1,
             // and two or more give count 2, which clears the result.

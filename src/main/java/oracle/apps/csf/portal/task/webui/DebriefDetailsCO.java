@@ -47,7 +47,7 @@ public class DebriefDetailsCO extends OAControllerImpl
     // The id that all four queries below use is read from the transaction, and toString is called
     // on it directly, so a value must already be stored under "taskAssignmentId".
     if(txnId == null)
-      txnId  =  (String)pageContext.getTransactionValue(  "taskAssignmentId").toString();
+      txnId  =  pageContext.getTransactionValue(  "taskAssignmentId").toString();
     taskAssignId = pageContext.getParameter("taskAssignmentId");
     OAApplicationModule am = pageContext.getApplicationModule(webBean);
     // The same one-element argument array is passed to all four init methods, so each query is
