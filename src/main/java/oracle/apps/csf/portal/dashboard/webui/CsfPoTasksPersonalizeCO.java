@@ -221,7 +221,7 @@ public class CsfPoTasksPersonalizeCO extends OAControllerImpl
                 //Need to remove FilterByResourceIlds List
                     pageContext.removeTransactionValue("FilterByResourceIldsList");
                     if(pageContext.getTransactionValue("resourceChanged").equals("Y")){
-                    String viewid = (String)queryBean.getCurrentCustomization();
+                    String viewid = queryBean.getCurrentCustomization();
                     pageContext.putSessionValue("currentSelectedView",viewid);                    
                     Util.handleCriteria(pageContext,webBean,"processFormRequest",viewid,"CsfPoTaskAssignmentsVO");                   
                 }
@@ -232,7 +232,7 @@ public class CsfPoTasksPersonalizeCO extends OAControllerImpl
                     //Also need to remove FilterByResourceIlds List
 
                     pageContext.removeTransactionValue("FilterByResourceIldsList");                 
-                    String viewid = (String)queryBean.getCurrentCustomization();
+                    String viewid = queryBean.getCurrentCustomization();
                     pageContext.putSessionValue("currentSelectedView",viewid);
                     pageContext.putSessionValue("currentSelectedView",viewid);
                     Util.handleCriteria(pageContext,webBean,"processFormRequest",viewid,"CsfPoTaskAssignmentsVO");
@@ -256,7 +256,7 @@ public class CsfPoTasksPersonalizeCO extends OAControllerImpl
                  }else{
                     pageContext.removeTransactionValue("FilterByResourceIldsList");
                 }
-                    String viewid = (String)queryBean.getCurrentCustomization();
+                    String viewid = queryBean.getCurrentCustomization();
                     pageContext.putSessionValue("currentSelectedView",viewid);
                     Util.handleCriteria(pageContext,webBean,"processFormRequest",viewid,"CsfPoTaskAssignmentsVO");
                  }

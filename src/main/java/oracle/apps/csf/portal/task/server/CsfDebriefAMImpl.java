@@ -1747,7 +1747,7 @@ if("T".equals(type))
           srVO.initSrDetails((miSrc_IncidentId.toString()));
           srVO.reset() ;
         }
-        Row srRow = (Row) srVO.first() ;
+        Row srRow = srVO.first() ;
         Number partyAccountId = null;
         Number parentProductId = null;
         
@@ -1969,7 +1969,7 @@ if("T".equals(type))
     //With the lReferenceKey value get the row from the VO
     LaborCreateEOVORowImpl laborCreateEOVORow =(LaborCreateEOVORowImpl)findRowByRef(lReferenceKeyVal);
     Date lStartDate   = laborCreateEOVORow.getLaborStartDate();// Labor Start Date
-    Date systemDate  = (oracle.jbo.domain.Date)getOADBTransaction().getCurrentDBDate();
+    Date systemDate  = getOADBTransaction().getCurrentDBDate();
     Date lEndDate = laborCreateEOVORow.getLaborEndDate(); // Labor End Date
     Date serviceDt = laborCreateEOVORow.getServiceDate(); // Service date
     Number qty = laborCreateEOVORow.getLQuantity();
@@ -2015,12 +2015,12 @@ if("T".equals(type))
 
     if (incidentDate != null)
     {
-      localIncidentDate = new java.sql.Date(((java.sql.Timestamp)incidentDate.timestampValue()).getTime());
+      localIncidentDate = new java.sql.Date(incidentDate.timestampValue().getTime());
     }
 
     if (systemDate != null)
     {
-      localSystemDate = new java.sql.Date(((java.sql.Timestamp)systemDate.timestampValue()).getTime());
+      localSystemDate = new java.sql.Date(systemDate.timestampValue().getTime());
     }
 
     java.util.Date javaLocalIncidentDate = null;
@@ -2544,7 +2544,7 @@ if("T".equals(type))
     ExpenseCreateEOVORowImpl expenseCreateEOVORow =(ExpenseCreateEOVORowImpl)findRowByRef(currSelectedRowRef);
     //With the reference key value get the row from the VO
     Date expServiceDt = expenseCreateEOVORow.getExpServiceDate(); // Expense Service Date
-    Date systemDate  = (oracle.jbo.domain.Date)getOADBTransaction().getCurrentDBDate();
+    Date systemDate  = getOADBTransaction().getCurrentDBDate();
     // CsfPoIncidentId must already be stored in the transaction, or toString fails.
     String incidentId = getOADBTransaction().getValue("CsfPoIncidentId").toString();
     CsfPoSrDetailsEOVOImpl vo = getCsfPoSrDetailsEOVO1();
@@ -3632,7 +3632,7 @@ if("T".equals(type))
   public void validateTravelTimes() {
     DebriefHeadersEOVOImpl vo = getDebriefHeadersEOVO();
     // The future-time checks below compare against the database's current date.
-    Date systemDate = (Date)getOADBTransaction().getCurrentDBDate();
+    Date systemDate = getOADBTransaction().getCurrentDBDate();
 
     if (vo.getFetchedRowCount() > 0)
     {
@@ -4419,7 +4419,7 @@ if("T".equals(type))
                 oraclecallablestatement.execute();
 
                 Number b =
-                    new Number((NUMBER)oraclecallablestatement.getNUMBER(4));
+                    new Number(oraclecallablestatement.getNUMBER(4));
                 // Only a return code of exactly 0 counts as success. Null or any other value
                 // requeries the four debrief view objects and raises CSF_DEB_POST_ERROR.
                 if (!(b != null && b.equals(new Number(0)))) {

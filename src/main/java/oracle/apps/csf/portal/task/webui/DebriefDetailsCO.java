@@ -88,7 +88,7 @@ public class DebriefDetailsCO extends OAControllerImpl
     // and expense.
     OATableBean tabB_1 = (OATableBean) webBean.findIndexedChildRecursive("MaterialResultsRN");
     tabB_1.prepareForRendering(pageContext);
-    DataObjectList dptList_1 = (DataObjectList) tabB_1.getColumnFormats();
+    DataObjectList dptList_1 = tabB_1.getColumnFormats();
     // The column is found by its item id, and the index selects the matching entry in the format
     // list.
     int itemIndex_1 = pageContext.findChildIndex(tabB_1, "Quantity-M");
@@ -98,7 +98,7 @@ public class DebriefDetailsCO extends OAControllerImpl
 
     OATableBean tabB_2 = (OATableBean) webBean.findIndexedChildRecursive("LaborResultsRN");
     tabB_2.prepareForRendering(pageContext);
-    DataObjectList dptList_2 = (DataObjectList) tabB_2.getColumnFormats();
+    DataObjectList dptList_2 = tabB_2.getColumnFormats();
     int itemIndex_2 = pageContext.findChildIndex(tabB_2, "Quantity-L");
     DictionaryData dd_2 = null;
     dd_2 = (DictionaryData)dptList_2.getItem(itemIndex_2);
@@ -106,7 +106,7 @@ public class DebriefDetailsCO extends OAControllerImpl
 
     OATableBean tabB_3 = (OATableBean) webBean.findIndexedChildRecursive("ExpenseResultsRN");
     tabB_3.prepareForRendering(pageContext);
-    DataObjectList dptList_3 = (DataObjectList) tabB_3.getColumnFormats();
+    DataObjectList dptList_3 = tabB_3.getColumnFormats();
     int itemIndex_3 = pageContext.findChildIndex(tabB_3, "Quantity-E");
     DictionaryData dd_3 = null;
     dd_3 = (DictionaryData)dptList_3.getItem(itemIndex_3);

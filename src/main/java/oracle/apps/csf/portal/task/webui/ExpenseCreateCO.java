@@ -77,7 +77,7 @@ public class ExpenseCreateCO extends OAControllerImpl
     // shown with numberFormat.
     OATableBean tabB = (OATableBean) webBean.findIndexedChildRecursive("ExpenseCreateTopRN");
     tabB.prepareForRendering(pageContext);
-    DataObjectList dptList = (DataObjectList) tabB.getColumnFormats();
+    DataObjectList dptList = tabB.getColumnFormats();
     int itemIndex = pageContext.findChildIndex(tabB, "Quantity");
     DictionaryData dd = null;
     dd = (DictionaryData)dptList.getItem(itemIndex);

@@ -78,7 +78,7 @@ public class LaborCreateCO extends OAControllerImpl
       // The table is prepared before its column formats are read, so that the Quantity entry can
       // be changed here.
       laborTable.prepareForRendering(pageContext);
-      DataObjectList cur = (DataObjectList) laborTable.getColumnFormats();
+      DataObjectList cur = laborTable.getColumnFormats();
 
 
       // Gives the Quantity column number formatting.

@@ -89,7 +89,7 @@ public class MaterialCreate2CO extends OAControllerImpl
       // be changed.
       materialTable.prepareForRendering(pageContext);
       DataObjectList cur =
-        (DataObjectList)materialTable.getColumnFormats();
+        materialTable.getColumnFormats();
           
       
       // Gives the Quantity column number formatting.
