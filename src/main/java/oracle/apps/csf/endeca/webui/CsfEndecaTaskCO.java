@@ -26,7 +26,7 @@ public class CsfEndecaTaskCO extends OAControllerImpl
     super.processRequest(pageContext, webBean);
         
         // The module is resolved from this region's bean.
-        OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+        OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
         // The page must contain a child named EndecaTask, or the next line throws
         // NullPointerException.

@@ -44,7 +44,7 @@ public class CsfAccessHoursCrCO extends OAControllerImpl
 
         // The framework setup for the region runs before any child bean is looked up.
         super.processRequest(pageContext, webBean);
-        OAApplicationModule am = (OAApplicationModule) pageContext.getApplicationModule(webBean);
+        OAApplicationModule am = pageContext.getApplicationModule(webBean);
                 
         /*  initialize the Access Hours if they have not been queried yet */
         if ("N".equals(am.invokeMethod("isVOQueried", new Serializable[]{"CsfAccessHoursEOVO"}))) {
@@ -178,7 +178,7 @@ public class CsfAccessHoursCrCO extends OAControllerImpl
         
         
         super.processFormRequest(pageContext, webBean);
-        OAApplicationModule am = (OAApplicationModule) pageContext.getApplicationModule(webBean);
+        OAApplicationModule am = pageContext.getApplicationModule(webBean);
         
         // Revert discards pending changes, then returns to the search page. retainAM=N means the
         // search page does not carry over this page's application module. An IOException from the

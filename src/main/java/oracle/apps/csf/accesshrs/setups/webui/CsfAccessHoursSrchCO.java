@@ -40,7 +40,7 @@ public class CsfAccessHoursSrchCO extends OAControllerImpl
     {
 
         super.processRequest(pageContext, webBean);
-        OAApplicationModule am = (OAApplicationModule) pageContext.getApplicationModule(webBean);
+        OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
 
        
@@ -131,7 +131,7 @@ public class CsfAccessHoursSrchCO extends OAControllerImpl
         String location; 
         String custSite; 
 
-          OAApplicationModule am = (OAApplicationModule) pageContext.getApplicationModule(webBean);
+          OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
         /* If the search button is clicked */
         if(pageContext.getParameter("SearchButton")!=null){

@@ -35,7 +35,7 @@ public class CsfAccessHoursUpdCO extends OAControllerImpl
   public void processRequest(OAPageContext pageContext, OAWebBean webBean)
   {
     super.processRequest(pageContext, webBean);
-    OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+    OAApplicationModule am = pageContext.getApplicationModule(webBean);
     // Only query when the view object has not been queried yet. The checkbox events forward back
     // to this page with the application module kept, so this guard stops a re-query from wiping
     // the flag values just set in processFormRequest.
@@ -201,7 +201,7 @@ public class CsfAccessHoursUpdCO extends OAControllerImpl
   public void processFormRequest(OAPageContext pageContext, OAWebBean webBean)
   {
     super.processFormRequest(pageContext, webBean);
-    OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+    OAApplicationModule am = pageContext.getApplicationModule(webBean);
     // The button parameters are present only when that button submitted the form.
     String Acc_REV = pageContext.getParameter("RevertButton");
     // No branch in this method returns, so each later button and event check still runs after a

@@ -224,7 +224,7 @@ public class ExpenseDebriefCO extends OAControllerImpl
 
   public void processFormRequest(OAPageContext pageContext, OAWebBean webBean) {
     super.processFormRequest(pageContext, webBean);
-    OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+    OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
     String event         = (String)pageContext.getParameter("event");
     String returnUrl = (String)pageContext.getTransactionValue("backURL");

@@ -206,7 +206,7 @@ public class LaborDebriefCO extends OAControllerImpl
 
   public void processFormRequest(OAPageContext pageContext, OAWebBean webBean) {
     super.processFormRequest(pageContext, webBean);
-    OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+    OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
     String event         = (String)pageContext.getParameter("event");
     String returnUrl       = (String)pageContext.getTransactionValue("backURL");

@@ -581,7 +581,7 @@ if (!((Boolean)oaapplicationmodule.invokeMethod("ifDummyAttributeNull", new Seri
                                   OAWebBean oawebbean)
     {
       super.processFormRequest(oapagecontext, oawebbean);
-      OAApplicationModule oaapplicationmodule = (OAApplicationModule)oapagecontext.getApplicationModule(oawebbean);
+      OAApplicationModule oaapplicationmodule = oapagecontext.getApplicationModule(oawebbean);
       String eventFromMaterialPage = (String)oapagecontext.getParameter("event");
       String backURL = (String)oapagecontext.getTransactionValue("backURL");
        if("CANCEL".equals(eventFromMaterialPage))

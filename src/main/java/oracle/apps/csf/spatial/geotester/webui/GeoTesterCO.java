@@ -65,7 +65,7 @@ public class GeoTesterCO extends OAControllerImpl {
                                OAWebBean webBean) {
         super.processRequest(pageContext, webBean);
         OAApplicationModule am =
-            (OAApplicationModule)pageContext.getApplicationModule(webBean);
+            pageContext.getApplicationModule(webBean);
 
         /*
           Set this field to false so the List of Values underlying GeoTester
@@ -146,7 +146,7 @@ public class GeoTesterCO extends OAControllerImpl {
                                    OAWebBean webBean) {
         super.processFormRequest(pageContext, webBean);
         OAApplicationModule am =
-            (OAApplicationModule)pageContext.getApplicationModule(webBean);
+            pageContext.getApplicationModule(webBean);
 
         // Get the event that was triggered.
         String event = pageContext.getParameter("event");
@@ -742,7 +742,7 @@ public class GeoTesterCO extends OAControllerImpl {
                                                                               null);
 
         OAApplicationModule am =
-            (OAApplicationModule)pageContext.getApplicationModule(webBean);
+            pageContext.getApplicationModule(webBean);
 
         OAViewObject resVO =
             (OAViewObject)am.findViewObject("LFResultsVO1");
@@ -812,7 +812,7 @@ public class GeoTesterCO extends OAControllerImpl {
                                                                                         null);
 
         OAApplicationModule am =
-            (OAApplicationModule)pageContext.getApplicationModule(webBean);
+            pageContext.getApplicationModule(webBean);
 
         OAViewObject resVO =
             (OAViewObject)am.findViewObject("LFResultsVO1");
@@ -874,7 +874,7 @@ public class GeoTesterCO extends OAControllerImpl {
                                                                              null);
 
         OAApplicationModule am =
-            (OAApplicationModule)pageContext.getApplicationModule(webBean);
+            pageContext.getApplicationModule(webBean);
 
         // The 'to' lookup result lives in LFResultsVO2, while the 'from' result lives in
         // LFResultsVO1.
@@ -941,7 +941,7 @@ public class GeoTesterCO extends OAControllerImpl {
                                                                                        null);
 
         OAApplicationModule am =
-            (OAApplicationModule)pageContext.getApplicationModule(webBean);
+            pageContext.getApplicationModule(webBean);
 
         OAViewObject resVO =
             (OAViewObject)am.findViewObject("LFResultsVO2");
@@ -1029,7 +1029,7 @@ public class GeoTesterCO extends OAControllerImpl {
     public void calculateRoute(OAPageContext pageContext,
                                OAWebBean webBean) {
         OAApplicationModule am =
-            (OAApplicationModule)pageContext.getApplicationModule(webBean);
+            pageContext.getApplicationModule(webBean);
 
         // only calculate when the Aflogenabled flag is set
         if (am.findViewObject("GeoTesterPVO1").getCurrentRow().getAttribute("Aflogenabled").toString().equals("true")) {
@@ -1061,7 +1061,7 @@ public class GeoTesterCO extends OAControllerImpl {
                             OAWebBean webBean) {
         //Calculate the route between two points
         OAApplicationModule am =
-            (OAApplicationModule)pageContext.getApplicationModule(webBean);
+            pageContext.getApplicationModule(webBean);
         OAViewObject resViewObject =
             (OAViewObject)am.findViewObject("LFResultsVO1");
         OARow resultRow = (OARow)resViewObject.getCurrentRow();

@@ -44,7 +44,7 @@ public class GroupMemberRoleUpdateCO extends OAControllerImpl
     
     if("deleteGroupMemebership".equals(event)) 
     {
-      OAApplicationModule oam = (OAApplicationModule) pageContext.getApplicationModule(webBean);
+      OAApplicationModule oam = pageContext.getApplicationModule(webBean);
       // evtSrcRowRef is the reference of the row whose delete control fired, so that row is
       // deleted rather than the current one.
       String groupMemberRowRef = pageContext.getParameter("evtSrcRowRef");

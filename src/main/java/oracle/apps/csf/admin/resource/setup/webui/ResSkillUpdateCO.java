@@ -58,7 +58,7 @@ public class ResSkillUpdateCO extends OAControllerImpl
     
     if("deleteSkillAssignmentRow".equals(event))
     {
-      OAApplicationModule oam = (OAApplicationModule) pageContext.getApplicationModule(webBean);
+      OAApplicationModule oam = pageContext.getApplicationModule(webBean);
      
       String skillRowRef = pageContext.getParameter("evtSrcRowRef");
       aobjParam = new Serializable[] {skillRowRef};

@@ -49,7 +49,7 @@ public class ResTerritoryUpdateCO extends OAControllerImpl
       // find the method taking that type. A table showing 10 rows passes Number 10.
       aobjParam = new Serializable[] {new oracle.jbo.domain.Number(terrTbl.getNumberOfRowsDisplayed())};
       Class aobjSig[] = new Class[] {oracle.jbo.domain.Number.class};
-      OAApplicationModule oam = (OAApplicationModule) pageContext.getApplicationModule(webBean);
+      OAApplicationModule oam = pageContext.getApplicationModule(webBean);
       oam.invokeMethod("createTerritoryAssignmentRow",aobjParam,aobjSig);
     }
     if ("deleteTerritoryAssignmentRow".equals(pageContext.getParameter("event"))) 
@@ -57,7 +57,7 @@ public class ResTerritoryUpdateCO extends OAControllerImpl
       // Deletion is keyed by the TerrRscId request parameter rather than by a row reference.
       String terrRscId = pageContext.getParameter("TerrRscId");
       
-      OAApplicationModule oam = (OAApplicationModule) pageContext.getApplicationModule(webBean);
+      OAApplicationModule oam = pageContext.getApplicationModule(webBean);
       Serializable aobjParam0[] = {terrRscId};
       
       oam.invokeMethod("deleteTerritoryAssignmentRow",aobjParam0);

@@ -44,7 +44,7 @@ public class RoleRelationUpdateCO extends OAControllerImpl
     
     if("deleteRole".equals(event)) 
     {
-      OAApplicationModule oam = (OAApplicationModule) pageContext.getApplicationModule(webBean);
+      OAApplicationModule oam = pageContext.getApplicationModule(webBean);
       // evtSrcRowRef names the row whose delete control fired, so that row is deleted rather than
       // the current one.
       String roleRowRef = pageContext.getParameter("evtSrcRowRef");

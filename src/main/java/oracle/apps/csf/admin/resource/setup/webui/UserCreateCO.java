@@ -48,7 +48,7 @@ public class UserCreateCO extends OAControllerImpl
 			stackBean.setText(s);
 		}
 
-  		OAApplicationModule am = (OAApplicationModule) pageContext.getApplicationModule(webBean);
+  		OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
  		Serializable aobjParam[] = {resourceCategory,resourceName};
 		// A new user row is created on every render of this region.
@@ -78,7 +78,7 @@ public class UserCreateCO extends OAControllerImpl
 	{
 		super.processFormRequest(pageContext, webBean);
 
-   		OAApplicationModule am = (OAApplicationModule) pageContext.getApplicationModule(webBean);
+   		OAApplicationModule am = pageContext.getApplicationModule(webBean);
 		String event = pageContext.getParameter("event");
 
 		String resourceId   = (String)pageContext.getTransactionValue("ResourceId");

@@ -63,7 +63,7 @@ public class GeoTesterToLOVCO extends OAControllerImpl
   public void handleLOVSelect(OAPageContext pageContext, OAWebBean webBean)
   {
 
-    OAApplicationModule am = (OAApplicationModule)pageContext.getApplicationModule(webBean);
+    OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
     String lovInputSourceId = pageContext.getLovInputSourceId();
     Dictionary lovCriteriaItems = pageContext.getLovCriteriaItems();
