@@ -208,7 +208,7 @@ public class LaborDebriefCO extends OAControllerImpl
     super.processFormRequest(pageContext, webBean);
     OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
-    String event         = (String)pageContext.getParameter("event");
+    String event         = pageContext.getParameter("event");
     String returnUrl       = (String)pageContext.getTransactionValue("backURL");
 
     if ("CANCEL".equals(event))

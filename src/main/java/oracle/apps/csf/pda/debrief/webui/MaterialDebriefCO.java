@@ -351,7 +351,7 @@ if (!((Boolean)oaapplicationmodule.invokeMethod("ifDummyAttributeNull", new Seri
           String eventFromMaterialPage = oapagecontext.getParameter("event");
           String taskAssignmentId = "";
           String backURL = "";
-          taskAssignmentId = (String)oapagecontext.getParameter("taskAssignmentId");
+          taskAssignmentId = oapagecontext.getParameter("taskAssignmentId");
           backURL = oapagecontext.getParameter("backURL");
           if (!Utilities.isLocalUrl(backURL, oapagecontext.getCurrentUrlForRedirect()))
           backURL = null;
@@ -582,7 +582,7 @@ if (!((Boolean)oaapplicationmodule.invokeMethod("ifDummyAttributeNull", new Seri
     {
       super.processFormRequest(oapagecontext, oawebbean);
       OAApplicationModule oaapplicationmodule = oapagecontext.getApplicationModule(oawebbean);
-      String eventFromMaterialPage = (String)oapagecontext.getParameter("event");
+      String eventFromMaterialPage = oapagecontext.getParameter("event");
       String backURL = (String)oapagecontext.getTransactionValue("backURL");
        if("CANCEL".equals(eventFromMaterialPage))
       {

@@ -1034,9 +1034,9 @@ public class GeoTesterCO extends OAControllerImpl {
         // only calculate when the Aflogenabled flag is set
         if (am.findViewObject("GeoTesterPVO1").getCurrentRow().getAttribute("Aflogenabled").toString().equals("true")) {
             String ctryCodeFrm =
-                (String)pageContext.getParameter("ctryCodeFrm");
+                pageContext.getParameter("ctryCodeFrm");
             String ctryCodeTo =
-                (String)pageContext.getParameter("ctryCodeTo");
+                pageContext.getParameter("ctryCodeTo");
             String routeCalculatonErr =
                 (String)am.invokeMethod("calculateRoute", new Serializable[]{ctryCodeFrm,
                                                                               ctryCodeTo});

@@ -144,7 +144,7 @@ public class BaseMapCO
     //Check if free text was entered
     if(value == null)
     {
-      value = (String)pageContext.getParameter("FreeTextInput");
+      value = pageContext.getParameter("FreeTextInput");
       if(value != null && value.length() > 0)
       {
         //entries are separated using newline characters on UI

@@ -202,7 +202,7 @@ public class GoogleMapCO
    */
   private void initializeGoogleJSCall(OAPageContext pageContext)
   {
-    String key = (String)pageContext.getParameter("GoogleMapKey");
+    String key = pageContext.getParameter("GoogleMapKey");
     String cId = (String)pageContext.getProfile("CSF_GOOGLE_MAP_CLIENT_ID");
     String params = (String)pageContext.getProfile("CSF_GOOGLE_MAP_ADDENDUM");
     boolean keyFromProfile = key == null || key.trim().equals("");
