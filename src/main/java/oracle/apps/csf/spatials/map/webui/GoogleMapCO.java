@@ -203,11 +203,11 @@ public class GoogleMapCO
   private void initializeGoogleJSCall(OAPageContext pageContext)
   {
     String key = pageContext.getParameter("GoogleMapKey");
-    String cId = (String)pageContext.getProfile("CSF_GOOGLE_MAP_CLIENT_ID");
-    String params = (String)pageContext.getProfile("CSF_GOOGLE_MAP_ADDENDUM");
+    String cId = pageContext.getProfile("CSF_GOOGLE_MAP_CLIENT_ID");
+    String params = pageContext.getProfile("CSF_GOOGLE_MAP_ADDENDUM");
     boolean keyFromProfile = key == null || key.trim().equals("");
     if(keyFromProfile)
-      key = (String)pageContext.getProfile("CSF_GOOGLE_MAP_KEY");
+      key = pageContext.getProfile("CSF_GOOGLE_MAP_KEY");
     
     //If CSF_GOOGLE_MAP_CLIENT_ID and CSF_GOOGLE_MAP_KEY both are not available
     //throw exception

@@ -278,10 +278,10 @@ public class CsfSameSiteTasksAMImpl extends OAApplicationModuleImpl {
        if(taskAssignmentId==null){
          profileAssignmentStatusVal =null;
          if ("C".equals(taskConfirmationStatus)) {
-           profileAssignmentStatusVal = (String)getOADBTransaction().getProfile("CSF_DEFAULT_TASK_ASSIGNED_STATUS");
+           profileAssignmentStatusVal = getOADBTransaction().getProfile("CSF_DEFAULT_TASK_ASSIGNED_STATUS");
          }
          else{
-           profileAssignmentStatusVal = (String)getOADBTransaction().getProfile("CSF_DEFAULT_TASK_PLANNED_STATUS");
+           profileAssignmentStatusVal = getOADBTransaction().getProfile("CSF_DEFAULT_TASK_PLANNED_STATUS");
          }
 
      try {
@@ -580,7 +580,7 @@ public class CsfSameSiteTasksAMImpl extends OAApplicationModuleImpl {
               // With no skilled match, an unset profile or a value of Y downgrades the error to an
               // alert. Any other value blocks the change.
               if(skillCount == 0){
-                  profileVal = (String)getOADBTransaction().getProfile("CSF_SKILL_VALIDATION_OVERIDE");
+                  profileVal = getOADBTransaction().getProfile("CSF_SKILL_VALIDATION_OVERIDE");
                   /*
                       Only if the profile value exists and is set to something other than 'Y',
                       Error Message would be raised otherwise warning message
