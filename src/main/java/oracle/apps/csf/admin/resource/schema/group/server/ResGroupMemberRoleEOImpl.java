@@ -131,33 +131,33 @@ public class ResGroupMemberRoleEOImpl extends OAPlsqlEntityImpl {
 
                 stmt =
                         (OracleCallableStatement)getOADBTransaction().createCallableStatement(sqlBuff, 1);
-                ((OracleCallableStatement)stmt).registerOutParameter(10,
+                stmt.registerOutParameter(10,
                                                                      OracleTypes.VARCHAR,
                                                                      0,
                                                                      1000);
-                ((OracleCallableStatement)stmt).registerOutParameter(11,
+                stmt.registerOutParameter(11,
                                                                      OracleTypes.NUMBER);
-                ((OracleCallableStatement)stmt).registerOutParameter(12,
+                stmt.registerOutParameter(12,
                                                                      OracleTypes.VARCHAR,
                                                                      0,
                                                                      1000);
-                ((OracleCallableStatement)stmt).registerOutParameter(13,
+                stmt.registerOutParameter(13,
                                                                      OracleTypes.NUMBER);
-                ((OracleCallableStatement)stmt).registerOutParameter(14,
+                stmt.registerOutParameter(14,
                                                                      OracleTypes.NUMBER);
-                ((OracleCallableStatement)stmt).setNUMBER(1,
+                stmt.setNUMBER(1,
                                                           new oracle.jbo.domain.Number(1));
-                ((OracleCallableStatement)stmt).setString(2, "T");
-                ((OracleCallableStatement)stmt).setString(3, "F");
-                ((OracleCallableStatement)stmt).setNUMBER(4, roleId);
-                ((OracleCallableStatement)stmt).setNUMBER(5, groupId);
-                ((OracleCallableStatement)stmt).setNUMBER(6, resourceId);
-                ((OracleCallableStatement)stmt).setString(7, "RS_GROUP_MEMBER");
-                ((OracleCallableStatement)stmt).setDATE(8,
+                stmt.setString(2, "T");
+                stmt.setString(3, "F");
+                stmt.setNUMBER(4, roleId);
+                stmt.setNUMBER(5, groupId);
+                stmt.setNUMBER(6, resourceId);
+                stmt.setString(7, "RS_GROUP_MEMBER");
+                stmt.setDATE(8,
                                                         getStartDateActive());
-                ((OracleCallableStatement)stmt).setDATE(9,
+                stmt.setDATE(9,
                                                         getEndDateActive());
-                ((OracleCallableStatement)stmt).execute();
+                stmt.execute();
                 if (errorMsg != null)
                     errorMsg[0] = stmt.getString(10);
                 if (errorCode != null) {
@@ -306,33 +306,33 @@ public class ResGroupMemberRoleEOImpl extends OAPlsqlEntityImpl {
 
                 stmt =
                         (OracleCallableStatement)getOADBTransaction().createCallableStatement(sqlBuff, 1);
-                ((OracleCallableStatement)stmt).registerOutParameter(10,
+                stmt.registerOutParameter(10,
                                                                      OracleTypes.VARCHAR,
                                                                      0,
                                                                      1000);
-                ((OracleCallableStatement)stmt).registerOutParameter(11,
+                stmt.registerOutParameter(11,
                                                                      OracleTypes.NUMBER);
-                ((OracleCallableStatement)stmt).registerOutParameter(12,
+                stmt.registerOutParameter(12,
                                                                      OracleTypes.VARCHAR,
                                                                      0,
                                                                      1000);
-                ((OracleCallableStatement)stmt).setNUMBER(1,
+                stmt.setNUMBER(1,
                                                           new oracle.jbo.domain.Number(1));
-                ((OracleCallableStatement)stmt).setString(2, "T");
-                ((OracleCallableStatement)stmt).setString(3, "F");
-                ((OracleCallableStatement)stmt).setNUMBER(4,
+                stmt.setString(2, "T");
+                stmt.setString(3, "F");
+                stmt.setNUMBER(4,
                                                           getRoleRelateId());
-                ((OracleCallableStatement)stmt).setNUMBER(5,
+                stmt.setNUMBER(5,
                                                           getObjectVersionNumber1());
-                ((OracleCallableStatement)stmt).setNUMBER(6,
+                stmt.setNUMBER(6,
                                                           getGroupMemberId());
-                ((OracleCallableStatement)stmt).setNUMBER(7,
+                stmt.setNUMBER(7,
                                                           getGroupId());
-                ((OracleCallableStatement)stmt).setNUMBER(8,
+                stmt.setNUMBER(8,
                                                           getResourceId());
-                ((OracleCallableStatement)stmt).setNUMBER(9,
+                stmt.setNUMBER(9,
                                                           getObjectVersionNumber());
-                ((OracleCallableStatement)stmt).execute();
+                stmt.execute();
                 if (errorMsg != null)
                     errorMsg[0] = stmt.getString(10);
                 if (errorCode != null) {
