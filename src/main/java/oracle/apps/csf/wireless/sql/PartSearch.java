@@ -1331,7 +1331,7 @@ public class PartSearch
         {
             throw new Exception(os.getString(8));
         }
-        newlocationId = ((oracle.sql.NUMBER)os.getNUMBER(1)).longValue();
+        newlocationId = os.getNUMBER(1).longValue();
     }
     catch (SQLException se)
     {

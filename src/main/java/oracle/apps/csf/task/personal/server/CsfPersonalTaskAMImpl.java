@@ -469,7 +469,7 @@ public void createPersonalTask(String ownerId, String ownerType)
         rset = (OracleResultSet)pstmt.executeQuery();
         NUMBER tskStatusId =null;
         if (rset.next()) {
-          tskStatusId = (NUMBER)rset.getNUMBER(1);
+          tskStatusId = rset.getNUMBER(1);
           if (tskStatusId != null)
             taskStatusId = new oracle.jbo.domain.Number(tskStatusId.stringValue()); 
         }        
@@ -622,7 +622,7 @@ public void createPersonalTask(String ownerId, String ownerType)
       rset = (OracleResultSet) pstmt.executeQuery();
       if(rset.next()) 
       {
-        NUMBER effortNumber = (NUMBER)rset.getNUMBER(1); 
+        NUMBER effortNumber = rset.getNUMBER(1); 
         if (effortNumber != null)
         {
           BigDecimal bd = effortNumber.bigDecimalValue();
@@ -801,7 +801,7 @@ public String getCountry(String countrycode) {
         stmt.setString(3, profileDurationUnits);
         stmt.setString(4, durationUnits);
         stmt.execute(); 
-        NUMBER nm = (NUMBER)stmt.getNUMBER(1);
+        NUMBER nm = stmt.getNUMBER(1);
         tempDuration = new oracle.jbo.domain.Number(nm); 
         row.setPlannedEffort(tempDuration);
       } 
@@ -943,7 +943,7 @@ public String getCountry(String countrycode) {
         rset = (OracleResultSet)pstmt.executeQuery();
         NUMBER tskStatusId =null;
         if (rset.next()) {
-          tskStatusId = (NUMBER)rset.getNUMBER(1);
+          tskStatusId = rset.getNUMBER(1);
           
           if (tskStatusId != null)
             taskStatusId = new oracle.jbo.domain.Number(tskStatusId.stringValue()); 
