@@ -484,7 +484,7 @@ public void createPersonalTask(String ownerId, String ownerType)
         String status = txn.getProfile("CSF_DEFAULT_TASK_STATUS_PERSONAL");
         if (status !=null) {
           RowSetIterator statusVoItr = 
-            (RowSetIterator)((CsfPerTaskStatusVOImpl)this.getCsfPerTaskStatusVO1()).
+            ((CsfPerTaskStatusVOImpl)this.getCsfPerTaskStatusVO1()).
                 createRowSetIterator("iterator");
  
           while (statusVoItr.hasNext()) {
@@ -957,7 +957,7 @@ public String getCountry(String countrycode) {
           String status = txn.getProfile("CSF_DEFAULT_TASK_STATUS_PERSONAL");
           if (status !=null) {
           RowSetIterator statusVoItr = 
-            (RowSetIterator)((CsfPerTaskStatusVOImpl)this.getCsfPerTaskStatusVO1()).
+            ((CsfPerTaskStatusVOImpl)this.getCsfPerTaskStatusVO1()).
                 createRowSetIterator("iterator");
    
           while (statusVoItr.hasNext()) {

@@ -343,7 +343,7 @@ public class ResourceSetupAMImpl extends OAApplicationModuleImpl {
       vo.executeQuery();
     }
 
-    RowSet rowSet = (RowSet) vo.getRowSet();
+    RowSet rowSet = vo.getRowSet();
     // Rows whose ResponsibilityId is still null are blank lines; a second blank line is refused.
     Row filteredRows[] = rowSet.getFilteredRows("ResponsibilityId", null);
     if (filteredRows != null && filteredRows.length > 0) {
@@ -792,7 +792,7 @@ public class ResourceSetupAMImpl extends OAApplicationModuleImpl {
   public void createTerritoryAssignmentRow(Number index) {
 
     OAViewObjectImpl vo = getResTerritoriesVO1();
-    RowSet rowSet = (RowSet) vo.getRowSet();
+    RowSet rowSet = vo.getRowSet();
     Row row = null;
     int curIndex = 1;
     int newIndex = index.intValue();
