@@ -117,7 +117,7 @@ public class ResTerritoryEOImpl extends OAEntityImpl {
     OADBTransaction txn = getOADBTransaction();
     // The key is drawn from the sequence when the row is created, not when it is posted, so it is
     // known while the row is still only in the cache.
-    Number rscId = (Number)txn.getSequenceValue("JTF_TERR_RSC_S");
+    Number rscId = txn.getSequenceValue("JTF_TERR_RSC_S");
     // The value is "RS_" followed by the category stored on the transaction. For example, a
     // category of EMPLOYEE gives RS_EMPLOYEE, and an unset category gives RS_null.
     setResourceType("RS_" + (String)txn.getValue("ResourceCategory"));
