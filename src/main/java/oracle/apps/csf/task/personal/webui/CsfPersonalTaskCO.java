@@ -100,7 +100,7 @@ public class CsfPersonalTaskCO extends OAControllerImpl
       resourceName = (String)pageContext.getTransactionValue("CsfPerTaskResourceName");
     }
 
-    OAPageLayoutBean pageLayoutBean =   (OAPageLayoutBean)pageContext.getPageLayoutBean();
+    OAPageLayoutBean pageLayoutBean =   pageContext.getPageLayoutBean();
     String pageTitle = pageLayoutBean.getTitle();
     // A title T and resource name R give "T(R)".
     pageLayoutBean.setTitle(pageTitle+"("+resourceName+")");
