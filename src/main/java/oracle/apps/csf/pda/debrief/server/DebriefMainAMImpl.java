@@ -513,11 +513,11 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
         try{
              // The service activity name comes from the cached TxnTypeVO lookup keyed on business
              // process, transaction type and the labor line type.
-             Number trxTypeId = (Number)row.getTransactionTypeId ();
-             labEORow.setBusinessProcessId((Number)row.getBusinessProcessId ());
-             labEORow.setBusinessProcessName((String)row.getBusinessProcessName ());
+             Number trxTypeId = row.getTransactionTypeId ();
+             labEORow.setBusinessProcessId(row.getBusinessProcessId ());
+             labEORow.setBusinessProcessName(row.getBusinessProcessName ());
              labEORow.setTransactionTypeId(trxTypeId);
-             labEORow.setTransactionTypeName (getTxnTypeName ((Number)row.getBusinessProcessId (), trxTypeId, LABOR_TYPE));
+             labEORow.setTransactionTypeName (getTxnTypeName (row.getBusinessProcessId (), trxTypeId, LABOR_TYPE));
              // The service date of a labor line is always its start date.
              labEORow.setServiceDate (row.getLaborStartDate ());
              labEORow.setLaborStartDate(row.getLaborStartDate ());
@@ -1705,7 +1705,7 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
             boolean isDynamicRefObtained = false;
             int  isSerializedCode = 0;
             // 1. Serial
-            isSerializedCodeNum = (Number )dummyRow.getSerialControlCode ();
+            isSerializedCodeNum = dummyRow.getSerialControlCode ();
             if (isSerializedCodeNum != null) {
                 isSerializedCode = isSerializedCodeNum.intValue();
             }
@@ -1751,7 +1751,7 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
                 }
                 // 3. lot
                 int isLotControlled = 0;  // 2 = controlled
-                Number isLotControlledNum = (Number )dummyRow.getLotControlCode ();
+                Number isLotControlledNum = dummyRow.getLotControlCode ();
                 if (isLotControlledNum != null) {
                     isLotControlled = isLotControlledNum.intValue();
                 }
@@ -1771,7 +1771,7 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
                 }
                 // 4. revision
                 int isRevisionControlled = 0;  // 2 = controlled
-                Number isRevisionControlledNum =  (Number )dummyRow.getRevisionControlCode ();
+                Number isRevisionControlledNum =  dummyRow.getRevisionControlCode ();
                 if (isRevisionControlledNum != null) {
                     isRevisionControlled = isRevisionControlledNum.intValue();
                 }
@@ -1786,7 +1786,7 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
             // 5. locator
                 // org locator control and sub locator control
             Number controlLevel = null, subLocatorTypeNum = null;
-            Number locatorControlCodeNum = (Number )dummyRow.getLocatorControlCode ();
+            Number locatorControlCodeNum = dummyRow.getLocatorControlCode ();
             OAViewObjectImpl vo = getOrgSubVO1 ();
             Row foundRow = null;
             if (vo != null) {

@@ -120,7 +120,7 @@ public class NotesSharedAMImpl extends OAApplicationModuleImpl
   {
     try
     {
-      DummyNotesVOImpl dummyVo = (DummyNotesVOImpl)getDummyNotesVO1();
+      DummyNotesVOImpl dummyVo = getDummyNotesVO1();
       DummyNotesVORowImpl dummyRow = (DummyNotesVORowImpl)dummyVo.first();
 
       String sourceCode = dummyRow.getSrcTypeCd();
@@ -141,7 +141,7 @@ public class NotesSharedAMImpl extends OAApplicationModuleImpl
       getOADBTransaction().putValue("CacNotesSourceId", objectId.toString());
 
       //Create a row of notes EO VO and add the newly created row.
-      NotesEOVOImpl noteVO = (NotesEOVOImpl)getNotesEOVO1();
+      NotesEOVOImpl noteVO = getNotesEOVO1();
       // A maximum fetch size of 0 keeps the view object from fetching database rows while the new
       // note is added.
       noteVO.setMaxFetchSize(0);

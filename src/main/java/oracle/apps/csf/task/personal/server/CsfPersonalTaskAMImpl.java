@@ -705,9 +705,9 @@ public void createPersonalTask(String ownerId, String ownerType)
       + "   , p_start_date     => :4\n  ); END;", 1));
     // Owner id, type and scheduled start date are read from the first task row. The result is null
     // when the function returns nothing.
-    stmt.setNUMBER(2, (oracle.jbo.domain.Number)row.getOwnerId());
+    stmt.setNUMBER(2, row.getOwnerId());
     stmt.setString(3, row.getOwnerTypeCode());
-    stmt.setDATE(4, (oracle.jbo.domain.Date)row.getScheduledStartDate());
+    stmt.setDATE(4, row.getScheduledStartDate());
     stmt.registerOutParameter(1, OracleTypes.VARCHAR);
     stmt.execute();
     retVal = (String)stmt.getString(1);

@@ -128,7 +128,7 @@ public class ResUserAMImpl extends OAApplicationModuleImpl
    */
   public void setPswdExpType(String pswdExpType)
   {
-    ResUsersVOImpl usersVo = (ResUsersVOImpl) this.getResUsersVO1();
+    ResUsersVOImpl usersVo = this.getResUsersVO1();
     if (usersVo != null)
     {
    ResUsersVORowImpl row = (ResUsersVORowImpl) usersVo.first();
