@@ -492,11 +492,11 @@ public class Address {
   public ARRAY processResults(Address theAddress) throws ClassNotFoundException,
                                                           SQLException {
     ResultItem[] theResultList =
-      new ResultItem[((ResultList)m_aResultList).getResultListCount()];
+      new ResultItem[m_aResultList.getResultListCount()];
     for (int i = 0;
-         i < ((ResultList)m_aResultList).getResultListCount(); i++) {
+         i < m_aResultList.getResultListCount(); i++) {
       theResultList[i] =
-          (ResultItem)((ResultList)m_aResultList).getItem(i);
+          m_aResultList.getItem(i);
     }
 
     ARRAY rget;
@@ -519,7 +519,7 @@ public class Address {
     m_aBuilding.reset();
     m_aCity.reset();
     m_aPOI.reset();
-    ((ResultList)m_aResultList).reset();
+    m_aResultList.reset();
   }
 
 
@@ -529,7 +529,7 @@ public class Address {
   private boolean checkForRequiredAccuracy(int theReqAcc) {
 
     // Same threshold as the two-argument version, applied to this address's stored accuracy.
-    if ((int)this.getAccuracyFactor().getAccuracy() >= 3 * theReqAcc) {
+    if (this.getAccuracyFactor().getAccuracy() >= 3 * theReqAcc) {
       return true;
     } else {
       return false;
@@ -575,9 +575,9 @@ public class Address {
 
         throw new LFException(LFException.ELOC_ADDRESS_UNRESOLVED);
 
-      latitude = (String)addressDetails[0];
+      latitude = addressDetails[0];
       longitude =
-          (String)addressDetails[1];
+          addressDetails[1];
       try {
 
         // Codes 1 to 4 map to building number, road, settlement road and settlement centroids. Any
@@ -696,9 +696,9 @@ public class Address {
 
           throw new LFException(LFException.COUNTRY_NOT_RESOLVED);
 
-      latitude = (String)addressDetails[0];
+      latitude = addressDetails[0];
       longitude =
-          (String)addressDetails[1];
+          addressDetails[1];
       try {
 
         // A non-numeric value throws NumberFormatException, and the rethrow sends it to the last

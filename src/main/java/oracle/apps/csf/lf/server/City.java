@@ -763,7 +763,7 @@ public class City extends AddressComponent
 
     try
     {
-      stmt = (PreparedStatement) Address.getConnectObject().prepareStatement(sql);
+      stmt = Address.getConnectObject().prepareStatement(sql);
       stmt.setLong(1,pPlaceId);
 
       rs = stmt.executeQuery();
@@ -932,7 +932,7 @@ public class City extends AddressComponent
         {
           for (int settID = 0; settID < list.size(); settID++)
           {
-            long settlementPlaceId = (long) ((Long)(list.elementAt(settID))).longValue();    
+            long settlementPlaceId = ((Long)(list.elementAt(settID))).longValue();    
 
             // Entries already marked -1 are skipped. Any other ID missing from CSF_LF_PLACES makes
             // getCityParentAdminLevel throw CITY_NOT_FOUND, which aborts the whole elimination.
@@ -1089,7 +1089,7 @@ public class City extends AddressComponent
 
       for (e = 0; e < list.size(); e++)
       {
-        long cityPlaceId = (long) ((Long)(list.elementAt(e))).longValue();    
+        long cityPlaceId = ((Long)(list.elementAt(e))).longValue();    
 
 
         // A city is kept if the road name occurs in it either as given or in its official

@@ -218,7 +218,7 @@ public class LFException extends Exception {
 
     lResultItem[0] = new ResultItem();
     // The record type carries the error number, so callers tell failures apart by it.
-    lResultItem[0].m_rec_type = new BigDecimal(((int)this.getErrorNum()));
+    lResultItem[0].m_rec_type = new BigDecimal(this.getErrorNum());
     lResultItem[0].m_sql_type = "CSF_LF_RESULT_INT";
     // -1 fills the accuracy and, below, the segment, side, spot and coordinates, since a failed
     // address has no location.
