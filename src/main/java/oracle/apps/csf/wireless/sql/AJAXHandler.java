@@ -861,7 +861,7 @@ private String getDFFContextDOM(Map parameters)
             }
 
             for(int lovLoop=0;lovValues != null && lovLoop<lovValues.size();lovLoop++){
-                  rowValues = (String[])(String[])lovValues.elementAt(lovLoop);
+                  rowValues = (String[])lovValues.elementAt(lovLoop);
                   selectedAttr = "";
                   // LOV rows are {code, meaning}. The option whose code equals the current value
                   // is preselected, and the label falls back to the code when the meaning is null.
@@ -1037,7 +1037,7 @@ private String getDFFLov(Map parameters)
               dffMsg = dffMsg+", "+MessageDictionary.getMessage(cont, "CSF", "CSFW_NO_RECORDS");
         }else{
           for(int lovLoop=0;lovLoop<lovValues.size();lovLoop++){
-                rowValues = (String[])(String[])lovValues.elementAt(lovLoop);
+                rowValues = (String[])lovValues.elementAt(lovLoop);
                 String lovVal2 = rowValues[1];
                 String lovVal3 = lovVal2 + " - " +((rowValues[2] != null) ? rowValues[2] : "") ;
                 // The separator is added only when at least one entry is already present, so the

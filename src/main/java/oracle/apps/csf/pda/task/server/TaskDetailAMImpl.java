@@ -283,8 +283,8 @@ public class TaskDetailAMImpl extends OAApplicationModuleImpl
         }
 
         // Either attribute may be null. A null id is returned but never stored in the transaction.
-        taskId = (Number)((oracle.jbo.domain.Number)first.getAttribute("TaskId"));
-        incidentId = (Number)((oracle.jbo.domain.Number) first.getAttribute("IncidentId"));
+        taskId = (oracle.jbo.domain.Number)first.getAttribute("TaskId");
+        incidentId = (oracle.jbo.domain.Number) first.getAttribute("IncidentId");
         }
         catch(Exception sqlx)
         {

@@ -73,8 +73,8 @@ public TaskNotesAMImpl()
           throw mesg;
         }
 
-        taskId = (Number)((oracle.jbo.domain.Number)first.getAttribute("TaskId"));
-        incidentId = (Number)((oracle.jbo.domain.Number) first.getAttribute("IncidentId"));
+        taskId = (oracle.jbo.domain.Number)first.getAttribute("TaskId");
+        incidentId = (oracle.jbo.domain.Number) first.getAttribute("IncidentId");
         }
         catch(Exception sqlx)
         {

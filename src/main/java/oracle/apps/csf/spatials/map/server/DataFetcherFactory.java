@@ -1353,9 +1353,9 @@ public class DataFetcherFactory {
                 resourcesTable = new TreeMap<String, ArrayList<MarkerInfo>>();
 
                 locAttrTable =
-                        (String[])((String[])(mResourceLocDataFetcher.getArray(3).getArray()));
+                        (String[])(mResourceLocDataFetcher.getArray(3).getArray());
                 resourceNameTable =
-                        (String[])((String[])(mResourceLocDataFetcher.getArray(4).getArray()));
+                        (String[])(mResourceLocDataFetcher.getArray(4).getArray());
                 for (int i = 0; i < resourceNameTable.length; ++i) {
                     ArrayList<MarkerInfo> markersList =
                         new ArrayList<MarkerInfo>();
