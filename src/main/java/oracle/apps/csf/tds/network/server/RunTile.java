@@ -435,8 +435,8 @@ public class RunTile implements Serializable
     mNodeSegTileIdx  = new char[lNodeSegCnt];
     mNodeSegObjIdx   = new char[lNodeSegCnt];
     for (int i=0; i<lNodeSegCnt; i++) {
-      mNodeSegTileIdx[i] = (char)inStream.readChar();
-      mNodeSegObjIdx[i] = (char)inStream.readChar();
+      mNodeSegTileIdx[i] = inStream.readChar();
+      mNodeSegObjIdx[i] = inStream.readChar();
     }
     // Needs initNodeArrays to have run so mNodeSegPtr has node count+1 slots.
     for (int i=0; i<mNodeXCoord.length+1; i++)

@@ -252,7 +252,7 @@ public class RouteCalc
 
           
         mNetwork = 
-            (Network)NETWORK_MAP.get(network_key);
+            NETWORK_MAP.get(network_key);
         if (mNetwork == null) 
         {
           if (mConfig.getVerbose())
@@ -1966,7 +1966,7 @@ public class RouteCalc
     Iterator iter = NETWORK_MAP.keySet().iterator();
     while (iter.hasNext()) 
     {
-      mNetwork = (Network)NETWORK_MAP.get(iter.next());
+      mNetwork = NETWORK_MAP.get(iter.next());
       mNetwork.setConnection(conn);
     }
   }
