@@ -54,7 +54,7 @@ public class DebriefCO extends OAControllerImpl
 
     try
     {
-      pageContext.putTransactionValue("taskAssignmentId",(oracle.jbo.domain.Number ) new oracle.jbo.domain.Number(taskAssignmentId));
+      pageContext.putTransactionValue("taskAssignmentId",new oracle.jbo.domain.Number(taskAssignmentId));
       pageContext.putTransactionValue("backURL",backUrl);
     }
 

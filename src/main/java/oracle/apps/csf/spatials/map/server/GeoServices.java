@@ -300,8 +300,8 @@ public class GeoServices {
       locationIds[i] = geocodedLocations.get(i).mHZLocationId;
       // Float keeps about seven significant digits, so a latitude such as 37.4224764 is stored as
       // roughly 37.42248.
-      latitude[i] = (float)geocodedLocations.get(i).mLatitude;
-      longitude[i] = (float)geocodedLocations.get(i).mLongitude;
+      latitude[i] = geocodedLocations.get(i).mLatitude;
+      longitude[i] = geocodedLocations.get(i).mLongitude;
     }
     
     try {

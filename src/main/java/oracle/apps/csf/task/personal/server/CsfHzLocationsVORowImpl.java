@@ -2520,9 +2520,9 @@ public class CsfHzLocationsVORowImpl extends OAViewRowImpl
         setFaLocationId((oracle.jbo.domain.Number)value);
         return;
     case GEOMETRY:
-        // The cast to Object changes nothing, so a value of any class is accepted for GEOMETRY
+        // A value of any class is accepted for GEOMETRY
         // without a type check at this level.
-        setGeometry((Object)value);
+        setGeometry(value);
         return;
     case OBJECTVERSIONNUMBER:
         setObjectVersionNumber((oracle.jbo.domain.Number)value);

@@ -710,7 +710,7 @@ public void createPersonalTask(String ownerId, String ownerType)
     stmt.setDATE(4, row.getScheduledStartDate());
     stmt.registerOutParameter(1, OracleTypes.VARCHAR);
     stmt.execute();
-    retVal = (String)stmt.getString(1);
+    retVal = stmt.getString(1);
   }
   catch (Exception e) {
     throw new OAException(e.getMessage());
