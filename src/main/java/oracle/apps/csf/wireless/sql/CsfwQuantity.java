@@ -334,9 +334,9 @@ public class CsfwQuantity
 		try
 		{
       DriverManager.registerDriver(new OracleDriver());
-      Connection connRossini = null;
+      Connection conn = null;
       CsfwQuantity cq = new CsfwQuantity();
-			cq.setConnection(connRossini);
+			cq.setConnection(conn);
 			cq.setOrgId(204L);
 			cq.setItemId(155L);
 			cq.setSubInvCode("Staging");
