@@ -20,15 +20,15 @@ public class CsfPersTaskStatusVOImpl extends OAViewObjectImpl
   }
 
   /**
-   * The five bind positions alternate between the two ids: 0 and 3 take qualityDelMaxIp, while 1,
+   * The five bind positions alternate between the two ids: 0 and 3 take taskTypeId, while 1,
    * 2 and 4 take statusId. The query's placeholders must follow this order.
    */
-  public void initQuery(Number statusId,Number qualityDelMaxIp){
+  public void initQuery(Number statusId,Number taskTypeId){
      setWhereClauseParams(null);
-     setWhereClauseParam(0,qualityDelMaxIp);
+     setWhereClauseParam(0,taskTypeId);
      setWhereClauseParam(1,statusId);
      setWhereClauseParam(2,statusId);
-     setWhereClauseParam(3,qualityDelMaxIp);
+     setWhereClauseParam(3,taskTypeId);
      setWhereClauseParam(4,statusId);
      executeQuery();
   }
