@@ -231,9 +231,9 @@ public class CsfPersonalTaskEOExImpl extends TaskEOImpl {
         }
         // Only the profile values "OTHER" and "OTL" create a time entry. A null or any other value
         // skips it. Calling equals on the literal keeps a null profile from throwing.
-        String oInstallStatus = getOADBTransaction().getProfile("CSF_CREATE_TIMECARD");
-        if ("OTHER".equals(oInstallStatus) || "OTL".equals(
-                oInstallStatus)) {
+        String createTimecard = getOADBTransaction().getProfile("CSF_CREATE_TIMECARD");
+        if ("OTHER".equals(createTimecard) || "OTL".equals(
+                createTimecard)) {
             try {
                 // The source type and status are PL/SQL package constants, not binds. Every time
                 // entry created here is tagged as coming from a personal task with the created
@@ -377,9 +377,9 @@ public class CsfPersonalTaskEOExImpl extends TaskEOImpl {
         }
 
         // The same profile rule as in insertRow decides whether the time entry is updated.
-        String oInstallStatus = getOADBTransaction().getProfile("CSF_CREATE_TIMECARD");
-        if ("OTHER".equals(oInstallStatus) || "OTL".equals(
-                oInstallStatus)) {
+        String createTimecard = getOADBTransaction().getProfile("CSF_CREATE_TIMECARD");
+        if ("OTHER".equals(createTimecard) || "OTL".equals(
+                createTimecard)) {
             try {
                 stmt =
                         (OracleCallableStatement)con.prepareCall("BEGIN CSF_TIME_ENTRY_PVT.Update_Row(" +

@@ -811,9 +811,9 @@ laborcreaterow.setParentProductId(parentinventoryItemid);
     handleLaborServiceActChange(laborcreaterow, null);
 
 
-    String taleDefaulting = getOADBTransaction().getProfile("CSF_CREATE_TIMECARD");
+    String createTimecard = getOADBTransaction().getProfile("CSF_CREATE_TIMECARD");
     // The time card layout is copied only when the time card profile is exactly OTHER or OTL.
-    if ("OTHER".equals(taleDefaulting) || "OTL".equals(taleDefaulting))
+    if ("OTHER".equals(createTimecard) || "OTL".equals(createTimecard))
     {
     laborcreaterow.setCteAttributeCategory(getOADBTransaction().getProfile("CSF_TIME_CARD_LAYOUT"));
     }
