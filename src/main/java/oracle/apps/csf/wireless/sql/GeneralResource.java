@@ -6413,11 +6413,11 @@ public String getWAVFileExtnName() throws Exception{
 		   String ENABLE_TIMEZONE_CONVERSION = getProfileName("ENABLE_TIMEZONE_CONVERSIONS");
 
 		   // Checking whether the timezone conversion is enabled and configured
-		   boolean madTZConfig = ((ENABLE_TIMEZONE_CONVERSION == null || !ENABLE_TIMEZONE_CONVERSION.trim().equals("Y")) ||
+		   boolean skipTZConversion = ((ENABLE_TIMEZONE_CONVERSION == null || !ENABLE_TIMEZONE_CONVERSION.trim().equals("Y")) ||
 								  (CLIENT_TIMEZONE == null || CLIENT_TIMEZONE.trim().equals("")) ||
 								  (SERVER_TIMEZONE == null || SERVER_TIMEZONE.trim().equals("")));
 
-		   if (madTZConfig) {
+		   if (skipTZConversion) {
 			   result[0] = date;
 			   result[1] = time;
 
