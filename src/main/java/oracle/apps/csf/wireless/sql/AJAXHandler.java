@@ -1417,8 +1417,8 @@ private String saveDebriefHeader(Map parameters)
       returnDate = returnDate.toUpperCase();
 
       //local variables to store sac segment values
-      String custcec9fId = "";
-      String custcec9fDesc = "";
+      String billingTypeId = "";
+      String txnTypeId = "";
       String categoryId1 = "";
       String attr1Id = "";
       String attr3Id = "";
@@ -1448,8 +1448,8 @@ private String saveDebriefHeader(Map parameters)
         // sixteenth are ignored.
         StringTokenizer sTokens = new StringTokenizer(sacId, "#");
 
-        custcec9fId = sTokens.nextToken();
-        custcec9fDesc = sTokens.nextToken();
+        billingTypeId = sTokens.nextToken();
+        txnTypeId = sTokens.nextToken();
         categoryId1 = sTokens.nextToken();
         attr1Id = sTokens.nextToken();
         attr3Id = sTokens.nextToken();
@@ -1465,15 +1465,15 @@ private String saveDebriefHeader(Map parameters)
         attr15Id = sTokens.nextToken();
         attr16Id = sTokens.nextToken();
 
-        if ("$$".equals(custcec9fId))
+        if ("$$".equals(billingTypeId))
         {
           // A "$$" in the first segment becomes "0" rather than the empty string that the other
           // segments get.
-          custcec9fId = "0";
+          billingTypeId = "0";
         }
-        if ("$$".equals(custcec9fDesc))
+        if ("$$".equals(txnTypeId))
         {
-          custcec9fDesc = "";
+          txnTypeId = "";
         }
         if ("$$".equals(categoryId1))
         {
@@ -2139,7 +2139,7 @@ private String saveDebriefHeader(Map parameters)
 
         long lineId1 = d.saveMaterialLine(eventTaskIdVal, taskAssignIdVal,
               eventIdVal, partyIdVal, 
-              debriefNo, custcec9fId, custcec9fDesc, 
+              debriefNo, billingTypeId, txnTypeId, 
               categoryId1, attr1Id, itemId, 
               attr3Id, attr4Id, attr5Id, attr6Id, 
               attr7Id, attr8Id, attr9Id, attr11Id, 
