@@ -1857,8 +1857,8 @@ private String saveDebriefHeader(Map parameters)
           }
           else
           {
-            String muznew_qtyWarn = r1.getProfileName("CSF_DEBRIEF_PARTS_AVAILABILITY");
-            if ("Y".equalsIgnoreCase(muznew_qtyWarn))
+            String qtyWarn = r1.getProfileName("CSF_DEBRIEF_PARTS_AVAILABILITY");
+            if ("Y".equalsIgnoreCase(qtyWarn))
             {
               // This warning does not block the save. It is only appended as the last field of a
               // SUCCESS or UPDATED reply.
