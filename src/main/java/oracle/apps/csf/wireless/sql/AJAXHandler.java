@@ -770,8 +770,8 @@ private String getDFFContextDOM(Map parameters)
     generalResHenv.setConnection(conn);
     // The date mask shown beside date fields is the ICX_DATE_FORMATS lookup value for the
     // ICX_DATE_FORMAT_MASK profile.
-    String resp_Id = generalResHenv.getProfileName("ICX_DATE_FORMAT_MASK");
-    String dateMask = generalResHenv.getLookupValue ("ICX_DATE_FORMATS", resp_Id);
+    String dateFormat = generalResHenv.getProfileName("ICX_DATE_FORMAT_MASK");
+    String dateMask = generalResHenv.getLookupValue ("ICX_DATE_FORMATS", dateFormat);
     
     CSFDescriptiveFlexfield dbFlexfield = new CSFDescriptiveFlexfield();
     String value = (String)parameters.get("searchParam1");
@@ -966,8 +966,8 @@ private String getDFFLov(Map parameters)
   try {
     GeneralResource generalResHenv = new GeneralResource();
     generalResHenv.setConnection(conn);
-    String resp_Id = generalResHenv.getProfileName("ICX_DATE_FORMAT_MASK");
-    String dateMask = generalResHenv.getLookupValue ("ICX_DATE_FORMATS", resp_Id);
+    String dateFormat = generalResHenv.getProfileName("ICX_DATE_FORMAT_MASK");
+    String dateMask = generalResHenv.getLookupValue ("ICX_DATE_FORMATS", dateFormat);
     
     CSFDescriptiveFlexfield dbFlexfield = new CSFDescriptiveFlexfield();
     String dffContextVal = (String)parameters.get("dffContextVal");
