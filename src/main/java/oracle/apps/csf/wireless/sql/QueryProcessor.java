@@ -658,9 +658,9 @@ public class QueryProcessor {
           + "<table border=\"1\">" + "<tr>");
 
       for (int fields = 1; fields <= numberOfColumns; fields++) {
-        String hearerCol = rsmd.getColumnLabel(fields);
+        String headerCol = rsmd.getColumnLabel(fields);
 
-        bw.write("<th>" + escapeHtml(hearerCol) + "</th>");
+        bw.write("<th>" + escapeHtml(headerCol) + "</th>");
 
       }
 
