@@ -1224,13 +1224,13 @@ public String getResourceDefaultAddressFromTask(long requirementHeaderID) throws
 		    if (Logger.isEnabled(Logger.EXCEPTION)) Logger.out(e, Logger.EXCEPTION, PartsRequirements.class);
 		    throw e;
 		}
-        MessageConverter birtMC = new MessageConverter();
+        MessageConverter msgConverter = new MessageConverter();
 	 	// The text returned to the caller is built from the message count by MessageConverter, not
 	 	// from x_msg_data itself, which only decides whether there is an error.
 	 	if(x_msg_data[0] != null && !x_msg_data[0].trim().equals(""))
 	 	{
-            birtMC.setConnection(conn);
-            String convertedMsg = birtMC.ConvertMessage(x_msg_count[0].intValue());
+            msgConverter.setConnection(conn);
+            String convertedMsg = msgConverter.ConvertMessage(x_msg_count[0].intValue());
        	    errorMessage = errorMessage + convertedMsg;
 	 	}
 
@@ -1319,14 +1319,14 @@ public String getResourceDefaultAddressFromTask(long requirementHeaderID) throws
             if (Logger.isEnabled(Logger.EXCEPTION)) Logger.out(e, Logger.EXCEPTION, PartsRequirements.class);
             throw e;
 		}
-        MessageConverter birtMC = new MessageConverter();
+        MessageConverter msgConverter = new MessageConverter();
 
 	    // The text returned to the caller is built from the message count, and x_msg_data only
 	    // decides whether there is an error. "" means no error.
 	    if(x_msg_data[0] != null && !x_msg_data[0].trim().equals(""))
         {
-            birtMC.setConnection(conn);
-            String convertedMsg = birtMC.ConvertMessage(x_msg_count[0].intValue());
+            msgConverter.setConnection(conn);
+            String convertedMsg = msgConverter.ConvertMessage(x_msg_count[0].intValue());
             errorMessage = errorMessage + convertedMsg;
 
         }
@@ -1355,13 +1355,13 @@ public String getResourceDefaultAddressFromTask(long requirementHeaderID) throws
 		    throw e;
 		}
 
-        MessageConverter birtMC = new MessageConverter();
+        MessageConverter msgConverter = new MessageConverter();
 	 	// The text returned to the caller is built from the message count, and x_msg_data only
 	 	// decides whether there is an error. "" means no error.
 	 	if(x_msg_data[0] != null && !x_msg_data[0].trim().equals(""))
 	 	{
-            birtMC.setConnection(conn);
-            String convertedMsg = birtMC.ConvertMessage(x_msg_count[0].intValue());
+            msgConverter.setConnection(conn);
+            String convertedMsg = msgConverter.ConvertMessage(x_msg_count[0].intValue());
             errorMessage = errorMessage + convertedMsg;
 	 	}
 		return errorMessage;
