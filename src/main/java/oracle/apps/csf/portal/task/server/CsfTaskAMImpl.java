@@ -1884,10 +1884,10 @@ public void handleTaskAssigneeTyChange()
 public String setParamforDebriefAndParts(String assignmentId)
 {
   
-  CsfTaskAssigneeVOImpl tasknntrreadvo = this.getCsfTaskAssigneeVO1();
+  CsfTaskAssigneeVOImpl taskAssigneeVO = this.getCsfTaskAssigneeVO1();
   
   // parameterSet is "Y" only after all keys are published for a found assignment.
-  CsfTaskAssigneeVORowImpl tanttRow = null;
+  CsfTaskAssigneeVORowImpl taRow = null;
   String parameterSet = "N";
   OADBTransaction oTxn = this.getOADBTransaction();
   
@@ -1897,24 +1897,24 @@ public String setParamforDebriefAndParts(String assignmentId)
     try{twa = new oracle.jbo.domain.Number(assignmentId);}
      catch(SQLException e){}
   // An unparsable id leaves -111 bound, so normally no row is found and "N" is returned.
-  tanttRow = (CsfTaskAssigneeVORowImpl)tasknntrreadvo.getFirstFilteredRow("TaskAssignmentId",twa);
+  taRow = (CsfTaskAssigneeVORowImpl)taskAssigneeVO.getFirstFilteredRow("TaskAssignmentId",twa);
   }
   else 
-  tanttRow = (CsfTaskAssigneeVORowImpl)tasknntrreadvo.getFirstFilteredRow("AssigneeRole","ASSIGNEE");
+  taRow = (CsfTaskAssigneeVORowImpl)taskAssigneeVO.getFirstFilteredRow("AssigneeRole","ASSIGNEE");
   
-  if(tanttRow != null)
+  if(taRow != null)
     { 
     	 CsfTaskVORowImpl otasktRow = (CsfTaskVORowImpl)this.getCsfTaskVO1().first();
     	 Row oSrDetailsRow = this.getCsfPoSrDetailsEOVO1().first();
     	 
-    	if( tanttRow != null)
+    	if( taRow != null)
     	{
 	        
 			// chkCnclFlag, isAssignmentStatusClosedOrComplated and callUpdateActualTimes read
 			// CsfPoUpdateTaskAssignmentId. handleIBActionRegion and getSRDetails read
 			// CsfPoIncidentId and CsfPoUpdateTaskId.
-			oTxn.putValue("CsfPoUpdateTaskAssignmentId",tanttRow.getTaskAssignmentId().toString());
-			oTxn.putValue("CsfPoUpdateTaskId",tanttRow.getTaskId().toString());
+			oTxn.putValue("CsfPoUpdateTaskAssignmentId",taRow.getTaskAssignmentId().toString());
+			oTxn.putValue("CsfPoUpdateTaskId",taRow.getTaskId().toString());
 			
 			oTxn.putValue("CsfPoUpadateTaskNumber", otasktRow.getTaskNumber());
 			oTxn.putValue("CsfPoUpdateSourceObjId",otasktRow.getSourceObjectId().toString());
@@ -1922,8 +1922,8 @@ public String setParamforDebriefAndParts(String assignmentId)
 			
 			oTxn.putValue("CsfPoUpadateSourceObjType", otasktRow.getSourceObjectTypeCode());
 			oTxn.putValue("CsfPoUpadateSourceObjNumber", oSrDetailsRow.getAttribute("IncidentNumber").toString());
-			oTxn.putValue("CsfPoUpdateResourceId",tanttRow.getResourceId().toString());			
-			oTxn.putValue("CsfPoUpdateResourceTypeCode", tanttRow.getResourceTypeCode());
+			oTxn.putValue("CsfPoUpdateResourceId",taRow.getResourceId().toString());			
+			oTxn.putValue("CsfPoUpdateResourceTypeCode", taRow.getResourceTypeCode());
 			
 			oTxn.putValue("CustomerId",otasktRow.getCustomerId());
 			oTxn.putValue("CsfPoResourceTZCode", this.getTimeZoneCode(otasktRow.getTimeZone()));			
@@ -2680,7 +2680,7 @@ public oracle.apps.csf.portal.poplist.server.CsfPoTaskStatusVOImpl getCsfPoTaskS
       ( String )getOADBTransaction().getValue( "CsfPoUpdateTaskAssignmentId" );
     if( taskassignmentId != null )
     {
-      CsfTaskAssigneeVOImpl taskasanntvo = this.getCsfTaskAssigneeVO1( );
+      CsfTaskAssigneeVOImpl taskAssigneeVO = this.getCsfTaskAssigneeVO1( );
 
       oracle.jbo.domain.Number twa = new oracle.jbo.domain.Number(-111);
         try
@@ -2690,7 +2690,7 @@ public oracle.apps.csf.portal.poplist.server.CsfPoTaskStatusVOImpl getCsfPoTaskS
                  catch(SQLException e){}
 
       CsfTaskAssigneeVORowImpl taRow =
-        ( CsfTaskAssigneeVORowImpl )taskasanntvo.getFirstFilteredRow( "TaskAssignmentId" , twa );
+        ( CsfTaskAssigneeVORowImpl )taskAssigneeVO.getFirstFilteredRow( "TaskAssignmentId" , twa );
       if( taRow != null )
       {
         assignstatusId = taRow.getAssignmentStatusId( );
