@@ -55,16 +55,16 @@ public class CsfPoTaskPartsCO extends OAControllerImpl
           am.invokeMethod("initPartsStatusQuery",aParams);
         }
         
-        String StrrerSourceTzCode = (String)pageContext.getTransactionValue("CsfPoResourceTZCode");
+        String strResourceTzCode = (String)pageContext.getTransactionValue("CsfPoResourceTZCode");
         OAMessageStyledTextBean nbdate = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive("needByDate");
         // The need-by date uses the resource's time zone only when that code is in the
         // transaction; otherwise the bean keeps its default.
-        if(nbdate != null && StrrerSourceTzCode != null)
-           nbdate.setTimezoneCode(StrrerSourceTzCode);
+        if(nbdate != null && strResourceTzCode != null)
+           nbdate.setTimezoneCode(strResourceTzCode);
    
         OAMessageStyledTextBean nbdtV = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive("needByDate");
-        if(nbdtV != null && StrrerSourceTzCode != null)
-            nbdtV.setTimezoneCode(StrrerSourceTzCode);
+        if(nbdtV != null && strResourceTzCode != null)
+            nbdtV.setTimezoneCode(strResourceTzCode);
         
         String shipNote="N";
         shipNote =(String)am.invokeMethod("isCreateOrderButtonEnabled",aParams);
