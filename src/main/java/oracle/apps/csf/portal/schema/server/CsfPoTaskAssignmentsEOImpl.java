@@ -1173,16 +1173,16 @@ public class CsfPoTaskAssignmentsEOImpl extends OAPlsqlEntityImpl
                 // Holds the ids already submitted in this transaction, each preceded by "/". The
                 // first write concatenates a null, so after ids 101 and 202 the value is
                 // "null/101/202".
-                String pollQueue= (String)getOADBTransaction().getValue("csfPoDebriefConDone");
+                String submittedIds= (String)getOADBTransaction().getValue("csfPoDebriefConDone");
                 // Skips the submission when the id already appears in the recorded string. The
                 // test matches the id's text only as a whole entry between "/" separators.
-                if (pollQueue == null ||  !(pollQueue + "/").contains("/" + p_task_assignment_id.toString() + "/")){
+                if (submittedIds == null ||  !(submittedIds + "/").contains("/" + p_task_assignment_id.toString() + "/")){
                     CsfDebriefUpdatePkg.webCall(getDBTransaction(),
                                                   p_api_version, p_task_assignment_id);
                     
                     // Records the submission only after webCall returns, so an exception from
                     // webCall leaves the id unrecorded.
-                    getOADBTransaction().putValue("csfPoDebriefConDone", pollQueue+"/"+p_task_assignment_id);
+                    getOADBTransaction().putValue("csfPoDebriefConDone", submittedIds+"/"+p_task_assignment_id);
 
                   getOADBTransaction()
                       .putValue("csfPoDebriefConcSubmittedOnce",
