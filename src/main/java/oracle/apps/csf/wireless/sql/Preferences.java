@@ -511,7 +511,7 @@ public class Preferences
    *         any or empty string
    * @exception Exception
    ******************************************************************************/
-  public String[] changePrimaryShipToAddress(String toolType, long toolId, long shipToAddrId)
+  public String[] changePrimaryShipToAddress(String resourceType, long resourceId, long shipToAddrId)
       throws Exception {
     String returnStatus = null;
     String strMsgCount = null;
@@ -532,8 +532,8 @@ public class Preferences
     try
     {
       pstmt = conn.prepareCall(sql);
-      pstmt.setString(1, toolType);
-      pstmt.setLong(2, toolId);
+      pstmt.setString(1, resourceType);
+      pstmt.setLong(2, resourceId);
       pstmt.setLong(3, shipToAddrId);
       pstmt.registerOutParameter(4, java.sql.Types.VARCHAR);
       pstmt.registerOutParameter(5, java.sql.Types.NUMERIC);
@@ -576,7 +576,7 @@ public class Preferences
    *         any or empty string
    * @exception Exception
    ******************************************************************************/
-  public String[] inactivateShipToAddress(String toolType, long toolId, long shipToAddrId)
+  public String[] inactivateShipToAddress(String resourceType, long resourceId, long shipToAddrId)
       throws Exception {
     String returnStatus = null;
     String strMsgCount = null;
@@ -598,8 +598,8 @@ public class Preferences
     try
     {
       pstmt = conn.prepareCall(sql);
-      pstmt.setString(1, toolType);
-      pstmt.setLong(2, toolId);
+      pstmt.setString(1, resourceType);
+      pstmt.setLong(2, resourceId);
       pstmt.setLong(3, shipToAddrId);
       pstmt.registerOutParameter(4, java.sql.Types.VARCHAR);
       pstmt.registerOutParameter(5, java.sql.Types.NUMERIC);
