@@ -128,7 +128,7 @@ public class Preferences
   public Map[] getSubInvenoriesForResource(long resourceId)  throws Exception
   {
       Map subInvs =  new LinkedHashMap();
-      Map buckets =  new LinkedHashMap();
+      Map defectiveSubInvs =  new LinkedHashMap();
       Map[] circles = null;
       PreparedStatement pstmt = null;
       ResultSet rs = null;
@@ -217,7 +217,7 @@ public class Preferences
               // changeDefaultSubinventory.
               subInvs.put(rs.getLong(1) + "", si);
           } else if ( conditionType.equalsIgnoreCase("B") ) {
-              buckets.put(rs.getLong(1) + "", si);
+              defectiveSubInvs.put(rs.getLong(1) + "", si);
           }
         }
       }
@@ -232,7 +232,7 @@ public class Preferences
           if(rs != null)
               rs.close();
       }
-      circles = new Map[] { subInvs, buckets };
+      circles = new Map[] { subInvs, defectiveSubInvs };
       return circles;
   }
 
