@@ -273,20 +273,16 @@ public class CsfPoSrDetailsEOImpl extends OAPlsqlEntityImpl
     {
     }
 
-    /**
-     * Index 0 is ROWID1. This getter and its setter use the literal 0 instead of the constant, so
-     * renumbering ROWID1 also means editing both of them.
-     */
     public RowID getRowId1()
     {
         // The cast throws ClassCastException if the stored value is not a RowID, while a null
         // value passes and is returned as null. The same holds for every typed getter below.
-        return (RowID)getAttributeInternal(0);
+        return (RowID)getAttributeInternal(ROWID1);
     }
 
 	public void setRowId1(RowID value)
 	{
-        setAttributeInternal(0, value);
+        setAttributeInternal(ROWID1, value);
 	}
 	
 	/**
@@ -2305,7 +2301,6 @@ public class CsfPoSrDetailsEOImpl extends OAPlsqlEntityImpl
 		switch (index)
 		{
 		// The case labels use the constants, so the switch follows a renumbering automatically.
-		// The ROWID1 accessors use the literal 0 and would not.
 		case ROWID1: return getRowId1();
 		case INCIDENTID: return getIncidentId();
 		case LASTUPDATEDATE: return getLastUpdateDate();

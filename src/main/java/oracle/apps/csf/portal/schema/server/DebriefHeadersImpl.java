@@ -526,24 +526,20 @@ public class DebriefHeadersImpl extends OAEntityImpl {
         return (RowIterator)getAttributeInternal(DEBRIEFLINES);
     }
 
-    /**
-     * 29 here and 30 in the travel end accessors are TRAVELSTARTTIME and TRAVELENDTIME written as
-     * literals. Renumbering the constants must change these four accessors too.
-     */
     public Date getTravelStartTime() {
-        return (Date)getAttributeInternal(29);
+        return (Date)getAttributeInternal(TRAVELSTARTTIME);
     }
 
     public void setTravelStartTime(Date value) {
-        setAttributeInternal(29, value);
+        setAttributeInternal(TRAVELSTARTTIME, value);
     }
 
     public Date getTravelEndTime() {
-        return (Date)getAttributeInternal(30);
+        return (Date)getAttributeInternal(TRAVELENDTIME);
     }
 
     public void setTravelEndTime(Date value) {
-        setAttributeInternal(30, value);
+        setAttributeInternal(TRAVELENDTIME, value);
     }
 
     public oracle.jbo.domain.Number getObjectVersionNumber() {
