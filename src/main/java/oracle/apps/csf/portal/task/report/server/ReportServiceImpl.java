@@ -61,11 +61,11 @@ public class ReportServiceImpl implements ReportService
     populateNumbers(aOTNumber, aOTToken, aResourceId, aTxn);
     // With SR 1234, task 5678 and resource R: 0 gives "Service Request 1234.pdf", 1 gives "Service
     // Request 1234-5678.pdf", and 2 gives "Service Request 1234-5678(R).pdf".
-    if(aTypeCode == 0){
+    if(aTypeCode == SR_REPORT){
       lValue = "Service Request " + srNumber+".pdf";
-    }else if(aTypeCode == 1){
+    }else if(aTypeCode == TASK_REPORT){
       lValue = "Service Request " + srNumber +"-"+taskNumber+".pdf";
-    }else if(aTypeCode == 2){
+    }else if(aTypeCode == TASK_ASSIGNMENT_REPORT){
       lValue = "Service Request " + srNumber +"-"+taskNumber + "("+resourceName+")"+".pdf";
     }
       
