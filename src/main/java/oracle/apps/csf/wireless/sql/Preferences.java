@@ -129,7 +129,6 @@ public class Preferences
   {
       Map subInvs =  new LinkedHashMap();
       Map defectiveSubInvs =  new LinkedHashMap();
-      Map[] circles = null;
       PreparedStatement pstmt = null;
       ResultSet rs = null;
       String sql =
@@ -232,8 +231,7 @@ public class Preferences
           if(rs != null)
               rs.close();
       }
-      circles = new Map[] { subInvs, defectiveSubInvs };
-      return circles;
+      return new Map[] { subInvs, defectiveSubInvs };
   }
 
     /**

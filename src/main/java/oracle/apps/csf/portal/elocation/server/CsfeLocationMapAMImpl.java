@@ -807,8 +807,7 @@ public class CsfeLocationMapAMImpl extends OAApplicationModuleImpl
     {
       // the parser does not support these features
     }
-    DocumentBuilder builder = factory.newDocumentBuilder();
-    return builder;
+    return factory.newDocumentBuilder();
   }
 
 

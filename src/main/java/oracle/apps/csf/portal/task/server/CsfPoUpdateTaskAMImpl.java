@@ -1744,8 +1744,7 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
     if (noteTempNode != null)
       tempNode.appendChild(noteTempNode);
     // The caller receives the task element, not CsfPoEresDoc.
-    Node resultNode = xmldoc.getFirstChild().getFirstChild();
-    return resultNode;
+    return xmldoc.getFirstChild().getFirstChild();
   }
 
   /**
@@ -1835,8 +1834,7 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
 
     // This returns the imported debrief element under the CsfPoDebrief wrapper, not the wrapper
     // itself.
-    Node result = xmldocDebrief.getFirstChild().getFirstChild();
-    return result;
+    return xmldocDebrief.getFirstChild().getFirstChild();
   }
 
   /**
@@ -1895,8 +1893,7 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
       }
     }
     // This returns the CsfPoTaskSourceInfoVO element, not the CsfPoSourceTop wrapper.
-    Node result = xmldocTaskSourceInfo.getFirstChild().getFirstChild();
-    return result;
+    return xmldocTaskSourceInfo.getFirstChild().getFirstChild();
   }
 
   /**
