@@ -791,7 +791,6 @@ private String getDFFContextDOM(Map parameters)
          && recordId.trim().matches("\\d+")){
         try
         {
-          String symStatus = "";
           String whereClause = "";
           if("CSF_DEBRIEF_HEADERS".equals(debriefDFF)){
             whereClause = "DEBRIEF_HEADER_ID=" + recordId.trim();
@@ -1669,8 +1668,6 @@ private String saveDebriefHeader(Map parameters)
 
       d2.setDate(serviceDate);
 
-      String poohCreation = "";
-
       //Validate the serviceDate
       if (d2.isParsable())
       {
@@ -2162,7 +2159,6 @@ private String saveDebriefHeader(Map parameters)
 
         String flag = "";
         // custIncl, custFollwUp and custRefund are always "N" when the line is saved.
-        String bugTypes = "";
         if ("RETURN".equals(categoryId1))
         {
           flag = "RETURN";
