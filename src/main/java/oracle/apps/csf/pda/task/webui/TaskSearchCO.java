@@ -118,11 +118,11 @@ public class TaskSearchCO extends OAControllerImpl
     }
 
     //Shows the row layout for actions only if data exists
-    OARowLayoutBean songList = (OARowLayoutBean)
+    OARowLayoutBean rnBean = (OARowLayoutBean)
           webBean.findChildRecursive("TabActionRowRN");
     Boolean ifDataExists = (Boolean)
                        am.invokeMethod("ifDataExisits");
-    songList.setRendered(ifDataExists);
+    rnBean.setRendered(ifDataExists);
   }
 
   /**
