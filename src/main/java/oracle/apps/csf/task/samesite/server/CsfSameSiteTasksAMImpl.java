@@ -86,10 +86,8 @@ public class CsfSameSiteTasksAMImpl extends OAApplicationModuleImpl {
     }
 
     public Date handleScheduledEndDateChange(HashMap params) {
-      Date endDate = null;
-      // Despite its name this holds the scheduled end date. The value the method returns is the
-      // derived start date.
-      Date startDate = (Date)params.get("ScheduledEndDate");
+      Date startDate = null;
+      Date endDate = (Date)params.get("ScheduledEndDate");
       Number effort = (Number)params.get("PlannedEffort");
       String uom = (String)params.get("PlannedEffortUom");
       int neg_val = 0;
@@ -99,7 +97,7 @@ public class CsfSameSiteTasksAMImpl extends OAApplicationModuleImpl {
       // sent as -2.5. Effort must not be null here, because it is read before the date is checked.
       neg_val = 0 - effort.intValue();
 
-      if (startDate != null) {
+      if (endDate != null) {
         OracleCallableStatement stmt = null;
 
         try {
@@ -115,7 +113,7 @@ public class CsfSameSiteTasksAMImpl extends OAApplicationModuleImpl {
           stmt =
               (OracleCallableStatement)this.getOADBTransaction().createCallableStatement(stmt_str, 1);
 
-          stmt.setDATE(1, startDate);
+          stmt.setDATE(1, endDate);
           stmt.setNUMBER(2, negActualEffort);
           stmt.setString(3, uom);
           stmt.registerOutParameter(4, java.sql.Types.DATE);
@@ -123,7 +121,7 @@ public class CsfSameSiteTasksAMImpl extends OAApplicationModuleImpl {
           stmt.execute();
 
           DATE actStartDate = stmt.getDATE(4);
-          endDate = new Date(actStartDate);
+          startDate = new Date(actStartDate);
 
         } catch (Exception e) {
           throw new OAException(e.getMessage());
@@ -134,7 +132,7 @@ public class CsfSameSiteTasksAMImpl extends OAApplicationModuleImpl {
           } catch (SQLException sqle) {}
         }
       }
-      return endDate;
+      return startDate;
     }
 
   /**
