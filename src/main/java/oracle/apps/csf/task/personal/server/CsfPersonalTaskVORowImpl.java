@@ -3343,7 +3343,7 @@ public class CsfPersonalTaskVORowImpl extends OAViewRowImpl
 
    /**
     * Performs the same wall-clock conversion as getSSDInSelectedTz, applied to the stored
-    * scheduled end date. The local named origStartDate holds the end date. The worked example and
+    * scheduled end date. The worked example and
     * the zone-ID rules given for the start-date helper apply here unchanged.
     */
    private  Date getSEDInSelectedTz (String sourcetz,String loggedtz)
@@ -3354,12 +3354,12 @@ public class CsfPersonalTaskVORowImpl extends OAViewRowImpl
 
      Date result =null;
 
-     Date origStartDate =(Date) getAttributeInternal(SCHEDULEDENDDATE);
+     Date origEndDate =(Date) getAttributeInternal(SCHEDULEDENDDATE);
 
      Calendar sourcecal = Calendar.getInstance(TimeZone.
                                                      getTimeZone(sourcetz));
 
-     sourcecal.setTimeInMillis(origStartDate.getValue().getTime());
+     sourcecal.setTimeInMillis(origEndDate.getValue().getTime());
 
     // copy the wall-clock fields of the source zone into a calendar of the target zone
 
