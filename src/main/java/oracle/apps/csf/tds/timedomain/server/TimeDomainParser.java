@@ -121,10 +121,10 @@ public class TimeDomainParser
       Calendar cal = Calendar.getInstance();
       cal.setTime(reference_date);
 
-      // Holds seconds since midnight, not minutes: 09:30:15 gives 34215.
-      int current_minutes_since_midnight = cal.get(cal.HOUR_OF_DAY)*60*60 + cal.get(cal.MINUTE)*60 + cal.get(cal.SECOND);
+      // 09:30:15 gives 34215.
+      int current_seconds_since_midnight = cal.get(cal.HOUR_OF_DAY)*60*60 + cal.get(cal.MINUTE)*60 + cal.get(cal.SECOND);
 
-      int start_time_minutes_since_midnight = time_domain_start_time.GetSecondsSinceMidnight();
+      int start_time_seconds_since_midnight = time_domain_start_time.GetSecondsSinceMidnight();
 
       switch (the_time_duration_class)
       {
@@ -143,12 +143,12 @@ public class TimeDomainParser
              break;
       case 1: // daily
         // Within the day the window is start to start + duration.
-        if (start_time_minutes_since_midnight <= current_minutes_since_midnight)
+        if (start_time_seconds_since_midnight <= current_seconds_since_midnight)
         {
           Calendar duration_cal = Calendar.getInstance();
           duration_cal.setTime(reference_date);
 
-          if (start_time_minutes_since_midnight + time_domain_duration.ConvertIntoSeconds(duration_cal.get(duration_cal.YEAR), duration_cal.get(duration_cal.MONTH)) >= current_minutes_since_midnight)
+          if (start_time_seconds_since_midnight + time_domain_duration.ConvertIntoSeconds(duration_cal.get(duration_cal.YEAR), duration_cal.get(duration_cal.MONTH)) >= current_seconds_since_midnight)
           {
             result = true;
           }
@@ -166,8 +166,8 @@ public class TimeDomainParser
           duration_cal.setTime(reference_date);
 
           // interval started on the previous day
-          if  (current_minutes_since_midnight + 24*60*60 >= start_time_minutes_since_midnight &&
-               current_minutes_since_midnight + 24*60*60 <= start_time_minutes_since_midnight + time_domain_duration.ConvertIntoSeconds(duration_cal.get(duration_cal.YEAR), duration_cal.get(duration_cal.MONTH)))
+          if  (current_seconds_since_midnight + 24*60*60 >= start_time_seconds_since_midnight &&
+               current_seconds_since_midnight + 24*60*60 <= start_time_seconds_since_midnight + time_domain_duration.ConvertIntoSeconds(duration_cal.get(duration_cal.YEAR), duration_cal.get(duration_cal.MONTH)))
           {
             result = true;
           }
@@ -178,17 +178,17 @@ public class TimeDomainParser
         }
         break;
       case 2: // weekly
-             // Despite the names, both values are positions within the week in seconds: a weekday
+             // Both values are positions within the week in seconds: a weekday
              // times 86400 plus seconds since midnight.
-             int seconds_since_reference_year = new TimeDomainDate(reference_date).GetWeekDay()*60*60*24 + current_minutes_since_midnight;
-             int start_time_seconds_since_reference_year = time_domain_start_time.GetSecondsSinceMidnight()+ (60*60*24) * time_domain_start_time.GetStartingWeekDayWithinWeek();
+             int seconds_since_start_of_week = new TimeDomainDate(reference_date).GetWeekDay()*60*60*24 + current_seconds_since_midnight;
+             int start_time_seconds_since_start_of_week = time_domain_start_time.GetSecondsSinceMidnight()+ (60*60*24) * time_domain_start_time.GetStartingWeekDayWithinWeek();
 
-             if        ( start_time_seconds_since_reference_year <= seconds_since_reference_year)
+             if        ( start_time_seconds_since_start_of_week <= seconds_since_start_of_week)
              {
                Calendar duration_cal = Calendar.getInstance();
                duration_cal.setTime(reference_date);
 
-               if  (start_time_seconds_since_reference_year + time_domain_duration.ConvertIntoSeconds(duration_cal.get(duration_cal.YEAR), duration_cal.get(duration_cal.MONTH)) >= seconds_since_reference_year)
+               if  (start_time_seconds_since_start_of_week + time_domain_duration.ConvertIntoSeconds(duration_cal.get(duration_cal.YEAR), duration_cal.get(duration_cal.MONTH)) >= seconds_since_start_of_week)
                {
                  result = true;
                }
@@ -207,7 +207,7 @@ public class TimeDomainParser
                duration_cal.setTime(reference_date);
 
                // interval started in the previous week
-               if  (start_time_seconds_since_reference_year - 7*24*60*60 + time_domain_duration.ConvertIntoSeconds(duration_cal.get(duration_cal.YEAR), duration_cal.get(duration_cal.MONTH)) >= seconds_since_reference_year)
+               if  (start_time_seconds_since_start_of_week - 7*24*60*60 + time_domain_duration.ConvertIntoSeconds(duration_cal.get(duration_cal.YEAR), duration_cal.get(duration_cal.MONTH)) >= seconds_since_start_of_week)
                {
                  result = true;
                }
