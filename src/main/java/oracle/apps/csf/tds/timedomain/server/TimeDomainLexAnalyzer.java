@@ -32,7 +32,7 @@ class TimeDomainLexAnalyzer
     {
       TimeDomainToken the_token = GetNextToken();
       the_token.PrintToken();
-      if (the_token.getTokenID() == 0 /*end of string*/) break;
+      if (the_token.getTokenID() == TimeDomainToken.EOF_TOKEN) break;
     }
 
     return;
@@ -65,7 +65,7 @@ class TimeDomainLexAnalyzer
 
     // At the end the index does not move, so every further call yields token 0 again.
     if (string_index == the_string.length())
-      return (saved_token = new TimeDomainToken(0 /*end of string*/));
+      return (saved_token = new TimeDomainToken(TimeDomainToken.EOF_TOKEN));
 
     char next_character = GetNextCharacter(true);
 
@@ -84,7 +84,7 @@ class TimeDomainLexAnalyzer
           GetNextCharacter(true);
         }
         else
-          return (saved_token = new TimeDomainToken(2 /*number*/, number_value));
+          return (saved_token = new TimeDomainToken(TimeDomainToken.NUMBER_TOKEN, number_value));
 
       } while (true);
     }
@@ -92,32 +92,32 @@ class TimeDomainLexAnalyzer
     // Any other character, a space included, ends the process below.
     switch (next_character)
     {
-      case '['  : return (saved_token = new TimeDomainToken(3 ));
-      case ']'  : return (saved_token = new TimeDomainToken(4 ));
-      case '('  : return (saved_token = new TimeDomainToken(5 ));
-      case ')'  : return (saved_token = new TimeDomainToken(6 ));
-      case '{'  : return (saved_token = new TimeDomainToken(7 ));
-      case '}'  : return (saved_token = new TimeDomainToken(8 ));
-      case 'M'  : return (saved_token = new TimeDomainToken(10));
-      case 'y'  : return (saved_token = new TimeDomainToken(9 ));
-      case 'w'  : return (saved_token = new TimeDomainToken(11));
-      case 'd'  : return (saved_token = new TimeDomainToken(12));
-      case 't'  : return (saved_token = new TimeDomainToken(13));
-      case 'F'  : return (saved_token = new TimeDomainToken(14));
-      case 'l'  : return (saved_token = new TimeDomainToken(15));
-      case 'h'  : return (saved_token = new TimeDomainToken(16));
-      case 'm'  : return (saved_token = new TimeDomainToken(17));
-      case 's'  : return (saved_token = new TimeDomainToken(18));
-      case '*'  : return (saved_token = new TimeDomainToken(19));
-      case '+'  : return (saved_token = new TimeDomainToken(20));
-      case '-'  : return (saved_token = new TimeDomainToken(21));
+      case '['  : return (saved_token = new TimeDomainToken(TimeDomainToken.OPEN_BRACKET_TOKEN));
+      case ']'  : return (saved_token = new TimeDomainToken(TimeDomainToken.CLOSE_BRACKET_TOKEN));
+      case '('  : return (saved_token = new TimeDomainToken(TimeDomainToken.OPEN_PARENTHESIS_TOKEN));
+      case ')'  : return (saved_token = new TimeDomainToken(TimeDomainToken.CLOSE_PARENTHESIS_TOKEN));
+      case '{'  : return (saved_token = new TimeDomainToken(TimeDomainToken.OPEN_CURLY_BRACE_TOKEN));
+      case '}'  : return (saved_token = new TimeDomainToken(TimeDomainToken.CLOSE_CURLY_BRACE_TOKEN));
+      case 'M'  : return (saved_token = new TimeDomainToken(TimeDomainToken.MONTH_TOKEN));
+      case 'y'  : return (saved_token = new TimeDomainToken(TimeDomainToken.YEAR_TOKEN));
+      case 'w'  : return (saved_token = new TimeDomainToken(TimeDomainToken.WEEK_TOKEN));
+      case 'd'  : return (saved_token = new TimeDomainToken(TimeDomainToken.DAY_TOKEN));
+      case 't'  : return (saved_token = new TimeDomainToken(TimeDomainToken.WEEKDAY_IN_WEEK_TOKEN));
+      case 'F'  : return (saved_token = new TimeDomainToken(TimeDomainToken.WEEKDAY_IN_MONTH_TOKEN));
+      case 'l'  : return (saved_token = new TimeDomainToken(TimeDomainToken.WEEKDAY_IN_MONTH_BACKWARDS_TOKEN));
+      case 'h'  : return (saved_token = new TimeDomainToken(TimeDomainToken.HOUR_TOKEN));
+      case 'm'  : return (saved_token = new TimeDomainToken(TimeDomainToken.MINUTE_TOKEN));
+      case 's'  : return (saved_token = new TimeDomainToken(TimeDomainToken.SECOND_TOKEN));
+      case '*'  : return (saved_token = new TimeDomainToken(TimeDomainToken.SET_INTERSECTION_TOKEN));
+      case '+'  : return (saved_token = new TimeDomainToken(TimeDomainToken.SET_UNION_TOKEN));
+      case '-'  : return (saved_token = new TimeDomainToken(TimeDomainToken.MINUS_SIGN_TOKEN));
     }
 
     GenerateErrorMessage("Unexpected character trying to determine next token \""+next_character+"\"");
 
     System.exit(1);
 
-    return (saved_token = new TimeDomainToken(1 /*unknown*/));
+    return (saved_token = new TimeDomainToken(TimeDomainToken.ERROR_TOKEN));
   }
 
   /**

@@ -48,7 +48,7 @@ public class TimeDomainParser
     boolean result = ParseTimeDomain_1(reference_date);
 
     // Text left over after a complete expression ends the process.
-    lex_analyzer.CheckForToken(0 /*end of string*/, true /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing);
+    lex_analyzer.CheckForToken(TimeDomainToken.EOF_TOKEN, true /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing);
 
     return(result);
   }
@@ -59,7 +59,7 @@ public class TimeDomainParser
 
     boolean are_time_intervals_met = ParseTimeDomain_2(reference_date);
 
-    if  (lex_analyzer.CheckForToken(20 /*+*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if  (lex_analyzer.CheckForToken(TimeDomainToken.SET_UNION_TOKEN /*+*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
       // The right operand is parsed before the || so its tokens are consumed even when the left
       // side is already true. Short-circuiting would leave them unread and break the parse.
@@ -81,7 +81,7 @@ public class TimeDomainParser
 
     boolean are_time_intervals_met = ParseTimeDomain_3(reference_date);
 
-    if  (!lex_analyzer.CheckForToken(19 /***/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if  (!lex_analyzer.CheckForToken(TimeDomainToken.SET_INTERSECTION_TOKEN /***/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
       return(are_time_intervals_met);
     }
@@ -101,11 +101,11 @@ public class TimeDomainParser
   {
     boolean result = false; // default should never be used
 
-    lex_analyzer.CheckForToken(3 /*[*/, true /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing);
+    lex_analyzer.CheckForToken(TimeDomainToken.OPEN_BRACKET_TOKEN /*[*/, true /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing);
 
     // This only peeks at '(' because ParseStartTime consumes it itself. Anything else must be a
     // nested bracketed expression.
-    if  (lex_analyzer.CheckForToken     (5 /*(*/, false /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing))
+    if  (lex_analyzer.CheckForToken     (TimeDomainToken.OPEN_PARENTHESIS_TOKEN /*(*/, false /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing))
     {
       TimeDomainStartTime     time_domain_start_time    = ParseStartTime            (        );
       TimeDomainDuration      time_domain_duration      = ParseTimeDomainDuration   (        );
@@ -226,13 +226,13 @@ public class TimeDomainParser
             System.exit(1);
       }
 
-      lex_analyzer.CheckForToken(4 /*]*/, true /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.CLOSE_BRACKET_TOKEN /*]*/, true /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing);
     }
     else
     {
       boolean are_time_intervals_met = ParseTimeDomain_1 (reference_date);
 
-      lex_analyzer.CheckForToken(4 /*]*/, true /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.CLOSE_BRACKET_TOKEN /*]*/, true /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing);
 
       result = are_time_intervals_met;
     }
@@ -248,31 +248,31 @@ public class TimeDomainParser
   {
     TimeDomainStartTime ret_val = new TimeDomainStartTime();
 
-    lex_analyzer.CheckForToken(5 /*(*/, true /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing);
+    lex_analyzer.CheckForToken(TimeDomainToken.OPEN_PARENTHESIS_TOKEN /*(*/, true /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing);
 
-    if  (lex_analyzer.CheckForToken(9 /*y*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if  (lex_analyzer.CheckForToken(TimeDomainToken.YEAR_TOKEN /*y*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
       // Requires a number without consuming it, so the following GetNextToken returns that same
       // token with its value.
-      lex_analyzer.CheckForToken          (2 /*number*/, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken          (TimeDomainToken.NUMBER_TOKEN, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
       int starting_year =lex_analyzer.GetNextToken().getLexeme() ;
       ret_val.SetStartingYear(starting_year);
     }
 
     boolean ret_val_has_month = false;
-    if  (lex_analyzer.CheckForToken(10 /*M*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if  (lex_analyzer.CheckForToken(TimeDomainToken.MONTH_TOKEN /*M*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
       ret_val_has_month = true;
-      lex_analyzer.CheckForToken(2 /*number*/, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.NUMBER_TOKEN, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
       int starting_month=lex_analyzer.GetNextToken().getLexeme() ;
       ret_val.SetStartingMonth(starting_month);
     }
 
     boolean ret_val_has_week = false;
-    if  (lex_analyzer.CheckForToken(11 /*w*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if  (lex_analyzer.CheckForToken(TimeDomainToken.WEEK_TOKEN /*w*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
       ret_val_has_week = true;
-      lex_analyzer.CheckForToken(2 /*number*/, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.NUMBER_TOKEN, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
       int starting_week=lex_analyzer.GetNextToken().getLexeme() ;
 
     }
@@ -285,9 +285,9 @@ public class TimeDomainParser
     int count_of_date_defining_events = 0;
 
     boolean ret_val_has_day = false;
-    if  (lex_analyzer.CheckForToken(12 /*d*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if  (lex_analyzer.CheckForToken(TimeDomainToken.DAY_TOKEN /*d*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     { ret_val_has_day = true;
-      lex_analyzer.CheckForToken(2 /*number*/, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.NUMBER_TOKEN, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
       int starting_day_in_month=lex_analyzer.GetNextToken().getLexeme() ;
       ret_val.SetStartingDayInMonth(starting_day_in_month);
       if (ret_val_has_week)
@@ -297,9 +297,9 @@ public class TimeDomainParser
       count_of_date_defining_events++;
     }
 
-    if (lex_analyzer.CheckForToken(13 /*t*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if (lex_analyzer.CheckForToken(TimeDomainToken.WEEKDAY_IN_WEEK_TOKEN /*t*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
-      lex_analyzer.CheckForToken(2 /*number*/, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.NUMBER_TOKEN, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
       int starting_day_in_week=lex_analyzer.GetNextToken().getLexeme() ;
       ret_val.SetStartingWeekDayWithinWeek(starting_day_in_week);
       if (ret_val_has_month)
@@ -310,9 +310,9 @@ public class TimeDomainParser
       count_of_date_defining_events++;
     }
 
-    if (lex_analyzer.CheckForToken(14 /*F*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if (lex_analyzer.CheckForToken(TimeDomainToken.WEEKDAY_IN_MONTH_TOKEN /*F*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
-      lex_analyzer.CheckForToken(2 /*number*/, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.NUMBER_TOKEN, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
       int starting_day_in_month_in_day_from_start=lex_analyzer.GetNextToken().getLexeme() ;
 
       // F and l take a two-digit value with tens 1..5 and units 1..7. 23 passes; 18 or 60 end the
@@ -325,9 +325,9 @@ public class TimeDomainParser
       count_of_date_defining_events++;
     }
 
-    if (lex_analyzer.CheckForToken(15 /*l*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if (lex_analyzer.CheckForToken(TimeDomainToken.WEEKDAY_IN_MONTH_BACKWARDS_TOKEN /*l*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
-      lex_analyzer.CheckForToken(2 /*number*/, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.NUMBER_TOKEN, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
       int starting_day_in_month_in_day_from_end=lex_analyzer.GetNextToken().getLexeme() ;
 
 
@@ -343,28 +343,28 @@ public class TimeDomainParser
       System.exit(1); // only one date-defining element is allowed
 
     // h, m and s add up: h9m30 gives 34200 seconds.
-    if  (lex_analyzer.CheckForToken(16 /*h*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if  (lex_analyzer.CheckForToken(TimeDomainToken.HOUR_TOKEN /*h*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
-      lex_analyzer.CheckForToken(2 /*number*/, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.NUMBER_TOKEN, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
       int starting_hour=lex_analyzer.GetNextToken().getLexeme() ;
       ret_val.AddStartTimeInSeconds(starting_hour*60*60);
     }
 
-    if  (lex_analyzer.CheckForToken(17 /*m*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if  (lex_analyzer.CheckForToken(TimeDomainToken.MINUTE_TOKEN /*m*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
-      lex_analyzer.CheckForToken(2 /*number*/, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.NUMBER_TOKEN, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
       int start_minutes=lex_analyzer.GetNextToken().getLexeme() ;
       ret_val.AddStartTimeInSeconds(start_minutes*60);
     }
 
-    if  (lex_analyzer.CheckForToken(18 /*s*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if  (lex_analyzer.CheckForToken(TimeDomainToken.SECOND_TOKEN /*s*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
-      lex_analyzer.CheckForToken(2 /*number*/, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.NUMBER_TOKEN, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
       int start_seconds=lex_analyzer.GetNextToken().getLexeme() ;
       ret_val.AddStartTimeInSeconds(start_seconds);
     }
 
-    lex_analyzer.CheckForToken(6 /*)*/, true /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing);
+    lex_analyzer.CheckForToken(TimeDomainToken.CLOSE_PARENTHESIS_TOKEN /*)*/, true /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing);
 
     return(ret_val);
   }
@@ -377,63 +377,63 @@ public class TimeDomainParser
   {
     TimeDomainDuration ret_val = new TimeDomainDuration();
 
-    lex_analyzer.CheckForToken(7 /*{*/, true /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing);
+    lex_analyzer.CheckForToken(TimeDomainToken.OPEN_CURLY_BRACE_TOKEN /*{*/, true /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing);
 
-    if  (lex_analyzer.CheckForToken( 21 /*-*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if  (lex_analyzer.CheckForToken( TimeDomainToken.MINUS_SIGN_TOKEN /*-*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
       ret_val.SetNegative();
     }
 
-    if  (lex_analyzer.CheckForToken(9 /*y*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if  (lex_analyzer.CheckForToken(TimeDomainToken.YEAR_TOKEN /*y*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
-      lex_analyzer.CheckForToken(2 /*number*/, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.NUMBER_TOKEN, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
       int duration_in_years=lex_analyzer.GetNextToken().getLexeme() ;
       ret_val.SetNumberOfYears(duration_in_years);
     }
 
-    if  (lex_analyzer.CheckForToken(10 /*M*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if  (lex_analyzer.CheckForToken(TimeDomainToken.MONTH_TOKEN /*M*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
-      lex_analyzer.CheckForToken(2 /*number*/, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.NUMBER_TOKEN, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
       int duration_in_months=lex_analyzer.GetNextToken().getLexeme() ;
       ret_val.SetNumberOfMonths(duration_in_months);
     }
 
-    if  (lex_analyzer.CheckForToken(11 /*w*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if  (lex_analyzer.CheckForToken(TimeDomainToken.WEEK_TOKEN /*w*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
-      lex_analyzer.CheckForToken(2 /*number*/, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.NUMBER_TOKEN, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
       int duration_in_weeks=lex_analyzer.GetNextToken().getLexeme() ;
       ret_val.AddToNumberOfSeconds(7 * (duration_in_weeks) * (24*60*60));
     }
 
-    if  (lex_analyzer.CheckForToken(12 /*d*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if  (lex_analyzer.CheckForToken(TimeDomainToken.DAY_TOKEN /*d*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
-      lex_analyzer.CheckForToken(2 /*number*/, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.NUMBER_TOKEN, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
       int duration_in_days=lex_analyzer.GetNextToken().getLexeme() ;
       ret_val.AddToNumberOfSeconds(duration_in_days*(24*60*60));
     }
 
-    if  (lex_analyzer.CheckForToken(16 /*h*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if  (lex_analyzer.CheckForToken(TimeDomainToken.HOUR_TOKEN /*h*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
-      lex_analyzer.CheckForToken(2 /*number*/, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.NUMBER_TOKEN, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
       int duration_in_hours=lex_analyzer.GetNextToken().getLexeme() ;
       ret_val.AddToNumberOfSeconds(duration_in_hours*(60*60));
     }
 
-    if  (lex_analyzer.CheckForToken(17 /*m*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if  (lex_analyzer.CheckForToken(TimeDomainToken.MINUTE_TOKEN /*m*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
-      lex_analyzer.CheckForToken(2 /*number*/, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.NUMBER_TOKEN, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
       int duration_in_minutes=lex_analyzer.GetNextToken().getLexeme() ;
       ret_val.AddToNumberOfSeconds(duration_in_minutes*60);
     }
 
-    if  (lex_analyzer.CheckForToken(18 /*s*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
+    if  (lex_analyzer.CheckForToken(TimeDomainToken.SECOND_TOKEN /*s*/, false /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing))
     {
-      lex_analyzer.CheckForToken(2 /*number*/, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
+      lex_analyzer.CheckForToken(TimeDomainToken.NUMBER_TOKEN, true /*b_generate_error*/, false /*b_consume_token*/, b_debug_parsing);
       int duration_in_seconds=lex_analyzer.GetNextToken().getLexeme() ;
       ret_val.AddToNumberOfSeconds(duration_in_seconds);
     }
 
-    lex_analyzer.CheckForToken(8 /*}*/, true /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing);
+    lex_analyzer.CheckForToken(TimeDomainToken.CLOSE_CURLY_BRACE_TOKEN /*}*/, true /*b_generate_error*/, true /*b_consume_token*/, b_debug_parsing);
 
     ret_val.Print();
 
