@@ -128,7 +128,7 @@ public class TimeDomainParser
 
       switch (the_time_duration_class)
       {
-      case 0: // absolute
+      case TimeDomainStartTime.START_TIME_FIXED_DATE: // absolute
              int seconds_since_reference_date = new TimeDomainDate(reference_date).GetSecondsSinceReferenceYear();
 
              if (b_debug_parsing)
@@ -141,7 +141,7 @@ public class TimeDomainParser
              else
                result = false;
              break;
-      case 1: // daily
+      case TimeDomainStartTime.START_TIME_EVERY_DAY: // daily
         // Within the day the window is start to start + duration.
         if (start_time_seconds_since_midnight <= current_seconds_since_midnight)
         {
@@ -177,7 +177,7 @@ public class TimeDomainParser
           }
         }
         break;
-      case 2: // weekly
+      case TimeDomainStartTime.START_TIME_EVERY_WEEK_DAY: // weekly
              // Both values are positions within the week in seconds: a weekday
              // times 86400 plus seconds since midnight.
              int seconds_since_start_of_week = new TimeDomainDate(reference_date).GetWeekDay()*60*60*24 + current_seconds_since_midnight;
@@ -218,9 +218,9 @@ public class TimeDomainParser
              }
              break;
       // Start-time classes other than 0, 1 and 2 end the process.
-      case 3:
+      case TimeDomainStartTime.START_TIME_SPECIFIC_DAY_IN_YEAR:
             System.exit(1);
-      case 10:
+      case TimeDomainStartTime.START_TIME_ERROR:
             System.exit(1);
       default:
             System.exit(1);
