@@ -115,8 +115,7 @@ public class TimeDomainParser
       // minute, so it also validates the duration.
       time_domain_duration.GetTimeDurationClass();
 
-      // The switch below is chosen by the start time's class, not by the duration's.
-      int the_time_duration_class = time_domain_start_time.GetStartTimeClass();
+      int the_start_time_class = time_domain_start_time.GetStartTimeClass();
 
       Calendar cal = Calendar.getInstance();
       cal.setTime(reference_date);
@@ -126,7 +125,7 @@ public class TimeDomainParser
 
       int start_time_seconds_since_midnight = time_domain_start_time.GetSecondsSinceMidnight();
 
-      switch (the_time_duration_class)
+      switch (the_start_time_class)
       {
       case TimeDomainStartTime.START_TIME_FIXED_DATE: // absolute
              int seconds_since_reference_date = new TimeDomainDate(reference_date).GetSecondsSinceReferenceYear();
