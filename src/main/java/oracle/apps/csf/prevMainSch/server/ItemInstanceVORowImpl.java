@@ -12,8 +12,7 @@ public class ItemInstanceVORowImpl extends OAViewRowImpl
 {
   public static final String RCS_ID="$Header: ItemInstanceVORowImpl.java 120.0.12020000.3 2016/02/19 18:56:52 asmith noship $";
   /**
-   * These indices must follow the attribute order of the view definition. The getters and setters
-   * for 1-5 use literal indices equal to these constants.
+   * These indices must follow the attribute order of the view definition.
    */
   public static final int INSTANCEID=0;
   public static final int ITEMNUMBER=1;
@@ -29,70 +28,70 @@ public class ItemInstanceVORowImpl extends OAViewRowImpl
    */
   public String getItemNumber()
   {
-    return (String)getAttributeInternal(1);
+    return (String)getAttributeInternal(ITEMNUMBER);
   }
 
   /**Sets <code>value</code> as the attribute value for ITEM_NUMBER using the alias name ItemNumber
    */
   public void setItemNumber(String value)
   {
-    setAttributeInternal(1, value);
+    setAttributeInternal(ITEMNUMBER, value);
   }
 
   /**Gets the attribute value for ITEM_DESCRIPTION using the alias name ItemDescription
    */
   public String getItemDescription()
   {
-    return (String)getAttributeInternal(2);
+    return (String)getAttributeInternal(ITEMDESCRIPTION);
   }
 
   /**Sets <code>value</code> as the attribute value for ITEM_DESCRIPTION using the alias name ItemDescription
    */
   public void setItemDescription(String value)
   {
-    setAttributeInternal(2, value);
+    setAttributeInternal(ITEMDESCRIPTION, value);
   }
 
   /**Gets the attribute value for ITEM_REVISION using the alias name ItemRevision
    */
   public String getItemRevision()
   {
-    return (String)getAttributeInternal(3);
+    return (String)getAttributeInternal(ITEMREVISION);
   }
 
   /**Sets <code>value</code> as the attribute value for ITEM_REVISION using the alias name ItemRevision
    */
   public void setItemRevision(String value)
   {
-    setAttributeInternal(3, value);
+    setAttributeInternal(ITEMREVISION, value);
   }
 
   /**Gets the attribute value for ITEM_INSTANCE using the alias name ItemInstance
    */
   public String getItemInstance()
   {
-    return (String)getAttributeInternal(4);
+    return (String)getAttributeInternal(ITEMINSTANCE);
   }
 
   /**Sets <code>value</code> as the attribute value for ITEM_INSTANCE using the alias name ItemInstance
    */
   public void setItemInstance(String value)
   {
-    setAttributeInternal(4, value);
+    setAttributeInternal(ITEMINSTANCE, value);
   }
 
   /**Gets the attribute value for SERIAL_NUMBER using the alias name SerialNumber
    */
   public String getSerialNumber()
   {
-    return (String)getAttributeInternal(5);
+    return (String)getAttributeInternal(SERIALNUMBER);
   }
 
   /**Sets <code>value</code> as the attribute value for SERIAL_NUMBER using the alias name SerialNumber
    */
   public void setSerialNumber(String value)
   {
-    setAttributeInternal(5, value);
+    setAttributeInternal(SERIALNUMBER, value);
   }
 
   /**
