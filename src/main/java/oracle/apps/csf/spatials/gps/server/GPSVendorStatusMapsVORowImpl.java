@@ -18,10 +18,7 @@ public class GPSVendorStatusMapsVORowImpl extends OAViewRowImpl
 
 
     /**
-     * These indexes must match the attribute order of the view definition. The literals in the
-     * typed accessors and the cases in getAttrInvokeAccessor and setAttrInvokeAccessor must match
-     * them too. If one of these is reordered without the others, a getter reads the wrong
-     * attribute.
+     * These indexes must match the attribute order of the view definition.
      */
     public static final int VENDORSTATUSMAPID = 0;
     public static final int OBJECTVERSIONNUMBER = 1;
@@ -54,86 +51,84 @@ public class GPSVendorStatusMapsVORowImpl extends OAViewRowImpl
      */
     public Number getVendorStatusMapId() 
     {
-        // The literal 0 is the value of VENDORSTATUSMAPID. The accessors use literals and not the
-        // constants, so changing a constant does not move them.
-        return (Number)getAttributeInternal(0);
+        return (Number)getAttributeInternal(VENDORSTATUSMAPID);
     }
 
     /**Sets <code>value</code> as the attribute value for the calculated attribute VendorStatusMapId
      */
     public void setVendorStatusMapId(Number value) 
     {
-        setAttributeInternal(0, value);
+        setAttributeInternal(VENDORSTATUSMAPID, value);
     }
 
     /**Gets the attribute value for the calculated attribute ObjectVersionNumber
      */
     public Number getObjectVersionNumber() 
     {
-        return (Number)getAttributeInternal(1);
+        return (Number)getAttributeInternal(OBJECTVERSIONNUMBER);
     }
 
     /**Sets <code>value</code> as the attribute value for the calculated attribute ObjectVersionNumber
      */
     public void setObjectVersionNumber(Number value) 
     {
-        setAttributeInternal(1, value);
+        setAttributeInternal(OBJECTVERSIONNUMBER, value);
     }
 
     /**Gets the attribute value for the calculated attribute VendorId
      */
     public Number getVendorId() 
     {
-        return (Number)getAttributeInternal(2);
+        return (Number)getAttributeInternal(VENDORID);
     }
 
     /**Sets <code>value</code> as the attribute value for the calculated attribute VendorId
      */
     public void setVendorId(Number value) 
     {
-        setAttributeInternal(2, value);
+        setAttributeInternal(VENDORID, value);
     }
 
     /**Gets the attribute value for the calculated attribute InternalStatusCode
      */
     public String getInternalStatusCode() 
     {
-        return (String)getAttributeInternal(3);
+        return (String)getAttributeInternal(INTERNALSTATUSCODE);
     }
 
     /**Sets <code>value</code> as the attribute value for the calculated attribute InternalStatusCode
      */
     public void setInternalStatusCode(String value) 
     {
-        setAttributeInternal(3, value);
+        setAttributeInternal(INTERNALSTATUSCODE, value);
     }
 
     /**Gets the attribute value for the calculated attribute VendorStatusCode
      */
     public String getVendorStatusCode() 
     {
-        return (String)getAttributeInternal(4);
+        return (String)getAttributeInternal(VENDORSTATUSCODE);
     }
 
     /**Sets <code>value</code> as the attribute value for the calculated attribute VendorStatusCode
      */
     public void setVendorStatusCode(String value) 
     {
-        setAttributeInternal(4, value);
+        setAttributeInternal(VENDORSTATUSCODE, value);
     }
 
     /**Gets the attribute value for the calculated attribute CreatedBy
      */
     public Number getCreatedBy() 
     {
-        return (Number)getAttributeInternal(5);
+        return (Number)getAttributeInternal(CREATEDBY);
     }
 
     /**Sets <code>value</code> as the attribute value for the calculated attribute CreatedBy
      */
     public void setCreatedBy(Number value) 
     {
-        setAttributeInternal(5, value);
+        setAttributeInternal(CREATEDBY, value);
     }
 
     /**Gets the attribute value for the calculated attribute CreationDate
@@ -141,56 +136,56 @@ public class GPSVendorStatusMapsVORowImpl extends OAViewRowImpl
     public Date getCreationDate() 
     {
         // Date here is oracle.jbo.domain.Date, not java.util.Date.
-        return (Date)getAttributeInternal(6);
+        return (Date)getAttributeInternal(CREATIONDATE);
     }
 
     /**Sets <code>value</code> as the attribute value for the calculated attribute CreationDate
      */
     public void setCreationDate(Date value) 
     {
-        setAttributeInternal(6, value);
+        setAttributeInternal(CREATIONDATE, value);
     }
 
     /**Gets the attribute value for the calculated attribute LastUpdatedBy
      */
     public Number getLastUpdatedBy() 
     {
-        return (Number)getAttributeInternal(7);
+        return (Number)getAttributeInternal(LASTUPDATEDBY);
     }
 
     /**Sets <code>value</code> as the attribute value for the calculated attribute LastUpdatedBy
      */
     public void setLastUpdatedBy(Number value) 
     {
-        setAttributeInternal(7, value);
+        setAttributeInternal(LASTUPDATEDBY, value);
     }
 
     /**Gets the attribute value for the calculated attribute LastUpdateDate
      */
     public Date getLastUpdateDate() 
     {
-        return (Date)getAttributeInternal(8);
+        return (Date)getAttributeInternal(LASTUPDATEDATE);
     }
 
     /**Sets <code>value</code> as the attribute value for the calculated attribute LastUpdateDate
      */
     public void setLastUpdateDate(Date value) 
     {
-        setAttributeInternal(8, value);
+        setAttributeInternal(LASTUPDATEDATE, value);
     }
 
     /**Gets the attribute value for the calculated attribute LastUpdateLogin
      */
     public Number getLastUpdateLogin() 
     {
-        return (Number)getAttributeInternal(9);
+        return (Number)getAttributeInternal(LASTUPDATELOGIN);
     }
 
     /**Sets <code>value</code> as the attribute value for the calculated attribute LastUpdateLogin
      */
     public void setLastUpdateLogin(Number value) 
     {
-        setAttributeInternal(9, value);
+        setAttributeInternal(LASTUPDATELOGIN, value);
     }
 
     /**getAttrInvokeAccessor: invokes the getter for the attribute at the given index.
@@ -202,25 +197,25 @@ public class GPSVendorStatusMapsVORowImpl extends OAViewRowImpl
         // superclass.
         switch (index) 
         {
-        case 0:
+        case VENDORSTATUSMAPID:
             return getVendorStatusMapId();
-        case 1:
+        case OBJECTVERSIONNUMBER:
             return getObjectVersionNumber();
-        case 2:
+        case VENDORID:
             return getVendorId();
-        case 3:
+        case INTERNALSTATUSCODE:
             return getInternalStatusCode();
-        case 4:
+        case VENDORSTATUSCODE:
             return getVendorStatusCode();
-        case 5:
+        case CREATEDBY:
             return getCreatedBy();
-        case 6:
+        case CREATIONDATE:
             return getCreationDate();
-        case 7:
+        case LASTUPDATEDBY:
             return getLastUpdatedBy();
-        case 8:
+        case LASTUPDATEDATE:
             return getLastUpdateDate();
-        case 9:
+        case LASTUPDATELOGIN:
             return getLastUpdateLogin();
         default:
             return super.getAttrInvokeAccessor(index, attrDef);
@@ -237,34 +232,34 @@ public class GPSVendorStatusMapsVORowImpl extends OAViewRowImpl
         // domain type, for example a java.lang.Integer passed for a Number attribute.
         switch (index)
         {
-        case 0:
+        case VENDORSTATUSMAPID:
             setVendorStatusMapId((Number)value);
             return;
-        case 1:
+        case OBJECTVERSIONNUMBER:
             setObjectVersionNumber((Number)value);
             return;
-        case 2:
+        case VENDORID:
             setVendorId((Number)value);
             return;
-        case 3:
+        case INTERNALSTATUSCODE:
             setInternalStatusCode((String)value);
             return;
-        case 4:
+        case VENDORSTATUSCODE:
             setVendorStatusCode((String)value);
             return;
-        case 5:
+        case CREATEDBY:
             setCreatedBy((Number)value);
             return;
-        case 6:
+        case CREATIONDATE:
             setCreationDate((Date)value);
             return;
-        case 7:
+        case LASTUPDATEDBY:
             setLastUpdatedBy((Number)value);
             return;
-        case 8:
+        case LASTUPDATEDATE:
             setLastUpdateDate((Date)value);
             return;
-        case 9:
+        case LASTUPDATELOGIN:
             setLastUpdateLogin((Number)value);
             return;
         default:
