@@ -610,8 +610,7 @@ if (!((Boolean)oaapplicationmodule.invokeMethod("ifDummyAttributeNull", new Seri
       else if("SAVE".equals(eventFromMaterialPage))
         {
           oaapplicationmodule.invokeMethod("apply");
-          String s2 = "SamePageEventMaterial";
-          oapagecontext.putTransactionValue(s2,"TRUE");
+          oapagecontext.putTransactionValue("SamePageEventMaterial","TRUE");
 	        oapagecontext.forwardImmediatelyToCurrentPage(null, true, "N");
 
         }
