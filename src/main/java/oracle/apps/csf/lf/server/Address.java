@@ -241,8 +241,7 @@ public class Address {
     AddressStruct theAddress =
       new AddressStruct(null, null, null, theCity, null, theProvince, theCounty, theState, theCountry);
     // Calling the private resolve method
-    ARRAY retResults = resolve(theAddress, Integer.parseInt(thePostalCode));
-    return retResults;
+    return resolve(theAddress, Integer.parseInt(thePostalCode));
 
 
   }
@@ -499,12 +498,9 @@ public class Address {
           m_aResultList.getItem(i);
     }
 
-    ARRAY rget;
-
     ArrayDescriptor descriptor =
       ArrayDescriptor.createDescriptor("CSF_LF_RESULTARRAY_INT", s_aConn);
-    rget = new ARRAY(descriptor, s_aConn, theResultList);
-    return rget;
+    return new ARRAY(descriptor, s_aConn, theResultList);
   }
 
 

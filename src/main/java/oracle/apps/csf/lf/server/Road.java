@@ -609,9 +609,7 @@ public class Road extends AddressComponent
             double x = gotPoint.getLongitude();
             double y = gotPoint.getLatitude();
             double z = 0.0;
-            Locus theLocus = new Locus(x, y, z, ID, side, spot);
-
-            return theLocus;
+            return new Locus(x, y, z, ID, side, spot);
 
         } catch(SQLException  eSQL)
         {

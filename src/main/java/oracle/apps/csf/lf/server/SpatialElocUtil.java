@@ -251,9 +251,7 @@ public class SpatialElocUtil {
         }
         // Entity references are left as nodes instead of being replaced with their text.
         dbf.setExpandEntityReferences(false);
-        DocumentBuilder db = dbf.newDocumentBuilder();
-
-        return db;
+        return dbf.newDocumentBuilder();
     }
 
     /**

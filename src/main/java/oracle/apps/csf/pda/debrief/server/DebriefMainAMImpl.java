@@ -344,8 +344,7 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
         LookupVOImpl vo = getLookupVO1();
         vo.first();
         Row row = vo.getCurrentRow ();
-        String returnValue = (String) row.getAttribute("Meaning");
-        return returnValue;
+        return (String) row.getAttribute("Meaning");
     }
 
     private void initLookUp(String lookupCode, String lookupType){
