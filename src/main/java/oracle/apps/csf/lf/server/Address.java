@@ -354,9 +354,9 @@ public class Address {
     m_aCity.resolve(theAddress);
     // City status 34 returns at once with no result added. Otherwise a POI status of 62 takes the
     // POI locus at building-number accuracy. Failing that, postal status 42 is required.
-    if (m_aCity.getStatus() == 34) {
+    if (m_aCity.getStatus() == Status.LF_CITYRESOLVED) {
       return m_aCity.getStatus();
-    } else if (resolvePOI(theAddress) == 62) {
+    } else if (resolvePOI(theAddress) == Status.LF_POIRESOLVED) {
       // The POI locus is used in place of the city centroid
       Locus theLocus =
         theAddress.getPOI().getPOILocus(theAddress.getPOI().getID());
@@ -367,11 +367,11 @@ public class Address {
 
 
     else {
-      if (m_aPostalCode.getStatus() == 42) {
+      if (m_aPostalCode.getStatus() == Status.LF_POSTALRESOLVED) {
         // A road status of 51 or 52 gives the road centroid. Any other road status falls back to
         // the postal centroid.
-        if ((m_aRoad.getStatus() == 51) ||
-            (m_aRoad.getStatus() == 52)) {
+        if ((m_aRoad.getStatus() == Status.LF_ROADAMBIGUITY) ||
+            (m_aRoad.getStatus() == Status.LF_ROADBUILDINGAMBIGUITY)) {
           Locus theLocus = m_aRoad.getRoadCentroid(theAddress);
           m_aResultList.addResult(theAddress, theLocus);
         } else {
@@ -400,18 +400,18 @@ public class Address {
     // In cases, where road or Building is already computed,
     // we reset the status and IDs
 
-    if (m_aRoad.getStatus() != 1) {
-      m_aRoad.setStatus(1);
+    if (m_aRoad.getStatus() != Status.LF_COMPONENTREADY) {
+      m_aRoad.setStatus(Status.LF_COMPONENTREADY);
       m_aRoad.setID(0);
-      m_aBuilding.setStatus(1);
+      m_aBuilding.setStatus(Status.LF_COMPONENTREADY);
       m_aBuilding.setID(0);
     }
 
     // Branches on the value resolve returns, but the method returns the road status read
     // afterwards.
     switch (m_aRoad.resolve(theAddress)) {
-    case 51:
-    case 52:
+    case Status.LF_ROADAMBIGUITY:
+    case Status.LF_ROADBUILDINGAMBIGUITY:
       // If neither a Road Centroid nor a
       // Postal Centroid nor a City Centroid could be found, then
       // we return an error
@@ -435,21 +435,21 @@ public class Address {
         }
       }
       break;
-    case 53:
+    case Status.LF_ROADRESOLVED_TO_CENTROID:
       theLocus = theAddress.getRoad().getRoadCentroid(theAddress);
       m_aResultList.addResult(theAddress, theLocus);
       break;
 
-    case 54:
+    case Status.LF_ROADRESOLVED:
       theLocus = theAddress.getRoad().getLocus(theAddress);
       m_aResultList.addResult(theAddress, theLocus);
       break;
 
     // Adds a result only when city status is 34. POI status 62 is tried before the postal and city
     // centroids.
-    case 55:
-      if (theAddress.getCity().getStatus() == 34) {
-        if (resolvePOI(theAddress) == 62) {
+    case Status.LF_ROADNOTFOUND:
+      if (theAddress.getCity().getStatus() == Status.LF_CITYRESOLVED) {
+        if (resolvePOI(theAddress) == Status.LF_POIRESOLVED) {
           // The POI locus is used in place of the city centroid
           Locus poi_theLocus =
             theAddress.getPOI().getPOILocus(theAddress.getPOI().getID());
@@ -458,7 +458,7 @@ public class Address {
         }
         // Here we check the postal code,.
         // If it is available,we return its centroid
-        else if (theAddress.getPostalCode().getStatus() == 42) {
+        else if (theAddress.getPostalCode().getStatus() == Status.LF_POSTALRESOLVED) {
           theLocus = theAddress.getPostalCode().getPostalCentroid();
           theAddress.getAccuracyFactor().setAccuracy(AccuracyFactor.LF_ACC_POSTALCODE_CENTROID);
           m_aResultList.addResult(theAddress, theLocus);

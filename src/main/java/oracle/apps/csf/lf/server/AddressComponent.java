@@ -112,7 +112,7 @@ abstract class AddressComponent {
       throw new LFException(LFException.MISSING_COMPONENT_NAME);
     } 
     m_name = theCompName.toUpperCase();
-    setStatus(1);
+    setStatus(Status.LF_COMPONENTREADY);
   }
   ;
 

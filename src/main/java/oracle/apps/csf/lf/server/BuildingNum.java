@@ -44,11 +44,11 @@ public class BuildingNum extends AddressComponent
     // one.
     int mSize = m_aComponentList.size();
     if (mSize == 0)
-        setStatus(74);
+        setStatus(Status.LF_BUILDINGNOTFOUND);
     else if (mSize == 1)
-        setStatus(72);
+        setStatus(Status.LF_BUILDINGRESOLVED);
     else
-        setStatus(71); 
+        setStatus(Status.LF_BUILDINGAMBIGUITY); 
     return getStatus();
   }
 

@@ -47,7 +47,7 @@ public class City extends AddressComponent
       ** If the status has already been determined then don't need to
       ** go through the checks and can just return the known status.
       */
-      if (this.getStatus() != 1) return this.getStatus();
+      if (this.getStatus() != Status.LF_COMPONENTREADY) return this.getStatus();
     
 
       /*
@@ -143,11 +143,11 @@ public class City extends AddressComponent
       {
         /* in case there are multiple ID's with the same name */
 
-        int bStatus = 0;
+        int bStatus = Status.LF_COMPONENTINIT;
 
         // Postal-code matching runs only when the postal code has status 42; postalCodeInCity
         // throws for any other status.
-        if (inAddress.getPostalCode().getStatus() == 42)
+        if (inAddress.getPostalCode().getStatus() == Status.LF_POSTALRESOLVED)
         {
           /*
           ** If the postal code was resolved check if the id of a city in list is included within 
@@ -158,7 +158,7 @@ public class City extends AddressComponent
         }
 
         /* if there was no match by postal code step into the other data */
-        if (bStatus != 34) 
+        if (bStatus != Status.LF_CITYRESOLVED) 
         {      
           /*
           ** The position of the state the county and the province are compared with the position
@@ -169,7 +169,7 @@ public class City extends AddressComponent
 
         // Road-name matching needs a non-null, non-empty road name; a "_" name still passes this
         // check.
-        if (bStatus != 34
+        if (bStatus != Status.LF_CITYRESOLVED
             && inAddress.getRoad().getName() != null 
             && inAddress.getRoad().getName().length() != 0) 
         {  /* road name exists */
@@ -181,7 +181,7 @@ public class City extends AddressComponent
         // The fallback narrows m_aComponentList itself. Settlements are eliminated first, then
         // zones, then cities lacking the road, each step only while more than one candidate
         // remains.
-        if (bStatus != 34) 
+        if (bStatus != Status.LF_CITYRESOLVED) 
         {
 
           /* if there is still no match after resolveAmbiguityByPostalCode,
@@ -221,11 +221,11 @@ public class City extends AddressComponent
             ** if size greather than 1 then there is more than one city found but not definite using 
             ** postal code or using otherdata    
             */
-            setStatus(31);
+            setStatus(Status.LF_CITYAMBIGUITY);
           }
           else if (m_aComponentList.size() == 0) 
           {
-            setStatus(31);
+            setStatus(Status.LF_CITYAMBIGUITY);
           }
           else
           /* place the found ID on the City ID field */
@@ -234,19 +234,19 @@ public class City extends AddressComponent
             /*
             ** When the length of the array is one then no more ambiguity to be resolved.
             */
-            setStatus(34);
+            setStatus(Status.LF_CITYRESOLVED);
             // Lets the final check below return the 34 just set.
-            bStatus = 34;
+            bStatus = Status.LF_CITYRESOLVED;
           }
 
         }                
 
         // Any path in this branch that does not end with 34 forces 31 here, overwriting any 32 or
         // 33 a helper set. So this branch returns only 31 or 34.
-        if (bStatus != 34)
+        if (bStatus != Status.LF_CITYRESOLVED)
         {        
-          setStatus(31);
-          return 31;
+          setStatus(Status.LF_CITYAMBIGUITY);
+          return Status.LF_CITYAMBIGUITY;
         }
         else
           return this.getStatus();
@@ -256,15 +256,15 @@ public class City extends AddressComponent
       {               
         /* there is only one city, return the found ID */
         setID(((Long)(m_aComponentList.elementAt(0))).longValue());
-        setStatus(34);
+        setStatus(Status.LF_CITYRESOLVED);
 
-        return 34;
+        return Status.LF_CITYRESOLVED;
      }
      else
      {
        /* there are no cities in the search list, return not found   */
-       this.setStatus(36);
-       return 36;
+       this.setStatus(Status.LF_CITYNOTFOUND);
+       return Status.LF_CITYNOTFOUND;
      }
   }
 
@@ -339,14 +339,14 @@ public class City extends AddressComponent
       /*
       ** if size greather than 1 then more than one city contains the road name   
       */
-      setStatus(32);
+      setStatus(Status.LF_CITYANDROADAMBIGUITY);
     }
     else if (m_theResolvedList.size() == 0)
     {
       /*
       ** if size equals zero then no city contains the road name   
       */
-      setStatus(31);
+      setStatus(Status.LF_CITYAMBIGUITY);
     }
     else
     {
@@ -356,7 +356,7 @@ public class City extends AddressComponent
     /*
     ** When the length of the array is one then no more ambiguity to be resolved.
     */
-    setStatus(34);
+    setStatus(Status.LF_CITYRESOLVED);
     }
 
     return getStatus();
@@ -387,7 +387,7 @@ public class City extends AddressComponent
       /*
       ** When the length of the array is one then no more ambiguity to be resolved.
       */
-      setStatus(34);
+      setStatus(Status.LF_CITYRESOLVED);
     }
     else
     {      
@@ -404,7 +404,7 @@ public class City extends AddressComponent
         /*
         ** When the length of the array is one then no more ambiguity to be resolved.
         */
-        setStatus(34);
+        setStatus(Status.LF_CITYRESOLVED);
       }
       else
       {
@@ -417,7 +417,7 @@ public class City extends AddressComponent
         if (m_theResolvedList.size() != 1
             && (m_theResolvedList.size() == 0 || m_theResolvedList.size() > 1))
         {
-            setStatus(31);
+            setStatus(Status.LF_CITYAMBIGUITY);
         }
       }
     }
@@ -468,14 +468,14 @@ public class City extends AddressComponent
       ** if size greather than 1 then there is more than one city found but not definite using 
       ** postal code   
       */
-      setStatus(33);
+      setStatus(Status.LF_CITYANDPOSTAMBIGUITY);
     }
     else if (m_theResolvedList.size() == 0)
     {
       /*
       ** if size equals zero then there is no city and the status should be not resolved   
       */
-      setStatus(31);
+      setStatus(Status.LF_CITYAMBIGUITY);
     }
     else
     {
@@ -485,7 +485,7 @@ public class City extends AddressComponent
       /*
       ** When the length of the array is one then no more ambiguity to be resolved.
       */
-      setStatus(34);
+      setStatus(Status.LF_CITYRESOLVED);
     }
 
     return getStatus();
@@ -581,7 +581,7 @@ public class City extends AddressComponent
     long numRec         = 0L;
 
     //The postal code must be resolved before doing this check
-    if (postalCode.getStatus() != 42) throw new LFException(LFException.POSTAL_CODE_NOT_RESOLVED_YET);
+    if (postalCode.getStatus() != Status.LF_POSTALRESOLVED) throw new LFException(LFException.POSTAL_CODE_NOT_RESOLVED_YET);
 
     StringBuffer sqlText = new StringBuffer () ;
 

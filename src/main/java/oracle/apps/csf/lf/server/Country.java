@@ -119,7 +119,7 @@ public class Country extends AddressComponent {
         throws SQLException, LFException {
         // Only an object holding just a name (status 1) may be resolved; any other status,
         // including an already confirmed 13, is rejected.
-        if (getStatus() != 1) {
+        if (getStatus() != Status.LF_COMPONENTREADY) {
             throw new LFException(LFException.MISSING_COUNTRY_NAME);
         }
         StringBuffer sql = new StringBuffer();
@@ -263,8 +263,8 @@ public class Country extends AddressComponent {
         }
         // Reached only when exactly one row matched or the GBR fallback succeeded; every other
         // path has thrown.
-        setStatus(13);
-        return(13);
+        setStatus(Status.LF_COUNTRYRESOLVED);
+        return(Status.LF_COUNTRYRESOLVED);
     }//end resolve
 
     /** Determine if given postal code (identified by PostalCode ID) can be

@@ -34,7 +34,7 @@ public class POI extends AddressComponent {
 
     // if the status is anything but Unresolved, then we return the current status
     //
-    if (getStatus() != 1)
+    if (getStatus() != Status.LF_COMPONENTREADY)
       return (getStatus());
 
      StringBuffer lSQL = new StringBuffer();
@@ -84,13 +84,13 @@ public class POI extends AddressComponent {
     }
 
     if (m_theResolvedList.size() == 0) {
-      setStatus(64);
-      return 64;
+      setStatus(Status.LF_POINOTFOUND);
+      return Status.LF_POINOTFOUND;
     } else if (m_theResolvedList.size() == 1) {
       setID((Long)m_theResolvedList.elementAt(0));
-      setStatus(62);
+      setStatus(Status.LF_POIRESOLVED);
     } else
-      setStatus(61);
+      setStatus(Status.LF_POIAMBIGUITY);
 
     // that's the end of the FSM for a poi component
     return (getStatus());

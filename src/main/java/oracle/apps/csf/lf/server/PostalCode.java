@@ -32,7 +32,7 @@ public class PostalCode extends AddressComponent {
 
     // if the status is anything but Unresolved, then we return the current status
     //
-    if (getStatus() != 1)
+    if (getStatus() != Status.LF_COMPONENTREADY)
       return (getStatus());
 
     PreparedStatement lPreparedState = null;
@@ -70,7 +70,7 @@ public class PostalCode extends AddressComponent {
       // found one postal code
       if (m_theResolvedList.size() == 1) {
         setID((Long)m_theResolvedList.elementAt(0));
-        setStatus(42);
+        setStatus(Status.LF_POSTALRESOLVED);
       }
       // more than one postal code is ambiguous
       else if (m_theResolvedList.size() > 1) {
@@ -78,7 +78,7 @@ public class PostalCode extends AddressComponent {
       }
       // none validated, which results in none found
       else
-        setStatus(44);
+        setStatus(Status.LF_POSTALNOTFOUND);
     } catch (SQLException e) {
       throw e;
     } finally

@@ -84,7 +84,7 @@ public class Road extends AddressComponent
     {
 
         // Only a component still in status 1 is looked up. Any other status is returned unchanged.
-        if(getStatus() != 1)
+        if(getStatus() != Status.LF_COMPONENTREADY)
             return getStatus();
 
         StringBuffer theSQLBuffer = new StringBuffer();
@@ -94,9 +94,9 @@ public class Road extends AddressComponent
 
         // The postal code tables are used when the postal code has status 42 and the city status
         // is 1 or 0. Otherwise a city with status 34 uses the place tables.
-        if(myAddress.getPostalCode().getStatus() == 42 &&
-            (myAddress.getCity().getStatus() == 1 ||
-            myAddress.getCity().getStatus() == 0))
+        if(myAddress.getPostalCode().getStatus() == Status.LF_POSTALRESOLVED &&
+            (myAddress.getCity().getStatus() == Status.LF_COMPONENTREADY ||
+            myAddress.getCity().getStatus() == Status.LF_COMPONENTINIT))
         {
             // mMultiDataSetProfileValue is appended as is to every table name, here and in the
             // other queries. It selects which set of tables is read and becomes part of the SQL
@@ -111,7 +111,7 @@ public class Road extends AddressComponent
             theSQLBuffer.append("and      sn.roadsegment_id = sc.roadsegment_id\n");
             theSQLBuffer.append("and      sc.postal_code_id = :2");
 
-        } else if(myAddress.getCity().getStatus() == 34)
+        } else if(myAddress.getCity().getStatus() == Status.LF_CITYRESOLVED)
         {
             theSQLBuffer
             .append("select \n")
@@ -133,9 +133,9 @@ public class Road extends AddressComponent
         // This test must stay identical to the one that chose the SQL above. The ID bound here
         // fills the :2 placeholder, which is a postal code ID in the first query and a place ID in
         // the second.
-        if(myAddress.getPostalCode().getStatus() == 42 &&
-            (myAddress.getCity().getStatus() == 1 ||
-            myAddress.getCity().getStatus() == 0))
+        if(myAddress.getPostalCode().getStatus() == Status.LF_POSTALRESOLVED &&
+            (myAddress.getCity().getStatus() == Status.LF_COMPONENTREADY ||
+            myAddress.getCity().getStatus() == Status.LF_COMPONENTINIT))
         {
             resolvePcOrCity(theSQLBuffer.toString(), myAddress.getPostalCode().getID(), myBuilding);
         } else
@@ -356,7 +356,7 @@ public class Road extends AddressComponent
             /*
              *  Resolve Building
              */
-            if(myBuilding.getStatus() == 1)
+            if(myBuilding.getStatus() == Status.LF_COMPONENTREADY)
             {
                 // A do-while is used because the cursor already sits on the first row from the
                 // last next() call. hasRow keeps an empty result from being read, after which
@@ -426,23 +426,23 @@ public class Road extends AddressComponent
 
         if(numRes > 1)
         {
-            setStatus(52);
+            setStatus(Status.LF_ROADBUILDINGAMBIGUITY);
         } else if(numRes == 1)
         {
             setID(((Long)m_theResolvedList.elementAt(0)).longValue());
 
-            setStatus(54);
+            setStatus(Status.LF_ROADRESOLVED);
         } else if(numComp > 1)
         {
-            setStatus(51);
+            setStatus(Status.LF_ROADAMBIGUITY);
         } else if(numComp == 1)
         {
             setID(((Long)m_aComponentList.elementAt(0)).longValue());
 
-            setStatus(53);
+            setStatus(Status.LF_ROADRESOLVED_TO_CENTROID);
         } else
         {
-            setStatus(55);
+            setStatus(Status.LF_ROADNOTFOUND);
         }
 
     }
@@ -477,12 +477,12 @@ public class Road extends AddressComponent
         {
             theAccuracy.setAccuracy(6);
             return getRoadCentroid(temp);
-        } else if(myAddress.getPostalCode().getStatus() == 42)
+        } else if(myAddress.getPostalCode().getStatus() == Status.LF_POSTALRESOLVED)
         {
             ID = myAddress.getPostalCode().getID();
             theStyle = RESOLVE_ROAD_CENTROID_BY_POSTAL_CODE;
             theAccuracy.setAccuracy(5);
-        } else if(myAddress.getCity().getStatus() == 34)
+        } else if(myAddress.getCity().getStatus() == Status.LF_CITYRESOLVED)
         {
             ID = myAddress.getCity().getID();
             theStyle = RESOLVE_ROAD_CENTROID_BY_CITY;
@@ -540,7 +540,7 @@ public class Road extends AddressComponent
     {
 
         // Only a road resolved to a single segment by building range (status 54) has a locus.
-        if(getStatus() != 54)
+        if(getStatus() != Status.LF_ROADRESOLVED)
             throw new LFException(LFException.UNABLE_TO_GET_LOCUS_ROAD_NOT_RESOLVED);
 
         long ID = getID();
@@ -551,7 +551,7 @@ public class Road extends AddressComponent
         // else gives 6.
         switch (myAddress.getBuilding().resolve(myAddress))
         {
-            case 72:
+            case Status.LF_BUILDINGRESOLVED:
                 theAccuracy.setAccuracy(7);
                 break;
 
@@ -866,7 +866,7 @@ public class Road extends AddressComponent
 
         // Any status other than 1 is returned as its decimal text rather than as a street name or
         // "_".
-        if(getStatus() != 1)
+        if(getStatus() != Status.LF_COMPONENTREADY)
             return String.valueOf(getStatus());
 
         // "_" is the no-match marker and is returned as is without querying. Any other value is
