@@ -676,9 +676,9 @@ public class City extends AddressComponent
       // Accuracy is 2 for a parent at level 8 and 1 otherwise.
       switch(getCityParentAdminLevel(pPlaceId))
       {
-        case 8: idAddress.getAccuracyFactor().setAccuracy(2);
+        case 8: idAddress.getAccuracyFactor().setAccuracy(AccuracyFactor.LF_ACC_SETTLEMENT_CENTROID);
                 break;
-        default:idAddress.getAccuracyFactor().setAccuracy(1);
+        default:idAddress.getAccuracyFactor().setAccuracy(AccuracyFactor.LF_ACC_MUNICIPALITY_CENTROID);
                 break;
       }
 

@@ -475,13 +475,13 @@ public class Road extends AddressComponent
         // level is 8, else 3. The postal code is checked before the city.
         if(temp != null)
         {
-            theAccuracy.setAccuracy(6);
+            theAccuracy.setAccuracy(AccuracyFactor.LF_ACC_ROAD_CENTROID);
             return getRoadCentroid(temp);
         } else if(myAddress.getPostalCode().getStatus() == Status.LF_POSTALRESOLVED)
         {
             ID = myAddress.getPostalCode().getID();
             theStyle = RESOLVE_ROAD_CENTROID_BY_POSTAL_CODE;
-            theAccuracy.setAccuracy(5);
+            theAccuracy.setAccuracy(AccuracyFactor.LF_ACC_POSTALCODE_ROAD_CENTROID);
         } else if(myAddress.getCity().getStatus() == Status.LF_CITYRESOLVED)
         {
             ID = myAddress.getCity().getID();
@@ -489,11 +489,11 @@ public class Road extends AddressComponent
             switch (myAddress.getCity().getCityParentAdminLevel(ID))
             {
                 case 8:
-                    theAccuracy.setAccuracy(4);
+                    theAccuracy.setAccuracy(AccuracyFactor.LF_ACC_SETTLEMENT_ROAD_CENTROID);
                     break;
 
                 default:
-                    theAccuracy.setAccuracy(3);
+                    theAccuracy.setAccuracy(AccuracyFactor.LF_ACC_MUNICIPALITY_ROAD_CENTROID);
                     break;
             }
 
@@ -516,11 +516,11 @@ public class Road extends AddressComponent
         switch (myAddress.getCity().getCityParentAdminLevel(myCityID))
         {
             case 8:
-                theAccuracy.setAccuracy(4);
+                theAccuracy.setAccuracy(AccuracyFactor.LF_ACC_SETTLEMENT_ROAD_CENTROID);
                 break;
 
             default:
-                theAccuracy.setAccuracy(3);
+                theAccuracy.setAccuracy(AccuracyFactor.LF_ACC_MUNICIPALITY_ROAD_CENTROID);
                 break;
         }
         return getRoadCentroid(RESOLVE_ROAD_CENTROID_BY_CITY, myCityID);
@@ -552,11 +552,11 @@ public class Road extends AddressComponent
         switch (myAddress.getBuilding().resolve(myAddress))
         {
             case Status.LF_BUILDINGRESOLVED:
-                theAccuracy.setAccuracy(7);
+                theAccuracy.setAccuracy(AccuracyFactor.LF_ACC_BUILDING_NUMBER);
                 break;
 
             default:
-                theAccuracy.setAccuracy(6);
+                theAccuracy.setAccuracy(AccuracyFactor.LF_ACC_ROAD_CENTROID);
                 break;
         }
 
