@@ -21,8 +21,8 @@ class ScrollableCursorTest {
     static void table() throws Exception {
         conn = SqlScript.connect();
         try (Statement s = conn.createStatement()) {
-            s.execute("CREATE TEMPORARY TABLE p3_cursor_test (id NUMBER, name VARCHAR2(30))");
-            s.execute("INSERT INTO p3_cursor_test VALUES (1, 'CLARK'), (2, 'CARTER'), (3, 'KING')");
+            s.execute("CREATE TEMPORARY TABLE scrollable_cursor_test (id NUMBER, name VARCHAR2(30))");
+            s.execute("INSERT INTO scrollable_cursor_test VALUES (1, 'CLARK'), (2, 'CARTER'), (3, 'KING')");
         }
     }
 
@@ -34,7 +34,7 @@ class ScrollableCursorTest {
     @Test
     void rowsAreLoadedWithTypedBinds() throws Exception {
         ScrollableCursor cursor = new ScrollableCursor();
-        cursor.loadCursor(conn, "select id, name from p3_cursor_test where name like :1 and id < :2 order by id",
+        cursor.loadCursor(conn, "select id, name from scrollable_cursor_test where name like :1 and id < :2 order by id",
                           "C%||VARCHAR2~~3||INTEGER", null, null);
 
         assertEquals(2, cursor.getQueryCount());
@@ -42,7 +42,7 @@ class ScrollableCursorTest {
         assertEquals("CLARK", cursor.elementAt(1));
         assertEquals("CARTER", cursor.elementAt(2));
 
-        cursor.loadCursor(conn, "select id, name from p3_cursor_test order by id");
+        cursor.loadCursor(conn, "select id, name from scrollable_cursor_test order by id");
         assertEquals(3, cursor.getQueryCount());
         assertEquals("KING", cursor.elementAt(3));
     }
@@ -51,8 +51,8 @@ class ScrollableCursorTest {
     void malformedBindsAreRefused() {
         ScrollableCursor cursor = new ScrollableCursor();
         assertThrows(FrameworkException.class, () -> cursor.loadCursor(
-            conn, "select id, name from p3_cursor_test where id = :1", "x||INTEGER", null, null));
+            conn, "select id, name from scrollable_cursor_test where id = :1", "x||INTEGER", null, null));
         assertThrows(FrameworkException.class, () -> cursor.loadCursor(
-            conn, "select id, name from p3_cursor_test where id = :1", "3||INTEGER||X", null, null));
+            conn, "select id, name from scrollable_cursor_test where id = :1", "3||INTEGER||X", null, null));
     }
 }

@@ -61,8 +61,8 @@ class ResourceSetupLovTest {
     @Test
     void responsibilitiesTheUserLacks() {
         List<String> names = raised("22002", "ResponsibilityLovRN", "Responsibility", "ResponsibilitiesVO1", "ResponsibilityName");
-        assertTrue(names.contains("P6 Field Service Technician"), names.toString());
-        assertFalse(names.contains("P6 Field Service Dispatcher"), names.toString());
+        assertTrue(names.contains("Adminova Field Service Technician"), names.toString());
+        assertFalse(names.contains("Adminova Field Service Dispatcher"), names.toString());
     }
 
     @Test

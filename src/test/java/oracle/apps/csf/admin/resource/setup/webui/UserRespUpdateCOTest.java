@@ -42,7 +42,7 @@ class UserRespUpdateCOTest {
     void responsibilitiesAreAddedEndDatedAndRemoved() {
         page = ResourceData.setupPage("22002", "EMPLOYEE");
         page.processFormRequest(Map.of("event", "createUserRespLine"));
-        String out = page.processFormRequest(Map.of("event", "lovPrepare", "source", "Responsibility", "Responsibility:1", "P6"));
+        String out = page.processFormRequest(Map.of("event", "lovPrepare", "source", "Responsibility", "Responsibility:1", "Adminova"));
         assertTrue(out.contains("view ResponsibilitiesVO1: 1 rows\n  {ResponsibilityId=22001,"), out);
         out = page.processFormRequest(Map.of("lovSelect", "0"));
         assertTrue(out.contains("SecGrpReadOnly=ReadOnlySecGrp") && out.contains("SecurityGroupName=Standard"), out);
