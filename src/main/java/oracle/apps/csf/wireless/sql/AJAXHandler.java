@@ -1567,14 +1567,14 @@ private String saveDebriefHeader(Map parameters)
       m.setItemId(Long.parseLong(itemId));
 
       String instanceId = "";
-      String crossINFAilure = "NO";
+      String crossValFailure = "NO";
       String instanceIDParent = "";
       String dupParentInstance3 = "";
 
-      // crossINFAilure is always "NO" at this point, so only a non-blank serial number triggers
+      // crossValFailure is always "NO" at this point, so only a non-blank serial number triggers
       // the lookup. Any failure in the serial lookup is swallowed, and the posted lot, revision,
       // locator and instance values are kept.
-      if (!serialNumberVal.trim().equals("") && (crossINFAilure.equals("NO")))
+      if (!serialNumberVal.trim().equals("") && (crossValFailure.equals("NO")))
       {
         try
         {
