@@ -1569,7 +1569,7 @@ private String saveDebriefHeader(Map parameters)
       String instanceId = "";
       String crossValFailure = "NO";
       String instanceIDParent = "";
-      String dupParentInstance3 = "";
+      String recoveredInstanceId = "";
 
       // crossValFailure is always "NO" at this point, so only a non-blank serial number triggers
       // the lookup. Any failure in the serial lookup is swallowed, and the posted lot, revision,
@@ -1873,7 +1873,7 @@ private String saveDebriefHeader(Map parameters)
         parentInstNumber1 = "";
         instanceIDParent = "";
         parentInstNumber0 = "";
-        dupParentInstance3 = "";
+        recoveredInstanceId = "";
       }
 
       if (!parentInstNumber1.trim().equals(""))
@@ -1889,8 +1889,8 @@ private String saveDebriefHeader(Map parameters)
 
       if (!parentInstNumber0.trim().equals(""))
       {
-        dupParentInstance3 = m.getInstanceIdFromInstanceNumber(parentInstNumber0);
-        if (dupParentInstance3.trim().equals(""))
+        recoveredInstanceId = m.getInstanceIdFromInstanceNumber(parentInstNumber0);
+        if (recoveredInstanceId.trim().equals(""))
         {
           String errMsg = MessageDictionary.getMessage(cont, appName,
               "CSFW_INVALID_RECOVERED_PROD");
@@ -1900,13 +1900,13 @@ private String saveDebriefHeader(Map parameters)
 
       // This check runs only when both the parent and the recovered product resolved. Any
       // exception from the check is treated as "not a child".
-      if (!"".equals(dupParentInstance3) && !"".equals(instanceIDParent))
+      if (!"".equals(recoveredInstanceId) && !"".equals(instanceIDParent))
       {
         boolean bRetValue = false;
 
         try
         {
-          bRetValue = m.isRecoveredChildOfParent(Long.parseLong(instanceIDParent), Long.parseLong(dupParentInstance3));
+          bRetValue = m.isRecoveredChildOfParent(Long.parseLong(instanceIDParent), Long.parseLong(recoveredInstanceId));
         }
         catch(Exception e)
         {
@@ -2146,7 +2146,7 @@ private String saveDebriefHeader(Map parameters)
               quantityVal, custIncl, custFollwUp, custRefund, 
               orderId, 
               instanceId, instanceIDParent, partStatusId, 
-              dupParentInstance3, retReasonId, 
+              recoveredInstanceId, retReasonId, 
               serialNumberVal, lotNumberVal, 
               revisionNumberVal, locatorIdVal, uomCode, update, 
               tempLineId, returnDate, values, type, 
