@@ -1392,10 +1392,10 @@ private String saveDebriefHeader(Map parameters)
       String locatorIdVal       = (String)paramValues.get("locatorId_"+parentId) == null ? "" : (String)paramValues.get("locatorId_"+parentId);
       String returnDate         = (String)paramValues.get("returnDate_"+parentId) == null ? "" : (String)paramValues.get("returnDate_"+parentId);
       String instanceNumber     = (String)paramValues.get("instanceNr_"+parentId) == null ? "" : (String)paramValues.get("instanceNr_"+parentId);
-      String parentInstNumber0  = (String)paramValues.get("recoveredPart_"+parentId) == null ? "" : (String)paramValues.get("recoveredPart_"+parentId);
-      String parentInstNumber = (String)paramValues.get("recoveredSerial_"+parentId) == null ? "" : (String)paramValues.get("recoveredSerial_"+parentId);
+      String recoveredInstNumber  = (String)paramValues.get("recoveredPart_"+parentId) == null ? "" : (String)paramValues.get("recoveredPart_"+parentId);
+      String recoveredSerial = (String)paramValues.get("recoveredSerial_"+parentId) == null ? "" : (String)paramValues.get("recoveredSerial_"+parentId);
       String parentInstNumber1 = (String)paramValues.get("parentProduct_"+parentId) == null ? "" : (String)paramValues.get("parentProduct_"+parentId);
-      String parentInstNumber2 = (String)paramValues.get("parentSerial_"+parentId) == null ? "" : (String)paramValues.get("parentSerial_"+parentId);
+      String parentSerial = (String)paramValues.get("parentSerial_"+parentId) == null ? "" : (String)paramValues.get("parentSerial_"+parentId);
       String partStatusId = (String)paramValues.get("partStatusCd_"+parentId) == null ? "" : (String)paramValues.get("partStatusCd_"+parentId);
       String retReasonId = (String)paramValues.get("retReasonCd_"+parentId) == null ? "" : (String)paramValues.get("retReasonCd_"+parentId);
 
@@ -1872,7 +1872,7 @@ private String saveDebriefHeader(Map parameters)
       {
         parentInstNumber1 = "";
         instanceIDParent = "";
-        parentInstNumber0 = "";
+        recoveredInstNumber = "";
         recoveredInstanceId = "";
       }
 
@@ -1887,9 +1887,9 @@ private String saveDebriefHeader(Map parameters)
         }
       }
 
-      if (!parentInstNumber0.trim().equals(""))
+      if (!recoveredInstNumber.trim().equals(""))
       {
-        recoveredInstanceId = m.getInstanceIdFromInstanceNumber(parentInstNumber0);
+        recoveredInstanceId = m.getInstanceIdFromInstanceNumber(recoveredInstNumber);
         if (recoveredInstanceId.trim().equals(""))
         {
           String errMsg = MessageDictionary.getMessage(cont, appName,
