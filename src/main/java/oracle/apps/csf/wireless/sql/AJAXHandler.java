@@ -1375,8 +1375,7 @@ private String saveDebriefHeader(Map parameters)
       String busProcId          = (String)paramValues.get("busProc_"+parentId) == null ? "" : (String)paramValues.get("busProc_"+parentId);
       String sacId              = (String)paramValues.get("sac_"+parentId) == null ? "" : (String)paramValues.get("sac_"+parentId);
       String quantityVal        = (String)paramValues.get("qty_"+parentId) == null ? "" : (String)paramValues.get("qty_"+parentId);
-      // The order value is read from the reasonCd_ key.
-      String orderId            = (String)paramValues.get("reasonCd_"+parentId) == null ? "" : (String)paramValues.get("reasonCd_"+parentId);
+      String reasonCd           = (String)paramValues.get("reasonCd_"+parentId) == null ? "" : (String)paramValues.get("reasonCd_"+parentId);
       String serviceDate        = (String)paramValues.get("serviceDate_"+parentId) == null ? "" : (String)paramValues.get("serviceDate_"+parentId);
 
       //material related fields
@@ -2144,7 +2143,7 @@ private String saveDebriefHeader(Map parameters)
               attr16Id, 
               subInvCode, orgId, serviceDate, 
               quantityVal, custIncl, custFollwUp, custRefund, 
-              orderId, 
+              reasonCd, 
               instanceId, instanceIDParent, partStatusId, 
               recoveredInstanceId, retReasonId, 
               serialNumberVal, lotNumberVal, 
