@@ -2292,10 +2292,10 @@ private String saveDebriefHeader(Map parameters)
       // get the row id
       row = (String)htmlTableValues.get("row") == null ? "" : (String)htmlTableValues.get("row");
       // get the business process
-      String bsiz = (String)htmlTableValues.get("busProc_" + parentId) == null ? "" : 
+      String busProcId = (String)htmlTableValues.get("busProc_" + parentId) == null ? "" : 
                 (String)htmlTableValues.get("busProc_" + parentId);
       // get the sac
-      String idx = (String)htmlTableValues.get("sac_" + parentId) == null ? "" : 
+      String sacId = (String)htmlTableValues.get("sac_" + parentId) == null ? "" : 
                 (String)htmlTableValues.get("sac_" + parentId);
       // get the item number
       String itemId = (String)htmlTableValues.get("itemNumber_" + parentId) == null ? "" : 
@@ -2371,23 +2371,23 @@ private String saveDebriefHeader(Map parameters)
 
       String expTypId = "";
 
-      if (!"".equals(idx))
+      if (!"".equals(sacId))
       {
         int temp1    = 0; 
         int temp2    = 0;
-        if(idx==null) 
+        if(sacId==null) 
         {
           expTypId    = "";
         } else
         {
           // The sac value packs the expense type id and the business process as
-          // "<expTypId>##<busProc>$$...". For example, "12##34$$x" gives expTypId "12" and bsiz
+          // "<expTypId>##<busProc>$$...". For example, "12##34$$x" gives expTypId "12" and busProcId
           // "34", replacing busProc. If either marker is missing, substring throws and the outer
           // catch returns ERROR.
-          temp1           = idx.indexOf("##");
-          temp2           = idx.indexOf("$$");
-          expTypId    = idx.substring(0,temp1);
-          bsiz    = idx.substring(temp1+2,temp2);
+          temp1           = sacId.indexOf("##");
+          temp2           = sacId.indexOf("$$");
+          expTypId    = sacId.substring(0,temp1);
+          busProcId    = sacId.substring(temp1+2,temp2);
         }
       }
       
@@ -2434,7 +2434,7 @@ private String saveDebriefHeader(Map parameters)
 
       try
       { 
-        if(bsiz.trim().equals(""))
+        if(busProcId.trim().equals(""))
         {
           // A blank business process is sent as 0. A blank incident or expense type id fails
           // parseLong, and that message is collected rather than aborting.
@@ -2442,7 +2442,7 @@ private String saveDebriefHeader(Map parameters)
           buTyp                = "" + ids[0];
         } else
         {
-          long[] ids           = laborTypesInst.getBillingTypeAndBusProcId(Long.parseLong(incidentId), Long.parseLong(expTypId), Long.parseLong(bsiz));
+          long[] ids           = laborTypesInst.getBillingTypeAndBusProcId(Long.parseLong(incidentId), Long.parseLong(expTypId), Long.parseLong(busProcId));
             buTyp                = "" + ids[0];
         }
       } catch(Exception ex)
@@ -2950,7 +2950,7 @@ private String saveDebriefHeader(Map parameters)
                                                                 labSTime, labETime, 
                                                                 serviceDate, serviceEndDate,
                                                                 buTyp,
-                                                                itmId, bsiz, 
+                                                                itmId, busProcId, 
                                                                 Long.parseLong(incidentId),
                                                                 multiMtchFlag,
                                                                 Long.parseLong(expTypId),
@@ -2966,7 +2966,7 @@ private String saveDebriefHeader(Map parameters)
                                                                 labSTime, labETime, 
                                                                 serviceDate, serviceEndDate,
                                                                 buTyp,
-                                                                itmId, bsiz, 
+                                                                itmId, busProcId, 
                                                                 multiMtchFlag,
                                                                 Long.parseLong(expTypId),
                                                                 dblDura,
