@@ -2301,7 +2301,7 @@ private String saveDebriefHeader(Map parameters)
       String itemId = (String)htmlTableValues.get("itemNumber_" + parentId) == null ? "" : 
                 (String)htmlTableValues.get("itemNumber_" + parentId);
       // get the quantity
-      String repNr = (String)htmlTableValues.get("qty_" + parentId) == null ? "" : 
+      String qty = (String)htmlTableValues.get("qty_" + parentId) == null ? "" : 
                 (String)htmlTableValues.get("qty_" + parentId);
       // get the uom
       String uom = (String)htmlTableValues.get("uom_" + parentId) == null ? "" : 
@@ -2366,7 +2366,7 @@ private String saveDebriefHeader(Map parameters)
       String multiMtchFlag    = "N"; 
       String invalidFlag      = "N"; 
       String dma            = ""; 
-      String voucherNum            = ""; 
+      String expTypName            = ""; 
       String ds = "";
 
       String expTypId = "";
@@ -2459,10 +2459,10 @@ private String saveDebriefHeader(Map parameters)
 
       // This runs outside the inner try, so a non-numeric incidentId here aborts straight to the
       // ERROR result. The name fills the fourth field of the success row.
-      if(voucherNum.trim().equals("") && 
+      if(expTypName.trim().equals("") && 
         !expTypId.trim().equals(""))
       {
-        voucherNum = laborTypesInst.getExpTypeNam(Long.parseLong(incidentId),Long.parseLong(expTypId));
+        expTypName = laborTypesInst.getExpTypeNam(Long.parseLong(incidentId),Long.parseLong(expTypId));
       }
 
       try
@@ -2994,12 +2994,12 @@ private String saveDebriefHeader(Map parameters)
           if(newId != 0)
           {
             saveLabLineMsg += "SUCCESS" + "|" + row + "|" + newId + "|" +
-                               voucherNum  + "|" + 
+                               expTypName  + "|" + 
                               dateStr + "|" + ds;
           }  else
           {
             saveLabLineMsg += "UPDATED" + "|" + row + "|" + dbfLineId + "|" +
-                               voucherNum  + "|" + 
+                               expTypName  + "|" + 
                               dateStr + "|" + ds;
           }
           
