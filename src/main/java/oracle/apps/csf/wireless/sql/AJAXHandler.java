@@ -2365,7 +2365,6 @@ private String saveDebriefHeader(Map parameters)
       String contrctLabFlag   = "N"; 
       String multiMtchFlag    = "N"; 
       String invalidFlag      = "N"; 
-      String dma            = ""; 
       String expTypName            = ""; 
       String ds = "";
 
