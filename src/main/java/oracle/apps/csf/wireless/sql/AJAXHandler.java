@@ -3679,8 +3679,8 @@ private String saveDebriefHeader(Map parameters)
 			String searchString = (String)paramsMap.get("searchParam2");
 			String searchType = (String)paramsMap.get("searchParam3");
 			
-			String boughtItemID = (String)paramsMap.get("searchParam4");
-			String stopProductType = (String)paramsMap.get("searchParam5");
+			String orgId = (String)paramsMap.get("searchParam4");
+			String itemId = (String)paramsMap.get("searchParam5");
 			
 			QueryRequest query = new QueryRequest();
 			Materials material = new Materials();
@@ -3706,7 +3706,7 @@ private String saveDebriefHeader(Map parameters)
 			// non-numeric value ends the call with the exception message.
 			String[] incResult = query.getIncidentDetails(Long.parseLong(srId));
 			
-			Vector resultVec = material.getRecoveredProducts(Long.parseLong(incResult[0]), Long.parseLong(incResult[1]), Long.parseLong(incResult[2]), boughtItemID, stopProductType);
+			Vector resultVec = material.getRecoveredProducts(Long.parseLong(incResult[0]), Long.parseLong(incResult[1]), Long.parseLong(incResult[2]), orgId, itemId);
 			if(resultVec != null){
 				for (int cnt = 0, resultVecSize = resultVec.size(); cnt < resultVecSize; cnt++) {					
 					String[] resultArray = (String[])resultVec.elementAt(cnt);

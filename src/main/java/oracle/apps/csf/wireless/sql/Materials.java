@@ -2583,7 +2583,7 @@ public class Materials
 		 return query;
   }
 
-  public Vector getRecoveredProducts(long accountId, long customer_Id,long instanceid, String partyId, String partyAccountId)
+  public Vector getRecoveredProducts(long accountId, long customer_Id,long instanceid, String orgId, String itemId)
       throws Exception {
 
     if(Logger.isEnabled(Logger.STATEMENT))
@@ -2699,14 +2699,14 @@ public class Materials
       		ps.setLong(5, accountId);
 			ps.setLong(11, accountId);
 
-			ps.setLong(6, Long.parseLong(partyId));	// for condition organization_id
-			ps.setLong(8, Long.parseLong(partyId));	// for condition organization_id
-			ps.setLong(12, Long.parseLong(partyId));	// for condition organization_id
+			ps.setLong(6, Long.parseLong(orgId));	// for condition organization_id
+			ps.setLong(8, Long.parseLong(orgId));	// for condition organization_id
+			ps.setLong(12, Long.parseLong(orgId));	// for condition organization_id
 
-			ps.setLong(3, Long.parseLong(partyAccountId));
-			ps.setLong(7, Long.parseLong(partyAccountId));
-			ps.setLong(9, Long.parseLong(partyAccountId));
-			ps.setLong(13, Long.parseLong(partyAccountId));
+			ps.setLong(3, Long.parseLong(itemId));
+			ps.setLong(7, Long.parseLong(itemId));
+			ps.setLong(9, Long.parseLong(itemId));
+			ps.setLong(13, Long.parseLong(itemId));
 
 			// Bind positions for the three-branch query follow the order in which the placeholders
 			// are built. Copy one takes 1 (owner party) and 2 (account), then 3 (item id). Copy
