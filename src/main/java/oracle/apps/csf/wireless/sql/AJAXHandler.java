@@ -4382,12 +4382,12 @@ private String saveDebriefHeader(Map parameters)
             long parentProductId = material.getMaterialParentProductId();
             long recoveredProductId = material.getMaterialRecoveredProductId();
 
-                String afterRecoveredInstanceNr4 = "NULL";
-                String afterRecoveredInstanceNr2 = "NULL";
-                String afterRecoveredInstanceNr3 = "NULL";
-                String beforeParentInstanceNr4 = "NULL";
-                String beforeParentInstanceNr2 = "NULL";
-                String beforeParentInstanceNr3 = "NULL";
+                String recoveredSerialNr = "NULL";
+                String recoveredItemNr = "NULL";
+                String recoveredItemDesc = "NULL";
+                String parentSerialNr = "NULL";
+                String parentItemNr = "NULL";
+                String parentItemDesc = "NULL";
 
                 // A value of 0 is sent as "NULL"
                 String txnBPIdStr = txnBPId == 0 ? "NULL" : Long.toString(txnBPId);
@@ -4410,11 +4410,11 @@ private String saveDebriefHeader(Map parameters)
                         if (recoveInstanceDetails != null) {
                     // Unlike elements 3 and 4, element 2 is copied as is, so an empty value stays
                     // empty here.
-                    afterRecoveredInstanceNr2 = recoveInstanceDetails[2];
-                            afterRecoveredInstanceNr3 = ("".equals(recoveInstanceDetails[3])) ?
+                    recoveredItemNr = recoveInstanceDetails[2];
+                            recoveredItemDesc = ("".equals(recoveInstanceDetails[3])) ?
                                                         "NULL" :
                                                         recoveInstanceDetails[3];
-                            afterRecoveredInstanceNr4 = ("".equals(recoveInstanceDetails[4])) ?
+                            recoveredSerialNr = ("".equals(recoveInstanceDetails[4])) ?
                                                         "NULL" :
                                                         recoveInstanceDetails[4];
                                 }
@@ -4422,11 +4422,11 @@ private String saveDebriefHeader(Map parameters)
                 if (parentProductId != 0) {
                             String[] parentInstanceDetails = material.getInstanceDtl(parentProductId);
                         if (parentInstanceDetails != null) {
-                                beforeParentInstanceNr2 = parentInstanceDetails[2];
-                            	beforeParentInstanceNr3 = ("".equals(parentInstanceDetails[3])) ?
+                                parentItemNr = parentInstanceDetails[2];
+                            	parentItemDesc = ("".equals(parentInstanceDetails[3])) ?
                                                 "NULL" :
                                                 parentInstanceDetails[3];
-                            	beforeParentInstanceNr4 = ("".equals(parentInstanceDetails[4])) ?
+                            	parentSerialNr = ("".equals(parentInstanceDetails[4])) ?
                                                 "NULL" :
                                                 parentInstanceDetails[4];
                                 }
@@ -4551,12 +4551,12 @@ private String saveDebriefHeader(Map parameters)
 					parentProductNrStr + "##" +
 					recoveredProductNrStr + "##" + 
 					lineCategoryCodeStr + "##" + 
-					afterRecoveredInstanceNr4 + "##" + 
-					afterRecoveredInstanceNr2 + "##" +
-					afterRecoveredInstanceNr3 + "##" +
-					beforeParentInstanceNr4 + "##" +   
-					beforeParentInstanceNr2 + "##" +
-					beforeParentInstanceNr3 + "##" +
+					recoveredSerialNr + "##" + 
+					recoveredItemNr + "##" +
+					recoveredItemDesc + "##" +
+					parentSerialNr + "##" +   
+					parentItemNr + "##" +
+					parentItemDesc + "##" +
 					projectlineDat ;
                 }
         } catch (Exception exc) {
