@@ -766,12 +766,12 @@ private String getDFFContextDOM(Map parameters)
     preTagStyle = "none";
   }
   try {
-    GeneralResource generalResHenv = new GeneralResource();
-    generalResHenv.setConnection(conn);
+    GeneralResource genRes = new GeneralResource();
+    genRes.setConnection(conn);
     // The date mask shown beside date fields is the ICX_DATE_FORMATS lookup value for the
     // ICX_DATE_FORMAT_MASK profile.
-    String dateFormat = generalResHenv.getProfileName("ICX_DATE_FORMAT_MASK");
-    String dateMask = generalResHenv.getLookupValue ("ICX_DATE_FORMATS", dateFormat);
+    String dateFormat = genRes.getProfileName("ICX_DATE_FORMAT_MASK");
+    String dateMask = genRes.getLookupValue ("ICX_DATE_FORMATS", dateFormat);
     
     CSFDescriptiveFlexfield dbFlexfield = new CSFDescriptiveFlexfield();
     String value = (String)parameters.get("searchParam1");
@@ -963,10 +963,10 @@ private String getDFFLov(Map parameters)
   String lovVal = "|";
   String retVal = "";
   try {
-    GeneralResource generalResHenv = new GeneralResource();
-    generalResHenv.setConnection(conn);
-    String dateFormat = generalResHenv.getProfileName("ICX_DATE_FORMAT_MASK");
-    String dateMask = generalResHenv.getLookupValue ("ICX_DATE_FORMATS", dateFormat);
+    GeneralResource genRes = new GeneralResource();
+    genRes.setConnection(conn);
+    String dateFormat = genRes.getProfileName("ICX_DATE_FORMAT_MASK");
+    String dateMask = genRes.getLookupValue ("ICX_DATE_FORMATS", dateFormat);
     
     CSFDescriptiveFlexfield dbFlexfield = new CSFDescriptiveFlexfield();
     String dffContextVal = (String)parameters.get("dffContextVal");
