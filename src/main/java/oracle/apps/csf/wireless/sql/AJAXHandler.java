@@ -5035,11 +5035,11 @@ private String saveDebriefHeader(Map parameters)
 
       for (int i = 0; i < size; i++)
       {
-              String[] orgThere = (String[]) orgs.elementAt(i);
-              String currentOptionDescr = orgThere[1];
-              String currentOptionValue = orgThere[0];
+              String[] org = (String[]) orgs.elementAt(i);
+              String currentOptionDescr = org[1];
+              String currentOptionValue = org[0];
 
-              // orgThere[0] is the option value and orgThere[1] the label. Only the row whose
+              // org[0] is the option value and org[1] the label. Only the row whose
               // value equals destOrgId is marked selected.
               if (currentOptionValue.equals(destOrgId))
                   strBuffer.append("<option value=").append("'").append(
