@@ -1371,7 +1371,7 @@ private String saveDebriefHeader(Map parameters)
       rowIndex                  = (String)paramValues.get("row") == null ? "" : (String)paramValues.get("row");
 
       //these fields are common for all material lines
-      String subInvivisionOrgId = (String)paramValues.get("subOrg_"+parentId) == null ? "" : (String)paramValues.get("subOrg_"+parentId);
+      String subInvOrgId = (String)paramValues.get("subOrg_"+parentId) == null ? "" : (String)paramValues.get("subOrg_"+parentId);
       String busProcId          = (String)paramValues.get("busProc_"+parentId) == null ? "" : (String)paramValues.get("busProc_"+parentId);
       String sacId              = (String)paramValues.get("sac_"+parentId) == null ? "" : (String)paramValues.get("sac_"+parentId);
       String quantityVal        = (String)paramValues.get("qty_"+parentId) == null ? "" : (String)paramValues.get("qty_"+parentId);
@@ -1537,13 +1537,13 @@ private String saveDebriefHeader(Map parameters)
       String orgId = "";
       String subInvCode = "";
 
-      if (!"".equals(subInvivisionOrgId))
+      if (!"".equals(subInvOrgId))
       {
         // The combined value is "subInvCode$orgId", split at the first '$'. If the value is empty,
         // orgId stays "" and Long.parseLong at the next lookup throws, so a sub-inventory and org
         // pair is effectively required.
-        subInvCode = subInvivisionOrgId.substring(0, subInvivisionOrgId.indexOf("$"));
-        orgId = subInvivisionOrgId.substring(subInvivisionOrgId.indexOf("$") + 1);
+        subInvCode = subInvOrgId.substring(0, subInvOrgId.indexOf("$"));
+        orgId = subInvOrgId.substring(subInvOrgId.indexOf("$") + 1);
       }
 
       GeneralResource r1 = new GeneralResource();
