@@ -1252,13 +1252,13 @@ public class ExpenseTypes
    }
 
    /**
-    * startsWithOn true means an exact match on uomCode. False uses a LIKE pattern built by
+    * isEqualMatch true means an exact match on uomCode. False uses a LIKE pattern built by
     * Utilities.getWithWildCard. Codes come back sorted. A SQLException is logged and swallowed, so
     * the caller gets an empty or partial Vector rather than an exception.
     */
    public Vector getItemUOMs(long inventoryItemId,
                              String uomCode,
-                             boolean startsWithOn)
+                             boolean isEqualMatch)
       throws Exception
    {
       Vector             uoms = new Vector();
@@ -1270,7 +1270,7 @@ public class ExpenseTypes
       sql.append(" from mtl_item_uoms_view ");
       sql.append(" where inventory_item_id = :1 ");
       sql.append(" and organization_id = :2 ");
-      if (startsWithOn == true)
+      if (isEqualMatch == true)
       {
           sql.append(" and uom_code = :3 ");
 
@@ -1286,7 +1286,7 @@ public class ExpenseTypes
           ps = conn.prepareStatement(sql.toString());
           ps.setLong(1, inventoryItemId);
           ps.setLong(2, organizationId);
-          if (startsWithOn == true)
+          if (isEqualMatch == true)
           {
               ps.setString(3, uomCode);
           }
