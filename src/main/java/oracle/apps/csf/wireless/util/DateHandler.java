@@ -435,8 +435,8 @@ public class DateHandler
    */
   public String getEnteredDateWithFormat(String dateFormat)
   {
-    SimpleDateFormat addDateToUnmatchedToken = new SimpleDateFormat(getDateFormat(dateFormat));
-    String formattedDate = addDateToUnmatchedToken.format(_date);
+    SimpleDateFormat df = new SimpleDateFormat(getDateFormat(dateFormat));
+    String formattedDate = df.format(_date);
     return formattedDate;
   }
 
