@@ -1612,8 +1612,8 @@ public class QueryTasks
       boolean wirelessAdmin=false;
       if(responsibilityId!=null && !("".equals(responsibilityId.trim()))){
            
-            String[] ophk=wu.getMenuForResponsibility(responsibilityId);
-            if(ophk!=null && "CSFW_WIRELESS_ADMIN".equals(ophk[1]))
+            String[] menuForResponsibility=wu.getMenuForResponsibility(responsibilityId);
+            if(menuForResponsibility!=null && "CSFW_WIRELESS_ADMIN".equals(menuForResponsibility[1]))
               wirelessAdmin=true;
        }
       return wirelessAdmin;
