@@ -24,8 +24,8 @@ public class  UpdateTaskAssignment
 
   //instance variables
   private Connection conn;
-  private long taskId;
-  private long taskAssignId;
+  private long taskAssignmentId;
+  private long assignmentStatusId;
   private String errmsg       ="";
   private String returnStatus;
   private String msgData;
@@ -51,19 +51,19 @@ public class  UpdateTaskAssignment
   /**
   * Set the instance variable for the TaskAssignment ID Primary Key
   */
-  public void setTaskAssignmentId(long taskId) throws SQLException
+  public void setTaskAssignmentId(long taskAssignmentId) throws SQLException
   {
-    // Holds the task assignment id: it is bound both in getVersion and as P_TASK_ASSIGNMENT_ID.
-    this.taskId = taskId;
+    // Bound both in getVersion and as P_TASK_ASSIGNMENT_ID.
+    this.taskAssignmentId = taskAssignmentId;
   }
 
   /**
   * Set the instance variable for the Assignment Status ID
   */
-  public void setAssignmentStatusId(long taskAssignId) throws SQLException
+  public void setAssignmentStatusId(long assignmentStatusId) throws SQLException
   {
-    // Holds the assignment status id, which is bound as P_ASSIGNMENT_STATUS_ID.
-    this.taskAssignId = taskAssignId;
+    // Bound as P_ASSIGNMENT_STATUS_ID.
+    this.assignmentStatusId = assignmentStatusId;
   }
 
   /**
@@ -84,7 +84,7 @@ public class  UpdateTaskAssignment
 
   /**
   * Executes a query in the database an returns the Object Version Number corresponding to the primary key
-  * Inputs: taskId
+  * Inputs: taskAssignmentId
   * Returns: long Object Version Number
   * Throws: Exception
   */
@@ -98,7 +98,7 @@ public class  UpdateTaskAssignment
       stmt = conn.prepareStatement("SELECT object_version_number "+
                                    "  FROM jtf_task_assignments "+
                                    "  WHERE task_assignment_id = :1");
-      stmt.setLong(1,taskId);
+      stmt.setLong(1,taskAssignmentId);
       rset = stmt.executeQuery();
       if(rset.next())
       {
@@ -161,8 +161,8 @@ public class  UpdateTaskAssignment
       cstmt.setString(3,"T");
       cstmt.setInt(4,100);
       cstmt.setLong(7,version);
-      cstmt.setLong(5,this.taskId);
-      cstmt.setLong(6,this.taskAssignId);
+      cstmt.setLong(5,this.taskAssignmentId);
+      cstmt.setLong(6,this.assignmentStatusId);
       // Parameter 7 is both input and output, so its value is set first and then it is registered
       // for output.
       cstmt.registerOutParameter(7,Types.BIGINT);
@@ -198,11 +198,11 @@ public class  UpdateTaskAssignment
          pstmt1 = conn.prepareStatement(sql);
          // The status is read after the update on the same connection, so the newly set status is
          // the one tested.
-         pstmt1.setLong(1,this.taskId);   
+         pstmt1.setLong(1,this.taskAssignmentId);   
          rset1 = pstmt1.executeQuery();
          if (rset1.next()) {
            pstmt = conn.prepareStatement("select debrief_header_id from csf_debrief_headers where TASK_ASSIGNMENT_ID = :1 ");
-           pstmt.setLong(1,this.taskId);
+           pstmt.setLong(1,this.taskAssignmentId);
            rset2 = pstmt.executeQuery();
            // Only the first debrief header returned is updated.
            if (rset2.next()) {
