@@ -982,16 +982,16 @@ public class ReceiveParts
 
     /**
     * This method returns the full description for a given carrier code.
-    * @param carrierDesc
+    * @param carrierCode
     * @param orgId
     * @return 
     * @throws Exception
     */
-    public String getCarrierDesc(String carrierDesc, long orgId) throws Exception
+    public String getCarrierDesc(String carrierCode, long orgId) throws Exception
     {
         // The code passed in is also the fallback: it is returned unchanged when no freight row
         // exists for that code and organization.
-        String returnDesc = carrierDesc;       
+        String returnDesc = carrierCode;       
         PreparedStatement ps = null;
         ResultSet rs = null;
 
@@ -1002,7 +1002,7 @@ public class ReceiveParts
             sql.append("  where FREIGHT_CODE = :1 and organization_id = :2 ");
 
             ps = conn.prepareStatement(sql.toString());
-            ps.setString(1, carrierDesc);
+            ps.setString(1, carrierCode);
             ps.setLong(2, orgId);
 
             rs = ps.executeQuery();
