@@ -2714,14 +2714,14 @@ if("T".equals(type))
     }
     
     // The result holds the org id at [0], the org code at [1] and the subinventory name at [2].
-    String [] movedalots = getDefaultReturnOrganization(CSF_BAD_USAGE_TYPE_CODE,
+    String [] defaultReturnOrg = getDefaultReturnOrganization(CSF_BAD_USAGE_TYPE_CODE,
       sourceOrganizationId, sourceSubInventory, inventoryItemId, inventoryQuantity );
 
-    if(movedalots != null) 
+    if(defaultReturnOrg != null) 
     {
-      defaultReturnOrgId    = movedalots[0];
-      defaultReturnOrgCode  = movedalots[1];
-      returnSubinvName      = movedalots[2];
+      defaultReturnOrgId    = defaultReturnOrg[0];
+      defaultReturnOrgCode  = defaultReturnOrg[1];
+      returnSubinvName      = defaultReturnOrg[2];
       
       // check default_return_org_id
       if(defaultReturnOrgId != null)  // if no default_return_org_id - do nothing
@@ -2807,14 +2807,14 @@ if("T".equals(type))
       } 
     }
     
-    String [] movedalots = getDefaultReturnOrganization(usageTypeCode, sourceOrganizationId, 
+    String [] defaultReturnOrg = getDefaultReturnOrganization(usageTypeCode, sourceOrganizationId, 
                                          sourceSubInventory, inventoryItemId, inventoryQuantity );
 
-    if(movedalots != null) 
+    if(defaultReturnOrg != null) 
     {
-      defaultReturnOrgId    = movedalots[0];
-      defaultReturnOrgCode  = movedalots[1];
-      returnSubinvName      = movedalots[2];
+      defaultReturnOrgId    = defaultReturnOrg[0];
+      defaultReturnOrgCode  = defaultReturnOrg[1];
+      returnSubinvName      = defaultReturnOrg[2];
       
       // check default_return_org_id
       if(defaultReturnOrgId != null)  // if no default_return_org_id - do nothing
