@@ -38,35 +38,35 @@ public class CsfPoTaskStatusVOImpl extends OAViewObjectImpl
   /**
    * Use this to query for the Task Status Types that are closed or completed
    *
-   * @param taskId Task id that you want to initialize the Task Status by
+   * @param taskStatusId Task status id that you want to initialize the Task Status by
    */
-  public void initQuery(String taskId)
+  public void initQuery(String taskStatusId)
   {
       // Clear the previous List of Code VALUEs
       setWhereClause(null);
       // The bind values are cleared along with the clause so nothing from an earlier call is
-      // reused. When taskId is null the method stops here: the view object is left unfiltered and
+      // reused. When taskStatusId is null the method stops here: the view object is left unfiltered and
       // is not re-executed, so rows from the previous execution stay as they were.
       setWhereClauseParams(null);
  
-      if (taskId != null)
+      if (taskStatusId != null)
       {
          setWhereClause("CLOSED_FLAG = 'Y' OR COMPLETED_FLAG  = 'Y' ");
          // The init query only initializes where there is a valid Task Status Type Id
-         oracle.jbo.domain.Number taskTypeNumberName = null;
-         // A taskId that is not a number raises OAException with the ICX message
+         oracle.jbo.domain.Number taskStatusIdNum = null;
+         // A taskStatusId that is not a number raises OAException with the ICX message
          // FWK_TBX_INVALID_EMP_NUMBER. The original parse exception is not passed on.
          try
          { 
            // Invalid employee number format
-           taskTypeNumberName = new oracle.jbo.domain.Number(taskId);
+           taskStatusIdNum = new oracle.jbo.domain.Number(taskStatusId);
          }
          catch(Exception e)
          {
             throw new OAException("ICX", "FWK_TBX_INVALID_EMP_NUMBER");
          }
          // The parsed value is bound at position 0 before the query runs.
-         setWhereClauseParam(0, taskTypeNumberName);
+         setWhereClauseParam(0, taskStatusIdNum);
          executeQuery();
       }
    }
