@@ -1306,11 +1306,11 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
   /**
    * Queries the task assignee
    */
-  public void initTaskAssigneeQuery(String pResourceId) {
+  public void initTaskAssigneeQuery(String pTaskId) {
 
     CsfPoTaskAssigneeVOImpl taskAssigneeVO =
       getCsfPoTaskAssigneeVO();
-    taskAssigneeVO.intTaskAssigneeQuery(pResourceId);
+    taskAssigneeVO.intTaskAssigneeQuery(pTaskId);
     taskAssigneeVO.executeQuery();
   }
 
