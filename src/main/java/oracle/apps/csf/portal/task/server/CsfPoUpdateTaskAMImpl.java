@@ -476,7 +476,7 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
  */
   public void handlePartsOrderButton(String taskId) {
     oracle.jbo.domain.Number taskNumber = null;
-    String delete_flag = null;
+    String allowPartsOrder = null;
     boolean renderedField = true;
     String schedulableFlag = null;
 
@@ -498,9 +498,9 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
     // no rows, the button stays shown unless the task is nonSchedulable.
     while (allowPONoVO.hasNext()) {
       allowPONoVO.next();
-      delete_flag =
+      allowPartsOrder =
           allowPONoVO.getCurrentRow().getAttribute("AllowPartsOrder").toString();
-      if ("N".equals(delete_flag)) {
+      if ("N".equals(allowPartsOrder)) {
         renderedField = false;
       }
 
