@@ -515,7 +515,7 @@ public class CsfPoCreateTaskAMImpl extends OAApplicationModuleImpl
    * Resets status, planned dates and effort for the chosen type, and marks the planned fields as
    * required or not on the page property row.
    */
-  public void handleTaskTypeChangeEvent(String taskTypeId, String defaultObjectType, String creationTaskNumber)
+  public void handleTaskTypeChangeEvent(String taskTypeId, String defaultObjectType, String parentTaskId)
   {
         Number taskTypeNo = null;
 
@@ -596,7 +596,7 @@ public class CsfPoCreateTaskAMImpl extends OAApplicationModuleImpl
          if (plannedEffortUOM != null && !"".equals(plannedEffortUOM))
            row.setPlannedEffortUom(plannedEffortUOM);
          else
-           row.setPlannedEffortUom(getEffortUOM(creationTaskNumber));
+           row.setPlannedEffortUom(getEffortUOM(parentTaskId));
         }
 
         // get the view object.
