@@ -290,17 +290,17 @@ public class CsfAddItemsPopupAMImpl extends OAApplicationModuleImpl {
 
   // # Method to delete item row from the short list
 
-  public void deleteRow(String InvLocAssgId, String instId, String revision) {
+  public void deleteRow(String InvLocAssgId, String itemId, String revision) {
       ArrayList alAddedItemList = (ArrayList)getTransientValue("AddedItemList");
       
       if(revision != null && !"".equals(revision)){
-          alAddedItemList.remove(InvLocAssgId+"$" + instId + "/" + revision);
+          alAddedItemList.remove(InvLocAssgId+"$" + itemId + "/" + revision);
       }
       else if(InvLocAssgId != null && !"".equals(InvLocAssgId)){
-          alAddedItemList.remove(InvLocAssgId+"$" + instId);
+          alAddedItemList.remove(InvLocAssgId+"$" + itemId);
       }
       else{
-    	  alAddedItemList.remove(instId);    	  
+    	  alAddedItemList.remove(itemId);    	  
       }
 
       getAddedItemList(alAddedItemList);
