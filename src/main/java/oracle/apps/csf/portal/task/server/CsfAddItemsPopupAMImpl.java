@@ -240,29 +240,29 @@ public class CsfAddItemsPopupAMImpl extends OAApplicationModuleImpl {
 		        // intact.
 		        if(element.contains("/")){
 		            int index = element.indexOf("/");
-		            int underScore = element.indexOf("$");
+		            int dollarIndex = element.indexOf("$");
 		        	
 		            if(whereClause.length() == 0){
 		                
-		                whereClause.append("(csp_inv_loc_assignment_id =").append(element.substring(0,underScore)).append(" ")
-		                .append("and inventory_item_id=").append(element.substring(underScore+1,index)).append(" and Revision like '")
+		                whereClause.append("(csp_inv_loc_assignment_id =").append(element.substring(0,dollarIndex)).append(" ")
+		                .append("and inventory_item_id=").append(element.substring(dollarIndex+1,index)).append(" and Revision like '")
 		                .append(element.substring(index+1).replace("'", "''")).append("')");}
 		            else{
-		                whereClause.append(" or (csp_inv_loc_assignment_id =").append(element.substring(0,underScore)).append(" ")
-		                .append("and inventory_item_id=").append(element.substring(underScore+1,index)).append(" and Revision like '")
+		                whereClause.append(" or (csp_inv_loc_assignment_id =").append(element.substring(0,dollarIndex)).append(" ")
+		                .append("and inventory_item_id=").append(element.substring(dollarIndex+1,index)).append(" and Revision like '")
 		                .append(element.substring(index+1).replace("'", "''")).append("')");}	
 		        }
 		        else{
 		        	// Keys without a revision compare only the two ids; "101$2002" becomes
 		        	// "(csp_inv_loc_assignment_id =101 and inventory_item_id=2002)".
-		        	int underScore = element.indexOf("$");
+		        	int dollarIndex = element.indexOf("$");
 		        	
 		                if(whereClause.length() == 0){
-		                    whereClause.append("(csp_inv_loc_assignment_id =").append(element.substring(0,underScore)).append(" ")
-		                        .append("and inventory_item_id=").append(element.substring(underScore+1)).append(")");
+		                    whereClause.append("(csp_inv_loc_assignment_id =").append(element.substring(0,dollarIndex)).append(" ")
+		                        .append("and inventory_item_id=").append(element.substring(dollarIndex+1)).append(")");
 		                }else{                    
-		                    whereClause.append(" or (csp_inv_loc_assignment_id =").append(element.substring(0,underScore)).append(" ")
-		                        .append("and inventory_item_id=").append(element.substring(underScore+1)).append(")");}                  
+		                    whereClause.append(" or (csp_inv_loc_assignment_id =").append(element.substring(0,dollarIndex)).append(" ")
+		                        .append("and inventory_item_id=").append(element.substring(dollarIndex+1)).append(")");}                  
 		        }          
 		      }
 
