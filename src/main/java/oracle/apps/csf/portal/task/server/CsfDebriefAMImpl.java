@@ -787,12 +787,12 @@ laborcreaterow.setParentProductId(parentinventoryItemid);
     laborcreaterow.setParentProductSerialNumber(parentproductserialnumber);
 
     // Default Project Details
-    String projectNumber = (String)cpiRow.getAttribute("Projectname");
+    String projectName = (String)cpiRow.getAttribute("Projectname");
     String projectDetailsDefaulting = getOADBTransaction().getProfile("CS_SR_DEFAULT_PROJECT_DTLS");
 
     // The check reads the Projectname attribute, and the profile must equal "YES" exactly, with
     // case counted.
-    if(projectNumber != null && "YES".equals(projectDetailsDefaulting))
+    if(projectName != null && "YES".equals(projectDetailsDefaulting))
     {
     laborcreaterow.setProjectId( (oracle.jbo.domain.Number)cpiRow.getAttribute("ProjectId"));
       laborcreaterow.setProjectnumber((String)cpiRow.getAttribute("Projectnumber"));
@@ -904,10 +904,10 @@ if("I".equals(type))
 
 
       // Default Project Details
-    String projectNumber = (String)cpiRow.getAttribute("Projectname");
+    String projectName = (String)cpiRow.getAttribute("Projectname");
       String projectDetailsDefaulting = getOADBTransaction().getProfile("CS_SR_DEFAULT_PROJECT_DTLS");
 
-    if(projectNumber != null && "YES".equals(projectDetailsDefaulting))
+    if(projectName != null && "YES".equals(projectDetailsDefaulting))
       {
 
       materialinstallrow.setProjectId( (oracle.jbo.domain.Number)cpiRow.getAttribute("ProjectId"));
@@ -1136,10 +1136,10 @@ if("R".equals(type))
       materialreturnrow.setParentProductSerialNumber(parentproductserialnumber);
 
       // Default Project Details
-    String projectNumber = (String)cpiRow.getAttribute("Projectname");
+    String projectName = (String)cpiRow.getAttribute("Projectname");
       String projectDetailsDefaulting = getOADBTransaction().getProfile("CS_SR_DEFAULT_PROJECT_DTLS");
 
-      if(projectNumber != null && "YES".equals(projectDetailsDefaulting))
+      if(projectName != null && "YES".equals(projectDetailsDefaulting))
       {
       materialreturnrow.setProjectId( (oracle.jbo.domain.Number)cpiRow.getAttribute("ProjectId"));
         materialreturnrow.setProjectnumber((String)cpiRow.getAttribute("Projectnumber"));
@@ -1346,10 +1346,10 @@ if (getProjectFieldSwitcherVal().booleanValue())
     expensecreaterow.setParentProductSerialNumber(parentproductserialnumber);
 
     // Default Project Details
-      String projectNumber = (String)cpiRow.getAttribute("Projectname");
+      String projectName = (String)cpiRow.getAttribute("Projectname");
       String projectDetailsDefaulting = getOADBTransaction().getProfile("CS_SR_DEFAULT_PROJECT_DTLS");
 
-      if(projectNumber != null && "YES".equals(projectDetailsDefaulting))
+      if(projectName != null && "YES".equals(projectDetailsDefaulting))
 {
 
       expensecreaterow.setProjectId( (oracle.jbo.domain.Number)cpiRow.getAttribute("ProjectId"));
