@@ -903,9 +903,9 @@ public class CsfPersonalTaskAMImpl extends OAApplicationModuleImpl
         boolean isDebugEnabled =
             transaction.isLoggingEnabled(OAFwkConstants.STATEMENT);
 
-        ApplicationModule hzajoRootAM = transaction.getRootApplicationModule();
+        ApplicationModule rootAM = transaction.getRootApplicationModule();
        
-        if (hzajoRootAM != null)
+        if (rootAM != null)
 
         {
 
@@ -924,10 +924,10 @@ public class CsfPersonalTaskAMImpl extends OAApplicationModuleImpl
 
             }
 
-            ApplicationModule mainSwanMainApp =
-                (hzajoRootAM.findApplicationModule(moduleInstance));
+            ApplicationModule hzPuiAddressAM =
+                (rootAM.findApplicationModule(moduleInstance));
 
-            if (mainSwanMainApp != null)
+            if (hzPuiAddressAM != null)
 
             {
 
@@ -944,7 +944,7 @@ public class CsfPersonalTaskAMImpl extends OAApplicationModuleImpl
                 }
 
                 nullifyFieldsVector =
-                        (Vector)((OAApplicationModule)mainSwanMainApp).invokeMethod("getFlexSegments");
+                        (Vector)((OAApplicationModule)hzPuiAddressAM).invokeMethod("getFlexSegments");
 
             }
 
@@ -965,7 +965,7 @@ public class CsfPersonalTaskAMImpl extends OAApplicationModuleImpl
                 }
 
                 String[] modNames =
-                    hzajoRootAM.getApplicationModuleNames(); // Get the child application module names
+                    rootAM.getApplicationModuleNames(); // Get the child application module names
 
                 ApplicationModule[] childModules =
                     new ApplicationModule[modNames.length];
@@ -977,12 +977,12 @@ public class CsfPersonalTaskAMImpl extends OAApplicationModuleImpl
                 {
 
                     childModules[m] =
-                            hzajoRootAM.findApplicationModule(modNames[m]);
+                            rootAM.findApplicationModule(modNames[m]);
 
-                    mainSwanMainApp =
+                    hzPuiAddressAM =
                             (childModules[m].findApplicationModule(moduleInstance));
 
-                    if (mainSwanMainApp != null)
+                    if (hzPuiAddressAM != null)
 
                     {
 
@@ -999,7 +999,7 @@ public class CsfPersonalTaskAMImpl extends OAApplicationModuleImpl
                         }
 
                         nullifyFieldsVector =
-                                (Vector)((OAApplicationModule)mainSwanMainApp).invokeMethod("getFlexSegments");
+                                (Vector)((OAApplicationModule)hzPuiAddressAM).invokeMethod("getFlexSegments");
 
                     }
 
