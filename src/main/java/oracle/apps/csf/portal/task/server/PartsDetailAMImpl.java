@@ -383,14 +383,14 @@ public class PartsDetailAMImpl extends OAApplicationModuleImpl {
 
              }
            //check whether parts ordering is allowed for the taskId
-           OAViewObjectImpl otada_vo1 = getCsfPoAllowPartsOrder1();
-           otada_vo1.setWhereClause("TASK_ID = :1");
-           otada_vo1.setWhereClauseParam(0,nTaskId);
-           otada_vo1.executeQuery();
+           OAViewObjectImpl allowPartsOrderVO = getCsfPoAllowPartsOrder1();
+           allowPartsOrderVO.setWhereClause("TASK_ID = :1");
+           allowPartsOrderVO.setWhereClauseParam(0,nTaskId);
+           allowPartsOrderVO.executeQuery();
            // Only the first matching row is checked.
-           if (otada_vo1.hasNext()){
-             otada_vo1.next();
-             if("N".equals(otada_vo1.getCurrentRow().getAttribute("AllowPartsOrder").toString())){
+           if (allowPartsOrderVO.hasNext()){
+             allowPartsOrderVO.next();
+             if("N".equals(allowPartsOrderVO.getCurrentRow().getAttribute("AllowPartsOrder").toString())){
                sAllowPartsOrder = "N";
              }
            }
