@@ -844,18 +844,17 @@ public class CsfTaskCO extends OAControllerImpl {
                                       (byte)99);
         } else if (pageContext.getParameter("csfPoUpInstanceGo") != null) {
             HashMap instMap;
-            // A null map from getSRDetails skips the install base redirect. dplServDate holds the
-            // map's instanceId value.
+            // A null map from getSRDetails skips the install base redirect.
             instMap = (HashMap)am.invokeMethod("getSRDetails");
             if (instMap != null) {
-                String dplServDate = (String)instMap.get("instanceId");
+                String instanceId = (String)instMap.get("instanceId");
                 String assignmentID =
                     (String)pageContext.getTransactionValue("CsfPoUpdateTaskAssignmentId");
                 String actionSel =
                     pageContext.getParameter("csfpoUpInstanceAction");
                 String instSel =
                     pageContext.getParameter("csfPoInstanceSel");
-                String serNumber = (String)instMap.get("itemNumber");
+                String itemNumber = (String)instMap.get("itemNumber");
                 String itemID = (String)instMap.get("itemId");
                 String useDate = (String)instMap.get("IncidentDate");
                 String dplCurrDate = (String)instMap.get("reportedDate");
@@ -866,7 +865,7 @@ public class CsfTaskCO extends OAControllerImpl {
                     // IN_SERVICE or OUT_OF_SERVICE, or MOVE. Any other action sets no forward.
                     HashMap dplParamMap = new HashMap(6);
                     String productNumber = (String)instMap.get("itemNumber");
-                    dplParamMap.put("InstanceId", dplServDate);
+                    dplParamMap.put("InstanceId", instanceId);
                     dplParamMap.put("DplActionType", actionSel);
                     dplParamMap.put("TaskAssignmentId", assignmentID);
                     dplParamMap.put("CSIReturnURL",
@@ -912,7 +911,7 @@ public class CsfTaskCO extends OAControllerImpl {
                                     "CSF_DEBRIEF");
                     dplParamMap.put("DplServReqDate",
                                     useDate);
-                    dplParamMap.put("ItemNumber", serNumber);
+                    dplParamMap.put("ItemNumber", itemNumber);
                     dplParamMap.put("ItemId",itemID);
                     dplParamMap.put("DplActionType", actionSel);
                     dplParamMap.put("TaskAssignmentId", assignmentID);
