@@ -303,10 +303,10 @@ public class CsfTaskCO extends OAControllerImpl {
                  if (isAssignmentStatusClosedOrComplated(pageContext,webBean)) {
                     validateResolutionCode(pageContext, webBean,tokens);
                  // a labor line is mandatory only when the profile says so
-                 String laborOptional= pageContext.getProfile("CSF_MANDATORY_LABOR_DEBRIEF");
+                 String mandatoryLabor= pageContext.getProfile("CSF_MANDATORY_LABOR_DEBRIEF");
                  // The labor rule applies only when CSF_MANDATORY_LABOR_DEBRIEF is "Y", in any
                  // case. A null or any other value skips it.
-                 if (laborOptional != null && (laborOptional.equalsIgnoreCase("Y"))){
+                 if (mandatoryLabor != null && (mandatoryLabor.equalsIgnoreCase("Y"))){
                      if (isAssignmentStatusClosedOrComplated(pageContext,webBean)) {
                          Boolean isLaborLineAvail =
                                  (Boolean)debriefAM.invokeMethod("isDebriefHasLaborline");
@@ -537,10 +537,10 @@ public class CsfTaskCO extends OAControllerImpl {
                 am.invokeMethod("taskOwnerSync");
                 // a labor line is mandatory only when the profile says so
                 if (isAssignmentStatusClosedOrComplated(pageContext,webBean)) {
-                    String laborOptional =
+                    String mandatoryLabor =
                     pageContext.getProfile("CSF_MANDATORY_LABOR_DEBRIEF");
-                    if (laborOptional != null &&
-                        (laborOptional.equalsIgnoreCase("Y"))) {
+                    if (mandatoryLabor != null &&
+                        (mandatoryLabor.equalsIgnoreCase("Y"))) {
                         if (isAssignmentStatusClosedOrComplated(pageContext,webBean)) {
                             Boolean isLaborLineAvail =
                                 (Boolean)debriefAM.invokeMethod("isDebriefHasLaborline");
