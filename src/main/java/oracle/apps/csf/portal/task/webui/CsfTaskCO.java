@@ -174,7 +174,7 @@ public class CsfTaskCO extends OAControllerImpl {
      * Writes the view object's XML to diagnostics at STATEMENT level. An IOException while
      * printing is ignored, so logging does not fail the request.
      */
-    private void logViewObject(OAPageContext pageContext, OAViewObjectImpl capacityVO) {
+    private void logViewObject(OAPageContext pageContext, OAViewObjectImpl viewObject) {
         int EXTENDED_ATTRS = 4;
         ByteArrayOutputStream out;
         XMLNode xmlNode;
@@ -182,12 +182,12 @@ public class CsfTaskCO extends OAControllerImpl {
 
         try
         {
-            xmlNode = (XMLNode) capacityVO.writeXML(EXTENDED_ATTRS, 0L);
+            xmlNode = (XMLNode) viewObject.writeXML(EXTENDED_ATTRS, 0L);
             xmlNode.print(out);
 
             if (pageContext.isLoggingEnabled(OAFwkConstants.STATEMENT))
             {
-                pageContext.writeDiagnostics(this,capacityVO.getName() + " - " + out.toString(), OAFwkConstants.STATEMENT);
+                pageContext.writeDiagnostics(this,viewObject.getName() + " - " + out.toString(), OAFwkConstants.STATEMENT);
             }
         }
         catch(IOException e)
