@@ -210,9 +210,9 @@ if(returnQtyBean != null)
     {
       // For a show event, the "value" parameter carries the reference of the row whose detail is
       // toggled.
-      String selectedReroId = pageContext.getParameter("value");
+      String rowIndex = pageContext.getParameter("value");
       OAApplicationModule csfctAM = pageContext.getApplicationModule(webBean);
-      Serializable[] methodParams = { selectedReroId };
+      Serializable[] methodParams = { rowIndex };
       csfctAM.invokeMethod("handleMRShowDetailEvent",methodParams);
 
     }
