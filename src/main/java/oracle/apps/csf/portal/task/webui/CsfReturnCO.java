@@ -43,7 +43,7 @@ public class CsfReturnCO extends OAControllerImpl
   public void processRequest(OAPageContext pageContext, OAWebBean webBean)
   {
     super.processRequest(pageContext, webBean);
-	String orderId = (String)pageContext.getTransactionValue("CsfPoIncidentId");
+	String incidentId = (String)pageContext.getTransactionValue("CsfPoIncidentId");
 	OAApplicationModule am = pageContext.getApplicationModule(webBean);
   //Initializes the SAC data for the LOVs via code.
 	am.invokeMethod("initReturnSACQuery");
