@@ -82,8 +82,8 @@ public class LaborCreateCO extends OAControllerImpl
 
 
       // Gives the Quantity column number formatting.
-      DictionaryData startDate = (DictionaryData) cur.getItem(pageContext.findChildIndex(laborTable, "Quantity"));
-      startDate.put("columnDataFormat", "numberFormat");
+      DictionaryData quantityFormat = (DictionaryData) cur.getItem(pageContext.findChildIndex(laborTable, "Quantity"));
+      quantityFormat.put("columnDataFormat", "numberFormat");
 
     }
     else

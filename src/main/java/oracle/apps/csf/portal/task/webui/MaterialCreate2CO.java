@@ -93,8 +93,8 @@ public class MaterialCreate2CO extends OAControllerImpl
           
       
       // Gives the Quantity column number formatting.
-      DictionaryData startDate = (DictionaryData) cur.getItem(pageContext.findChildIndex(materialTable, "Quantity"));
-      startDate.put("columnDataFormat", "numberFormat");
+      DictionaryData quantityFormat = (DictionaryData) cur.getItem(pageContext.findChildIndex(materialTable, "Quantity"));
+      quantityFormat.put("columnDataFormat", "numberFormat");
 
       
 
