@@ -98,8 +98,8 @@ public class ExpenseCreateCO extends OAControllerImpl
   {
 
     super.processFormRequest( pageContext, webBean );
-    // Read for whichever button was pressed. acctid is the header argument for Add and Apply.
-    String acctid = pageContext.getParameter("DebriefHeaderId1");
+    // Read for whichever button was pressed, as the header argument for Add and Apply.
+    String debriefHeaderId = pageContext.getParameter("DebriefHeaderId1");
     String ta = pageContext.getParameter("taskAssignmentIdDummy");
     Serializable taa[] = {ta};
     if (pageContext.getParameter("Add") != null)
@@ -186,7 +186,7 @@ public class ExpenseCreateCO extends OAControllerImpl
        }
       }
 
-          Serializable expcreparm[] = { acctid};
+          Serializable expcreparm[] = { debriefHeaderId};
           // Called in this order with the posted header id.
           am.invokeMethod("initCopyExpense",expcreparm);
           am.invokeMethod("createExpense",expcreparm);
@@ -194,7 +194,7 @@ public class ExpenseCreateCO extends OAControllerImpl
    }// Add
    if (pageContext.getParameter("Apply") != null)
    {
-      Serializable debparm[] = { acctid };
+      Serializable debparm[] = { debriefHeaderId };
       OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
       String csfStartConcProg = pageContext.getParameter("csfStartConcProg");
