@@ -52,15 +52,15 @@ public class CsfSignatureCO extends OAControllerImpl {
        if (sourcedocId != null)
           pageContext.putTransactionValue("CsfPoUpdateSourceObjId", sourcedocId);
         
-        String taskassignId = (String)pageContext.getTransactionValue("CsfPoIntTaskId");
-        if (taskassignId == null) 
-          taskassignId = pageContext.getParameter("taskId");
+        String taskId = (String)pageContext.getTransactionValue("CsfPoIntTaskId");
+        if (taskId == null) 
+          taskId = pageContext.getParameter("taskId");
 
-        if ("".equals(taskassignId))
-          taskassignId  = null;          
+        if ("".equals(taskId))
+          taskId  = null;          
         
-        if (taskassignId != null) 
-          pageContext.putTransactionValue("CsfPoIntTaskId", taskassignId);     
+        if (taskId != null) 
+          pageContext.putTransactionValue("CsfPoIntTaskId", taskId);     
         
         String taskAsgnId = 
         (String)pageContext.getTransactionValue("CsfPoUpdateTaskAssignmentId");
@@ -141,7 +141,7 @@ public class CsfSignatureCO extends OAControllerImpl {
         
             
         am.invokeMethod("initData",
-                        new Serializable[] { sourcedocId, taskassignId });
+                        new Serializable[] { sourcedocId, taskId });
         
         OASubmitButtonBean capBean=null ;
         OAPageButtonBarBean buttonBar =

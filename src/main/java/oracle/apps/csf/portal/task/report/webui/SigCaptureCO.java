@@ -84,9 +84,9 @@ public class SigCaptureCO extends OAControllerImpl {
       if (sourcedocId == null) 
       sourcedocId = pageContext.getParameter("incidentId");
       
-      String taskassignId = (String)pageContext.getTransactionValue("CsfPoIntTaskId");
-      if (taskassignId == null) 
-        taskassignId = pageContext.getParameter("taskId");
+      String taskId = (String)pageContext.getTransactionValue("CsfPoIntTaskId");
+      if (taskId == null) 
+        taskId = pageContext.getParameter("taskId");
 
       
       OAApplicationModuleImpl am =                (OAApplicationModuleImpl)pageContext.getApplicationModule(webBean);
@@ -140,7 +140,7 @@ public class SigCaptureCO extends OAControllerImpl {
                   parameters.put("csfSigSuccess", "Y");
                   parameters.put("CsfTaskEvent", "DEBRIEF");  
                   parameters.put("CsfPoIncidentId", sourcedocId);
-                  parameters.put("CsfPoUpdateTaskId", taskassignId);
+                  parameters.put("CsfPoUpdateTaskId", taskId);
                   parameters.put("CsfPoUpdateTaskAssignmentId", taskAsgnId);
                  
                   pageContext.setForwardURL("CSF_CREATE_AND_UPDATE_TASK",
@@ -170,7 +170,7 @@ public class SigCaptureCO extends OAControllerImpl {
             {
                 parameters.put("CsfTaskEvent", "DEBRIEF");  
                 parameters.put("CsfPoIncidentId", sourcedocId);
-                parameters.put("CsfPoUpdateTaskId", taskassignId);
+                parameters.put("CsfPoUpdateTaskId", taskId);
                 parameters.put("CsfPoUpdateTaskAssignmentId", taskAsgnId);
                 pageContext.setForwardURL("CSF_CREATE_AND_UPDATE_TASK",
                                     (byte)0, null,
