@@ -115,9 +115,9 @@ public class CsfPersonalTaskCO extends OAControllerImpl
 	    /*for time card layout*/
 	    OADescriptiveFlexBean tcdff = (OADescriptiveFlexBean)webBean.findChildRecursive("TimeEntryDFF");
 	    if (tcdff != null) {
-		      String tcLayout = pageContext.getProfile("CSF_CREATE_TIMECARD");
+		      String createTimecard = pageContext.getProfile("CSF_CREATE_TIMECARD");
 		      // time section is shown only for OTHER or OTL time cards
-          if(!"OTHER".equals(tcLayout) && !"OTL".equals(tcLayout)) {
+          if(!"OTHER".equals(createTimecard) && !"OTL".equals(createTimecard)) {
 			        tcdff.setRendered(false);
 		      }
 		      else {	  
