@@ -99,8 +99,8 @@ public class CsfPoTaskUpdateMainCO extends OAControllerImpl {
 
     if ( pageContext.isBackNavigationFired(false) && TransactionUnitHelper.isTransactionUnitInProgress(pageContext,"csfPoCreateTaskTxn",true) )
     {
-        OAApplicationModule ConServiceRequestAM = (OAApplicationModule)pageContext.getApplicationModule(webBean).findApplicationModule("CsfPoCreateTaskAM");
-        ConServiceRequestAM.getTransaction().rollback();
+        OAApplicationModule createTaskAM = (OAApplicationModule)pageContext.getApplicationModule(webBean).findApplicationModule("CsfPoCreateTaskAM");
+        createTaskAM.getTransaction().rollback();
 	    TransactionUnitHelper.endTransactionUnit(pageContext,"csfPoCreateTaskTxn");
 
     }
