@@ -547,13 +547,13 @@ public class CsfPoTaskUpdateMainCO extends OAControllerImpl {
     }
         
          String isConfirm = pageContext.getParameter("isConfirm");
-         String reqRun = pageContext.getParameter("reqHeaderId");
+         String reqHeaderId = pageContext.getParameter("reqHeaderId");
          Object tokens = null;
                // updateFlag must be present whenever isConfirm is "Y". "insert" selects the
                // created message, and any other value selects the updated message.
                if(isConfirm!=null && isConfirm.equals("Y")){
 
-                MessageToken[] errTokens = { new MessageToken("REQ_NUM", reqRun)};
+                MessageToken[] errTokens = { new MessageToken("REQ_NUM", reqHeaderId)};
                    if(pageContext.getParameter("updateFlag").equals("insert"))
                     tokens = new OAException("CSP", 
                                                  "CSP_REQ_CREATED_NEW", errTokens ,
