@@ -548,21 +548,21 @@ public class CsfPoTaskUpdateMainCO extends OAControllerImpl {
         
          String isConfirm = pageContext.getParameter("isConfirm");
          String reqHeaderId = pageContext.getParameter("reqHeaderId");
-         Object tokens = null;
+         Object message = null;
                // updateFlag must be present whenever isConfirm is "Y". "insert" selects the
                // created message, and any other value selects the updated message.
                if(isConfirm!=null && isConfirm.equals("Y")){
 
                 MessageToken[] errTokens = { new MessageToken("REQ_NUM", reqHeaderId)};
                    if(pageContext.getParameter("updateFlag").equals("insert"))
-                    tokens = new OAException("CSP", 
+                    message = new OAException("CSP", 
                                                  "CSP_REQ_CREATED_NEW", errTokens ,
                                                  OAException.CONFIRMATION,null);
                    else
-                        tokens = new OAException("CSP", 
+                        message = new OAException("CSP", 
                                              "CSP_REQ_UPDATED_NEW", errTokens ,
                                              OAException.CONFIRMATION,null);
-                  pageContext.putDialogMessage((OAException) tokens);
+                  pageContext.putDialogMessage((OAException) message);
                   pageContext.removeParameter("isConfirm");
                   }
               }
