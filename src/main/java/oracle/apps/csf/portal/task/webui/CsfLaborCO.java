@@ -230,8 +230,8 @@ public class CsfLaborCO extends OAControllerImpl
           OAApplicationModule am = pageContext.getApplicationModule(webBean);
           String currRowRef =
               pageContext.getParameter("evtSrcRowRef");
-          String tErrDef = pageContext.getParameter("event");
-          Serializable parameters[] = { currRowRef, tErrDef};
+          String event = pageContext.getParameter("event");
+          Serializable parameters[] = { currRowRef, event};
           am.invokeMethod("handleStartEndDtQtyUomEvent", parameters);
            
       }
