@@ -1368,12 +1368,12 @@ public void handleScheduledStartDateChange()
 
 
 /**
- * Adds totalSec units of UOM to dtField. The value is a count in that unit, not seconds, and a
+ * Adds effortValue units of UOM to dtField. The value is a count in that unit, and a
  * negative count moves the date back. For example, 3 HR from 10:00 gives 13:00, and QRT adds three
  * months per unit. An unknown UOM returns the date unchanged. A null dtField returns the current
  * time, because the Calendar is never reset.
  */
-public Date calculateDateForPlannedEffort(Date dtField,int totalSec,String UOM)
+public Date calculateDateForPlannedEffort(Date dtField,int effortValue,String UOM)
 {
 		Calendar cal = Calendar.getInstance();
 
@@ -1381,19 +1381,19 @@ public Date calculateDateForPlannedEffort(Date dtField,int totalSec,String UOM)
 		{
 	      	cal.setTime(new java.util.Date(dtField.timestampValue().getTime()));
 	      	if("DAY".equals(UOM))
-		    	cal.add(Calendar.DAY_OF_MONTH,totalSec);
+		    	cal.add(Calendar.DAY_OF_MONTH,effortValue);
 	      	else if("HR".equals(UOM))
-		  		cal.add(Calendar.HOUR,totalSec);
+		  		cal.add(Calendar.HOUR,effortValue);
 	      	else if("WK".equals(UOM))
-		  		cal.add(Calendar.WEEK_OF_YEAR,totalSec);
+		  		cal.add(Calendar.WEEK_OF_YEAR,effortValue);
 	      	else if("YR".equals(UOM))
-		  		cal.add(Calendar.YEAR,totalSec);
+		  		cal.add(Calendar.YEAR,effortValue);
 	      	else if("MTH".equals(UOM))
-		  		cal.add(Calendar.MONTH,totalSec);
+		  		cal.add(Calendar.MONTH,effortValue);
 	      	else if("MIN".equals(UOM))
-		  		cal.add(Calendar.MINUTE,totalSec);
+		  		cal.add(Calendar.MINUTE,effortValue);
 	      	else if("QRT".equals(UOM))
-		  		cal.add(Calendar.MONTH,totalSec*3);
+		  		cal.add(Calendar.MONTH,effortValue*3);
 	  	}
 
     Date helpDate1 = new Date(new Timestamp(cal.getTime().getTime()));    
