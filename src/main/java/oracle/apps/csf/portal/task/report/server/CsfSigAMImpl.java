@@ -155,7 +155,7 @@ public class CsfSigAMImpl extends OAApplicationModuleImpl
    * capture the signature to the database. Used in the bean calls.
    */
   public void captureSignature(String aSourceId, String aSourceType, String uuencodedGraphic,
-                               String aHeight, String aWidth, String aInstanceId, String aSignerName)
+                               String aWidth, String aHeight, String aInstanceId, String aSignerName)
                                throws Exception
   {
     // All four numeric strings are parsed before anything is written, so a bad value throws
@@ -165,8 +165,8 @@ public class CsfSigAMImpl extends OAApplicationModuleImpl
 
     long lSourceId = Long.parseLong(aSourceId);
     long lSourceType = Long.parseLong(aSourceType);
-    int lHeight = Integer.parseInt(aHeight);
     int lWidth = Integer.parseInt(aWidth);
+    int lHeight = Integer.parseInt(aHeight);
 
     OracleConnection lConnection = (OracleConnection)getOADBTransaction().getJdbcConnection();
 
@@ -190,7 +190,7 @@ public class CsfSigAMImpl extends OAApplicationModuleImpl
     // The stored signer label is the name, a space, then the converted date.
     String lSignerName = aSignerName + " " + lSystemDate;                                                           
     mLoadSignature.captureSignature(lSourceId, lSourceType, lSignerName, uuencodedGraphic,
-                                    lHeight, lWidth, lTaskNumber, "task");
+                                    lWidth, lHeight, lTaskNumber, "task");
   }
   
   /**
