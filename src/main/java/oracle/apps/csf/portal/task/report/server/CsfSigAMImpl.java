@@ -155,7 +155,7 @@ public class CsfSigAMImpl extends OAApplicationModuleImpl
    * capture the signature to the database. Used in the bean calls.
    */
   public void captureSignature(String aSourceId, String aSourceType, String uuencodedGraphic,
-                               String aWidth, String aHeight, String aInstanceId, String aSignerName)
+                               String aWidth, String aHeight, String aTaskNumber, String aSignerName)
                                throws Exception
   {
     // All four numeric strings are parsed before anything is written, so a bad value throws
@@ -173,11 +173,11 @@ public class CsfSigAMImpl extends OAApplicationModuleImpl
     mLoadSignature.setConnection(lConnection);
     lGeneralResourceClass.setConnection(lConnection);
 
-    // getTaskNumber gives "" rather than null when there is no row, so aInstanceId is used only
+    // getTaskNumber gives "" rather than null when there is no row, so aTaskNumber is used only
     // when the TaskNumber attribute itself is null.
     String lTaskNumber = getTaskNumber();
     if (lTaskNumber == null)
-      lTaskNumber = aInstanceId;
+      lTaskNumber = aTaskNumber;
     
     Calendar calendar = Calendar.getInstance();
     // Today's date in dd/MMM/yy is passed to switchDateFormats together with the
