@@ -154,7 +154,7 @@ public class CsfSigAMImpl extends OAApplicationModuleImpl
    * Just a wrapper around LoadSignature.captureSignature. responsible to do
    * capture the signature to the database. Used in the bean calls.
    */
-  public void captureSignature(String aSourceId, String aSourceType, String uuencodedGraphic,
+  public void captureSignature(String aDebriefHeaderId, String aTaskAssignmentId, String uuencodedGraphic,
                                String aWidth, String aHeight, String aTaskNumber, String aSignerName)
                                throws Exception
   {
@@ -163,8 +163,8 @@ public class CsfSigAMImpl extends OAApplicationModuleImpl
     LoadSignature mLoadSignature = new LoadSignature();
     GeneralResource lGeneralResourceClass = new GeneralResource();
 
-    long lSourceId = Long.parseLong(aSourceId);
-    long lSourceType = Long.parseLong(aSourceType);
+    long lDebriefHeaderId = Long.parseLong(aDebriefHeaderId);
+    long lTaskAssignmentId = Long.parseLong(aTaskAssignmentId);
     int lWidth = Integer.parseInt(aWidth);
     int lHeight = Integer.parseInt(aHeight);
 
@@ -189,7 +189,7 @@ public class CsfSigAMImpl extends OAApplicationModuleImpl
                                                                  "MM/DD/YY");
     // The stored signer label is the name, a space, then the converted date.
     String lSignerName = aSignerName + " " + lSystemDate;                                                           
-    mLoadSignature.captureSignature(lSourceId, lSourceType, lSignerName, uuencodedGraphic,
+    mLoadSignature.captureSignature(lDebriefHeaderId, lTaskAssignmentId, lSignerName, uuencodedGraphic,
                                     lWidth, lHeight, lTaskNumber, "task");
   }
   
