@@ -75,22 +75,22 @@ public class CsfInstallCO extends OAControllerImpl {
         String dateTimeFormat = userDateFormat+" HH:mm";
         // One validator instance is shared by the service date and return date fields.
         OADateValidater dateValidator = new OADateValidater(dateTimeFormat, dateTimeFormat);
-        OAMessageDateFieldBean pastLocationBean = (OAMessageDateFieldBean)oawebbean.findChildRecursive("MIServiceDate");
-        if (pastLocationBean != null) {
-            pastLocationBean.setAttributeValue(ON_SUBMIT_VALIDATER_ATTR,
+        OAMessageDateFieldBean dateFieldBean = (OAMessageDateFieldBean)oawebbean.findChildRecursive("MIServiceDate");
+        if (dateFieldBean != null) {
+            dateFieldBean.setAttributeValue(ON_SUBMIT_VALIDATER_ATTR,
                                                dateValidator);
             // The resource time zone is applied only when the transaction holds one; otherwise the
             // bean keeps its default zone.
             if (resourceTzCode != null)
-                pastLocationBean.setTimezoneCode(resourceTzCode);
+                dateFieldBean.setTimezoneCode(resourceTzCode);
         }
 
-        pastLocationBean = (OAMessageDateFieldBean)oawebbean.findChildRecursive("MIReturnDate");
-        if (pastLocationBean != null) {
-            pastLocationBean.setAttributeValue(ON_SUBMIT_VALIDATER_ATTR,
+        dateFieldBean = (OAMessageDateFieldBean)oawebbean.findChildRecursive("MIReturnDate");
+        if (dateFieldBean != null) {
+            dateFieldBean.setAttributeValue(ON_SUBMIT_VALIDATER_ATTR,
                                                dateValidator);
             if (resourceTzCode != null)
-                pastLocationBean.setTimezoneCode(resourceTzCode);
+                dateFieldBean.setTimezoneCode(resourceTzCode);
         }
 
         OADescriptiveFlexBean oadescriptiveflexbean =
