@@ -555,8 +555,8 @@ public class CsfTaskAssigneeVORowImpl extends OAViewRowImpl
     OAApplicationModule am = (OAApplicationModule) getApplicationModule();
     // Only the exact string Y enables the existence check. A null or any other value leaves the
     // image disabled.
-    String EAMT = (String) am.getOADBTransaction().getValue("ISFSTASK");
-    if("Y".equals(EAMT))
+    String isfstask = (String) am.getOADBTransaction().getValue("ISFSTASK");
+    if("Y".equals(isfstask))
     {
       // Enabled only when a jtf_task_assignments row exists for this id. An assignment not in that
       // table, or a null id, matches nothing and stays disabled.
