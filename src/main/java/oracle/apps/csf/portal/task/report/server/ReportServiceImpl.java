@@ -43,8 +43,8 @@ public class ReportServiceImpl implements ReportService
 
   /**
    * provide default name for external devices. <br>
-   * @param aOTNumber - service request id<br>
-   * @param aOTToken - task id, may be null<br>
+   * @param aIncidentId - service request id<br>
+   * @param aTaskId - task id, may be null<br>
    * @param aResourceId - task assignment id, may be null<br>
    * @param aTypeCode - 0: SR number, 1: SR and task number,<br>
    *              2: SR, task number and resource name
@@ -52,13 +52,13 @@ public class ReportServiceImpl implements ReportService
    * @return String
    */
   @Override
-  public String generateFileName(Long aOTNumber, Long aOTToken, Long aResourceId,
+  public String generateFileName(Long aIncidentId, Long aTaskId, Long aResourceId,
                                  int aTypeCode, OADBTransaction aTxn)
   {
 
     // Any type code other than 0, 1 or 2 keeps this name, although the query still runs.
     String lValue = "Service Request.pdf";
-    populateNumbers(aOTNumber, aOTToken, aResourceId, aTxn);
+    populateNumbers(aIncidentId, aTaskId, aResourceId, aTxn);
     // With SR 1234, task 5678 and resource R: 0 gives "Service Request 1234.pdf", 1 gives "Service
     // Request 1234-5678.pdf", and 2 gives "Service Request 1234-5678(R).pdf".
     if(aTypeCode == SR_REPORT){
@@ -79,8 +79,8 @@ public class ReportServiceImpl implements ReportService
    * and its attributes. Method called to generate, store in DB and then to<br>
    * print data at External devices
    *
-   * @param aOTNumber - service request id<br>
-   * @param aOTToken - task id<br>
+   * @param aIncidentId - service request id<br>
+   * @param aTaskId - task id<br>
    * @param aResourceId - resource id of the assigned resource for which report is<br>
    *              to be generated <br>
    * @param aIncludeAttachments - signature and attachments to be included
@@ -89,7 +89,7 @@ public class ReportServiceImpl implements ReportService
    *
    */
   @Override
-  public String generateReportXMLData(Long aOTNumber, Long aOTToken, Long aResourceId,
+  public String generateReportXMLData(Long aIncidentId, Long aTaskId, Long aResourceId,
                                       boolean aIncludeAttachments,
                                       OADBTransaction aTxn)
   {
@@ -97,7 +97,7 @@ public class ReportServiceImpl implements ReportService
     return null;
   }
 
-  private void populateNumbers(Long aOTNumber, Long aOTToken, Long aResourceId,
+  private void populateNumbers(Long aIncidentId, Long aTaskId, Long aResourceId,
                                OADBTransaction aTxn)
   {
     // A null :2 matches every task of the SR, and rownum = 1 keeps a single unordered row. A null
@@ -123,10 +123,10 @@ public class ReportServiceImpl implements ReportService
     ResultSet rs = null;
     try{
       ps = aTxn.createPreparedStatement(lQry,1);
-      // aOTNumber is unboxed here, so it must not be null.
-      ps.setLong(1,aOTNumber);
-      if(aOTToken!=null)
-        ps.setLong(2,aOTToken);
+      // aIncidentId is unboxed here, so it must not be null.
+      ps.setLong(1,aIncidentId);
+      if(aTaskId!=null)
+        ps.setLong(2,aTaskId);
       else
         ps.setNull(2,Types.INTEGER);
       if(aResourceId!=null)
