@@ -45,20 +45,20 @@ public class ReportServiceImpl implements ReportService
    * provide default name for external devices. <br>
    * @param aIncidentId - service request id<br>
    * @param aTaskId - task id, may be null<br>
-   * @param aResourceId - task assignment id, may be null<br>
+   * @param aTaskAssignmentId - task assignment id, may be null<br>
    * @param aTypeCode - 0: SR number, 1: SR and task number,<br>
    *              2: SR, task number and resource name
    *
    * @return String
    */
   @Override
-  public String generateFileName(Long aIncidentId, Long aTaskId, Long aResourceId,
+  public String generateFileName(Long aIncidentId, Long aTaskId, Long aTaskAssignmentId,
                                  int aTypeCode, OADBTransaction aTxn)
   {
 
     // Any type code other than 0, 1 or 2 keeps this name, although the query still runs.
     String lValue = "Service Request.pdf";
-    populateNumbers(aIncidentId, aTaskId, aResourceId, aTxn);
+    populateNumbers(aIncidentId, aTaskId, aTaskAssignmentId, aTxn);
     // With SR 1234, task 5678 and resource R: 0 gives "Service Request 1234.pdf", 1 gives "Service
     // Request 1234-5678.pdf", and 2 gives "Service Request 1234-5678(R).pdf".
     if(aTypeCode == SR_REPORT){
@@ -97,7 +97,7 @@ public class ReportServiceImpl implements ReportService
     return null;
   }
 
-  private void populateNumbers(Long aIncidentId, Long aTaskId, Long aResourceId,
+  private void populateNumbers(Long aIncidentId, Long aTaskId, Long aTaskAssignmentId,
                                OADBTransaction aTxn)
   {
     // A null :2 matches every task of the SR, and rownum = 1 keeps a single unordered row. A null
@@ -129,8 +129,8 @@ public class ReportServiceImpl implements ReportService
         ps.setLong(2,aTaskId);
       else
         ps.setNull(2,Types.INTEGER);
-      if(aResourceId!=null)
-        ps.setLong(3,aResourceId);
+      if(aTaskAssignmentId!=null)
+        ps.setLong(3,aTaskAssignmentId);
       else
         ps.setNull(3,Types.INTEGER);
       rs = ps.executeQuery();
