@@ -41,7 +41,7 @@ public class SelfAssignPopupCO extends OAControllerImpl
           String userJavaDateFormat = pageContext.getOANLSServices().getUserJavaDateFormat();
           String userJavaDateFormatWithTime = userJavaDateFormat+" HH:mm";
 
-          OADateValidater myFormatNEQT = new OADateValidater(userJavaDateFormatWithTime, userJavaDateFormatWithTime);
+          OADateValidater dateValidater = new OADateValidater(userJavaDateFormatWithTime, userJavaDateFormatWithTime);
          
 
           OAMessageDateFieldBean scheduledStartDate = (OAMessageDateFieldBean)webBean.findChildRecursive("schStartDate");
@@ -54,7 +54,7 @@ public class SelfAssignPopupCO extends OAControllerImpl
           if(null != scheduledStartDate)
           {
               scheduledStartDate.setTimePickerEnabled(true);
-              scheduledStartDate.setAttributeValue(ON_SUBMIT_VALIDATER_ATTR, myFormatNEQT);
+              scheduledStartDate.setAttributeValue(ON_SUBMIT_VALIDATER_ATTR, dateValidater);
           }
 
           OAMessageDateFieldBean scheduledEndDate = (OAMessageDateFieldBean)webBean.findChildRecursive("schEndDate");
@@ -66,7 +66,7 @@ public class SelfAssignPopupCO extends OAControllerImpl
 
           if(null != scheduledEndDate)
           {
-              scheduledEndDate.setAttributeValue(ON_SUBMIT_VALIDATER_ATTR, myFormatNEQT);
+              scheduledEndDate.setAttributeValue(ON_SUBMIT_VALIDATER_ATTR, dateValidater);
               scheduledEndDate.setTimePickerEnabled(true);
           }
 
