@@ -929,15 +929,15 @@ public class CsfPoTaskAssignmentsVORowImpl extends OAViewRowImpl
     /**Getter for severity; looks up the severity of the task's service request when not yet populated */
    public String getSeverity()
   {
-    String severantName = "";
-    severantName = (String)getAttributeInternal(SEVERITY);
+    String severityName = "";
+    severityName = (String)getAttributeInternal(SEVERITY);
     // getTaskId is dereferenced before the null check, so this getter needs a non-null task id
     // even when the severity is already loaded. A row without a task id makes every read of
     // Severity throw.
     String taskId =  getTaskId().toString();
         // The lookup runs only while the attribute is null. A name that is found is stored through
         // setSeverity, so later reads of the same row return it without a query.
-        if (severantName == null)
+        if (severityName == null)
         {
            // The JDBC connection belongs to the application module's transaction and is shared
            // with the rest of the module. This method must not close it; it closes only the
@@ -967,23 +967,23 @@ public class CsfPoTaskAssignmentsVORowImpl extends OAViewRowImpl
                       rslt = (OracleResultSet)statement.executeQuery();
 
 
-                       // Only the first row is read. When no row matches, severantName stays null
+                       // Only the first row is read. When no row matches, severityName stays null
                        // and setSeverity stores null, so the next read of this row queries again.
                        if (rslt.next())
                        {
-                       severantName =  rslt.getString(1).toString() ;
+                       severityName =  rslt.getString(1).toString() ;
                        }
 
         // setSeverity goes through the overridden setAttributeInternal, which passes SEVERITY
         // straight on. Unlike the item lookups, this value is stored through a setter rather than
         // populateAttribute.
-        setSeverity(severantName);
+        setSeverity(severityName);
 
             }
           catch(Exception exception)
           {
              // Any failure in the lookup is logged and swallowed. The getter never throws from the
-             // query; it returns whatever severantName held, which is null when the failure came
+             // query; it returns whatever severityName held, which is null when the failure came
              // before a row was read.
              if (Logger.isEnabled(Logger.EXCEPTION)) {
              Logger.out("{Class: " + CLASS_NAME + "} {ident:" + RCS_ID + "} {method: getSeverity}", Logger.EXCEPTION, CsfPoTaskAssignmentsVORowImpl.class);
@@ -1008,7 +1008,7 @@ public class CsfPoTaskAssignmentsVORowImpl extends OAViewRowImpl
           }
 
       }
-      return severantName;
+      return severityName;
    }
 
     /**setter for Severity. */
