@@ -93,9 +93,9 @@ public class CsfPoTasksPersonalizeCO extends OAControllerImpl
         
      
             
-        String divresdivid = pageContext.getParameter("event");
+        String event = pageContext.getParameter("event");
        
-            if ("csfPoResTypeChange".equals(divresdivid) ) {
+            if ("csfPoResTypeChange".equals(event) ) {
                 
                 pageContext.putTransactionValue("CsfPoContextResourceType",
                                                 pageContext.getParameter("csfPoResType"));
