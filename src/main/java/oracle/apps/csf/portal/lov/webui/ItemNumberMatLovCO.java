@@ -26,7 +26,7 @@ public class ItemNumberMatLovCO extends OAControllerImpl
         String invLocAssignmentId = null;
         String orgId = null;
         String txnTypeId = null;
-        String MWH = null;
+        String updateIbFlag = null;
         String itemNumber = null;
         String invItemId = null;
 
@@ -34,7 +34,7 @@ public class ItemNumberMatLovCO extends OAControllerImpl
             invLocAssignmentId = (String)hash1.get("InvLocAssignmentId");
             orgId = (String)hash1.get("OrganizationId");
             txnTypeId = (String)hash1.get("TransactionTypeId");
-            MWH = (String)hash1.get("UpdateIbFlag");
+            updateIbFlag = (String)hash1.get("UpdateIbFlag");
             itemNumber = (String)hash1.get("ItemNumber");
             invItemId = (String)hash1.get("InventoryItemId");
 
@@ -42,7 +42,7 @@ public class ItemNumberMatLovCO extends OAControllerImpl
             // transaction type, UpdateIbFlag, item number, calling phase, item id. The sixth value
             // tells the method which phase called it.
             Serializable[] parameters = {orgId, invLocAssignmentId, txnTypeId,
-                                         MWH, itemNumber,"processRequest",invItemId};
+                                         updateIbFlag, itemNumber,"processRequest",invItemId};
             am.invokeMethod("getItemsBasedOnSubinventories", parameters);
         }
 
@@ -61,7 +61,7 @@ public class ItemNumberMatLovCO extends OAControllerImpl
             String invLocAssignmentId = null;
             String orgId = null;
             String txnTypeId = null;
-            String MWH = null;
+            String updateIbFlag = null;
             String itemNumber = null;
             String invItemId = null;
             if (hash1!=null)
@@ -69,7 +69,7 @@ public class ItemNumberMatLovCO extends OAControllerImpl
               invLocAssignmentId = (String)hash1.get("InvLocAssignmentId");
               orgId = (String)hash1.get("OrganizationId");
               txnTypeId = (String)hash1.get("TransactionTypeId");
-              MWH = (String)hash1.get("UpdateIbFlag");
+              updateIbFlag = (String)hash1.get("UpdateIbFlag");
               itemNumber = (String)hash1.get("ItemNumber");
               invItemId = (String)hash1.get("InventoryItemId");
               // The arguments are in the same order as in processRequest. Only the phase marker
@@ -77,7 +77,7 @@ public class ItemNumberMatLovCO extends OAControllerImpl
               Serializable[] parameters = {orgId,
                                            invLocAssignmentId,
                                            txnTypeId,
-                                           MWH, itemNumber,"processFormRequest",invItemId};
+                                           updateIbFlag, itemNumber,"processFormRequest",invItemId};
               am.invokeMethod("getItemsBasedOnSubinventories", parameters);
             }
         }
