@@ -32,11 +32,11 @@ public class CsfDependentTaskLovCO extends OAControllerImpl
     initDependentTaskVO(pageContext, webBean);
     pageContext.getLovCriteriaItems();
     OAApplicationModule taskAM = (OAApplicationModule)pageContext.getRootApplicationModule().findApplicationModule("CsfTaskAM");
-    String oracleFSSession = (String)taskAM.getOADBTransaction().getValue("ISFSTASK");
+    String isFSTask = (String)taskAM.getOADBTransaction().getValue("ISFSTASK");
     String LOV_NAMED_VO = null;
     // Only the exact value "Y" selects the FS view usage. A null or any other value falls back to
     // the non-FS one.
-    if("Y".equals(oracleFSSession))
+    if("Y".equals(isFSTask))
       LOV_NAMED_VO = "CsfFSDependentTaskVO1";
     else
       LOV_NAMED_VO = "CsfNonFSDependentTaskVO1";
@@ -61,12 +61,12 @@ public class CsfDependentTaskLovCO extends OAControllerImpl
     Dictionary lovCriteria = pageContext.getLovCriteriaItems();
     String sourceTaskId = (String)lovCriteria.get("SrcTaskId");
     OAApplicationModule taskAM = (OAApplicationModule)pageContext.getRootApplicationModule().findApplicationModule("CsfTaskAM");
-    String oracleFSSession = (String)taskAM.getOADBTransaction().getValue("ISFSTASK");
+    String isFSTask = (String)taskAM.getOADBTransaction().getValue("ISFSTASK");
     OAApplicationModule taskService = pageContext.getApplicationModule(webBean);
     Serializable params[] = { sourceTaskId };
     // This is the same ISFSTASK test as in processRequest, so the view object initialised here
     // matches the view usage the beans are bound to.
-    if("Y".equals(oracleFSSession))
+    if("Y".equals(isFSTask))
       taskService.invokeMethod("initCsfFSDependentTaskVO",params);
     else
       taskService.invokeMethod("initCsfNonFSDependentTaskVO",params);
