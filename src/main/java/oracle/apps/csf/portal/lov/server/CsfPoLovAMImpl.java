@@ -712,8 +712,8 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
   /*
    * This method will fetch valid items of the selected subinventory and locator  
    */
-  public void getItemsBasedOnSubinventories(String p_subinventory,String p_locator, String p_lot_number,  String p_description,String p_side,
-                                            String p_dimension1,  String p_lot_status) 
+  public void getItemsBasedOnSubinventories(String orgId,String invLocAssignmentId, String txnTypeId,  String updateIbFlag,String itemNumber,
+                                            String from,  String invItemId) 
   {
      
      try
@@ -729,7 +729,7 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
          // CsfPoUpdateResourceId.
          String resTypeCode = (String)(getOADBTransaction()).getValue("CsfPoUpdateResourceTypeCode");
        Number resid_num = new Number((getOADBTransaction()).getValue("CsfPoUpdateResourceId"));        
-     if(p_locator==null){
+     if(invLocAssignmentId==null){
      
         CsfInstallSubinvVOImpl vo1 = getCsfInstallSubinvVO1();
        vo1.initQueryBasedOnSubinvOrg(resTypeCode,  resid_num,"Normal" ,null,null);
@@ -758,13 +758,13 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
   }
      aid = stripLocatorID.toString() ;
      oid = stripInvSubinv.toString() ;
-     // A given locator, or an empty assignment list, falls back to the passed locator and
-     // subinventory.
+     // A given assignment id, or an empty assignment list, falls back to the passed assignment id and
+     // organization id.
      if(aid == null || aid.equals("")){
-      aid = p_locator;
-        oid = p_subinventory;    
+      aid = invLocAssignmentId;
+        oid = orgId;    
      }
-    itemnumbermatvo.initItemLOVBySubinventory(resTypeCode,resid_num,oid,aid,p_lot_number,p_description,p_side,p_dimension1, p_lot_status);   
+    itemnumbermatvo.initItemLOVBySubinventory(resTypeCode,resid_num,oid,aid,txnTypeId,updateIbFlag,itemNumber,from, invItemId);   
 		
     } 
     catch(SQLException ex) 
