@@ -8,7 +8,7 @@ public class CsfLocatorVOImpl extends OAViewObjectImpl
     public static final String RCS_ID="$Header: CsfLocatorVOImpl.java 120.0.12020000.2 2014/04/02 09:52:33 bwhite ship $";
     public static final boolean RCS_ID_RECORDED = VersionInfo.recordClassVersion(RCS_ID,"%packagename%");
     
-    public void initQuery(String subinventoryCode, String inventoryItemId, String organizationId, String TransactionType)
+    public void initQuery(String organizationId, String subinventoryCode, String inventoryItemId, String TransactionType)
     {
         if ("INSTALL".equals(TransactionType))
         {
@@ -30,19 +30,19 @@ public class CsfLocatorVOImpl extends OAViewObjectImpl
                           + " WHERE ORGANIZATION_ID = :13)");
             setWhereClauseParams(null);
             
-            setWhereClauseParam(0, organizationId);
-            setWhereClauseParam(1, subinventoryCode);
-            setWhereClauseParam(2, inventoryItemId);
-            setWhereClauseParam(3, organizationId);
-            setWhereClauseParam(4, subinventoryCode);
-            setWhereClauseParam(5, inventoryItemId);
-            setWhereClauseParam(6, organizationId);
-            setWhereClauseParam(7, subinventoryCode);
-            setWhereClauseParam(8, inventoryItemId);
-            setWhereClauseParam(9, subinventoryCode);
-            setWhereClauseParam(10, organizationId);
-            setWhereClauseParam(11, inventoryItemId);
-            setWhereClauseParam(12, subinventoryCode);
+            setWhereClauseParam(0, inventoryItemId);
+            setWhereClauseParam(1, organizationId);
+            setWhereClauseParam(2, subinventoryCode);
+            setWhereClauseParam(3, inventoryItemId);
+            setWhereClauseParam(4, organizationId);
+            setWhereClauseParam(5, subinventoryCode);
+            setWhereClauseParam(6, inventoryItemId);
+            setWhereClauseParam(7, organizationId);
+            setWhereClauseParam(8, subinventoryCode);
+            setWhereClauseParam(9, organizationId);
+            setWhereClauseParam(10, inventoryItemId);
+            setWhereClauseParam(11, subinventoryCode);
+            setWhereClauseParam(12, organizationId);
             executeQuery();
         }
         else
@@ -50,15 +50,15 @@ public class CsfLocatorVOImpl extends OAViewObjectImpl
             setWhereClause(null); 
             setWhereClauseParams(null);
             
-            setWhereClauseParam(0, organizationId);
-            setWhereClauseParam(1, subinventoryCode);
-            setWhereClauseParam(2, inventoryItemId);
-            setWhereClauseParam(3, organizationId);
-            setWhereClauseParam(4, subinventoryCode);
-            setWhereClauseParam(5, inventoryItemId);
-            setWhereClauseParam(6, organizationId);
-            setWhereClauseParam(7, subinventoryCode);
-            setWhereClauseParam(8, inventoryItemId);
+            setWhereClauseParam(0, inventoryItemId);
+            setWhereClauseParam(1, organizationId);
+            setWhereClauseParam(2, subinventoryCode);
+            setWhereClauseParam(3, inventoryItemId);
+            setWhereClauseParam(4, organizationId);
+            setWhereClauseParam(5, subinventoryCode);
+            setWhereClauseParam(6, inventoryItemId);
+            setWhereClauseParam(7, organizationId);
+            setWhereClauseParam(8, subinventoryCode);
         }
     }    
 }
