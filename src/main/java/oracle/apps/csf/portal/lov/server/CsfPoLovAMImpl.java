@@ -1135,11 +1135,11 @@ public String getSROrgId()
    /*
 	* Initializes the locator LOV query.
 	*/
-	public void initCsfLocatorLovVO(String p_job_org_id1, String
-	p_source_id, String p_kit_id, String p_item_inv_id) {
+	public void initCsfLocatorLovVO(String organizationId, String
+	subinventoryCode, String inventoryItemId, String pageName) {
 		// The getter is typed as OAViewObjectImpl, so the instance named CsfLocatorVO1 must be a
 		// CsfLocatorVOImpl for this cast to succeed.
 		CsfLocatorVOImpl vo = (CsfLocatorVOImpl)getCsfLocatorVO1();
-		vo.initQuery(p_job_org_id1, p_source_id, p_kit_id, p_item_inv_id);
+		vo.initQuery(organizationId, subinventoryCode, inventoryItemId, pageName);
 	}
 }
