@@ -696,9 +696,9 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
     
     /**
      * Recreates the instance number view object from the restrict-by-instance
-     * definition and queries it for the given item and revision.
+     * definition and queries it for the given customer product and item.
      */
-    public void getInstanceNumbersRestrictedByInstance(String p_instance_number, String p_item_inventory_id, String p_item_revision)
+    public void getInstanceNumbersRestrictedByInstance(String instanceNumber, String customerProductId, String inventoryItemId)
     {
       OAViewObject inst_num_VO = (OAViewObject)findViewObject("CsfInstanceNumberVO1");
       OADBTransaction txn = (OADBTransaction)getTransaction();
@@ -706,7 +706,7 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
       inst_num_VO.remove();        
       inst_num_VO = (CsfReturnInstanceNumberRestrictByInstanceVOImpl)createViewObject
           ("CsfInstanceNumberVO1", getCsfReturnInstanceNumberRestrictByInstanceVO1().getViewDefinition());
-      ((CsfReturnInstanceNumberRestrictByInstanceVOImpl)inst_num_VO).initQuery(p_item_inventory_id,p_item_revision,p_instance_number);
+      ((CsfReturnInstanceNumberRestrictByInstanceVOImpl)inst_num_VO).initQuery(customerProductId,inventoryItemId,instanceNumber);
     }
   
   /*
