@@ -924,11 +924,11 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
   }
 
   /**
-   * This method will fetch the serial/or Lot number (depending upon whether item_number is given)
+   * This method will fetch the serial/or Lot number (depending upon whether organizationId is given)
    * 
    */
   
-  public void getInstallSerialNumbers(String item_number, String serialNumber)
+  public void getInstallSerialNumbers(String organizationId, String subinventoryCode)
   {
       
       OAViewObject installNumberVO = (OAViewObject)findViewObject("CsfInstallSerialNumberVO1");
@@ -937,20 +937,20 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
       OADBTransaction trans_ref = getOADBTransaction();
       Number taskId = null;
       Number taskAssignmentsId = null;
-      Number itemNumber = null;
+      Number orgIdNum = null;
       try {
       // Task and task assignment ids come from the transaction values CsfPoUpdateTaskId and
       // CsfPoUpdateTaskAssignmentId.
       taskId = new Number((trans_ref).getValue("CsfPoUpdateTaskId"));
       taskAssignmentsId = new Number((trans_ref).getValue("CsfPoUpdateTaskAssignmentId"));
-      if (item_number != null)
-         itemNumber = new Number(item_number);
+      if (organizationId != null)
+         orgIdNum = new Number(organizationId);
       } catch(SQLException ex)
       {
          throw new OAException(ex.toString());
       }
-      if (itemNumber !=  null)
-      ((CsfInstallItemSerialVOImpl)installSerialVO).initQuery(taskId,taskAssignmentsId,itemNumber,serialNumber);
+      if (orgIdNum !=  null)
+      ((CsfInstallItemSerialVOImpl)installSerialVO).initQuery(taskId,taskAssignmentsId,orgIdNum,subinventoryCode);
       else
       ((CsfInstallSerialNumberVOImpl)installNumberVO).initQuery(taskId,taskAssignmentsId);
   }
