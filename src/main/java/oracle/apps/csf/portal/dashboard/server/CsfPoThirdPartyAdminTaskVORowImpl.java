@@ -2115,8 +2115,8 @@ public class CsfPoThirdPartyAdminTaskVORowImpl extends OAViewRowImpl {
         rs = (OracleResultSet)stmt.executeQuery();
     
         if (rs.next()) {
-            java.lang.String expirydate =rs.getString(1).toString();        
-            expecteddate = expirydate;           
+            java.lang.String expResDate =rs.getString(1).toString();        
+            expecteddate = expResDate;           
         }
   
         this.setExpectedResolutionDate(expecteddate);
