@@ -1257,7 +1257,7 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
   //*** that has been selected from the Dashboard. It returns
   //*** task assignment id, SR number, number of Asignments 
   
-  public HashMap getTaskAssignmentDetails(String responsibilityLevel,String customerId){
+  public HashMap getTaskAssignmentDetails(String sourceObjectId,String sourceObjectTypeCode){
     
     HashMap listAsgnVl = null;
     int k = 0, s = 0;
@@ -1265,7 +1265,7 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
     CsfPoTaskAssignmentsVOImpl vl = this.getCsfPoTaskAssignmentsVO1();
     
     if(vl!=null){
-        vl.initTaskAssignmentQuery(null,responsibilityLevel,customerId);
+        vl.initTaskAssignmentQuery(null,sourceObjectId,sourceObjectTypeCode);
         vl.reset();
         while(vl.hasNext()){
             vl.next();
@@ -1292,7 +1292,7 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
   //*** This method is used to get the details for tasks
   //*** assigned to the paricular assignment  
     
-  public HashMap getTaskAssignmentDetails(String taskAssignmentId){
+  public HashMap getTaskAssignmentDetails(String taskId){
     
     HashMap listAsgnVl = null;
     int k = 0, s = 0;
@@ -1300,7 +1300,7 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
     CsfPoTaskAssignmentsVOImpl vl = this.getCsfPoTaskAssignmentsVO1();
     
     if(vl!=null){
-        vl.initTaskAssignmentQuery(taskAssignmentId,null,null);
+        vl.initTaskAssignmentQuery(taskId,null,null);
         vl.reset();
         while(vl.hasNext()){
             vl.next();
