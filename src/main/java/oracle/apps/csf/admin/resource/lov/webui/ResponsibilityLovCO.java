@@ -23,12 +23,12 @@ public class ResponsibilityLovCO extends OAControllerImpl {
 		super.processRequest(pageContext, webBean);
 		String appId = null;
 		String userRespIds = null;
-		Dictionary contextLenses = pageContext.getLovCriteriaItems();
+		Dictionary lovCriteriaItems = pageContext.getLovCriteriaItems();
 		OAApplicationModule am = pageContext.getApplicationModule(webBean);
 		// With no LOV criteria a fixed application id is used. If criteria are present but lack
 		// "ApplicationId", appId stays null and is passed on as null.
-		if (contextLenses.size() > 0) {
-			appId = (String) contextLenses.get("ApplicationId");
+		if (lovCriteriaItems.size() > 0) {
+			appId = (String) lovCriteriaItems.get("ApplicationId");
 		} else {
 			appId = "513";
 		}

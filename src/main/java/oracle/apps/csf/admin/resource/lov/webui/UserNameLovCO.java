@@ -26,12 +26,12 @@ public class UserNameLovCO extends OAControllerImpl {
 		super.processRequest(pageContext, webBean);
 		String resSrcId = null;
 		String resCatg = null;
-		Dictionary contextLenses = pageContext.getLovCriteriaItems();
+		Dictionary lovCriteriaItems = pageContext.getLovCriteriaItems();
 		// Both values are read only when criteria exist. Either may be null, and resCatg is passed
 		// even when null.
-		if (contextLenses.size() > 0) {
-			resSrcId = (String) contextLenses.get("ResSrcId");
-			resCatg = (String) contextLenses.get("ResCatg");
+		if (lovCriteriaItems.size() > 0) {
+			resSrcId = (String) lovCriteriaItems.get("ResSrcId");
+			resCatg = (String) lovCriteriaItems.get("ResCatg");
 			// When ResSrcId is present the query is initialised here and then again below with the
 			// same values. With no criteria, or no ResSrcId, only the call below runs, with null
 			// arguments.
@@ -58,12 +58,12 @@ public class UserNameLovCO extends OAControllerImpl {
 		super.processFormRequest(pageContext, webBean);
 		String resSrcId = null;
 		String resCatg = null;
-		Dictionary contextLenses = pageContext.getLovCriteriaItems();
+		Dictionary lovCriteriaItems = pageContext.getLovCriteriaItems();
 		// These are the same steps as in processRequest, so each LOV post initialises the query
 		// from the current criteria too.
-		if (contextLenses.size() > 0) {
-			resSrcId = (String) contextLenses.get("ResSrcId");
-			resCatg = (String) contextLenses.get("ResCatg");
+		if (lovCriteriaItems.size() > 0) {
+			resSrcId = (String) lovCriteriaItems.get("ResSrcId");
+			resCatg = (String) lovCriteriaItems.get("ResCatg");
 			if (resSrcId != null) {
 				pageContext.getApplicationModule(webBean).invokeMethod(
 						"initUserNameLovQuery",
