@@ -364,7 +364,7 @@ public class ResourceSetupAMImpl extends OAApplicationModuleImpl {
     // Zero-based insert position: a one-based index past the last row in range appends, otherwise
     // the row goes at index - 1. With 3 rows in range, index 5 gives 3 (append) and index 2 gives
     // 1.
-    int notional_null =
+    int insertIndex =
       (curIndex + rowCountInRange <= newIndex) ? rowCountInRange :
       (newIndex - curIndex);
 
@@ -372,7 +372,7 @@ public class ResourceSetupAMImpl extends OAApplicationModuleImpl {
 
     // The range is widened by one only when the insert position lies beyond the current range
     // size, so the new row is inside the range. The start is then set back to where it was.
-    if (endIndex < notional_null) {
+    if (endIndex < insertIndex) {
       endIndex++;
 
       rowSet.setRangeSize(endIndex);
@@ -387,7 +387,7 @@ public class ResourceSetupAMImpl extends OAApplicationModuleImpl {
       row.setAttribute("UserId", getCurrentUserId());
     } catch (SQLException e) {
     }
-    rowSet.insertRowAtRangeIndex(notional_null, row);
+    rowSet.insertRowAtRangeIndex(insertIndex, row);
 
     if (isProcedure) {
       trxService.writeDiagnostics(METHOD_NAME, "End",
@@ -801,7 +801,7 @@ public class ResourceSetupAMImpl extends OAApplicationModuleImpl {
     int rowCountInRange = rowSet.getRowCountInRange();
     // Same position rule as createUserRespAssignment: with 3 rows in range, index 5 appends at 3
     // and index 2 inserts at 1.
-    int notional_null =
+    int insertIndex =
       (curIndex + rowCountInRange <= newIndex) ? rowCountInRange :
       (newIndex - curIndex);
 
@@ -810,7 +810,7 @@ public class ResourceSetupAMImpl extends OAApplicationModuleImpl {
 
     // Widens the range by one only when the insert position is past the range size; the range
     // start is kept.
-    if (endIndex < notional_null) {
+    if (endIndex < insertIndex) {
       endIndex++;
 
       rowSet.setRangeSize(endIndex);
@@ -842,7 +842,7 @@ public class ResourceSetupAMImpl extends OAApplicationModuleImpl {
       personId = null;
     }
     resterRow.setPersonId(personId);
-    rowSet.insertRowAtRangeIndex(notional_null, resterRow);
+    rowSet.insertRowAtRangeIndex(insertIndex, resterRow);
   }
 
   /** Populates Service Task and Service Request values depending on
