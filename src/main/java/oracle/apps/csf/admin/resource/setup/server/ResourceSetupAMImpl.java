@@ -895,7 +895,7 @@ public class ResourceSetupAMImpl extends OAApplicationModuleImpl {
   }
 
   public void createTerritoryAccessRecords(ResTerritoriesVORowImpl territoryrow) {
-    Number term_rsc_id = territoryrow.getTerrRscId();
+    Number terr_rsc_id = territoryrow.getTerrRscId();
     Number org_id = territoryrow.getOrgId();
     Number terr_type_id = territoryrow.getTerritoryTypeId();
     String qualTypeName;
@@ -908,20 +908,20 @@ public class ResourceSetupAMImpl extends OAApplicationModuleImpl {
 
       // For the TASK and SERV_REQ set all access to NONE
       if (qualTypeName.equals("TASK"))
-        insertAccessRecord("TASK", "NONE", term_rsc_id,
+        insertAccessRecord("TASK", "NONE", terr_rsc_id,
             org_id);
       else if (qualTypeName.equals("SERV_REQ"))
-        insertAccessRecord("SERV_REQ", "NONE", term_rsc_id,
+        insertAccessRecord("SERV_REQ", "NONE", terr_rsc_id,
             org_id);
     }
   }
 
   public void insertAccessRecord(String accessType, String accessCode,
-                                 Number term_rsc_id, Number org_id) {
+                                 Number terr_rsc_id, Number org_id) {
     TerrResAccessVORowImpl terrAccessRow =
       (TerrResAccessVORowImpl) this.getTerrResAccessVO1().createRow();
     terrAccessRow.setNewRowState(Row.STATUS_INITIALIZED);
-    terrAccessRow.setTerrRscId(term_rsc_id);
+    terrAccessRow.setTerrRscId(terr_rsc_id);
     terrAccessRow.setAccessType(accessType);
     terrAccessRow.setTransAccessCode(accessCode);
     terrAccessRow.setOrgId(org_id);
