@@ -928,11 +928,11 @@ public class ResourceSetupAMImpl extends OAApplicationModuleImpl {
   }
 
   public void deleteTerritoryAssignmentRow(String id) {
-    Long resourceId = null;
+    Long terrRscId = null;
     Row rows[] = null;
 
     try {
-      resourceId = Long.parseLong(id);
+      terrRscId = Long.parseLong(id);
     } catch (NumberFormatException e) {
     }
 
@@ -947,7 +947,7 @@ public class ResourceSetupAMImpl extends OAApplicationModuleImpl {
 
       // Matches the assignment by TerrRscId among the rows in the current range, and stops at the
       // first match.
-      if (terr_rsc_id.longValue() == resourceId.longValue()) {
+      if (terr_rsc_id.longValue() == terrRscId.longValue()) {
         //deleting TerrResAccessVO1
         TerrResAccessVOImpl terrResAccessVO = this.getTerrResAccessVO1();
         // A range size of -1 puts every fetched row in range, so getAllRowsInRange returns all
