@@ -1059,13 +1059,13 @@ public class ResourceSetupAMImpl extends OAApplicationModuleImpl {
           secVO.initQuery();
           curRow = secVO.first();
           if (curRow != null) {
-            String secGpId =
+            String secGrpName =
               (String) curRow.getAttribute("SecurityGroupName");
             try {
               row.setAttribute("SecurityGroupId", new Number("0"));
             } catch (SQLException e) {
             }
-            row.setAttribute("SecurityGroupName", secGpId);
+            row.setAttribute("SecurityGroupName", secGrpName);
             row.setAttribute("SecGrpReadOnly", "ReadOnlySecGrp");
           }
         } else {
