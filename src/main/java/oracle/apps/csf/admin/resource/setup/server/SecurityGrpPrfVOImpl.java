@@ -35,13 +35,13 @@ public class SecurityGrpPrfVOImpl extends OAViewObjectImpl
  * Binds by position, so the argument order must match the order of the placeholders in the query.
  * A null argument is bound as null.
  */
-public void initQuery(Number userID, Number secGroupID, Number active_flag)
+public void initQuery(Number userID, Number respID, Number respAppID)
 {
  // Clears earlier binds, so each call starts from these three values only.
  setWhereClauseParams(null);
   setWhereClauseParam(0,userID);
-  setWhereClauseParam(1,secGroupID);
-  setWhereClauseParam(2,active_flag);
+  setWhereClauseParam(1,respID);
+  setWhereClauseParam(2,respAppID);
   executeQuery();
 }
 }
