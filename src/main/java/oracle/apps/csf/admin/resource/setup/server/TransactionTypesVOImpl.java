@@ -16,12 +16,12 @@ public class TransactionTypesVOImpl extends OAViewObjectImpl {
   public TransactionTypesVOImpl() {
   }
           
-  public void initQuery(Number langCodeID) {
-    // The reset drops all earlier binds before langCodeID is bound at position 0. A repeated call
+  public void initQuery(Number terrTypeId) {
+    // The reset drops all earlier binds before terrTypeId is bound at position 0. A repeated call
     // with a different value never executes with a leftover parameter from the previous query.
     setWhereClauseParams(null); // Always reset the 
                                          //execution state first
-    setWhereClauseParam(0,langCodeID);
+    setWhereClauseParam(0,terrTypeId);
     executeQuery();
   }
 
