@@ -20,10 +20,10 @@ public class ResExtnsVOImpl extends OAViewObjectImpl
   }
 
   // Binds the first where-clause parameter and runs the query.
-public void initQuery(String name) {
+public void initQuery(String resourceId) {
     // Index 0 is zero-based and names the first bind variable; it must be set before executeQuery,
     // which reads the bind values when it runs.
-    setWhereClauseParam(0,name); 
+    setWhereClauseParam(0,resourceId); 
     executeQuery();
 }
 
