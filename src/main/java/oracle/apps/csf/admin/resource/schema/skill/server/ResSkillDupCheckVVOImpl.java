@@ -35,27 +35,27 @@ public class ResSkillDupCheckVVOImpl extends OAViewObjectImpl {
 
   /**
    * Binds the duplicate check parameters and executes the query.
-   * @param id
-   * @param ownerId
-   * @param name
-   * @param orgId
-   * @param groupId
+   * @param resourceSkillId
+   * @param resourceId
+   * @param resourceType
+   * @param skillTypeId
+   * @param skillId
    * @param startDate
    * @param endDate
    */
 
-  public void initQuery(Number id, Number ownerId, String name, Number orgId, Number groupId, Date startDate, Date endDate) {
+  public void initQuery(Number resourceSkillId, Number resourceId, String resourceType, Number skillTypeId, Number skillId, Date startDate, Date endDate) {
     // Clears every bind left from an earlier call first, so one duplicate check's values never
     // leak into the next.
     setWhereClauseParams(null);
     // Bind positions follow the order of the placeholders in the query, not the order of the
-    // method's arguments: owner is bound before id, and org before name. Reordering these calls
-    // changes which value each placeholder receives.
-    setWhereClauseParam(0, ownerId);
-    setWhereClauseParam(1, id);
-    setWhereClauseParam(2, orgId);
-    setWhereClauseParam(3, name);
-    setWhereClauseParam(4, groupId);
+    // method's arguments: resourceId is bound before resourceSkillId, and skillTypeId before
+    // resourceType. Reordering these calls changes which value each placeholder receives.
+    setWhereClauseParam(0, resourceId);
+    setWhereClauseParam(1, resourceSkillId);
+    setWhereClauseParam(2, skillTypeId);
+    setWhereClauseParam(3, resourceType);
+    setWhereClauseParam(4, skillId);
     setWhereClauseParam(5, startDate);
     setWhereClauseParam(6, endDate);
     // Runs at once, so callers can read the rows as soon as this returns.

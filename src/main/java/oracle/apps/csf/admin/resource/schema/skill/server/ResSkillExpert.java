@@ -22,25 +22,24 @@ public class ResSkillExpert extends OAEntityExpert {
 
   /**
    * Check if the resource skill already exist.
-   * @param newId
-   * @param newOwner
-   * @param newName
-   * @param newOrgId
-   * @param newRefId
+   * @param resourceSkillId
+   * @param resourceId
+   * @param resourceType
+   * @param skillTypeId
+   * @param skillId
    * @param startDate
    * @param endDate
    * @return true if a matching resource skill exists
    */ 
-  public boolean resSkillExists(Number newId, Number 
-         newOwner,String newName, Number newOrgId, Number newRefId, Date startDate, Date endDate) 
+  public boolean resSkillExists(Number resourceSkillId, Number 
+         resourceId,String resourceType, Number skillTypeId, Number skillId, Date startDate, Date endDate) 
   {    
   boolean retValue = false; 
           
   // The validation application module must be a ResSkillVAMImpl, or this cast throws.
   ResSkillDupCheckVVOImpl skillVO = 
       ((ResSkillVAMImpl)getValidationApplicationModule()).getResSkillDupCheckVVO1();
-    // newRefId is passed in the group id position of initQuery.
-    skillVO.initQuery(newId, newOwner, newName, newOrgId, newRefId, startDate, endDate);
+    skillVO.initQuery(resourceSkillId, resourceId, resourceType, skillTypeId, skillId, startDate, endDate);
 
   // Only whether at least one row came back matters; one duplicate and many duplicates give the
   // same answer.
