@@ -44,11 +44,11 @@ public class ResourceSetupLovAMImpl extends OAApplicationModuleImpl
       launchTester("oracle.apps.csf.admin.resource.lov.server", "ResourceSetupLovAMLocal");
     }
 
-    public  void initUserNameLovQuery(String applId,String queryStringId)
+    public  void initUserNameLovQuery(String resSrcId,String resCatg)
     {
         UserNamesVOImpl usrVo = this.getUserNamesVO1();
         
-        usrVo.initQuery(applId,queryStringId);
+        usrVo.initQuery(resSrcId,resCatg);
         
        
     }
