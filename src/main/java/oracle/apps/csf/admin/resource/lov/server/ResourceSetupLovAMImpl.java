@@ -142,25 +142,25 @@ public class ResourceSetupLovAMImpl extends OAApplicationModuleImpl
         }
     }
    
-   public void initSkillQuery(String skillQuery){
+   public void initSkillQuery(String skillTypeId){
             String query =  null;
-            query = formSkillNameQuery(skillQuery);
+            query = formSkillNameQuery(skillTypeId);
             createSkillNamesVODynamically(query);            
    }
    
    /**
-    * Returns the SqlString of the first row for the skill group, or null when there is no row. An
+    * Returns the SqlString of the first row for the skill type, or null when there is no row. An
     * id that does not parse as a long is bound as null rather than rejected.
     */
-   public String formSkillNameQuery(String skillGroupId){
-       oracle.jbo.domain.Number skillId = null;
+   public String formSkillNameQuery(String strSkillTypeId){
+       oracle.jbo.domain.Number skillTypeId = null;
        String result =null;
        try{    
-        skillId = new oracle.jbo.domain.Number(Long.parseLong(skillGroupId));
+        skillTypeId = new oracle.jbo.domain.Number(Long.parseLong(strSkillTypeId));
        }catch(NumberFormatException e){}
        
        SkillNamesQueryVOImpl vo = getSkillNamesQueryVO1();  
-       vo.initQuery(skillId);
+       vo.initQuery(skillTypeId);
        if(vo.hasNext()){
          result = ((SkillNamesQueryVORowImpl) vo.next()).getSqlString();
        }       

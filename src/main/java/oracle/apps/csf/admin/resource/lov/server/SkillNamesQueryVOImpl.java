@@ -21,13 +21,13 @@ public class SkillNamesQueryVOImpl extends OAViewObjectImpl
   {
   }
   /**
-   * Binds skillId as the only parameter, at index 0, and runs the query. Clearing the array first
-   * drops binds left by earlier calls. A null skillId is bound as null.
+   * Binds skillTypeId as the only parameter, at index 0, and runs the query. Clearing the array first
+   * drops binds left by earlier calls. A null skillTypeId is bound as null.
    */
-  public void initQuery(oracle.jbo.domain.Number skillId)
+  public void initQuery(oracle.jbo.domain.Number skillTypeId)
   {
       setWhereClauseParams(null);
-      setWhereClauseParam(0,skillId);
+      setWhereClauseParam(0,skillTypeId);
       executeQuery();
   }
 
