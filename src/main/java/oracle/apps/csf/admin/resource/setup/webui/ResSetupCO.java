@@ -160,7 +160,7 @@ public class ResSetupCO extends OAControllerImpl
     OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
     String inputSrcId = pageContext.getLovInputSourceId();
-    OAAdvancedTableBean channelTblBean = (OAAdvancedTableBean) webBean.findChildRecursive("UserRespTbl");
+    OAAdvancedTableBean userRespTblBean = (OAAdvancedTableBean) webBean.findChildRecursive("UserRespTbl");
 
     String eventSrc = pageContext.getParameter("event");
 
