@@ -91,7 +91,7 @@ public class ResRoleRelationEOImpl extends OAPlsqlEntityImpl
 
   /**Add attribute defaulting logic in this method.
    */
-  public void create(AttributeList name1)
+  public void create(AttributeList attributeList)
   {
     OADBTransaction localtxn = getOADBTransaction ();
     //generate RoleRelateId
@@ -104,7 +104,7 @@ public class ResRoleRelationEOImpl extends OAPlsqlEntityImpl
     // satisfies the mandatory start-date check unless it is cleared.
     populateAttribute(STARTDATEACTIVE,new Date(localtxn.getCurrentUserDate ()));
     // The defaults above are populated first, before the framework's own create logic runs.
-    super.create(name1);
+    super.create(attributeList);
   }
 
   /**Removes the entity.
