@@ -331,7 +331,7 @@ public class CsfTaskAssigneeEOExImpl extends TaskAssigneeEOImpl
 		}
 		//store the values for concurrent program call if required
 		oracle.jbo.domain.Number taskAssignmentId = new oracle.jbo.domain.Number(this.getTaskAssignmentId());
-		oracle.jbo.domain.Number isDebriefProgNeeded = new oracle.jbo.domain.Number(1);
+		oracle.jbo.domain.Number apiVersion = new oracle.jbo.domain.Number(1);
 
 		OADBTransactionImpl txn = (OADBTransactionImpl) this.getDBTransaction();
 		String servoiceReqFlag = (String) txn.getValue("ISFSTASK");
@@ -470,7 +470,7 @@ public class CsfTaskAssigneeEOExImpl extends TaskAssigneeEOImpl
 			{
 				// A SQLException from this call does not fail the update; the row change above has
 				// already been posted.
-				CsfDebriefUpdatePkg.webCall(this.getDBTransaction(), isDebriefProgNeeded, taskAssignmentId);
+				CsfDebriefUpdatePkg.webCall(this.getDBTransaction(), apiVersion, taskAssignmentId);
 			}
 			catch (SQLException e)
 			{
