@@ -574,7 +574,7 @@ public class DebriefHeadersImpl extends OAEntityImpl {
         }
         // Despite its name this holds the task assignment's object version number, not its id, and
         // it may be null.
-        oracle.jbo.domain.Number taskAssignId = getTaskAssignmentOVN();
+        oracle.jbo.domain.Number taskAssignOVN = getTaskAssignmentOVN();
         oracle.jbo.domain.Number nmbrTravelDur = null;
         oracle.jbo.domain.Number nmbrTravelDist = null;
 
@@ -616,7 +616,7 @@ public class DebriefHeadersImpl extends OAEntityImpl {
             updTaskAssgnmt.registerOutParameter(5, 12, 0, 1);
             updTaskAssgnmt.registerOutParameter(6, 2, 2, 0);
             updTaskAssgnmt.registerOutParameter(7, 12, 0, 2000);
-            updTaskAssgnmt.setNUMBER(8, taskAssignId);
+            updTaskAssgnmt.setNUMBER(8, taskAssignOVN);
             // Position 8 is both sent and registered as an out parameter. After execute the code
             // does not read it back; the cached version is bumped by one from the value sent.
             updTaskAssgnmt.registerOutParameter(8, 2, 15, 0);
@@ -626,7 +626,7 @@ public class DebriefHeadersImpl extends OAEntityImpl {
                 throw new OAException(updTaskAssgnmt.getString(7));
 
             // Keep the cached task assignment OVN in step with the API update
-            increaseOVN(taskAssignId);
+            increaseOVN(taskAssignOVN);
         }        // End of try block
         catch (Exception e) {
             if (oadbtransactionimpl.isLoggingEnabled(4))
@@ -674,7 +674,7 @@ public class DebriefHeadersImpl extends OAEntityImpl {
                     (endDate.timestampValue().getTime() - startDate.timestampValue().getTime()) /
                     3.6E06;
         }
-        oracle.jbo.domain.Number taskAssignId = getTaskAssignmentOVN();
+        oracle.jbo.domain.Number taskAssignOVN = getTaskAssignmentOVN();
         oracle.jbo.domain.Number nmbrTravelDur = null;
         oracle.jbo.domain.Number nmbrTravelDist = null;
 
@@ -715,13 +715,13 @@ public class DebriefHeadersImpl extends OAEntityImpl {
             updTaskAssgnmt.registerOutParameter(5, 12, 0, 1);
             updTaskAssgnmt.registerOutParameter(6, 2, 2, 0);
             updTaskAssgnmt.registerOutParameter(7, 12, 0, 2000);
-            updTaskAssgnmt.setNUMBER(8, taskAssignId);
+            updTaskAssgnmt.setNUMBER(8, taskAssignOVN);
             updTaskAssgnmt.registerOutParameter(8, 2, 15, 0);
 
             updTaskAssgnmt.execute();
 
             // Keep the cached task assignment OVN in step with the API update
-            increaseOVN(taskAssignId);
+            increaseOVN(taskAssignOVN);
         }        // End of try block
         catch (Exception e) {
             if (oadbtransactionimpl.isLoggingEnabled(4))
@@ -793,11 +793,11 @@ public class DebriefHeadersImpl extends OAEntityImpl {
     /**
      * Bumps the object version number of the first cached CsfPoTaskAssignmentsEOImpl instance
      * whose task assignment id matches this header's. It does so only if that instance is modified
-     * and not yet posted; with no such instance nothing changes. The new value is tAsgnId plus
-     * one, not the instance's current value plus one, so tAsgnId must be the version that was sent
+     * and not yet posted; with no such instance nothing changes. The new value is taskAssignOVN plus
+     * one, not the instance's current value plus one, so taskAssignOVN must be the version that was sent
      * to the API.
      */
-    public void increaseOVN(oracle.jbo.domain.Number tAsgnId) {
+    public void increaseOVN(oracle.jbo.domain.Number taskAssignOVN) {
         oracle.jbo.domain.Number taskAssignmentId = getTaskAssignmentId();
         if (getTaskAssignmentId() != null) {
 
@@ -815,10 +815,10 @@ public class DebriefHeadersImpl extends OAEntityImpl {
                 if (id != null && id.compareTo(taskAssignmentId) == 0 &&
                     taskAsgnEOImpl.getEntityState() == 2 &&
                     !taskAsgnEOImpl.isPostedToDB()) {
-                    // For example, tAsgnId 7 sets the version to 8; intValue drops any fraction
+                    // For example, taskAssignOVN 7 sets the version to 8; intValue drops any fraction
                     // first. Only the first match is changed, because the method returns right
                     // after.
-                    taskAsgnEOImpl.setObjectVersionNumber(new oracle.jbo.domain.Number(tAsgnId.intValue() +
+                    taskAsgnEOImpl.setObjectVersionNumber(new oracle.jbo.domain.Number(taskAssignOVN.intValue() +
                                                                                        1));
                     return;
                 }
