@@ -325,8 +325,8 @@ public class CsfTaskEOExImpl extends TaskEOImpl
           }
 
           if (x_msgCount != null) {
-            NUMBER x34 = stmt.getNUMBER(7);
-            x_msgCount[0] = null == x34 ? null : new Number(x34);
+            NUMBER msgCount = stmt.getNUMBER(7);
+            x_msgCount[0] = null == msgCount ? null : new Number(msgCount);
           }
 
           if (x_msgData != null) {
