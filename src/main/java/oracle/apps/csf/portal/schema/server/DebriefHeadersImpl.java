@@ -1105,13 +1105,13 @@ end if
             stmt.setString(32, status);
 
             stmt.execute();
-            NUMBER idb_0 = null;
+            NUMBER debriefheaderid = null;
             if (debriefheaderidHolder != null) {
-                idb_0 = stmt.getNUMBER(1);
-                if (null == idb_0)
+                debriefheaderid = stmt.getNUMBER(1);
+                if (null == debriefheaderid)
                     debriefheaderidHolder[0] = null;
                 else
-                    debriefheaderidHolder[0] = new oracle.jbo.domain.Number(idb_0);
+                    debriefheaderidHolder[0] = new oracle.jbo.domain.Number(debriefheaderid);
             }
             
         } catch (SQLException sqle) {
