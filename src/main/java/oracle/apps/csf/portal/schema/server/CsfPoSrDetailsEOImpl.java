@@ -2727,13 +2727,11 @@ public class CsfPoSrDetailsEOImpl extends OAPlsqlEntityImpl
 	        // any point skips the remaining steps and is rethrown as OAException.
 	        try
 	        {
-	            Number und_not_rec_appr = new Number("1");
 	            // The two Boolean arguments are fixed for every update. resApiInitOrgCont (false)
 	            // is passed first and resUpdateReplica (true) second, in the wrapper's seventh and
 	            // eighth positions.
 	            Boolean resUpdateReplica = new Boolean(true);
 	            Boolean resApiInitOrgCont = new Boolean(false);
-	            Number loguser = new Number("100");
 	            // Each output array has length one. The wrapper writes index 0, and every check
 	            // below reads only index 0.
 	            String a_return_status[] = new String[1];
