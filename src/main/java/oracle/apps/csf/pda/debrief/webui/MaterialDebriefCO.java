@@ -513,13 +513,13 @@ if (!((Boolean)oaapplicationmodule.invokeMethod("ifDummyAttributeNull", new Seri
         String updateMatCheck = (String)oapagecontext.getTransactionValue("UpdateMaterial");
         if ("TRUE".equals(updateMatCheck))
         {
-            OASubmitButtonBean updBtn = (OASubmitButtonBean)oawebbean.findIndexedChildRecursive("AddMatBtn");
-            updBtn.setRendered(false);
+            OASubmitButtonBean addBtn = (OASubmitButtonBean)oawebbean.findIndexedChildRecursive("AddMatBtn");
+            addBtn.setRendered(false);
         }
         else
         {
-            OASubmitButtonBean addBtn = (OASubmitButtonBean)oawebbean.findIndexedChildRecursive("UpdMatBtn");
-            addBtn.setRendered(false);
+            OASubmitButtonBean updBtn = (OASubmitButtonBean)oawebbean.findIndexedChildRecursive("UpdMatBtn");
+            updBtn.setRendered(false);
         }
         // setting the dependecies fields
         handleDependantFields(oapagecontext,oawebbean,oaapplicationmodule);
