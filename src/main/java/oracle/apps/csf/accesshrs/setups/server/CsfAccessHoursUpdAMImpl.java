@@ -179,9 +179,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		{
         			// The pattern must produce the date part in the form Timestamp.valueOf
         			// expects, which is year, month and day separated by hyphens.
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			// Timestamp.valueOf needs "yyyy-mm-dd hh:mm:ss". An entry of "09:30" becomes
         			// the DB date followed by " 09:30:00". An entry that already holds seconds,
         			// such as "09:30:15", becomes "09:30:15:00", and an empty string leaves only
@@ -195,9 +195,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String MondayFirstTo=(String)currentRecord.getAttribute("MondayFirstEnd");
         		if(MondayFirstTo!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + MondayFirstTo + ":00");
         			currentRecord.setAttribute("MondayFirstEnd1", new Date(timestampFrom));
         		}
@@ -206,9 +206,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String MondaySecondFrom=(String)currentRecord.getAttribute("MondaySecondStart");
         		if(MondaySecondFrom!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + MondaySecondFrom + ":00");
         			currentRecord.setAttribute("MondaySecondStart1", new Date(timestampFrom));
         		}
@@ -217,9 +217,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String MondaySecondTo=(String)currentRecord.getAttribute("MondaySecondEnd");
         		if(MondaySecondTo!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + MondaySecondTo + ":00");
         			currentRecord.setAttribute("MondaySecondEnd1", new Date(timestampFrom));
         		}
@@ -229,9 +229,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String TuesdayFirstFrom=(String)currentRecord.getAttribute("TuesdayFirstStart");
         		if(TuesdayFirstFrom!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + TuesdayFirstFrom + ":00");
         			currentRecord.setAttribute("TuesdayFirstStart1", new Date(timestampFrom));
         		}
@@ -240,9 +240,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String TuesdayFirstTo=(String)currentRecord.getAttribute("TuesdayFirstEnd");
         		if(TuesdayFirstTo!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + TuesdayFirstTo + ":00");
         			currentRecord.setAttribute("TuesdayFirstEnd1", new Date(timestampFrom));
         		}
@@ -251,9 +251,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String TuesdaySecondFrom=(String)currentRecord.getAttribute("TuesdaySecondStart");
         		if(TuesdaySecondFrom!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + TuesdaySecondFrom + ":00");
         			currentRecord.setAttribute("TuesdaySecondStart1", new Date(timestampFrom));
         		}
@@ -262,9 +262,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String TuesdaySecondTo=(String)currentRecord.getAttribute("TuesdaySecondEnd");
         		if(TuesdaySecondTo!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + TuesdaySecondTo + ":00");
         			currentRecord.setAttribute("TuesdaySecondEnd1", new Date(timestampFrom));
         		}
@@ -273,9 +273,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String WednesdayFirstFrom=(String)currentRecord.getAttribute("WednesdayFirstStart");
         		if(WednesdayFirstFrom!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + WednesdayFirstFrom + ":00");
         			currentRecord.setAttribute("WednesdayFirstStart1", new Date(timestampFrom));
         		}
@@ -284,9 +284,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String WednesdayFirstTo=(String)currentRecord.getAttribute("WednesdayFirstEnd");
         		if(WednesdayFirstTo!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + WednesdayFirstTo + ":00");
         			currentRecord.setAttribute("WednesdayFirstEnd1", new Date(timestampFrom));
         		}
@@ -295,9 +295,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String WednesdaySecondFrom=(String)currentRecord.getAttribute("WednesdaySecondStart");
         		if(WednesdaySecondFrom!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + WednesdaySecondFrom + ":00");
         			currentRecord.setAttribute("WednesdaySecondStart1", new Date(timestampFrom));
         		}
@@ -306,9 +306,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String WednesdaySecondTo=(String)currentRecord.getAttribute("WednesdaySecondEnd");
         		if(WednesdaySecondTo!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + WednesdaySecondTo + ":00");
         			currentRecord.setAttribute("WednesdaySecondEnd1", new Date(timestampFrom));
         		}
@@ -317,9 +317,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String ThursdayFirstFrom=(String)currentRecord.getAttribute("ThursdayFirstStart");
         		if(ThursdayFirstFrom!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + ThursdayFirstFrom + ":00");
         			currentRecord.setAttribute("ThursdayFirstStart1", new Date(timestampFrom));
         		}
@@ -328,9 +328,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String ThursdayFirstTo=(String)currentRecord.getAttribute("ThursdayFirstEnd");
         		if(ThursdayFirstTo!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + ThursdayFirstTo + ":00");
         			currentRecord.setAttribute("ThursdayFirstEnd1", new Date(timestampFrom));
         		}
@@ -339,9 +339,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String ThursdaySecondFrom=(String)currentRecord.getAttribute("ThursdaySecondStart");
         		if(ThursdaySecondFrom!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + ThursdaySecondFrom + ":00");
         			currentRecord.setAttribute("ThursdaySecondStart1", new Date(timestampFrom));
         		}
@@ -350,9 +350,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String ThursdaySecondTo=(String)currentRecord.getAttribute("ThursdaySecondEnd");
         		if(ThursdaySecondTo!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + ThursdaySecondTo + ":00");
         			currentRecord.setAttribute("ThursdaySecondEnd1", new Date(timestampFrom));
         		}
@@ -361,9 +361,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String FridayFirstFrom=(String)currentRecord.getAttribute("FridayFirstStart");
         		if(FridayFirstFrom!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + FridayFirstFrom + ":00");
         			currentRecord.setAttribute("FridayFirstStart1", new Date(timestampFrom));
         		}
@@ -372,9 +372,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String FridayFirstTo=(String)currentRecord.getAttribute("FridayFirstEnd");
         		if(FridayFirstTo!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + FridayFirstTo + ":00");
         			currentRecord.setAttribute("FridayFirstEnd1", new Date(timestampFrom));
         		}
@@ -383,9 +383,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String FridaySecondFrom=(String)currentRecord.getAttribute("FridaySecondStart");
         		if(FridaySecondFrom!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + FridaySecondFrom + ":00");
         			currentRecord.setAttribute("FridaySecondStart1", new Date(timestampFrom));
         		}
@@ -394,9 +394,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String FridaySecondTo=(String)currentRecord.getAttribute("FridaySecondEnd");
         		if(FridaySecondTo!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + FridaySecondTo + ":00");
         			currentRecord.setAttribute("FridaySecondEnd1", new Date(timestampFrom));
         		}
@@ -405,9 +405,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String SaturdayFirstFrom=(String)currentRecord.getAttribute("SaturdayFirstStart");
         		if(SaturdayFirstFrom!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + SaturdayFirstFrom + ":00");
         			currentRecord.setAttribute("SaturdayFirstStart1", new Date(timestampFrom));
         		}
@@ -416,9 +416,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String SaturdayFirstTo=(String)currentRecord.getAttribute("SaturdayFirstEnd");
         		if(SaturdayFirstTo!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + SaturdayFirstTo + ":00");
         			currentRecord.setAttribute("SaturdayFirstEnd1", new Date(timestampFrom));
         		}
@@ -427,9 +427,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String SaturdaySecondFrom=(String)currentRecord.getAttribute("SaturdaySecondStart");
         		if(SaturdaySecondFrom!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + SaturdaySecondFrom + ":00");
         			currentRecord.setAttribute("SaturdaySecondStart1", new Date(timestampFrom));
         		}
@@ -438,9 +438,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String SaturdaySecondTo=(String)currentRecord.getAttribute("SaturdaySecondEnd");
         		if(SaturdaySecondTo!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + SaturdaySecondTo + ":00");
         			currentRecord.setAttribute("SaturdaySecondEnd1", new Date(timestampFrom));
         		}
@@ -449,9 +449,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String SundayFirstFrom=(String)currentRecord.getAttribute("SundayFirstStart");
         		if(SundayFirstFrom!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + SundayFirstFrom + ":00");
         			currentRecord.setAttribute("SundayFirstStart1", new Date(timestampFrom));
         		}
@@ -460,9 +460,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String SundayFirstTo=(String)currentRecord.getAttribute("SundayFirstEnd");
         		if(SundayFirstTo!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + SundayFirstTo + ":00");
         			currentRecord.setAttribute("SundayFirstEnd1", new Date(timestampFrom));
         		}
@@ -471,9 +471,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String SundaySecondFrom=(String)currentRecord.getAttribute("SundaySecondStart");
         		if(SundaySecondFrom!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + SundaySecondFrom + ":00");
         			currentRecord.setAttribute("SundaySecondStart1", new Date(timestampFrom));
         		}
@@ -482,9 +482,9 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
         		String SundaySecondTo=(String)currentRecord.getAttribute("SundaySecondEnd");
         		if(SundaySecondTo!=null)
         		{
-        			String percentageFmt= "yyyy-MM-dd";
+        			String dateFmt= "yyyy-MM-dd";
         			Date currentDate= getOADBTransaction().getCurrentDBDate();
-        			String todaysDate = service.dateToString(currentDate.dateValue(), percentageFmt);
+        			String todaysDate = service.dateToString(currentDate.dateValue(), dateFmt);
         			timestampFrom = Timestamp.valueOf(todaysDate + " " + SundaySecondTo + ":00");
         			currentRecord.setAttribute("SundaySecondEnd1", new Date(timestampFrom));
         		}
