@@ -90,7 +90,7 @@ public class CsfAccessHoursCrAMImpl extends OAApplicationModuleImpl
 
    */
 
-  public void commitAccessHoursData(String lastUpdateDate, String rootAccessHoursMapId){
+  public void commitAccessHoursData(String lastUpdateDate, String language){
 
 
 

@@ -148,16 +148,16 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
     }
     /** Method converts the entered times to the respective date attributes,
      * validates them and commits the transaction.
-     * @param fromTimeZone
-     * @param toTimeZone
+     * @param userDate
+     * @param language
      */
-    public void commitAccessHoursData(String fromTimeZone, String toTimeZone)
+    public void commitAccessHoursData(String userDate, String language)
     {
     	// Works only on the view object's current row. Other rows with pending changes are
     	// committed by the same transaction commit, but they are not converted or validated here.
     	Row currentRecord = getCsfAccessHoursEOVO().getCurrentRow();
         OANLSServices service = getOADBTransaction().getOANLSServices();
-        service.stringToDate (fromTimeZone, service.getUserOracleDateFormat());
+        service.stringToDate (userDate, service.getUserOracleDateFormat());
         // With no current row, nothing is converted, validated or committed, and the method
         // returns silently.
         if(currentRecord!=null)
