@@ -198,11 +198,11 @@ if (selectedRows != null && selectedRows.length > 0) {
        t.commit();
     }
 
-    public void initTaskQuery(StringBuffer pBuff, Vector pCurrency){
+    public void initTaskQuery(StringBuffer pBuff, Vector sqlParamVals){
        TaskAssignmentVOImpl taskAssignmentVO = getTaskAssignmentVO1();
        // Does nothing when the view object is not found.
        if (taskAssignmentVO != null){
-       	 taskAssignmentVO.initTaskQuery(pBuff, pCurrency);
+       	 taskAssignmentVO.initTaskQuery(pBuff, sqlParamVals);
        }
     }
 
