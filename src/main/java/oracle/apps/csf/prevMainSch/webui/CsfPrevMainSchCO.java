@@ -20,18 +20,18 @@ public class CsfPrevMainSchCO extends OAControllerImpl
 
   public void processRequest(OAPageContext pageContext, OAWebBean webBean)
   {
-    // A missing or empty instanceId falls back to a fixed task id, so initQuery always gets a
+    // A missing or empty instanceId falls back to a fixed instance id, so initQuery always gets a
     // non-empty value.
     super.processRequest(pageContext, webBean);
 		OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
-		// Passing the TaskId to the AM
-		String taskId = pageContext.getParameter("instanceId");
-		if (null == taskId || "".equals(taskId))
+		// Passing the instance id to the AM
+		String instanceId = pageContext.getParameter("instanceId");
+		if (null == instanceId || "".equals(instanceId))
 		{
-		  taskId = "101108";
+		  instanceId = "101108";
 		}
-		Serializable[] methodParams = { taskId };
+		Serializable[] methodParams = { instanceId };
             
 		String methodName = "initQuery";
 		am.invokeMethod(methodName, methodParams);
