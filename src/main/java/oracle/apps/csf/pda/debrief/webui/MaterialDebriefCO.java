@@ -387,7 +387,7 @@ if (!((Boolean)oaapplicationmodule.invokeMethod("ifDummyAttributeNull", new Seri
           catch(Exception ex){
            throw OAException.wrapperException(ex);
           }
-          Number activityInstanceId = null;
+          Number businessProcessId = null;
           if ("lovUpdate".equals(eventFromMaterialPage))
           {
             oapagecontext.putTransactionValue("SamePageEventMaterial","TRUE");
@@ -400,21 +400,21 @@ if (!((Boolean)oaapplicationmodule.invokeMethod("ifDummyAttributeNull", new Seri
                 try
                 {
                   Number dummyBPIdNumber = new Number(dummyBPId);
-                  activityInstanceId = dummyBPIdNumber;
+                  businessProcessId = dummyBPIdNumber;
                 } catch(Exception exception)
                 {
                 }
             }
           }
-          if(activityInstanceId == null)
+          if(businessProcessId == null)
           {
             OAFormValueBean oaformvaluebean = (OAFormValueBean)oawebbean.findChildRecursive("DummyBPId");
             if(oaformvaluebean != null)
               if(oaformvaluebean.getValue() != null)
-                activityInstanceId = new Number(oaformvaluebean.getValue());
+                businessProcessId = new Number(oaformvaluebean.getValue());
           }
-          if(activityInstanceId == null)
-            activityInstanceId = (Number)oaapplicationmodule.invokeMethod("getBusinessProcessId",new Serializable[]{"MATERIAL"});
+          if(businessProcessId == null)
+            businessProcessId = (Number)oaapplicationmodule.invokeMethod("getBusinessProcessId",new Serializable[]{"MATERIAL"});
 
           try{
            String nullPage = (String)oapagecontext.getTransactionValue("SamePageEventMaterial");
@@ -426,7 +426,7 @@ if (!((Boolean)oaapplicationmodule.invokeMethod("ifDummyAttributeNull", new Seri
              catch(Exception ex){
             throw OAException.wrapperException(ex);
           }
-            oaapplicationmodule.invokeMethod("initActivityInstance", new Serializable [] {activityInstanceId}, new Class [] {Number.class});
+            oaapplicationmodule.invokeMethod("initActivityInstance", new Serializable [] {businessProcessId}, new Class [] {Number.class});
             oaapplicationmodule.invokeMethod("initSubs");
             oaapplicationmodule.invokeMethod("initAssignedParts");
 
