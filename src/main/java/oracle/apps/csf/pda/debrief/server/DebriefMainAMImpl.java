@@ -1473,16 +1473,16 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
     * get the Organization Id from the Dummy Material Row
     */
     public Number getDummyOrganizationId () {
-        Number txnTypeId = null;
+        Number organizationId = null;
         MatCreateDummyVOImpl vo = getMatCreateDummyVO1 ();
         if (vo != null) {
             vo.first ();
             MatCreateDummyVORowImpl dummyRow = (MatCreateDummyVORowImpl)vo.getCurrentRow ();
             if (dummyRow != null) {
-                txnTypeId = dummyRow.getOrganizationId();
+                organizationId = dummyRow.getOrganizationId();
             }
         }
-        return txnTypeId;
+        return organizationId;
     }
 
     /**
@@ -2408,17 +2408,17 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
     public Boolean ifAssignmentReadOnly(){
          Boolean isReadOnly = Boolean.FALSE;
          String assignmentStatus = getAssignmentStatus ();
-         Number taskAssignmentId = null;
+         Number assignmentStatusId = null;
          if (assignmentStatus != null) {
              try {
-                taskAssignmentId = new Number(assignmentStatus);
+                assignmentStatusId = new Number(assignmentStatus);
                 } catch (Exception e) {
                 }
          }
 
         ReadOnlyStatusVOImpl vo = getReadOnlyStatusVO1();
-        if (vo != null && taskAssignmentId != null) {
-            vo.initQuery(taskAssignmentId);
+        if (vo != null && assignmentStatusId != null) {
+            vo.initQuery(assignmentStatusId);
             Row row = vo.first ();
             String isStatusReadOnly = null;
             if (row != null) {
