@@ -747,9 +747,9 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
         expVO.reset ();
         while (expVO.hasNext()) {
             expVO.next ();
-            ExpenseLineEOVORowImpl labRow = (ExpenseLineEOVORowImpl)expVO.getCurrentRow ();
+            ExpenseLineEOVORowImpl expRow = (ExpenseLineEOVORowImpl)expVO.getCurrentRow ();
             expVO.setRowValidation (false);
-            if ("Y".equals(labRow.getDataSelected ())) {
+            if ("Y".equals(expRow.getDataSelected ())) {
                 expVO.removeCurrentRow ();
             }
         }
@@ -1144,13 +1144,13 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
     public void validateExpenseRow()  {
         OADBTransaction oadbTransaction = getOADBTransaction();
         ExpenseCreateDummyVOImpl expVO = getExpenseCreateDummyVO1 ();
-        ExpenseCreateDummyVORowImpl laborRow = (ExpenseCreateDummyVORowImpl)expVO.first ();
+        ExpenseCreateDummyVORowImpl expRow = (ExpenseCreateDummyVORowImpl)expVO.first ();
         StringBuffer errorString  = new StringBuffer();
          // either amount with currency or quantity with unit of measure is required
-        Number amount = laborRow.getAmount();
-        String currency = laborRow.getCurrencyCode();
-        Number itemQuantity = laborRow.getQuantity();
-        String itemUOM = laborRow.getUOM();
+        Number amount = expRow.getAmount();
+        String currency = expRow.getCurrencyCode();
+        Number itemQuantity = expRow.getQuantity();
+        String itemUOM = expRow.getUOM();
         boolean isValidExp = true;
         if (amount == null && currency == null && itemQuantity == null && itemUOM == null) {
             // user has not entered any information
