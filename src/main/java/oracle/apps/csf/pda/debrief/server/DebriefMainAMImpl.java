@@ -414,8 +414,8 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
                 } catch (Exception e) {
                     throw OAException.wrapperException(e);
                 }
-                BusinessProcessVOImpl incidentVO = getBusinessProcessVO1();
-                Row currRow = (incidentVO == null) ? null : incidentVO.first();
+                BusinessProcessVOImpl businessProcessVO = getBusinessProcessVO1();
+                Row currRow = (businessProcessVO == null) ? null : businessProcessVO.first();
                 if (currRow != null) {
                     row.setBusinessProcessId((Number)currRow.getAttribute("BusinessProcessId"));
                     row.setBusinessProcessName((String)currRow.getAttribute("BusinessProcessName"));
@@ -458,9 +458,9 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
             } catch (Exception e) {
                 throw OAException.wrapperException(e);
             }
-            BusinessProcessVOImpl incidentVO = getBusinessProcessVO1();
+            BusinessProcessVOImpl businessProcessVO = getBusinessProcessVO1();
             // Assumes BusinessProcessVO1 exists; no null check is made here.
-            Row currRow = incidentVO.first();
+            Row currRow = businessProcessVO.first();
             if (currRow != null) {
                 row.setAttribute("BusinessProcessId", (Number)currRow.getAttribute("BusinessProcessId"));
                 row.setAttribute("BusinessProcessName", (String)currRow.getAttribute("BusinessProcessName"));
