@@ -45,8 +45,8 @@ public class ExpenseDebriefCO extends OAControllerImpl
 
       if (taskAssignmentId == null)
       {
-          Number item = (Number) pageContext.getTransactionValue("taskAssignmentId");
-          taskAssignmentId = item.toString();
+          Number numTaskAssignmentId = (Number) pageContext.getTransactionValue("taskAssignmentId");
+          taskAssignmentId = numTaskAssignmentId.toString();
       }
       if (returnUrl == null || !Utilities.isLocalUrl(returnUrl, pageContext.getCurrentUrlForRedirect()))
       {

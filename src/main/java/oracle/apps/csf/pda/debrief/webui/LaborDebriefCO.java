@@ -47,8 +47,8 @@ public class LaborDebriefCO extends OAControllerImpl
 
       if (taskAssignmentId == null)
       {
-          Number item = (Number) pageContext.getTransactionValue("taskAssignmentId");
-          taskAssignmentId = item.toString();
+          Number numTaskAssignmentId = (Number) pageContext.getTransactionValue("taskAssignmentId");
+          taskAssignmentId = numTaskAssignmentId.toString();
       }
       if (returnUrl == null || !Utilities.isLocalUrl(returnUrl, pageContext.getCurrentUrlForRedirect()))
       {
