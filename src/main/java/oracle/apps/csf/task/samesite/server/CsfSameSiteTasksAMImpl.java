@@ -422,7 +422,7 @@ public class CsfSameSiteTasksAMImpl extends OAApplicationModuleImpl {
         String trpResourceType = (String)taskParams.get("ResourceTypeCode");
         Number shiftId = null;
         String taskAfterShift = null;
-        String overTimeExceedsForRes =null;
+        String overlappingTrip =null;
         int skillCount = 0;
         String taskNumbers = null;
         ArrayList alertNames = new ArrayList();
@@ -492,12 +492,12 @@ public class CsfSameSiteTasksAMImpl extends OAApplicationModuleImpl {
           if(stmt.getNUMBER(5)!=null)
             shiftId = new Number(stmt.getNUMBER(5));
           taskAfterShift = stmt.getString(6);
-          overTimeExceedsForRes = stmt.getString(7);
+          overlappingTrip = stmt.getString(7);
               /*
                Overlapping trips only raise an alert.
                */
           if("TRUE"
-              .equals(overTimeExceedsForRes))
+              .equals(overlappingTrip))
             alertNames.add("CSF_TASK_OVERLAPPING_TRIPS");
           // Finding no shift for the dates only raises an alert. The after-overtime flag is
           // consulted only when a shift was found.
