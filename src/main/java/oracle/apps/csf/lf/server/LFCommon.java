@@ -117,11 +117,11 @@ public class LFCommon
     {
        double dlat = p_pt1.getLatitude() ;
        double dlon = p_pt1.getLongitude() ;
-       double data = p_pt2.getLatitude() ;
-       double dato = p_pt2.getLongitude() ;
+       double dlat2 = p_pt2.getLatitude() ;
+       double dlon2 = p_pt2.getLongitude() ;
 
-       double dLatDiff = (toRadians(data) - toRadians(dlat))*EARTH_RADIUS ;
-       double dLonDiff = (toRadians(dato)-toRadians(dlon))*Math.cos(toRadians(data))*EARTH_RADIUS;
+       double dLatDiff = (toRadians(dlat2) - toRadians(dlat))*EARTH_RADIUS ;
+       double dLonDiff = (toRadians(dlon2)-toRadians(dlon))*Math.cos(toRadians(dlat2))*EARTH_RADIUS;
 
        // atan2(east, north) gives a bearing clockwise from north in radians; due east is pi/2 and
        // due south is pi. Negative results are shifted into [0, 2pi), and equal points give 0.
