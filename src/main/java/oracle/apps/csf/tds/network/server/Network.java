@@ -518,10 +518,10 @@ public class Network
   }
   public NetReference createNetReferenceFromRef(long netRef)
   {
-    NetReference retree = new NetReference();
-    retree.setTileIndex(getTileIndexFromRef(netRef));
-    retree.setObjectIndex(getObjIndexFromRef(netRef));
-    return retree;
+    NetReference result = new NetReference();
+    result.setTileIndex(getTileIndexFromRef(netRef));
+    result.setObjectIndex(getObjIndexFromRef(netRef));
+    return result;
   }
   public static int getTileIndexFromRef(long netRef)
   {
