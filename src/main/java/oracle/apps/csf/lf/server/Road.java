@@ -183,11 +183,11 @@ public class Road extends AddressComponent
                 /*
                  *  this means no rows were returned so alter the street name and try again
                  */
-                boolean lxst_removed = false;
+                boolean dir_replaced = false;
                 // The retry runs only when stripping dots, direction and street types changes the
                 // name.
                 String orig_name = AddressHandler.removeDotsDirAndStreetTypes(getName());
-                String lxit = "";
+                String altered_name = "";
                 if(!orig_name.equals(this.getName()))
                 {
                     this.setName(orig_name);
@@ -201,13 +201,13 @@ public class Road extends AddressComponent
                 if(!hasRow)
                 {
                     // now we want to remove street types
-                    lxit = AddressHandler.getOfficialRoadTypes(orig_name, "F");
-                    //if the original is not equal to the lxit altered then
-                    if(!lxit.equals(orig_name))
+                    altered_name = AddressHandler.getOfficialRoadTypes(orig_name, "F");
+                    //if the original is not equal to the altered name then
+                    if(!altered_name.equals(orig_name))
                     {
 
-                        //set the name to the lxit altered
-                        this.setName(lxit);
+                        //set the name to the altered name
+                        this.setName(altered_name);
                         theStat.setString(1, getName());
                         theStat.setLong(2, ID);
 
@@ -218,10 +218,10 @@ public class Road extends AddressComponent
                     if(!hasRow)
                     {
                         // removing street type in the suffixed format only
-                        lxit = AddressHandler.getOfficialRoadTypes(lxit, "P");
-                        if(!lxit.equals(this.getName()))
+                        altered_name = AddressHandler.getOfficialRoadTypes(altered_name, "P");
+                        if(!altered_name.equals(this.getName()))
                         {
-                            this.setName(lxit);
+                            this.setName(altered_name);
                             theStat.setString(1, getName());
                             theStat.setLong(2, ID);
 
@@ -261,12 +261,12 @@ public class Road extends AddressComponent
                 if(!hasRow && AddressHandler.isFirstWordDirIndicator(orig_name))
                 {
                     // The flag is set even when the replacement leaves the name unchanged, which
-                    // still routes the blank-pattern lookup through lxit.
-                    lxst_removed = true;
-                    lxit = AddressHandler.replaceIfFirstTokenIsDirIndicator(orig_name);
-                    if(!lxit.equals(orig_name))
+                    // still routes the blank-pattern lookup through altered_name.
+                    dir_replaced = true;
+                    altered_name = AddressHandler.replaceIfFirstTokenIsDirIndicator(orig_name);
+                    if(!altered_name.equals(orig_name))
                     {
-                        this.setName(lxit);
+                        this.setName(altered_name);
                         theStat.setString(1, getName());
                         theStat.setLong(2, ID);
                         theRS = theStat.executeQuery();
@@ -276,11 +276,11 @@ public class Road extends AddressComponent
                 }
                 if(!hasRow && AddressHandler.isLastWordDirIndicator(orig_name))
                 {
-                    lxst_removed = true;
-                    lxit = AddressHandler.replaceIfLastTokenIsDirIndicator(orig_name);
-                    if(!lxit.equals(orig_name))
+                    dir_replaced = true;
+                    altered_name = AddressHandler.replaceIfLastTokenIsDirIndicator(orig_name);
+                    if(!altered_name.equals(orig_name))
                     {
-                        this.setName(lxit);
+                        this.setName(altered_name);
                         theStat.setString(1, getName());
                         theStat.setLong(2, ID);
                         theRS = theStat.executeQuery();
@@ -302,13 +302,13 @@ public class Road extends AddressComponent
                     {
                         for_pc_or_city = false;
                     }
-                    // After a direction-indicator retry, lxit holds the replaced name. The blank
-                    // pattern is built from lxit first, and from orig_name only if that gives no
+                    // After a direction-indicator retry, altered_name holds the replaced name. The blank
+                    // pattern is built from altered_name first, and from orig_name only if that gives no
                     // single match.
-                    if(lxst_removed)
+                    if(dir_replaced)
                     {
                         alternate_x = getAlternateStreet(for_pc_or_city, ID,
-                            AddressHandler.getStreetAfterRemovStTypeAsBlanks(lxit, myBuilding));
+                            AddressHandler.getStreetAfterRemovStTypeAsBlanks(altered_name, myBuilding));
                         if(alternate_x.equals("_"))
                         {
                             alternate_x = getAlternateStreet(for_pc_or_city, ID,
