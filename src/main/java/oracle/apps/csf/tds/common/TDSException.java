@@ -69,13 +69,13 @@ public class TDSException extends Exception {
    * Turns an exception into two tokens: EXCEPTION_NAME holds its toString() and STACKTRACE its
    * printed trace. The trace is written through ChangeCharFilterWriter, given ';' and '#'.
    */
-  private void initializeFromException(Exception everything)
+  private void initializeFromException(Exception exception)
   {
     Vector tmp = new Vector(2);
-    tmp.addElement(new MessageToken("EXCEPTION_NAME", everything.toString()));
+    tmp.addElement(new MessageToken("EXCEPTION_NAME", exception.toString()));
     StringWriter sw = new StringWriter();
     java.io.Writer fw = new ChangeCharFilterWriter(sw, ';', '#');
-    everything.printStackTrace(new PrintWriter(fw));
+    exception.printStackTrace(new PrintWriter(fw));
     tmp.addElement(new MessageToken("STACKTRACE", sw.toString()));
     setTokens(tmp);
   }
@@ -84,10 +84,10 @@ public class TDSException extends Exception {
    * The wrapped exception survives only as tokens. It is not passed on as a cause, so getCause()
    * returns null.
    */
-  public TDSException(Exception everything, String errorCode)
+  public TDSException(Exception exception, String errorCode)
   {
     setErrorCode(errorCode);
-    initializeFromException(everything);
+    initializeFromException(exception);
   }
 
   /**
