@@ -1043,11 +1043,11 @@ public class GeoTesterCO extends OAControllerImpl {
 
             // Only this return value is reported to the user. Any other value is ignored here.
             if (routeCalculatonErr.equals("SEGMENTS_NOT_POPULATED")) {
-                OAException routeASC =
+                OAException routeMessage =
                     new OAException("CSF", "CSF_ROUTE_CALC_ERR",
                                     new MessageToken[]{new MessageToken("MESSAGE",
                                                                         "Segment, Side and Offset values for from and to are required for calculating route.")});
-                throw routeASC;
+                throw routeMessage;
             }
         }
     }
