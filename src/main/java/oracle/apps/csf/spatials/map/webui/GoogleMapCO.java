@@ -67,12 +67,12 @@ public class GoogleMapCO
    */
   private void prepareGoogleMapRegion(OAPageContext pageContext, OAWebBean webBean)
   {
-    String myWidth = (String)pageContext.getTransactionValue("MapHeight");
-    if(myWidth == null) myWidth = "600px";
-    String height = " height: " + myWidth + ";";
+    String mapSize = (String)pageContext.getTransactionValue("MapHeight");
+    if(mapSize == null) mapSize = "600px";
+    String height = " height: " + mapSize + ";";
     
-    myWidth = (String)pageContext.getTransactionValue("MapWidth");
-    String width = myWidth == null ? "" : " width: " + myWidth + ";";
+    mapSize = (String)pageContext.getTransactionValue("MapWidth");
+    String width = mapSize == null ? "" : " width: " + mapSize + ";";
     
     boolean showSideBar = 
       pageContext.getTransactionValue("HideMapSideBar") == null;
