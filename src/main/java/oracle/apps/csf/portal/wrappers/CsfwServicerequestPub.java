@@ -61,15 +61,15 @@ public class CsfwServicerequestPub
                                              Number in_requestHeaderId, 
                                              String in_resolutionCode, 
                                              String in_resolutionText, 
-                                             String in_completeResolution, 
-                                             String in_source,
-                                             Boolean in_collapseResolution,
-                                             Boolean in_forwardError,
+                                             String in_problemCode, 
+                                             String in_custPoNumber,
+                                             Boolean in_initOrgContext,
+                                             Boolean in_updateReplica,
                                              String[] x_return,
-                                             Number[] x_errorCode,
+                                             Number[] x_msgCount,
                                              String[] x_errorMsg,
                                              Number in_objectVersionNumber,
-                                             Number in_incidentCreationDate)
+                                             Number in_incidentSeverityId)
     throws SQLException
   {
  
@@ -87,12 +87,12 @@ public class CsfwServicerequestPub
       stmt.setNUMBER(1, in_requestHeaderId);
       stmt.setString(2, in_resolutionCode);
       stmt.setString(3, in_resolutionText);
-      stmt.setString(4, in_completeResolution);
-      stmt.setString(5, in_source);
-      stmt.setNUMBER(6,boolToNumber(in_collapseResolution));
-      stmt.setNUMBER(7,boolToNumber(in_forwardError));
+      stmt.setString(4, in_problemCode);
+      stmt.setString(5, in_custPoNumber);
+      stmt.setNUMBER(6,boolToNumber(in_initOrgContext));
+      stmt.setNUMBER(7,boolToNumber(in_updateReplica));
       stmt.setNUMBER(11, in_objectVersionNumber);
-      stmt.setNUMBER(12, in_incidentCreationDate);
+      stmt.setNUMBER(12, in_incidentSeverityId);
 
       stmt.execute();
 
@@ -101,11 +101,11 @@ public class CsfwServicerequestPub
         x_return[0] = stmt.getString(8);
       }
 
-      if (null != x_errorCode)
+      if (null != x_msgCount)
       {
-        NUMBER nx_errorCode = stmt.getNUMBER(9);
+        NUMBER nx_msgCount = stmt.getNUMBER(9);
         // A null result is passed through as null instead of being wrapped in a Number.
-        x_errorCode[0] = (null == nx_errorCode ? null : new Number(nx_errorCode));
+        x_msgCount[0] = (null == nx_msgCount ? null : new Number(nx_msgCount));
       }      
 
       if (null != x_errorMsg)
