@@ -38,11 +38,11 @@ public class CsfwServicerequestPub
  * This procedure would be used to update resolution for the service request
  */
 
-          public static void updateRequestResolution(oracle.jbo.server.DBTransaction dbTransaction,oracle.jbo.domain.Number reqId,String rType, String
-                                                                   resolution, String cRate, String uRate, Boolean suppressNotif, Boolean commit,
-                                                                   java.lang.String[] resTxnId,
-                                                                   oracle.jbo.domain.Number[] objVersionNo,
-                                                                   java.lang.String[] postResTxnId,
+          public static void updateRequestResolution(oracle.jbo.server.DBTransaction dbTransaction,oracle.jbo.domain.Number reqId,String resolutionCode, String
+                                                                   resolution, String problemCode, String custPoNumber, Boolean suppressNotif, Boolean commit,
+                                                                   java.lang.String[] returnStatus,
+                                                                   oracle.jbo.domain.Number[] msgCount,
+                                                                   java.lang.String[] msgData,
                                                                    oracle.jbo.domain.Number objectVersionNumber
                                                                    )throws java.sql.SQLException
   {
@@ -65,10 +65,10 @@ public class CsfwServicerequestPub
         stmt.registerOutParameter(10, oracle.jdbc.OracleTypes.VARCHAR, 0, 1000);
         
         stmt.setNUMBER(1, reqId);
-        stmt.setString(2, rType);
+        stmt.setString(2, resolutionCode);
         stmt.setString(3, resolution);
-        stmt.setString(4, cRate);
-        stmt.setString(5, uRate);
+        stmt.setString(4, problemCode);
+        stmt.setString(5, custPoNumber);
         // Both flags go through boolToNum. A null Boolean is sent as SQL NULL, not as 0.
         stmt.setNUMBER(6, boolToNum(suppressNotif));
         stmt.setNUMBER(7, boolToNum(commit));
@@ -82,21 +82,21 @@ public class CsfwServicerequestPub
       // Each out array acts as a holder and only element 0 is written. A null array skips that
       // result, but an empty array throws ArrayIndexOutOfBoundsException after the call has
       // already run.
-      if (resTxnId != null)
+      if (returnStatus != null)
       {
-          resTxnId[0] = stmt.getString(8);
+          returnStatus[0] = stmt.getString(8);
            
       }
-      if (objVersionNo != null)
+      if (msgCount != null)
       {
           NUMBER oracleObj = stmt.getNUMBER(9);
           // A NULL out value stays null here. It is only wrapped in oracle.jbo.domain.Number when
           // the driver returns a value.
-          objVersionNo[0] = null == oracleObj? null :new oracle.jbo.domain.Number(oracleObj);      
+          msgCount[0] = null == oracleObj? null :new oracle.jbo.domain.Number(oracleObj);      
       }
-      if (postResTxnId != null)
+      if (msgData != null)
       {
-          postResTxnId[0] = stmt.getString(10);
+          msgData[0] = stmt.getString(10);
          
       }
     }
