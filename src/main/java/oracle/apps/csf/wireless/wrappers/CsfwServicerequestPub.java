@@ -220,9 +220,9 @@ public class CsfwServicerequestPub
  *
  */
 
-          public static void updateRequestFlex(oracle.jbo.server.DBTransaction dbTransaction,oracle.jbo.domain.Number reqId,String vVatCode, String vRateCode, String vCustPO, String vOrdNo,String vPriceLst, String vTradAgent, String vAgrmntTyp,String vAgrmntNo, String vOrigSysRefCode1, String vOrigSysRefCode2, String vOrigSysRefCode3, String vAgrmntLine, String vOrigSysRefCode5, String vGlblAttrCat, String vGlblAttrCat0, String vGlblAttrCat1, java.lang.String[] restEmail,
-                                                                   oracle.jbo.domain.Number[] objVersionNo,
-                                                                   java.lang.String[] attrCategory
+          public static void updateRequestFlex(oracle.jbo.server.DBTransaction dbTransaction,oracle.jbo.domain.Number reqId,String vVatCode, String vRateCode, String vCustPO, String vOrdNo,String vPriceLst, String vTradAgent, String vAgrmntTyp,String vAgrmntNo, String vOrigSysRefCode1, String vOrigSysRefCode2, String vOrigSysRefCode3, String vAgrmntLine, String vOrigSysRefCode5, String vGlblAttrCat, String vGlblAttrCat0, String vGlblAttrCat1, java.lang.String[] returnStatus,
+                                                                   oracle.jbo.domain.Number[] msgCount,
+                                                                   java.lang.String[] msgData
                                                                    )throws java.sql.SQLException
   {
 
@@ -259,20 +259,20 @@ public class CsfwServicerequestPub
       stmt.execute();
       // As in the other calls, a null holder array skips that output, and only element 0 of a
       // non-null array is filled.
-      if (restEmail != null)
+      if (returnStatus != null)
       {
-          restEmail[0] = stmt.getString(18);
+          returnStatus[0] = stmt.getString(18);
            
       }
-      if (objVersionNo != null)
+      if (msgCount != null)
       {
           NUMBER oracleObj = stmt.getNUMBER(19);
-          objVersionNo[0] = null == oracleObj? null :new oracle.jbo.domain.Number(oracleObj);
+          msgCount[0] = null == oracleObj? null :new oracle.jbo.domain.Number(oracleObj);
          
       }
-      if (attrCategory != null)
+      if (msgData != null)
       {
-          attrCategory[0] = stmt.getString(20);
+          msgData[0] = stmt.getString(20);
           
       }
     }
