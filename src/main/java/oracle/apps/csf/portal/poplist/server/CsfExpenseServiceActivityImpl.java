@@ -20,14 +20,14 @@ public class CsfExpenseServiceActivityImpl extends OAViewObjectImpl
   }
 
    /**
-   * Binds the service activity id, if given, and runs the query.
+   * Binds the service request id, if given, and runs the query.
    */
-   public void initQuery(Number serviceActivityId){
+   public void initQuery(Number serviceRequestId){
      // When the id is null, the earlier value at this bind position stays, and the query still
      // runs.
-     if(serviceActivityId!=null){     
+     if(serviceRequestId!=null){     
       // Index 1 is the second bind position, because indexes count from zero.
-      setWhereClauseParam(1,serviceActivityId);     
+      setWhereClauseParam(1,serviceRequestId);     
       }    
      executeQuery();      
    }
