@@ -240,8 +240,8 @@ public class CsfPersonalTaskCO extends OAControllerImpl
         // which skips the check and saves.
         if((pageContext.getParameter("DialogeSaveOKBtn")) == null)
         {
-        boolean valid = (Boolean)am.invokeMethod("isTaskOverlapping");
-        if(valid) 
+        boolean overlapping = (Boolean)am.invokeMethod("isTaskOverlapping");
+        if(overlapping) 
          {
           OADialogPage dialogPage = null;
           OAException confirmMessage = new OAException("CSF", "CSF_PER_TASK_CONFLICT");
@@ -290,8 +290,8 @@ public class CsfPersonalTaskCO extends OAControllerImpl
         // Same confirm-then-save flow as Save, keyed on DialogeApplyOKBtn.
         if((pageContext.getParameter("DialogeApplyOKBtn")) == null)
         {
-        boolean valid = (Boolean)am.invokeMethod("isTaskOverlapping");
-        if(valid) 
+        boolean overlapping = (Boolean)am.invokeMethod("isTaskOverlapping");
+        if(overlapping) 
          {
           OADialogPage dialogPage1 = null;
           OAException confirmMessage = new OAException("CSF", "CSF_PER_TASK_CONFLICT");
