@@ -256,23 +256,23 @@ public class  Currency {
       * Appends a trailing % only when the value has none, so a prefix becomes a LIKE pattern: "US"
       * gives "US%", "U%D" stays as is, and null or blank gives "%" to match every code.
       */
-     public String getWithWildCard(String aLocation) {
-     String location = "";      
-      if (aLocation != null) {
-        if (!aLocation.trim().equals("")) {
+     public String getWithWildCard(String aCurrCode) {
+     String pattern = "";      
+      if (aCurrCode != null) {
+        if (!aCurrCode.trim().equals("")) {
           int ipos = -1;
-          if (aLocation.indexOf("%") == ipos) {
-            location = aLocation + "%";
+          if (aCurrCode.indexOf("%") == ipos) {
+            pattern = aCurrCode + "%";
           } else {
-            location = aLocation;
+            pattern = aCurrCode;
           }
         } else {
-          location = "%";
+          pattern = "%";
         }
       } else {
-        location = "%";
+        pattern = "%";
       }
-      return location;
+      return pattern;
    }
 
    /**
