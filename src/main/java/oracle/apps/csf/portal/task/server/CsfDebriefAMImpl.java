@@ -5535,19 +5535,19 @@ public void populatePartsReqmt(String taskAssId)
               
               Row srDetail = srVO.first();
               miRow.setPartyAccountId((Number)srDetail.getAttribute("AccountId"));
-              Number invktItemId = (Number)srDetail.getAttribute("CustomerProductId");
+              Number custProdId = (Number)srDetail.getAttribute("CustomerProductId");
               String srDef = transaction.getProfile("CS_CHG_DEF_PARENT_INFO");
               // The parent instance is defaulted only when the SR has a customer product and
               // profile CS_CHG_DEF_PARENT_INFO is DEF_CHG_INST.
-              if (invktItemId != null && "DEF_CHG_INST".equals(srDef))
+              if (custProdId != null && "DEF_CHG_INST".equals(srDef))
               {
-                  miRow.setParentProductId(invktItemId);
+                  miRow.setParentProductId(custProdId);
                   miRow.setParentInstanceNumber((String)srDetail.getAttribute("InstanceNumber"));
                   miRow.setItemOperationalStatusCode((String)srDetail.getAttribute("OperationalStatusCode"));
                   miRow.setParentProductItemNumber((String)srDetail.getAttribute("ItemName"));
                   miRow.setParentProductSerialNumber((String)srDetail.getAttribute("CurrentSerialNumber"));
                   miRow.setParentProdItemDesc((String)srDetail.getAttribute("ItemDescription"));
-                  getOADBTransaction().putValue("csfParentInstance", invktItemId.toString());
+                  getOADBTransaction().putValue("csfParentInstance", custProdId.toString());
               }
 
               String projectName = (String)srDetail.getAttribute("Projectname");
