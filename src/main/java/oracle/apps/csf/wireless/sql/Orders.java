@@ -225,9 +225,9 @@ public class Orders
     */
     public Vector getInBoundMoveOrders(long orgId, long resourceId,
                                        String queryFormat,long hId,
-                                       long headerId) throws Exception {
+                                       long moLineId) throws Exception {
         // Returns MvOrderData for open lines in orgId whose destination subinventory is currently
-        // assigned to resourceId, newest header first. A nonzero headerId narrows the result to
+        // assigned to resourceId, newest header first. A nonzero moLineId narrows the result to
         // that one LINE_ID. A nonzero hId narrows it to that HEADER_ID.
         Vector vMvOrders = new Vector();
         StringBuffer sbQuery = new StringBuffer();
@@ -282,7 +282,7 @@ public class Orders
 
 // Oracle JDBC binds these :n markers by their order of appearance in the text, not by their
 // number. Optional clauses and their set calls must therefore stay in the same relative order.
-if(headerId != 0)
+if(moLineId != 0)
  {
   sbQuery.append("\tand c.LINE_ID = :6 ");
  }
@@ -306,13 +306,13 @@ if(hId != 0)
             hPreparedStatement.setLong(3, orgId);
             hPreparedStatement.setLong(4, resourceId);
             hPreparedStatement.setLong(5,orgId);
-if(headerId != 0)
+if(moLineId != 0)
  {
-            hPreparedStatement.setLong(6,headerId);
+            hPreparedStatement.setLong(6,moLineId);
  }
 if(hId != 0)
  {
-            hPreparedStatement.setLong(headerId != 0 ? 7 : 6, hId);
+            hPreparedStatement.setLong(moLineId != 0 ? 7 : 6, hId);
  }
 
             ResultSet hResultSet = hPreparedStatement.executeQuery();
@@ -386,11 +386,11 @@ if(hId != 0)
 
     public Vector getOutBoundMoveOrders(long orgId, long resourceId,
                                         String queryFormat,
-                                        long headerId) throws Exception {
+                                        long moLineId) throws Exception {
 
         // Returns MvOrderData for open lines in orgId whose source subinventory is currently
         // assigned to resourceId. Locator ids come from columns 17 and 18. There is no ORDER BY,
-        // so row order is up to the database. A nonzero headerId narrows the result to that
+        // so row order is up to the database. A nonzero moLineId narrows the result to that
         // LINE_ID.
         Vector vMvOrders = new Vector();
         StringBuffer sbQuery = new StringBuffer();
@@ -438,7 +438,7 @@ if(hId != 0)
 	sbQuery.append("       and ORGANIZATION_ID = :5 ");
 	sbQuery.append("       and sysdate between nvl(EFFECTIVE_DATE_START, sysdate) and nvl(EFFECTIVE_DATE_END, sysdate) ) ");
 
-        if(headerId != 0)
+        if(moLineId != 0)
         {
          sbQuery.append("       and c.LINE_ID = :6 ");
         }
@@ -452,9 +452,9 @@ if(hId != 0)
                 hPreparedStatement.setLong(3, orgId);
                 hPreparedStatement.setLong(4, resourceId);
                 hPreparedStatement.setLong(5,orgId);
-if(headerId != 0)
+if(moLineId != 0)
  {
-    hPreparedStatement.setLong(6,headerId);
+    hPreparedStatement.setLong(6,moLineId);
  }
                 ResultSet hResultSet = hPreparedStatement.executeQuery();
 
