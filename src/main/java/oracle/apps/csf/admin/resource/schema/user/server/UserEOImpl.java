@@ -85,7 +85,7 @@ public class UserEOImpl extends OAPlsqlEntityImpl
    */
   static String SQL_CODE_STR = "ORA-06512";
   /**
-   * Holds the same value as the literal 20001 that insertRow and updateRow compare against the
+   * The code of the user-defined errors, which insertRow and updateRow compare against the
    * error code.
    */
   static int USER_DEFINED_SQL_CODE = 20001;
@@ -849,7 +849,7 @@ public class UserEOImpl extends OAPlsqlEntityImpl
     {
       // Only application errors raised with code 20001 are turned into a plain message; every
       // other SQLException is wrapped unchanged.
-      if (ex.getErrorCode() == 20001)
+      if (ex.getErrorCode() == USER_DEFINED_SQL_CODE)
       {
         String msgKey = ex.getMessage();
         if (msgKey.indexOf(USER_DEFINED_SQL_CODE_STR) != -1 &&
@@ -957,7 +957,7 @@ public class UserEOImpl extends OAPlsqlEntityImpl
     {
       // Same message extraction as in insertRow: text between the two markers becomes the message,
       // otherwise the whole SQL message is used.
-      if (ex.getErrorCode() == 20001)
+      if (ex.getErrorCode() == USER_DEFINED_SQL_CODE)
       {
         String msgKey = ex.getMessage();
         if (msgKey.indexOf(USER_DEFINED_SQL_CODE_STR) != -1 &&
