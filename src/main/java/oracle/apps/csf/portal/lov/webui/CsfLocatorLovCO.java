@@ -33,10 +33,10 @@ public class CsfLocatorLovCO extends OAControllerImpl
   }//end processFormRequest
   public void initCsfLocatorLovVO(OAPageContext pageContext, OAWebBean webBean)
   {
-    Dictionary locator = pageContext.getLovCriteriaItems();
-    String org_id = (String)locator.get("OrganizationId");
-    String item_id = (String)locator.get("InventoryItemId");
-    String subinventory = (String)locator.get("SubinventoryCode");
+    Dictionary lovCriteriaItems = pageContext.getLovCriteriaItems();
+    String org_id = (String)lovCriteriaItems.get("OrganizationId");
+    String item_id = (String)lovCriteriaItems.get("InventoryItemId");
+    String subinventory = (String)lovCriteriaItems.get("SubinventoryCode");
     OAApplicationModule am = pageContext.getApplicationModule(webBean);
     String source = pageContext.getParameter("source");
     String pageName = null;
