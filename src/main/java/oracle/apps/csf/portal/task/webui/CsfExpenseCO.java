@@ -173,14 +173,13 @@ public class CsfExpenseCO extends OAControllerImpl
     super.processFormRequest(pageContext, webBean);
 
 
-    //right now its taskassignmentid
-    String taskId = null;
+    String taskAssignmentId = null;
     String transactionId   = null;
     String updateSourceId = null;
     
     
-    if(taskId == null)
-      taskId =
+    if(taskAssignmentId == null)
+      taskAssignmentId =
         (String)pageContext.getTransactionValue("CsfPoUpdateTaskAssignmentId");
 
 
@@ -211,7 +210,7 @@ public class CsfExpenseCO extends OAControllerImpl
         if ("ExpenseTable".equals(src) && "addRows".equals(evt))
         {
           // "E" marks the new debrief line as an expense line.
-          Serializable[] parameters = { taskId, "E" };
+          Serializable[] parameters = { taskAssignmentId, "E" };
           OAApplicationModule am = pageContext.getApplicationModule(webBean);
           am.invokeMethod("createDebriefLine",parameters);
         }
