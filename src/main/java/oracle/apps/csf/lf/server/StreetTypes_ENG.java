@@ -37,7 +37,7 @@ public class StreetTypes_ENG {
         String sqlStmt = ""; 
         PreparedStatement pstmt = null;
         ResultSet rset = null;
-        String oStType; 
+        String posFlag; 
         String oType; 
         String oKey;
         String eType; 
@@ -63,13 +63,13 @@ public class StreetTypes_ENG {
             { 
                 oType  = rset.getString(1);
                 eType = rset.getString(2);
-                oStType = rset.getString(3);
+                posFlag = rset.getString(3);
 
                 // Build the hash keys
-                oKey    = oType + ":" + oStType; 
+                oKey    = oType + ":" + posFlag; 
                 // Example row OTHER_TYPE "AVE", OFFICIAL_TYPE "AVENUE", flag "F": abbrev gets
                 // "AVE:F" to "AVENUE" and expand gets "AVENUE:F" to "AVE".
-                eKey    = eType + ":" + oStType; 
+                eKey    = eType + ":" + posFlag; 
                 
                 // Hashtable rejects null values, hence both null checks. Without ORDER BY, when
                 // two rows share a key the one read first is kept.
