@@ -238,14 +238,14 @@ public class MapCO extends OAControllerImpl
      */
     OAPageLayoutBean pageLayoutBean = (OAPageLayoutBean) webBean;
     OAFlowLayoutBean flowUI = (OAFlowLayoutBean)pageContext.getWebBeanFactory().createWebBean(pageContext,"FORM",null,"userInfo");
-    OAStyledTextBean serverName = (OAStyledTextBean)pageContext.getWebBeanFactory().createWebBean(pageContext,"TEXT",null,"userInfoPrompt");
-    OAStyledTextBean server = (OAStyledTextBean)pageContext.getWebBeanFactory().createWebBean(pageContext,"TEXT",null,"userInfoName");
-    flowUI.addIndexedChild(serverName);
-    flowUI.addIndexedChild(server);
-    serverName.setText(pageContext.getMessage("FND","FND_OAHOMEPAGE_USER_INFO",null) + " ");
-    server.setText(pageContext.getUserName());
-    serverName.setCSSClass("OraPageStampLabel");
-    server.setCSSClass("OraPageStampText");
+    OAStyledTextBean userInfoPrompt = (OAStyledTextBean)pageContext.getWebBeanFactory().createWebBean(pageContext,"TEXT",null,"userInfoPrompt");
+    OAStyledTextBean userInfoName = (OAStyledTextBean)pageContext.getWebBeanFactory().createWebBean(pageContext,"TEXT",null,"userInfoName");
+    flowUI.addIndexedChild(userInfoPrompt);
+    flowUI.addIndexedChild(userInfoName);
+    userInfoPrompt.setText(pageContext.getMessage("FND","FND_OAHOMEPAGE_USER_INFO",null) + " ");
+    userInfoName.setText(pageContext.getUserName());
+    userInfoPrompt.setCSSClass("OraPageStampLabel");
+    userInfoName.setCSSClass("OraPageStampText");
     pageLayoutBean.setUserInfo(flowUI);
     pageLayoutBean.setContextSwitcher(menuBean);
   }
@@ -320,9 +320,9 @@ public class MapCO extends OAControllerImpl
     return head.indexOf('/') >= 0 || head.indexOf('?') >= 0 || head.indexOf('#') >= 0;
   }
 
-  private static String findMapReqType(OAPageContext AdminModePage)
+  private static String findMapReqType(OAPageContext pageContext)
    {
-    Enumeration ParamSet = AdminModePage.getParameterNames();
+    Enumeration ParamSet = pageContext.getParameterNames();
     while(ParamSet.hasMoreElements())
      {
      String element = (String)ParamSet.nextElement();
@@ -345,15 +345,15 @@ public class MapCO extends OAControllerImpl
    }
    private String loadMapParam(OAPageContext pageContext,OAWebBean webBean,String ReqType)
    {
-    WebAppsContext SafeTransaction = ((WebAppsContext)((OADBTransactionImpl)pageContext.getApplicationModule(webBean).getOADBTransaction()).getAppsContext());
+    WebAppsContext appsContext = ((WebAppsContext)((OADBTransactionImpl)pageContext.getApplicationModule(webBean).getOADBTransaction()).getAppsContext());
     StringBuffer buffer = new StringBuffer();
     String SessionId = pageContext.getParameter("sessionId");
     OADBTransaction tx =pageContext.getApplicationModule(webBean).getOADBTransaction();
      int ctr = 1;
     while((ctr < 10)&&(pageContext.getParameter(ReqType+ctr)!= null) &&(!"".equals(pageContext.getParameter(ReqType+ctr))) && ("Y".equals(pageContext.getParameter(ReqType+ctr)))){
-    buffer.append(SafeTransaction.getSessionAttribute(ReqType.toUpperCase()+ctr,Integer.parseInt(SessionId))); 
+    buffer.append(appsContext.getSessionAttribute(ReqType.toUpperCase()+ctr,Integer.parseInt(SessionId))); 
     if((tx !=null) && (tx.isLoggingEnabled(1)))
-    tx.writeDiagnostics(this,"ReqType"+ctr+":"+SafeTransaction.getSessionAttribute(ReqType.toUpperCase()+ctr,Integer.parseInt(SessionId)),1);    
+    tx.writeDiagnostics(this,"ReqType"+ctr+":"+appsContext.getSessionAttribute(ReqType.toUpperCase()+ctr,Integer.parseInt(SessionId)),1);    
      ctr = ctr + 1;
       }
     return buffer.toString();
