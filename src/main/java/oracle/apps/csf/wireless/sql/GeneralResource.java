@@ -5014,7 +5014,7 @@ public String getWAVFileExtnName() throws Exception{
   }
 
 
-  public boolean ifDebriefProcessing(String debriefIQ)
+  public boolean ifDebriefProcessing(String debriefNumber)
     throws Exception {
     boolean returnFlag = false;
     // True only while a debrief with this number has processed_flag 'PENDING'; an unknown number
@@ -5027,7 +5027,7 @@ public String getWAVFileExtnName() throws Exception{
       pstmt =
           conn.prepareStatement(sql);
       pstmt.setString(1,
-                      debriefIQ);
+                      debriefNumber);
       rs =
           pstmt.executeQuery();
       if (rs.next()) {
