@@ -809,8 +809,8 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
   /**
  * Query code to get problem Item
  */
-  public void initProblemCodes(String itemId) {
-    getCsfPoSrProblemCodeVO().initProblemCodes(itemId);
+  public void initProblemCodes(String incidentId) {
+    getCsfPoSrProblemCodeVO().initProblemCodes(incidentId);
   }
 
   /**
@@ -837,13 +837,13 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
   /**
 * Query code to get the Resolution code
 */
-  public void initResolutionCodes(String tskAssignmentStatusId,
+  public void initResolutionCodes(String incidentId,
                                   String problemCode) {
     // Fall back to the current SR problem code when none is passed
     if (problemCode == null || "".equals(problemCode)) {
       problemCode = getProblemCode();
     }
-    getCsfPoSrResolutionCodeVO().initResolutionCodes(tskAssignmentStatusId,
+    getCsfPoSrResolutionCodeVO().initResolutionCodes(incidentId,
                                                      problemCode);
   }
 
