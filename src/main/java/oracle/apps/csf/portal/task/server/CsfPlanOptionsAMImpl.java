@@ -405,13 +405,13 @@ public class CsfPlanOptionsAMImpl extends OAApplicationModuleImpl {
   }
   
   
-  public void initCsfSchedulerOptionsVO(String role)
+  public void initCsfSchedulerOptionsVO(String orgTaskAssignmentId)
    {
          // Get a reference to the VO
          CsfSchedulerOptionsVOImpl vo = this.getCsfSchedulerOptionsVO1();
-         // A null or blank role hides the option with lookup code '0'. Otherwise the where clause
+         // A null or blank orgTaskAssignmentId hides the option with lookup code '0'. Otherwise the where clause
          // is not changed.
-         if(role==null || role.trim().equals("")){
+         if(orgTaskAssignmentId==null || orgTaskAssignmentId.trim().equals("")){
          // set the WhereClause.
           vo.setWhereClause("lookup_code <> '0'");
           }
