@@ -1517,7 +1517,7 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
   /**
    * getter for After Access Hours flag
    */
-  public String getAccessHoursDetails(String accessHoursKey) {
+  public String getAccessHoursDetails(String taskId) {
 
     // Local variable to store the after access hours flag
     String afterAccessHoursFlag = null;
@@ -1525,10 +1525,10 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
     Row accessRow = null;
 
     // A null or empty key returns null without querying.
-    if (accessHoursKey != null && !accessHoursKey.equals("")) {
+    if (taskId != null && !taskId.equals("")) {
       CsfPoAccessHoursVOImpl accessHoursVO = getCsfPoAccessHoursVO1();
 
-      accessHoursVO.initAccessHoursQuery(accessHoursKey);
+      accessHoursVO.initAccessHoursQuery(taskId);
 
       if (accessHoursVO.hasNext()) {
 
