@@ -1500,11 +1500,11 @@ public class CsfPoUpdateTaskAMImpl extends OAApplicationModuleImpl {
   /**
    * Initializes the customer confirmation status query
    */
-  public void initConfirmationStatus(String pResourceId) {
+  public void initConfirmationStatus(String pTaskAssignmentId) {
 
     CsfPoCustomerConfirmationVOImpl taskConfStatusVO =
       getCsfPoCustomerConfirmationVO1();
-    taskConfStatusVO.initQuery(pResourceId);
+    taskConfStatusVO.initQuery(pTaskAssignmentId);
   }
 
   /**
