@@ -5955,7 +5955,7 @@ public class Materials
          * service request's customer product, or null when none is linked. Null strings become "".
          * A NULL id reads as 0 through getLong, giving "0".
          */
-        public String[] getInstanceForSR(long srNumber ) throws Exception{
+        public String[] getInstanceForSR(long incidentId ) throws Exception{
           String [] instanceFields = new String[]{"", "", "", ""};
           PreparedStatement pst = null;
           ResultSet rs = null;
@@ -5967,7 +5967,7 @@ public class Materials
             selectSql.append("   where a.instance_id = b.customer_product_id ");
             selectSql.append("     and b.incident_id = :1 ");
             pst = conn.prepareStatement(selectSql.toString());
-            pst.setLong(1, srNumber);
+            pst.setLong(1, incidentId);
             rs = pst.executeQuery();
             if(rs.next()){
               instanceFields = new String[]{rs.getLong(1) + "", 
@@ -6005,7 +6005,7 @@ public class Materials
          * Returns 0 both when no incident matches and when customer_id is NULL, so the two cases
          * cannot be told apart.
          */
-        public long getCustomerForSR(long srNumber ) throws Exception{
+        public long getCustomerForSR(long incidentId ) throws Exception{
           long customerIdLong = 0;
           PreparedStatement pst = null;
           ResultSet rs = null;
@@ -6015,7 +6015,7 @@ public class Materials
             selectSql.append("   from cs_incidents_all ");
             selectSql.append("  where incident_id = :1 ");
             pst = conn.prepareStatement(selectSql.toString());
-            pst.setLong(1, srNumber);
+            pst.setLong(1, incidentId);
             rs = pst.executeQuery();
             if(rs.next()){
               customerIdLong = rs.getLong(1);
