@@ -66,12 +66,12 @@ public class CsfPoTaskPartsCO extends OAControllerImpl
         if(nbdtV != null && strResourceTzCode != null)
             nbdtV.setTimezoneCode(strResourceTzCode);
         
-        String shipNote="N";
-        shipNote =(String)am.invokeMethod("isCreateOrderButtonEnabled",aParams);
+        String createOrderEnabled="N";
+        createOrderEnabled =(String)am.invokeMethod("isCreateOrderButtonEnabled",aParams);
         
         // Only an exact "N" hides the create order button; null or any other result leaves it
         // rendered.
-        if ("N".equals(shipNote))
+        if ("N".equals(createOrderEnabled))
         {          
           OASubmitButtonBean creOrderBtn = null;
           creOrderBtn         =
