@@ -170,20 +170,20 @@ public class MapAMImpl extends OAApplicationModuleImpl
       mDataFetcher = null;
     }
 
-    // The value read here is the mode, not the input type, and a null mode means TASK.
-    String mapInputType = aMapMode;
-    if (mapInputType == null) 
-      mapInputType = "TASK";
+    // A null mode means TASK.
+    String mapMode = aMapMode;
+    if (mapMode == null) 
+      mapMode = "TASK";
 
     //Initialize PVO and get the effective 
     //Map Input type
-    String effectiveMapInputType = getMapPVO().initApplication(mapInputType, aMapInputType);
+    String effectiveMapInputType = getMapPVO().initApplication(mapMode, aMapInputType);
 
     if (getOADBTransaction().isLoggingEnabled(1))
-      getOADBTransaction().writeDiagnostics(this, "Instantiating Data Fetcher for Mode = " + mapInputType + " and Input Type = " + effectiveMapInputType, 1);
+      getOADBTransaction().writeDiagnostics(this, "Instantiating Data Fetcher for Mode = " + mapMode + " and Input Type = " + effectiveMapInputType, 1);
 
     //Instantiate the Data Fetcher
-    if ("TASK".equals(mapInputType) || mapInputType == null) 
+    if ("TASK".equals(mapMode) || mapMode == null) 
     {
       // Any other effective type in TASK mode, including the TERRITORY resolved from null, uses
       // the territory/resource trip-tasks fetcher.
@@ -196,7 +196,7 @@ public class MapAMImpl extends OAApplicationModuleImpl
         else 
           mDataFetcher = DataFetcherFactory.getTerritoryResTripTasksDataFetcher();
     } 
-    else if ("TRIP".equals(mapInputType)) 
+    else if ("TRIP".equals(mapMode)) 
     {
       // In TRIP mode initApplication returns only TERRITORY or RESOURCE, so this else branch is
       // the RESOURCE case.
@@ -205,15 +205,15 @@ public class MapAMImpl extends OAApplicationModuleImpl
       else
         mDataFetcher = DataFetcherFactory.getResourceTripsDataFetcher();
     } 
-    else if ("ADDRESS".equals(mapInputType))
+    else if ("ADDRESS".equals(mapMode))
       mDataFetcher = DataFetcherFactory.getAddressDataFetcher();
-    else if ("TERRITORY".equals(mapInputType))
+    else if ("TERRITORY".equals(mapMode))
       mDataFetcher = DataFetcherFactory.getTerritoryGeoDataFetcher();
-    else if ("RESOURCE".equals(mapInputType))
+    else if ("RESOURCE".equals(mapMode))
       mDataFetcher = DataFetcherFactory.getResourcesLocationDataFetcher();
-    else if ("TASKANDRESOURCE".equals(mapInputType))
+    else if ("TASKANDRESOURCE".equals(mapMode))
       mDataFetcher = DataFetcherFactory.getResourcesAndTasksLocationDataFetcher();
-    else if ("TERRITORYANDRESOURCE".equals(mapInputType))
+    else if ("TERRITORYANDRESOURCE".equals(mapMode))
       mDataFetcher = DataFetcherFactory.getTerritoryTasksAndResourcesLocationDataFetcher();
 
     /* 
@@ -221,8 +221,8 @@ public class MapAMImpl extends OAApplicationModuleImpl
      * List VOs as they are only needed for this pass and 
      * no further use 
      */
-    if ("TASK".equals(mapInputType) || "TRIP".equals(mapInputType) ||
-        "TERRITORY".equals(mapInputType) || "RESOURCE".equals(mapInputType) ||
+    if ("TASK".equals(mapMode) || "TRIP".equals(mapMode) ||
+        "TERRITORY".equals(mapMode) || "RESOURCE".equals(mapMode) ||
         "TERRITORY".equals(effectiveMapInputType) || "RESOURCE".equals(effectiveMapInputType))
     {
       OAViewObjectImpl selTerrVO = getSelectedTerritoryList();
