@@ -256,17 +256,17 @@ public class MapAMImpl extends OAApplicationModuleImpl
    * Territory keys are parsed as numbers, so "x" is skipped. Tokens not found in the available
    * list are skipped too, and RESOURCE takes precedence over TERRITORY.
    */
-  private void retainSelectedValues(String aMapInputType, String aInput)
+  private void retainSelectedValues(String aMapMode, String aInput)
   {
     // Set by initApplication through initializeMap.
     String initialMapInputType = getMapPVO().getAppPropertiesRow().getMapInputType();
-    if ("RESOURCE".equals(aMapInputType) || "RESOURCE".equals(initialMapInputType) ||
+    if ("RESOURCE".equals(aMapMode) || "RESOURCE".equals(initialMapInputType) ||
     "TERRITORY".equals(initialMapInputType))
     {
       Object sourceKey = null, destKey = null;
       OAViewObjectImpl availableVO, selectedVO;
     
-      if ("RESOURCE".equals(aMapInputType) || "RESOURCE".equals(initialMapInputType))
+      if ("RESOURCE".equals(aMapMode) || "RESOURCE".equals(initialMapInputType))
       {
         availableVO = getAvailableResourceList();
         selectedVO = getSelectedResourceList();
@@ -293,7 +293,7 @@ public class MapAMImpl extends OAApplicationModuleImpl
       while (strTokenizer.hasMoreTokens())
       {
         Key rowKey = null;
-        if ("RESOURCE".equals(aMapInputType) || "RESOURCE".equals(initialMapInputType)) 
+        if ("RESOURCE".equals(aMapMode) || "RESOURCE".equals(initialMapInputType)) 
         {
           rowKey = new Key(new Object[] {strTokenizer.nextToken()});
         } 
