@@ -2490,11 +2490,11 @@ public class CsfPersonalTaskEOImpl extends OAEntityImpl {
             String status = stmnt.getString(21);
             Number msgCount = new Number(stmnt.getNUMBER(22));
             String msgData = stmnt.getString(23);
-            Number resourceId = null;
+            Number newTaskId = null;
             // The task id out value is checked for null before wrapping, so a missing id leaves
-            // resourceId null instead of being wrapped.
+            // newTaskId null instead of being wrapped.
             if (stmnt.getNUMBER(24) != null) {
-                resourceId = new Number(stmnt.getNUMBER(24));
+                newTaskId = new Number(stmnt.getNUMBER(24));
             }
 
             // When the status is anything but "S", the message count, status and message text go
@@ -2510,7 +2510,7 @@ public class CsfPersonalTaskEOImpl extends OAEntityImpl {
             // the task just created. It stays null when the procedure returns no id. updateRow
             // stores the existing task id under the same key, so a reader of that key gets a task
             // id after either kind of post.
-            getOADBTransaction().putTransientValue("CsfPerTaskId", resourceId);
+            getOADBTransaction().putTransientValue("CsfPerTaskId", newTaskId);
         } catch (Exception e) {
             // Every exception from this block, including the one raised by checkErrors, is
             // replaced by a new OAException that carries only the original message text. Callers
