@@ -37,7 +37,7 @@ public class UserCreateCO extends OAControllerImpl
 
 		String resourceId = pageContext.getParameter("ResourceId");
 		String resourceCategory = pageContext.getParameter("ResourceCategory");
-		String resourceName = pageContext.getParameter("ResourceSrcId");
+		String resourceSrcId = pageContext.getParameter("ResourceSrcId");
 
 		String s = "Create User Name For Resource";
 		// Requires the region to be an OAStackLayoutBean, or the cast fails.
@@ -50,7 +50,7 @@ public class UserCreateCO extends OAControllerImpl
 
   		OAApplicationModule am = pageContext.getApplicationModule(webBean);
 
- 		Serializable aobjParam[] = {resourceCategory,resourceName};
+ 		Serializable aobjParam[] = {resourceCategory,resourceSrcId};
 		// A new user row is created on every render of this region.
 		am.invokeMethod("createUser",aobjParam);
 
@@ -82,7 +82,7 @@ public class UserCreateCO extends OAControllerImpl
 		String event = pageContext.getParameter("event");
 
 		String resourceId   = (String)pageContext.getTransactionValue("ResourceId");
-		String resourceName = (String)pageContext.getTransactionValue("ResourceSrcId");
+		String resourceSrcId = (String)pageContext.getTransactionValue("ResourceSrcId");
 		String resCat = (String)pageContext.getTransactionValue("ResourceCategory");
 		String userName = pageContext.getParameter("UserName");
 
