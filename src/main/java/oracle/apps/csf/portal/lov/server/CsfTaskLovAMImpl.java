@@ -128,7 +128,7 @@ public class CsfTaskLovAMImpl extends OAApplicationModuleImpl
      * RS_SUPPLIER_CONTACT bind anything; other types or filter values leave earlier binds in
      * place. Null filterType or resType throws NullPointerException at equals.
      */
-    public void initCsfTaskResFilterLovVO(String ownerResId, String resType,String filterType)
+    public void initCsfTaskResFilterLovVO(String groupId, String resType,String filterType)
 
     {    
 
@@ -147,9 +147,9 @@ public class CsfTaskLovAMImpl extends OAApplicationModuleImpl
         else if (filterType.equals("ASSIGNEE"))
         {
 
-          // Without an owner id, assignee picking falls back to the list filtered by type only, as
+          // Without a group id, assignee picking falls back to the list filtered by type only, as
           // for OWNER.
-          if (ownerResId == null || "".equals(ownerResId))
+          if (groupId == null || "".equals(groupId))
           {
 
             if (resType.equals("RS_EMPLOYEE") || resType.equals("RS_SUPPLIER_CONTACT"))
@@ -166,8 +166,8 @@ public class CsfTaskLovAMImpl extends OAApplicationModuleImpl
               if (resType.equals("RS_EMPLOYEE") || resType.equals("RS_SUPPLIER_CONTACT"))
               {      
 
-                // The owner id must parse as an int; see CsfTaskResourceFilterLovVOImpl.initQuery.
-                getCsfTaskResourceFilterLovVO1().initQuery( ownerResId, resType);
+                // The group id must parse as an int; see CsfTaskResourceFilterLovVOImpl.initQuery.
+                getCsfTaskResourceFilterLovVO1().initQuery( groupId, resType);
                 
               }
 
