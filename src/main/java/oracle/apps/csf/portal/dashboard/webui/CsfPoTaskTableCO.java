@@ -120,9 +120,9 @@ public class CsfPoTaskTableCO extends OAControllerImpl
        ScheduledEndDateReadOnly.setAttributeValue(ON_SUBMIT_VALIDATER_ATTR, dateTimeFormatMaskValidater);
     }
     
-    OAMessageStyledTextBean incdtName = (OAMessageStyledTextBean)webBean.findChildRecursive("incidentDate");
-    if (incdtName != null & pageContext.testFunction("CSF_PO_SUP_REP")) {
-        incdtName.setTimezoneCode(pageContext.getOANLSServices().getServerTimeZoneCode());      
+    OAMessageStyledTextBean incidentDate = (OAMessageStyledTextBean)webBean.findChildRecursive("incidentDate");
+    if (incidentDate != null & pageContext.testFunction("CSF_PO_SUP_REP")) {
+        incidentDate.setTimezoneCode(pageContext.getOANLSServices().getServerTimeZoneCode());      
              
     }
     
