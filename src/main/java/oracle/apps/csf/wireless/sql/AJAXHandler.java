@@ -1658,12 +1658,12 @@ private String saveDebriefHeader(Map parameters)
 
       String eoMessage  = "";
 
-      // The date mask comes from the ICX_DATE_FORMAT_MASK profile. serDate is its display label
+      // The date mask comes from the ICX_DATE_FORMAT_MASK profile. dateMaskLabel is its display label
       // and is only used to fill &P_FORMAT in error text.
-      String serveDate = r1.getProfileName("ICX_DATE_FORMAT_MASK");
-      String serDate = r1.getLookupValue("ICX_DATE_FORMATS", serveDate);
+      String dateMask = r1.getProfileName("ICX_DATE_FORMAT_MASK");
+      String dateMaskLabel = r1.getLookupValue("ICX_DATE_FORMATS", dateMask);
 
-      d2.setDateFormat(serveDate);
+      d2.setDateFormat(dateMask);
 
       d2.setDate(serviceDate);
 
@@ -1674,7 +1674,7 @@ private String saveDebriefHeader(Map parameters)
 
         // An empty incidentId throws NumberFormatException here. Any non-null result is added to
         // errorString, so a service date warning blocks the save just like an error does.
-        String[] messages = m.checkServiceDate(serviceDate,serveDate,Long.parseLong(eventIdVal));
+        String[] messages = m.checkServiceDate(serviceDate,dateMask,Long.parseLong(eventIdVal));
 
         if (messages != null)
         {
@@ -1708,7 +1708,7 @@ private String saveDebriefHeader(Map parameters)
         if (index != -1)
         {
           errMsg = errMsg.substring(0, index) + " " +
-                     serDate + " " +
+                     dateMaskLabel + " " +
                      errMsg.substring(index +
                                       (varName.length()));
         }
@@ -1922,7 +1922,7 @@ private String saveDebriefHeader(Map parameters)
       {
         // The format is set again before each setDate because d2 is reused for the return date and
         // then for the current date.
-        d2.setDateFormat(serveDate);
+        d2.setDateFormat(dateMask);
         d2.setDate(returnDate);
         Date tDate = null;
 
@@ -1937,7 +1937,7 @@ private String saveDebriefHeader(Map parameters)
             if (index != -1)
             {
               errMsg = errMsg.substring(0, index) + " " +
-                       serDate + " " + errMsg.substring(index +
+                       dateMaskLabel + " " + errMsg.substring(index +
                                           (varName.length()));
             }
             errorString += errMsg + "$#$";
@@ -1945,9 +1945,9 @@ private String saveDebriefHeader(Map parameters)
         }
         tDate = d2.getDate();
 
-        String currentDate = r1.getClientSysdateWithFormat(serveDate);
+        String currentDate = r1.getClientSysdateWithFormat(dateMask);
 
-        d2.setDateFormat(serveDate);
+        d2.setDateFormat(dateMask);
         d2.setDate(currentDate);
 
         // The check uses a strict after(), so a return date equal to the current client date
