@@ -3622,10 +3622,10 @@ private String saveDebriefHeader(Map parameters)
 		try{
 			String searchParam = (String)paramsMap.get("searchParam1");		
 			String subInv = (String)paramsMap.get("searchParam2");		
-			String cust = (String)paramsMap.get("searchParam3");		
+			String catCode = (String)paramsMap.get("searchParam3");		
 			String itemID = (String)paramsMap.get("searchParam4");		
 			String dbf = (String)paramsMap.get("searchParam5");
-			String groupId = (String)paramsMap.get("searchParam6");
+			String partyId = (String)paramsMap.get("searchParam6");
 			
 			String prefixForInstanceInMaterial = (String)paramsMap.get("searchParam7");
 			String incidentId = (String)paramsMap.get("searchParam8");
@@ -3635,12 +3635,12 @@ private String saveDebriefHeader(Map parameters)
 			// query and returns the exception message.
 			material.setOrganization(Long.parseLong(searchParam));
 			
-			material.setCategoryCode(cust);
+			material.setCategoryCode(catCode);
 			material.setSubInvCode(subInv);
 			material.setItemId(Long.parseLong(itemID));
 			material.setDbfNr(dbf);
 			material.setIncidentId(Long.parseLong(incidentId));
-			material.setPartyId(groupId);			
+			material.setPartyId(partyId);			
 			material.setInstanceNr(prefixForInstanceInMaterial);
 			material.setLocatorId(0L);			
 			material.executeInstance();			
