@@ -1284,21 +1284,21 @@ public class DataFetcherFactory {
          */
         public void initialize(OADBTransaction txn, HashMap params) throws Exception {
             Connection con = txn.getJdbcConnection();
-            String resID_repair = (String)params.get("INPUT");
-            Long[] resourceID_Repari = null;
-            String[] deviceID_Repair = null;
+            String resDevicePairs = (String)params.get("INPUT");
+            Long[] resourceIds = null;
+            String[] deviceIds = null;
 
             // parsing resourceid;device
-            StringTokenizer st = new StringTokenizer(resID_repair, ";");
+            StringTokenizer st = new StringTokenizer(resDevicePairs, ";");
             int n = st.countTokens();
-            resourceID_Repari = new Long[n];
-            deviceID_Repair = new String[n];
+            resourceIds = new Long[n];
+            deviceIds = new String[n];
             int count = 0;
             while (st.hasMoreTokens()) {
                 String temp = st.nextToken();
                 String[] temp1 = temp.split(",");
-                resourceID_Repari[count] = Long.valueOf(temp1[0]);
-                deviceID_Repair[count] = temp1[1];
+                resourceIds[count] = Long.valueOf(temp1[0]);
+                deviceIds[count] = temp1[1];
                 count++;
             }
             locAttrTable = new String[n];
@@ -1306,10 +1306,10 @@ public class DataFetcherFactory {
 
             ARRAY resourceIdArray =
                 new ARRAY(new ArrayDescriptor("JTF_NUMBER_TABLE", con), con,
-                          resourceID_Repari);
+                          resourceIds);
             ARRAY deviceIdArray =
                 new ARRAY(new ArrayDescriptor("JTF_VARCHAR2_TABLE_100", con),
-                          con, deviceID_Repair);
+                          con, deviceIds);
             ARRAY locaAttrArray =
                 new ARRAY(new ArrayDescriptor("JTF_VARCHAR2_TABLE_4000", con),
                           con, locAttrTable);
