@@ -4174,7 +4174,7 @@ private String saveDebriefHeader(Map parameters)
 	
 		String itemId = (String)paramsMap.get("searchParam1");						
 		String orgId = (String)paramsMap.get("searchParam2");						
-		String part = (String)paramsMap.get("searchParam3");						
+		String subInvCode = (String)paramsMap.get("searchParam3");						
 		// The whole parameter map is logged before any parsing.
 		wfsLogger.printStatementLog(paramsMap);
 		
@@ -4190,7 +4190,7 @@ private String saveDebriefHeader(Map parameters)
 				inventoryItemId = Long.parseLong(itemId);
 			
 			// Any failure is ignored and leaves the reply as "||".
-			retBuffer.append(getItemControlString(organizationId, inventoryItemId, part));	
+			retBuffer.append(getItemControlString(organizationId, inventoryItemId, subInvCode));	
 		} catch(Exception e) {	
 			// on failure the controls are left empty
 		} finally {	
@@ -4206,7 +4206,7 @@ private String saveDebriefHeader(Map parameters)
 	 * example "Ea$$Y$$N$$N$$N$$Y". getItemDetails and getItemControls embed this string unchanged,
 	 * so any change to the field order changes both replies.
 	 */
-	private String getItemControlString(long organizationId,long inventoryItemId,String part)throws Exception{
+	private String getItemControlString(long organizationId,long inventoryItemId,String subInvCode)throws Exception{
 		String itemUOM = "";
 		String itemControls = "";		
 		
@@ -4226,7 +4226,7 @@ private String saveDebriefHeader(Map parameters)
 		orgLocator = subInvTransfer.getOrgLocator(organizationId);
 		itemLocator = subInvTransfer.getItemLocator(organizationId, inventoryItemId);
 		itemLocatorRestricted = subInvTransfer.getItemRestricted(organizationId, inventoryItemId);
-		subInvLocator = subInvTransfer.getSubLocator(organizationId, part);
+		subInvLocator = subInvTransfer.getSubLocator(organizationId, subInvCode);
 		locator = Utilities.getLocator(orgLocator, subInvLocator, itemLocator, itemLocatorRestricted, 0, 0);
 		// A combined locator value of 3 is treated the same as 2, so both report the locator flag
 		// as Y.
