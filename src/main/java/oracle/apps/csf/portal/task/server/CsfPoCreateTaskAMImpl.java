@@ -139,7 +139,7 @@ public class CsfPoCreateTaskAMImpl extends OAApplicationModuleImpl
    * Builds a new task row with its source, place, timezone, priority, follow-up owner and
    * customer, sets the notes context, and adds an OWNER assignee row.
    */
-  public void createTask(String creationId, String defaultObjectType, String objectType, String plannedStartDate, String taskName, String providedDescription, String dateSelected, String address, String location, String backtaskId)
+  public void createTask(String creationId, String defaultObjectType, String assignedResTypeCd, String assignedResId, String taskName, String providedDescription, String dateSelected, String address, String location, String backtaskId)
   {
     CsfPoTaskDetailsVOImpl tskVO=getCsfPoTaskDetailsVO();
     CsfPoTaskPriorityVOImpl tskPriorityVO=getCsfPoTaskPriorityVO();
