@@ -432,9 +432,9 @@ public class CsfPoCreateTaskCO extends OAControllerImpl
     {
         String taskTypeId  = pageContext.getParameter("type");
         String taskType = "SR";
-        String serviceRequestId = pageContext.getParameter("parentTaskId");
+        String parentTaskId = pageContext.getParameter("parentTaskId");
         
-        Serializable paramsArr[] = new Serializable[] {taskTypeId , taskType , serviceRequestId};
+        Serializable paramsArr[] = new Serializable[] {taskTypeId , taskType , parentTaskId};
         pageContext.getApplicationModule(webBean).invokeMethod("handleTaskTypeChangeEvent", paramsArr);
         
         
