@@ -431,10 +431,10 @@ public class CsfPoCreateTaskCO extends OAControllerImpl
     if("onTaskTypeChange".equals(pageContext.getParameter("event")))
     {
         String taskTypeId  = pageContext.getParameter("type");
-        String taskType = "SR";
+        String owningEntity = "SR";
         String parentTaskId = pageContext.getParameter("parentTaskId");
         
-        Serializable paramsArr[] = new Serializable[] {taskTypeId , taskType , parentTaskId};
+        Serializable paramsArr[] = new Serializable[] {taskTypeId , owningEntity , parentTaskId};
         pageContext.getApplicationModule(webBean).invokeMethod("handleTaskTypeChangeEvent", paramsArr);
         
         
