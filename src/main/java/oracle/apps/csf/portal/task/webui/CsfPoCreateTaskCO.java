@@ -322,13 +322,13 @@ public class CsfPoCreateTaskCO extends OAControllerImpl
     //Apply: commit the new task and return to the caller
     if(pageContext.getParameter ("applyButton")!=null)
     {
-          Serializable commithod[] = {pageContext.getParameter("taskIdCol")};
+          Serializable newTaskNumberArgs[] = {pageContext.getParameter("taskIdCol")};
           
           pageContext.getApplicationModule(webBean).getTransaction().commit();
 
           //Call to the AM method which will return the TaskNumber of the created task
           String newTaskNumber =
-          (String )pageContext.getApplicationModule(webBean).invokeMethod("getTaskNumber" , commithod);
+          (String )pageContext.getApplicationModule(webBean).invokeMethod("getTaskNumber" , newTaskNumberArgs);
 
         TransactionUnitHelper.endTransactionUnit(pageContext, "csfPoCreateTaskTxn");
 
