@@ -1339,14 +1339,14 @@ public class CsfTaskCO extends OAControllerImpl {
                         (OAImageBean)webBean.findChildRecursive("scheduleImgBtn");
                 if (imageObj != null) {
                     // hide the schedule button unless the schedulable options profile allows it
-                    String viewer_key =
+                    String scheduleOption =
                         pageContext.getProfile("CSFW_SCHEDULABLE_OPTIONS");
                     // The schedule button stays visible only when CSFW_SCHEDULABLE_OPTIONS,
                     // trimmed, is something other than null, blank, "0" or "1".
-                    if (viewer_key == null ||
-                        viewer_key.trim().equals("") ||
-                        viewer_key.trim().equals("0") ||
-                        viewer_key.trim().equals("1")) {
+                    if (scheduleOption == null ||
+                        scheduleOption.trim().equals("") ||
+                        scheduleOption.trim().equals("0") ||
+                        scheduleOption.trim().equals("1")) {
                         imageObj.setRendered(false);
                     }
 
@@ -1865,12 +1865,12 @@ public class CsfTaskCO extends OAControllerImpl {
                         (OAImageBean)webBean.findChildRecursive("scheduleImgBtn");
                 if (imageObj != null) {
                     // hide the schedule button unless the schedulable options profile allows it
-                    String viewer_key =
+                    String scheduleOption =
                         pageContext.getProfile("CSFW_SCHEDULABLE_OPTIONS");
-                    if (viewer_key == null ||
-                        viewer_key.trim().equals("") ||
-                        viewer_key.trim().equals("0") ||
-                        viewer_key.trim().equals("1")) {
+                    if (scheduleOption == null ||
+                        scheduleOption.trim().equals("") ||
+                        scheduleOption.trim().equals("0") ||
+                        scheduleOption.trim().equals("1")) {
                         imageObj.setRendered(false);
                     }
 
@@ -1984,12 +1984,12 @@ public class CsfTaskCO extends OAControllerImpl {
                 (OAImageBean)webBean.findChildRecursive("scheduleImgBtn");
 
             if (schedulebtn != null) {
-                String viewer_key =
+                String scheduleOption =
                     pageContext.getProfile("CSFW_SCHEDULABLE_OPTIONS");
-                if (viewer_key == null ||
-                    viewer_key.trim().equals("") ||
-                    viewer_key.trim().equals("0") ||
-                    viewer_key.trim().equals("1")) {
+                if (scheduleOption == null ||
+                    scheduleOption.trim().equals("") ||
+                    scheduleOption.trim().equals("0") ||
+                    scheduleOption.trim().equals("1")) {
                     schedulebtn.setRendered(false);
                 }
             }
