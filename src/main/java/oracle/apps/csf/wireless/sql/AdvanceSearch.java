@@ -756,70 +756,70 @@ public class AdvanceSearch {
         // above 24 fall to the default.
         switch (sortBy)
         {
-          case 1:
+          case START_DATE_DESC:
             cond.append(" ORDER by 21 DESC ");
             break;
-          case 2:
+          case START_DATE_ASC:
             cond.append(" ORDER by 21 ASC ");
             break;
-          case 3:
+          case ADDRESS_DESC:
             cond.append(" ORDER by 2 DESC ");
             break;
-          case 4:
+          case ADDRESS_ASC:
             cond.append(" ORDER by 2 ASC ");
             break;
-          case 5:
+          case STATUS_DESC:
             cond.append(" ORDER by 15 DESC ");
             break;
-          case 6:
+          case STATUS_ASC:
             cond.append(" ORDER by 15 ASC ");
             break;
-          case 7:
+          case NUMBER_DESC:
             cond.append(" ORDER by 3 DESC ");
             break;
-          case 8:
+          case NUMBER_ASC:
             cond.append(" ORDER by 3 ASC ");
             break;
-          case 9:
+          case TASK_TYPE_DESC:
             cond.append(" ORDER by 16 DESC ");
             break;
-          case 10:
+          case TASK_TYPE_ASC:
             cond.append(" ORDER by 16 ASC ");
             break;
-          case 11:
+          case DURATION_DESC:
             cond.append(" ORDER by 19 DESC ");
             break;
-          case 12:
+          case DURATION_ASC:
             cond.append(" ORDER by 19 ASC ");
             break;
-          case 13:
+          case PRIORITY_DESC:
             cond.append(" ORDER by 20 DESC ");
             break;
-          case 14:
+          case PRIORITY_ASC:
             cond.append(" ORDER by 20 ASC ");
             break;
-          case 15:
+          case TASK_SUBJECT_DESC:
             cond.append(" ORDER by 17 DESC ");
             break;
-          case 16:
+          case TASK_SUBJECT_ASC:
             cond.append(" ORDER by 17 ASC ");
             break;
-          case 17:
+          case SR_NUMBER_DESC:
             cond.append(" ORDER by 13 DESC ");
             break;
-          case 18:
+          case SR_NUMBER_ASC:
             cond.append(" ORDER by 13 ASC ");
             break;
-          case 19:
+          case RES_NAME_DESC:
             cond.append(" ORDER by 22 DESC ");
             break;
-          case 20:
+          case RES_NAME_ASC:
             cond.append(" ORDER by 22 ASC ");
             break;
-          case 23:
+          case SR_TYPE_DESC:
             cond.append(" ORDER by 24 DESC ");
             break;
-          case 24:
+          case SR_TYPE_ASC:
             cond.append(" ORDER by 24 ASC ");
             break;
           default:
@@ -1707,70 +1707,70 @@ public class AdvanceSearch {
         // line up with those of the request parts.
         switch (sortBy)
         {
-          case 1:
+          case START_DATE_DESC:
             cond.append(" ORDER by 21 DESC ");
             break;
-          case 2:
+          case START_DATE_ASC:
             cond.append(" ORDER by 21 ASC ");
             break;
-          case 3:
+          case ADDRESS_DESC:
             cond.append(" ORDER by 2 DESC ");
             break;
-          case 4:
+          case ADDRESS_ASC:
             cond.append(" ORDER by 2 ASC ");
             break;
-          case 5:
+          case STATUS_DESC:
             cond.append(" ORDER by 15 DESC ");
             break;
-          case 6:
+          case STATUS_ASC:
             cond.append(" ORDER by 15 ASC ");
             break;
-          case 7:
+          case NUMBER_DESC:
             cond.append(" ORDER by 3 DESC ");
             break;
-          case 8:
+          case NUMBER_ASC:
             cond.append(" ORDER by 3 ASC ");
             break;
-          case 9:
+          case TASK_TYPE_DESC:
             cond.append(" ORDER by 16 DESC ");
             break;
-          case 10:
+          case TASK_TYPE_ASC:
             cond.append(" ORDER by 16 ASC ");
             break;
-          case 11:
+          case DURATION_DESC:
             cond.append(" ORDER by 19 DESC ");
             break;
-          case 12:
+          case DURATION_ASC:
             cond.append(" ORDER by 19 ASC ");
             break;
-          case 13:
+          case PRIORITY_DESC:
             cond.append(" ORDER by 20 DESC ");
             break;
-          case 14:
+          case PRIORITY_ASC:
             cond.append(" ORDER by 20 ASC ");
             break;
-          case 15:
+          case TASK_SUBJECT_DESC:
             cond.append(" ORDER by 17 DESC ");
             break;
-          case 16:
+          case TASK_SUBJECT_ASC:
             cond.append(" ORDER by 17 ASC ");
             break;
-          case 17:
+          case SR_NUMBER_DESC:
             cond.append(" ORDER by 13 DESC ");
             break;
-          case 18:
+          case SR_NUMBER_ASC:
             cond.append(" ORDER by 13 ASC ");
             break;
-          case 19:
+          case RES_NAME_DESC:
             cond.append(" ORDER by 22 DESC ");
             break;
-          case 20:
+          case RES_NAME_ASC:
             cond.append(" ORDER by 22 ASC ");
             break;
-          case 23:
+          case SR_TYPE_DESC:
             cond.append(" ORDER by 24 DESC ");
             break;
-          case 24:
+          case SR_TYPE_ASC:
             cond.append(" ORDER by 24 ASC ");
             break;
           default:
@@ -3298,70 +3298,70 @@ public class AdvanceSearch {
         switch (sortBy)
         {
           // In this search, sort numbers 1, 2, 15 and 16 all order by column 17, the task name.
-          case 1:
+          case START_DATE_DESC:
             cond.append(" ORDER by 17 DESC ");
             break;
-          case 2:
+          case START_DATE_ASC:
             cond.append(" ORDER by 17 ASC ");
             break;
-          case 3:
+          case ADDRESS_DESC:
             cond.append(" ORDER by 2 DESC ");
             break;
-          case 4:
+          case ADDRESS_ASC:
             cond.append(" ORDER by 2 ASC ");
             break;
-          case 5:
+          case STATUS_DESC:
             cond.append(" ORDER by 15 DESC ");
             break;
-          case 6:
+          case STATUS_ASC:
             cond.append(" ORDER by 15 ASC ");
             break;
-          case 7:
+          case NUMBER_DESC:
             cond.append(" ORDER by 3 DESC ");
             break;
-          case 8:
+          case NUMBER_ASC:
             cond.append(" ORDER by 3 ASC ");
             break;
-          case 9:
+          case TASK_TYPE_DESC:
             cond.append(" ORDER by 16 DESC ");
             break;
-          case 10:
+          case TASK_TYPE_ASC:
             cond.append(" ORDER by 16 ASC ");
             break;
-          case 11:
+          case DURATION_DESC:
             cond.append(" ORDER by 19 DESC ");
             break;
-          case 12:
+          case DURATION_ASC:
             cond.append(" ORDER by 19 ASC ");
             break;
-          case 13:
+          case PRIORITY_DESC:
             cond.append(" ORDER by 20 DESC ");
             break;
-          case 14:
+          case PRIORITY_ASC:
             cond.append(" ORDER by 20 ASC ");
             break;
-          case 15:
+          case TASK_SUBJECT_DESC:
             cond.append(" ORDER by 17 DESC ");
             break;
-          case 16:
+          case TASK_SUBJECT_ASC:
             cond.append(" ORDER by 17 ASC ");
             break;
-          case 17:
+          case SR_NUMBER_DESC:
             cond.append(" ORDER by 13 DESC ");
             break;
-          case 18:
+          case SR_NUMBER_ASC:
             cond.append(" ORDER by 13 ASC ");
             break;
-          case 19:
+          case RES_NAME_DESC:
             cond.append(" ORDER by 22 DESC ");
             break;
-          case 20:
+          case RES_NAME_ASC:
             cond.append(" ORDER by 22 ASC ");
             break;
-          case 23:
+          case SR_TYPE_DESC:
             cond.append(" ORDER by 24 DESC ");
             break;
-          case 24:
+          case SR_TYPE_ASC:
             cond.append(" ORDER by 24 ASC ");
             break;
           default:
