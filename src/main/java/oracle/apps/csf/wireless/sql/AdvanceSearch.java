@@ -4520,19 +4520,18 @@ public class AdvanceSearch {
      * caught.
      */
     public String getColourCode() {
-       String colourCode = null; String resultOld ="";
-       long resourceId = 0; String resultnew = "";
+       String colourCode = null; String taskNumber ="";
+       long taskAssignmentId = 0; String resultnew = "";
        try {
-         // Despite its name, resourceId holds the task assignment id; 0 selects the lookup by task
-         // number instead.
-         resourceId = getTaskAssignmentId();
-         resultOld = getTaskNumber();
+         // A taskAssignmentId of 0 selects the lookup by task number instead.
+         taskAssignmentId = getTaskAssignmentId();
+         taskNumber = getTaskNumber();
        }
        catch(SQLException sqle) {}
        String SQL = null;
        // With an assignment, the fourth column is the assignment's status; without one it is the
        // task's own status. Either way it fills the fourth argument of SQL2.
-       if(resourceId != 0)
+       if(taskAssignmentId != 0)
          SQL = "SELECT t.task_id,\n" +
                 "  t.task_type_id,\n" +
                 "  t.task_priority_id,\n" +
@@ -4560,10 +4559,10 @@ public class AdvanceSearch {
        long task_id = 0; long task_type_id = 0; long task_priority_id = 0; long task_status_id = 0;
        try {
          pstmt = conn.prepareStatement(SQL);
-         if(resourceId != 0)
-           pstmt.setLong(1, resourceId);
+         if(taskAssignmentId != 0)
+           pstmt.setLong(1, taskAssignmentId);
          else
-           pstmt.setString(1, resultOld);
+           pstmt.setString(1, taskNumber);
 
          rslts = pstmt.executeQuery();
 
