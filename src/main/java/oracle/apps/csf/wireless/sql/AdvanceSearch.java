@@ -4521,7 +4521,7 @@ public class AdvanceSearch {
      */
     public String getColourCode() {
        String colourCode = null; String taskNumber ="";
-       long taskAssignmentId = 0; String resultnew = "";
+       long taskAssignmentId = 0;
        try {
          // A taskAssignmentId of 0 selects the lookup by task number instead.
          taskAssignmentId = getTaskAssignmentId();
