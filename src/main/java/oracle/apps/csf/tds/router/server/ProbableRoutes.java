@@ -190,10 +190,10 @@ public class ProbableRoutes implements Runnable {
      * node and gives 30.
      */
     private int getEndSegmentPecentage(long segment_ref,byte startSide,byte start_position) throws TDSException,SQLException{
-      long endSegmentRef = getEndNodeRef(segment_ref,startSide,start_position);
+      long endNodeRef = getEndNodeRef(segment_ref,startSide,start_position);
       byte startSegPos = mConfig.getStartLocus().getSegPos();
-      int endSegment = (mNetwork.getSegStartNode(segment_ref) == endSegmentRef)? 100 - startSegPos : startSegPos;
-      return endSegment;
+      int endSegmentPercentage = (mNetwork.getSegStartNode(segment_ref) == endNodeRef)? 100 - startSegPos : startSegPos;
+      return endSegmentPercentage;
 
     }
      
