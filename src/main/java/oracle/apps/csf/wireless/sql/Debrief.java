@@ -3424,7 +3424,7 @@ public Vector expenditureOrgLOV (String expenditureNameLike, String orgId ) thro
          *
          -----------------------------------------------------------------------------------------------------*/
         public String[] getProjectDetails( long incidentId, String dbfLineId,
-                                          String dbfHeaderId)
+                                          String lineType)
                 throws Exception
         {
                 // Returns [flag, project number, project name, project id, task number, task name,
