@@ -42,9 +42,9 @@ public class CsfDependentTaskLovCO extends OAControllerImpl
       LOV_NAMED_VO = "CsfNonFSDependentTaskVO1";
     // Each bean is rebound only if it is found, so a region without TaskId, TaskNumber or TaskName
     // still renders.
-    OAFormValueBean taskViewAM = (OAFormValueBean)webBean.findIndexedChildRecursive("TaskId");
-    if(taskViewAM != null)
-    taskViewAM.setViewUsageName(LOV_NAMED_VO);
+    OAFormValueBean taskIdBean = (OAFormValueBean)webBean.findIndexedChildRecursive("TaskId");
+    if(taskIdBean != null)
+    taskIdBean.setViewUsageName(LOV_NAMED_VO);
     setMappingBean(webBean,LOV_NAMED_VO,"TaskNumber");
     setMappingBean(webBean,LOV_NAMED_VO,"TaskName");
     ((OAListOfValuesBean)webBean).setViewUsageName(LOV_NAMED_VO);
@@ -75,8 +75,8 @@ public class CsfDependentTaskLovCO extends OAControllerImpl
   private void setMappingBean(OAWebBean webBean,String LOV_NAMED_VO,String mappingBC)
   {
     // Searches the whole LOV bean tree for the named child and skips it if it is absent.
-    OAMessageStyledTextBean taskviewam = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive(mappingBC);
-    if(taskviewam != null )
-      taskviewam.setViewUsageName(LOV_NAMED_VO);
+    OAMessageStyledTextBean mappedBean = (OAMessageStyledTextBean)webBean.findIndexedChildRecursive(mappingBC);
+    if(mappedBean != null )
+      mappedBean.setViewUsageName(LOV_NAMED_VO);
   }
 }
