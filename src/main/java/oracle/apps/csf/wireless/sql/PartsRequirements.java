@@ -514,7 +514,7 @@ public class PartsRequirements
      * and the second one to the Address.
      *
      */
-    public Vector getAddressForCustAccount(long incidentID, long custAcctID, long taskAssignmentID) throws Exception {
+    public Vector getAddressForCustAccount(long incidentID, long custAcctID, long taskID) throws Exception {
 		Vector vec = new Vector();
  		StringBuffer sb = new StringBuffer();
 		// There are three sources of addresses: the customer-account site of the task address, the
@@ -583,10 +583,9 @@ public class PartsRequirements
         PreparedStatement stmtAddr = conn.prepareStatement(sb.toString());
         try {
 		stmtAddr.setLong(1, incidentID);
-	    // :2 and :4 are compared with jtf_tasks_b.task_id in both task branches.
-	    stmtAddr.setLong(2, taskAssignmentID);
+	    stmtAddr.setLong(2, taskID);
 		stmtAddr.setLong(3, incidentID);
-	    stmtAddr.setLong(4, taskAssignmentID);
+	    stmtAddr.setLong(4, taskID);
 		stmtAddr.setLong(5, incidentID);
 
         ResultSet rsetAddr = stmtAddr.executeQuery();
