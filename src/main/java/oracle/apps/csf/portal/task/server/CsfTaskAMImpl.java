@@ -2668,7 +2668,7 @@ public oracle.apps.csf.portal.poplist.server.CsfPoTaskStatusVOImpl getCsfPoTaskS
   /* Returns whether Assignment Status Id of an Assignment record is in
    * Closed or Completed Flags are 'Y', Else it returns 'N'
    */
-  public String isAssignmentStatusClosedOrComplated(String locationId)
+  public String isAssignmentStatusClosedOrComplated(String assignmentStatusId)
   {
     CsfTaskVORowImpl taskrow = ( CsfTaskVORowImpl )getCsfTaskVO1().first( );
     oracle.jbo.domain.Number taskstatusId = taskrow.getTaskStatusId( );
