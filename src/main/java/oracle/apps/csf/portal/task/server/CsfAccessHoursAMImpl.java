@@ -51,7 +51,7 @@ public class CsfAccessHoursAMImpl extends OAApplicationModuleImpl
 
    
     //method to initialize access hours for the task
-   public void initAccessHours(String taskId,String accesshourRequired,String statusId)
+   public void initAccessHours(String taskId,String taskReadOnlyFlag,String statusId)
      {
        // Leaves one access-hours row for taskId first in the view, creating it when the query
        // finds none, then sets its read-only and disable flags.
@@ -74,7 +74,7 @@ public class CsfAccessHoursAMImpl extends OAApplicationModuleImpl
         }
         // Only "N", in any case, can leave the row editable. Null or any other value makes it read
         // only.
-        if("N".equalsIgnoreCase(accesshourRequired)){
+        if("N".equalsIgnoreCase(taskReadOnlyFlag)){
             row.setReadOnlyFlag(false);
             // A null statusId keeps the row editable without a database lookup.
             if(statusId!=null){
