@@ -246,7 +246,7 @@ public class TaskTablePersonalizeCO extends OAControllerImpl
                 }
 
                 String scheduledDateExpr = "";
-                String trucSchedDateExpr = "";
+                String currentDateExpr = "";
                 
                 //get the profiles and set the timezone values
                 String userTimezoneCode = am.getOADBTransaction().getProfile("CLIENT_TIMEZONE_ID");
@@ -272,11 +272,11 @@ public class TaskTablePersonalizeCO extends OAControllerImpl
                             curDateNowViewSb.append(", sysdate)");
 
                             scheduledDateExpr = schedDateSb.toString();
-                            trucSchedDateExpr =  curDateNowViewSb.toString();
+                            currentDateExpr =  curDateNowViewSb.toString();
 
                         }else{
                             scheduledDateExpr = "SCHEDULED_START_DATE_AS_DATE";
-                            trucSchedDateExpr =  "sysdate";
+                            currentDateExpr =  "sysdate";
                         }
 
 
@@ -304,7 +304,7 @@ public class TaskTablePersonalizeCO extends OAControllerImpl
                            queryCriteria.append(") ");
                            queryCriteria.append(ivOperator);
                            queryCriteria.append(" trunc(");
-                           queryCriteria.append(trucSchedDateExpr);
+                           queryCriteria.append(currentDateExpr);
                            queryCriteria.append(") ");
                            queryCriteria.append(ivLogical);
                            queryCriteria.append(" ");
