@@ -42,7 +42,7 @@ public class TaskDetailAMImpl extends OAApplicationModuleImpl
   * initContractDetail, because initContractDetail reads the header rows. Any failure is rethrown
   * wrapped in an OAException.
   */
- public void populateData(Number taskAssignmentId, Number incidentId, Number taskId)
+ public void populateData(Number taskAssignmentId, Number taskId, Number incidentId)
 {
   try
   {
@@ -63,7 +63,7 @@ public class TaskDetailAMImpl extends OAApplicationModuleImpl
       // the rows already loaded are kept, even if different ids are passed.
       if(!vo.isPreparedForExecution())
        {
-          vo.initQuery(taskAssignmentId, incidentId, taskId);
+          vo.initQuery(taskAssignmentId, taskId, incidentId);
        }
      }
    catch(Exception sqlx)
@@ -72,12 +72,12 @@ public class TaskDetailAMImpl extends OAApplicationModuleImpl
     }
 
     try {
-      initNotes( taskId, incidentId);
-      initRequirements( incidentId);
-      initRequest( taskId, incidentId);
+      initNotes( incidentId, taskId);
+      initRequirements( taskId);
+      initRequest( incidentId, taskId);
       // Must stay ahead of initContractDetail, which reads ContractHeaderVO1's rows and sets
       // CONTRACT_FOUND from them.
-      initContractHeader(taskId);
+      initContractHeader(incidentId);
       initContractDetail();
     } catch(Exception sqlx) {
       throw OAException.wrapperException(sqlx);
@@ -132,7 +132,7 @@ public class TaskDetailAMImpl extends OAApplicationModuleImpl
      throw OAException.wrapperException(sqlx);
    }
   }
-  public void initRequirements(Number incidentId)
+  public void initRequirements(Number taskId)
   {
     PartsRequirementsVOImpl vo = getPartsRequirementsVO1();
     if(vo == null)
@@ -148,7 +148,7 @@ public class TaskDetailAMImpl extends OAApplicationModuleImpl
     {
       if(!vo.isPreparedForExecution())
       {
-        vo.initQuery(incidentId );
+        vo.initQuery(taskId );
       }
     }
     catch(Exception sqlx)
@@ -157,7 +157,7 @@ public class TaskDetailAMImpl extends OAApplicationModuleImpl
     }
   }
 
-  public void initRequest(Number taskId, Number incidentId)
+  public void initRequest(Number incidentId, Number taskId)
   {
     SrDetailsEOVOImpl vo = getSrDetailsEOVO1();
     if(vo == null)
@@ -173,7 +173,7 @@ public class TaskDetailAMImpl extends OAApplicationModuleImpl
     {
       if(!vo.isPreparedForExecution())
       {
-        vo.initSrDetails(taskId, incidentId);
+        vo.initSrDetails(incidentId, taskId);
       }
     }
     catch(Exception sqlx)
@@ -464,7 +464,7 @@ public Boolean noNotes()
  * Both ids are passed to the notes query. The query is skipped once NotesEOVO1 is prepared for
  * execution.
  */
-public void initNotes(Number taskId, Number incidentId)
+public void initNotes(Number incidentId, Number taskId)
 {
   NotesEOVOImpl vo = getNotesEOVO1();
   if(vo == null)
@@ -479,7 +479,7 @@ public void initNotes(Number taskId, Number incidentId)
   {
       if(!vo.isPreparedForExecution())
       {
-        vo.initQuery(new Number(taskId), new Number(incidentId));
+        vo.initQuery(new Number(incidentId), new Number(taskId));
        }
    }
    catch(Exception sqlx)
@@ -496,7 +496,7 @@ public void initNotes(Number taskId, Number incidentId)
         return (NotesEOVOImpl)findViewObject("NotesEOVO1");
     }
 
-public void initContractHeader(Number taskId)
+public void initContractHeader(Number incidentId)
 {
   ContractHeaderVOImpl vo = getContractHeaderVO1();
   if(vo == null)
@@ -509,7 +509,7 @@ public void initContractHeader(Number taskId)
    try
    {
        if(!vo.isPreparedForExecution())
-        { vo.initQuery(new Number(taskId)); }
+        { vo.initQuery(new Number(incidentId)); }
    }
    catch(Exception sqlx)
    {

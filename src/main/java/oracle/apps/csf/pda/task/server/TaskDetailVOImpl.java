@@ -16,7 +16,7 @@ public class TaskDetailVOImpl extends OAViewObjectImpl
  /**
   * Binds the task, task assignment and incident ids and executes the query.
   */
-  public void initQuery(Number taskAssignmentId, Number incidentId, Number taskId)
+  public void initQuery(Number taskAssignmentId, Number taskId, Number incidentId)
   {
 
 
@@ -25,12 +25,12 @@ public class TaskDetailVOImpl extends OAViewObjectImpl
     {
       // Clear previously bound parameters
       setWhereClauseParams(null);
-      // Positions 0 to 3 must follow the order of the bind variables in the query. The task id
+      // Positions 0 to 3 must follow the order of the bind variables in the query. The incident id
       // fills both position 0 and position 3.
-      setWhereClauseParam(0, taskId);
+      setWhereClauseParam(0, incidentId);
       setWhereClauseParam(1,taskAssignmentId);
-      setWhereClauseParam(2, incidentId);
-      setWhereClauseParam(3, taskId);
+      setWhereClauseParam(2, taskId);
+      setWhereClauseParam(3, incidentId);
       executeQuery();
     }
     catch(Exception sqlx)
