@@ -350,7 +350,7 @@ public class TileManager
                                multiDataSetProfielValue + " bt, " +
                                "csf_tds_tiles" + multiDataSetProfielValue + " t " +
         					   "where t.tile_id = bt.binary_tile_id" );
-		int totalTiles = 0;
+		int totalTileSize = 0;
         mTilesArray = new RunTile[numTiles];
 	    if(mConfig.getVerbose())
 	    {
@@ -375,7 +375,7 @@ public class TileManager
         	  {
                   Debug.print( "Tile size: " + tile.getSize() );
         	  }
-        	  totalTiles = totalTiles + tile.getSize();
+        	  totalTileSize = totalTileSize + tile.getSize();
               mTilesArray[tile.getBinIndex()] = tile;
         	}
         	catch(Exception e)
@@ -387,7 +387,7 @@ public class TileManager
 		}
       	if(mConfig.getVerbose())
       	{
-          Debug.print( "Total Tile size: " + totalTiles );
+          Debug.print( "Total Tile size: " + totalTileSize );
       	}
 	  	
       } catch ( Exception tmse ) {
