@@ -142,10 +142,10 @@ public class KB {
   public SolutionCategory[] getSolutioncategories(long setId)throws Exception{
     return SolutionCategoryPvt.getCategoriesContainingSolution(conn,setId);
   }
-  public String getSolutionCategoryPath(long setId)throws Exception{
+  public String getSolutionCategoryPath(long categoryId)throws Exception{
 
     // Ids must fit in an int, because the cast keeps only the low 32 bits.
-    return SolutionCategoryPvt.getFullPathName(SolutionCategoryPvt.getFullPath(conn,(int)setId));
+    return SolutionCategoryPvt.getFullPathName(SolutionCategoryPvt.getFullPath(conn,(int)categoryId));
   }
 
   /**
