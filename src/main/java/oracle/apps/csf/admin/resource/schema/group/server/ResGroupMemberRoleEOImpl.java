@@ -108,10 +108,10 @@ public class ResGroupMemberRoleEOImpl extends OAPlsqlEntityImpl {
         // Validate the entity
         validateGroupAssignment();
         // Call the PVT API to create the group member together with its role relation
-        String errorMsg[] = new String[1];
+        String returnStatus[] = new String[1];
         // One-element arrays act as holders for values read back from the OUT parameters.
-        oracle.jbo.domain.Number errorCode[] = new oracle.jbo.domain.Number[1];
-        String errorDetail[] = new String[1];
+        oracle.jbo.domain.Number msgCount[] = new oracle.jbo.domain.Number[1];
+        String msgData[] = new String[1];
         oracle.jbo.domain.Number roleRelateIdOut[] = new oracle.jbo.domain.Number[1];
         oracle.jbo.domain.Number roleResourceIdOut[] = new oracle.jbo.domain.Number[1];
         OracleCallableStatement stmt = null;
@@ -158,15 +158,15 @@ public class ResGroupMemberRoleEOImpl extends OAPlsqlEntityImpl {
                 stmt.setDATE(9,
                                                         getEndDateActive());
                 stmt.execute();
-                if (errorMsg != null)
-                    errorMsg[0] = stmt.getString(10);
-                if (errorCode != null) {
+                if (returnStatus != null)
+                    returnStatus[0] = stmt.getString(10);
+                if (msgCount != null) {
                     oracle.sql.NUMBER ec = stmt.getNUMBER(11);
-                    errorCode[0] =
+                    msgCount[0] =
                             ec == null ? null : new oracle.jbo.domain.Number(ec);
                 }
-                if (errorDetail != null)
-                    errorDetail[0] = stmt.getString(12);
+                if (msgData != null)
+                    msgData[0] = stmt.getString(12);
                 if (roleResourceIdOut != null) {
                     oracle.sql.NUMBER r = stmt.getNUMBER(13);
                     // A null OUT value leaves the seeded id from create unchanged.
@@ -204,9 +204,9 @@ public class ResGroupMemberRoleEOImpl extends OAPlsqlEntityImpl {
             }
             // Inform the business user of any encountered errors
             oracle.apps.fnd.framework.server.OAExceptionUtils.checkErrors(getOADBTransaction(),
-                                                                          errorCode[0].intValue(),
-                                                                          errorMsg[0],
-                                                                          errorDetail[0]);
+                                                                          msgCount[0].intValue(),
+                                                                          returnStatus[0],
+                                                                          msgData[0]);
         }
     }
 
@@ -217,9 +217,9 @@ public class ResGroupMemberRoleEOImpl extends OAPlsqlEntityImpl {
     public void updateRow() {
         // Validate the entity
         validateGroupAssignment();
-        String errorMsg[] = new String[1];
-        oracle.jbo.domain.Number errorCode[] = new oracle.jbo.domain.Number[1];
-        String errorDetail[] = new String[1];
+        String returnStatus[] = new String[1];
+        oracle.jbo.domain.Number msgCount[] = new oracle.jbo.domain.Number[1];
+        String msgData[] = new String[1];
         oracle.jbo.domain.Number objectVersionNumber[] = new oracle.jbo.domain.Number[1];
         oracle.jbo.domain.Number roleRelateIdOut[] = new oracle.jbo.domain.Number[1];
         // The API takes the version number in a one-element array. The value sent is the role
@@ -242,9 +242,9 @@ public class ResGroupMemberRoleEOImpl extends OAPlsqlEntityImpl {
                                                             null,
                                                             getStartDateActive(),
                                                             getEndDateActive(),
-                                                            errorMsg,
-                                                            errorCode,
-                                                            errorDetail,
+                                                            returnStatus,
+                                                            msgCount,
+                                                            msgData,
                                                             roleRelateIdOut);
                 // The new role relate id is stored so the next update takes the update branch.
                 if (roleRelateIdOut != null &&
@@ -260,9 +260,9 @@ public class ResGroupMemberRoleEOImpl extends OAPlsqlEntityImpl {
                                                             getStartDateActive(),
                                                             getEndDateActive(),
                                                             objectVersionNumber,
-                                                            errorMsg,
-                                                            errorCode,
-                                                            errorDetail);
+                                                            returnStatus,
+                                                            msgCount,
+                                                            msgData);
                 if (objectVersionNumber[0] != null) {
                     setObjectVersionNumber1(objectVersionNumber[0]);
                 }
@@ -274,9 +274,9 @@ public class ResGroupMemberRoleEOImpl extends OAPlsqlEntityImpl {
         }
         // Inform the business user of any encountered errors
         oracle.apps.fnd.framework.server.OAExceptionUtils.checkErrors(getOADBTransaction(),
-                                                                      errorCode[0].intValue(),
-                                                                      errorMsg[0],
-                                                                      errorDetail[0]);
+                                                                      msgCount[0].intValue(),
+                                                                      returnStatus[0],
+                                                                      msgData[0]);
     }
 
     /**
@@ -290,9 +290,9 @@ public class ResGroupMemberRoleEOImpl extends OAPlsqlEntityImpl {
      * update, it does not call validateGroupAssignment first.
      */
     public void deleteRow() {
-        String errorMsg[] = new String[1];
-        oracle.jbo.domain.Number errorCode[] = new oracle.jbo.domain.Number[1];
-        String errorDetail[] = new String[1];
+        String returnStatus[] = new String[1];
+        oracle.jbo.domain.Number msgCount[] = new oracle.jbo.domain.Number[1];
+        String msgData[] = new String[1];
 
         OracleCallableStatement stmt = null;
         // Call the PVT API to remove the role relation and the group membership
@@ -333,15 +333,15 @@ public class ResGroupMemberRoleEOImpl extends OAPlsqlEntityImpl {
                 stmt.setNUMBER(9,
                                                           getObjectVersionNumber());
                 stmt.execute();
-                if (errorMsg != null)
-                    errorMsg[0] = stmt.getString(10);
-                if (errorCode != null) {
+                if (returnStatus != null)
+                    returnStatus[0] = stmt.getString(10);
+                if (msgCount != null) {
                     oracle.sql.NUMBER ec = stmt.getNUMBER(11);
-                    errorCode[0] =
+                    msgCount[0] =
                             ec == null ? null : new oracle.jbo.domain.Number(ec);
                 }
-                if (errorDetail != null)
-                    errorDetail[0] = stmt.getString(12);
+                if (msgData != null)
+                    msgData[0] = stmt.getString(12);
             } catch (Exception e) {
                 throw OAException.wrapperException(e);
             } finally {
@@ -356,9 +356,9 @@ public class ResGroupMemberRoleEOImpl extends OAPlsqlEntityImpl {
             }
             // Inform the business user of any encountered errors
             oracle.apps.fnd.framework.server.OAExceptionUtils.checkErrors(getOADBTransaction(),
-                                                                          errorCode[0].intValue(),
-                                                                          errorMsg[0],
-                                                                          errorDetail[0]);
+                                                                          msgCount[0].intValue(),
+                                                                          returnStatus[0],
+                                                                          msgData[0]);
         }
     }
 
