@@ -302,7 +302,7 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
         return (CsfPoSrProblemCodeVOImpl)findViewObject("CsfPoSrProblemCodeVO1");
     }
 
-    public void initSrDetails(Number contactId, Number incidentId) {
+    public void initSrDetails(Number incidentId, Number taskId) {
 
         SrDetailsEOVOImpl vo = getSrDetailsEOVO1();
         if (vo == null) {
@@ -313,7 +313,7 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
         }
         try {
             if (!vo.isPreparedForExecution())
-                vo.initSrDetails(contactId, incidentId);
+                vo.initSrDetails(incidentId, taskId);
         } catch (Exception e) {
             throw OAException.wrapperException(e);
         }
