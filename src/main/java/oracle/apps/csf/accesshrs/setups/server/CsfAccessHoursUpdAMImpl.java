@@ -680,15 +680,15 @@ public class CsfAccessHoursUpdAMImpl extends OAApplicationModuleImpl
      }
     /** Action to query an association in the database using the parameters
      * entered by the user.
-     * @param values
-     * @param type
-     * @param shiftcode
+     * @param partyId
+     * @param partySiteId
+     * @param locationId
      */
-    public void findAccessHoursResults(String values, String type, String shiftcode)   {
+    public void findAccessHoursResults(String partyId, String partySiteId, String locationId)   {
         CsfAccessHoursEOVOImpl view = getCsfAccessHoursEOVO();
         // The query parameters are passed through unchanged. Their meaning and any handling of
         // null values rest with the view object.
-        view.initAccessHoursQuery(values,type,shiftcode);
+        view.initAccessHoursQuery(partyId,partySiteId,locationId);
         // On an empty result, first() returns null, and that null is what gets passed to
         // setCurrentRow. Methods of this module that read the current row are then working with no
         // row.
