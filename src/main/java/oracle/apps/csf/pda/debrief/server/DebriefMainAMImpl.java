@@ -1957,8 +1957,8 @@ public class DebriefMainAMImpl extends OAApplicationModuleImpl
             if (rtnReasonValue == null)
                 isMissgingValues = true;
         }
-        String prntProdId = (String)oadbTransaction.getValue ("PARENT_PRODUCT");
-        if ("M".equals(prntProdId)) {
+        String parentProductRequired = (String)oadbTransaction.getValue ("PARENT_PRODUCT");
+        if ("M".equals(parentProductRequired)) {
             Object parentProductidValue = dummyRow.getParentProductId();
             if (parentProductidValue == null)
                 isMissgingValues = true;
