@@ -20,11 +20,11 @@ public static final boolean RCS_ID_RECORDED = VersionInfo.recordClassVersion(RCS
   * Binds the party, location and mapping filters, then runs the query. A null or empty argument is
   * bound as -1 instead of a value.
   */
- public void initAccessHoursQuery(String psPartyId, String psLocationId, String psAccessHourMapId) {
+ public void initAccessHoursQuery(String psPartyId, String psPartySiteId, String psLocationId) {
  
    oracle.jbo.domain.Number lPartyId = null;
+   oracle.jbo.domain.Number lPartySiteId = null;
    oracle.jbo.domain.Number lLocationId = null;
-   oracle.jbo.domain.Number lAccessHourMapId = null;
  
    try
     {
@@ -33,29 +33,29 @@ public static final boolean RCS_ID_RECORDED = VersionInfo.recordClassVersion(RCS
       else
               lPartyId = new oracle.jbo.domain.Number(psPartyId);
 
+      if (psPartySiteId == null || psPartySiteId.equals(""))
+              lPartySiteId = new oracle.jbo.domain.Number(-1);
+      else
+              lPartySiteId = new oracle.jbo.domain.Number(psPartySiteId);
+
       if (psLocationId == null || psLocationId.equals(""))
               lLocationId = new oracle.jbo.domain.Number(-1);
-      else
-              lLocationId = new oracle.jbo.domain.Number(psLocationId);
-
-      if (psAccessHourMapId == null || psAccessHourMapId.equals(""))
-              lAccessHourMapId = new oracle.jbo.domain.Number(-1);
        else
-              lAccessHourMapId = new oracle.jbo.domain.Number(psAccessHourMapId);
+              lLocationId = new oracle.jbo.domain.Number(psLocationId);
 
    }
    catch(SQLException e)
    { }
 
-   // The party is bound at positions 0 and 2, the location at 1, 3 and 4, and the mapping id at 5.
+   // The party is bound at positions 0 and 2, the party site at 1, 3 and 4, and the location at 5.
    // This order must match the bind positions in the query text.
    this.setWhereClauseParams(null);
    this.setWhereClauseParam(0, lPartyId);
    this.setWhereClauseParam(2, lPartyId);
-   this.setWhereClauseParam(1, lLocationId);
-   this.setWhereClauseParam(3, lLocationId);
-   this.setWhereClauseParam(4, lLocationId);
-   this.setWhereClauseParam(5, lAccessHourMapId);
+   this.setWhereClauseParam(1, lPartySiteId);
+   this.setWhereClauseParam(3, lPartySiteId);
+   this.setWhereClauseParam(4, lPartySiteId);
+   this.setWhereClauseParam(5, lLocationId);
 
    this.executeQuery();
  }

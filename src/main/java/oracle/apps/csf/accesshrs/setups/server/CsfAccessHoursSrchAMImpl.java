@@ -35,10 +35,10 @@ public static final boolean RCS_ID_RECORDED = VersionInfo.recordClassVersion(RCS
     /**
      * Delegates to the view object, which binds empty arguments as -1 and executes the query.
      */
-    public void findAccessHoursResults(String psPartyId, String psLocationId, String psAccessHourMapId)  {
+    public void findAccessHoursResults(String psPartyId, String psPartySiteId, String psLocationId)  {
 
      CsfAccessHoursEOVOImpl poVO = this.getCsfAccessHoursEOVO();
-     poVO.initAccessHoursQuery(psPartyId, psLocationId, psAccessHourMapId);
+     poVO.initAccessHoursQuery(psPartyId, psPartySiteId, psLocationId);
      
      return;
     }
