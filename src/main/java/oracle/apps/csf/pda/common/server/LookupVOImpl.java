@@ -24,17 +24,17 @@ public class LookupVOImpl extends OAViewObjectImpl
   }
 
   /**
-   * lookupType binds to position 0 and lookupCode to position 1. Swapping the arguments swaps
+   * lookupCode binds to position 0 and lookupType to position 1. Swapping the arguments swaps
    * which bind each one fills.
    */
-  public void initQuery(String lookupType, String lookupCode)
+  public void initQuery(String lookupCode, String lookupType)
   {
     // Clears earlier bind values before rebinding both positions.
     setWhereClauseParams(null); 
 
     // Bind the where clause parameters; positions are 0-based.
-    setWhereClauseParam(0, lookupType );
-    setWhereClauseParam(1, lookupCode );
+    setWhereClauseParam(0, lookupCode );
+    setWhereClauseParam(1, lookupType );
 
     // Query failures are rethrown wrapped in an unchecked OAException.
     try 
