@@ -17,25 +17,25 @@ public class DebriefHdrEOVOImpl extends OAViewObjectImpl
   }
 
   /**
-   * Filters on debrief_header_id, whatever the parameter name. This replaces any earlier where
+   * Filters on debrief_header_id. This replaces any earlier where
    * clause, including the task assignment filter.
    */
-  public void initQuery(Number partyId){
+  public void initQuery(Number debriefHeaderId){
 
        setWhereClause("debrief_header_id = :1");
 
        setWhereClauseParams(null);
-       setWhereClauseParam(0, partyId);
+       setWhereClauseParam(0, debriefHeaderId);
         executeQuery();
   }
 
   /**
    * Also replaces the where clause, so the header id filter no longer applies.
    */
-  public void initTaskAssignmentQuery(Number partyId){
+  public void initTaskAssignmentQuery(Number taskAssignmentId){
        setWhereClause("TASK_ASSIGNMENT_ID = :1");
        setWhereClauseParams(null);
-       setWhereClauseParam(0, partyId);
+       setWhereClauseParam(0, taskAssignmentId);
        executeQuery();
   }
 }
