@@ -25,15 +25,15 @@ public class ContractHeaderVOImpl extends OAViewObjectImpl
   }
 
   /**
-   * contractServiceId is the only bind, at position 0.
+   * incidentId is the only bind, at position 0.
    */
-  public void initQuery(Number contractServiceId)
+  public void initQuery(Number incidentId)
   {
     // Clears earlier bind values before the single rebind.
     setWhereClauseParams(null); 
 
     // Bind the where clause parameter; positions are 0-based.
-    setWhereClauseParam(0,contractServiceId);
+    setWhereClauseParam(0,incidentId);
 
     // Query failures are rethrown wrapped in an unchecked OAException.
     try 
