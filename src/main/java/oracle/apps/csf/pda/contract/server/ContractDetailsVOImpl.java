@@ -26,15 +26,15 @@ public class ContractDetailsVOImpl extends OAViewObjectImpl
   
 
   /**
-   * contractId binds to position 0 and contractLineId to position 1.
+   * businessProcessId binds to position 0 and contractLineId to position 1.
    */
-  public void initQuery(Number contractId, Number contractLineId)
+  public void initQuery(Number businessProcessId, Number contractLineId)
   {
     // Clears earlier bind values so that neither position keeps a value from a previous call.
     setWhereClauseParams(null); 
 
     // Bind the where clause parameters; positions are 0-based.
-    setWhereClauseParam(0, contractId);
+    setWhereClauseParam(0, businessProcessId);
     setWhereClauseParam(1, contractLineId);
 
     // Query failures are rethrown wrapped in an unchecked OAException.
