@@ -17,9 +17,9 @@ public class PartyAccountVOImpl extends OAViewObjectImpl
   }
 
   /**
-   * Binds the party id and executes the PartyAccountVO query
+   * Binds the incident id and executes the PartyAccountVO query
    */
-  public void initQuery(oracle.jbo.domain.Number partyId)
+  public void initQuery(oracle.jbo.domain.Number incidentId)
   {
     //
     //set Bind parameter value
@@ -27,7 +27,7 @@ public class PartyAccountVOImpl extends OAViewObjectImpl
     setWhereClauseParams(null);
     // Clearing all bind values first means no value from an earlier call survives. Only position 0
     // is then bound.
-    setWhereClauseParam(0, partyId);
+    setWhereClauseParam(0, incidentId);
     
     //
     // Execute the VO query
