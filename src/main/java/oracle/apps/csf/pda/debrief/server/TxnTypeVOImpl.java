@@ -19,7 +19,7 @@ public class TxnTypeVOImpl extends OAViewObjectImpl
   /**
    * Binds the parameters and executes the TxnTypeVO query
    */
-  public void initQuery(oracle.jbo.domain.Number organizationId, oracle.jbo.domain.Number lineId)
+  public void initQuery(oracle.jbo.domain.Number businessProcessId, oracle.jbo.domain.Number txnTypeId)
   {
     //
     // set bind parameter value
@@ -27,10 +27,10 @@ public class TxnTypeVOImpl extends OAViewObjectImpl
     try 
     {
       setWhereClauseParams(null);
-      // Bind order differs from argument order: lineId goes to position 0 and organizationId to
+      // Bind order differs from argument order: txnTypeId goes to position 0 and businessProcessId to
       // position 1. Swapping them binds each value to the other placeholder.
-      setWhereClauseParam(0, new oracle.jbo.domain.Number(lineId));
-      setWhereClauseParam(1, new oracle.jbo.domain.Number(organizationId));
+      setWhereClauseParam(0, new oracle.jbo.domain.Number(txnTypeId));
+      setWhereClauseParam(1, new oracle.jbo.domain.Number(businessProcessId));
       //
       // execute VO query
       //
