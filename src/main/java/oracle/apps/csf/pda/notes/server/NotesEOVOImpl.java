@@ -25,17 +25,17 @@ public class NotesEOVOImpl extends OAViewObjectImpl
   }
 
   /**
-   * sourceId is bound to the first where-clause parameter and resId to the second, so the query
+   * sourceId is bound to the first where-clause parameter and taskId to the second, so the query
    * text must use its bind variables in that order.
    */
-  public void initQuery(Number sourceId, Number resId)
+  public void initQuery(Number sourceId, Number taskId)
   {
     try
     {
       // Clearing all parameters first drops any bindings left from an earlier call.
       setWhereClauseParams(null);
       setWhereClauseParam(0,sourceId);
-      setWhereClauseParam(1,resId);
+      setWhereClauseParam(1,taskId);
       executeQuery();
     }
     catch (Exception e)
