@@ -5,7 +5,7 @@ import oracle.apps.fnd.framework.OAException;
 import oracle.apps.fnd.framework.server.OAViewObjectImpl;
 
 /**
- * Serves the notes list, which initQuery fills for one source id.
+ * Serves the notes list, which initQuery fills for one note id.
  */
 public class NotesVOImpl extends OAViewObjectImpl
 {
@@ -25,13 +25,13 @@ public class NotesVOImpl extends OAViewObjectImpl
   /**
    * This method is used for population of Notes
    */
-  public void initQuery(oracle.jbo.domain.Number sourceId)
+  public void initQuery(oracle.jbo.domain.Number noteId)
   {
     try {
       // Clearing every bind value first means nothing from an earlier query survives. Only index 0
       // is bound afterwards, so the query must use exactly one bind parameter.
       setWhereClauseParams(null);            // Always reset parameters
-      setWhereClauseParam(0,sourceId);       // Pick the first WhereClause Bind Param
+      setWhereClauseParam(0,noteId);       // Pick the first WhereClause Bind Param
       executeQuery();
 
     }  catch (Exception e) {
