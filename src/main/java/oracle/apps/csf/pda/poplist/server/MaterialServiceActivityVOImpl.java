@@ -24,31 +24,31 @@ public class MaterialServiceActivityVOImpl extends OAViewObjectImpl
 
         /**
          * This method is used to query the service activities.
-                 * If a new combination of business_processes_id and INCIDENT_TYPE_ID 
+                 * If a new combination of business_processes_id and INCIDENT_ID 
                  * is passed then a new query is fired else not
          */
 
-  public void initQuery(oracle.jbo.domain.Number businessProcessId, oracle.jbo.domain.Number incidentTypeId)
+  public void initQuery(oracle.jbo.domain.Number businessProcessId, oracle.jbo.domain.Number incidentId)
   {
     try {
             // A null id leaves the current rows and the remembered pair unchanged.
-            if (businessProcessId == null || incidentTypeId == null)
+            if (businessProcessId == null || incidentId == null)
                 return;
                 
                         // Repeating the last pair returns without executing, so rows are not
                         // fetched again.
-                        if (businessProcessId.equals(lastBPId) && incidentTypeId.equals(lastIncId))
+                        if (businessProcessId.equals(lastBPId) && incidentId.equals(lastIncId))
                         return;
 
       setWhereClauseParams(null);            // Always reset parameters
       setWhereClause(null);
       setWhereClauseParam(0,businessProcessId);       // Pick the first WhereClause Bind Param
-      setWhereClauseParam(1,incidentTypeId);
+      setWhereClauseParam(1,incidentId);
       executeQuery();
         // The pair is stored only after executeQuery returns. A failed query is therefore tried
         // again on the next call with the same ids.
         lastBPId = businessProcessId;
-        lastIncId = incidentTypeId;
+        lastIncId = incidentId;
                 
 
     }  catch (Exception e) {
