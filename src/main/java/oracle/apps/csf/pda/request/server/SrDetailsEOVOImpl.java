@@ -7,7 +7,7 @@ import oracle.jbo.domain.Number;
 
 /*===========================================================================+
  |This View object is to get the service request details based on incident   |
- |id and account id.                                                         |
+ |id and task id.                                                            |
  *===========================================================================*/
 
 public class SrDetailsEOVOImpl extends OAViewObjectImpl
@@ -24,16 +24,16 @@ public class SrDetailsEOVOImpl extends OAViewObjectImpl
   }
    
   /**
-   * Binds srId at position 0 and accountId at position 1; this order must match the bind
+   * Binds srId at position 0 and taskId at position 1; this order must match the bind
    * placeholders in the view query.
    */
-  public void initSrDetails(Number srId, Number accountId)
+  public void initSrDetails(Number srId, Number taskId)
   {
    try
    {
   
     setWhereClauseParam(0,srId);//incidentID
-    setWhereClauseParam(1,accountId);//contextID
+    setWhereClauseParam(1,taskId);//taskID
     executeQuery();
    }catch (Exception ex) 
     {
