@@ -17,12 +17,12 @@ public class SrVOImpl extends OAViewObjectImpl
   {
   }
 
-  public void initQuery(Number srId)
+  public void initQuery(Number taskAssignmentId)
   {
-   // Clearing first drops bind values left by an earlier query, so only srId is bound when it
+   // Clearing first drops bind values left by an earlier query, so only taskAssignmentId is bound when it
    // runs.
    this.setWhereClauseParams(null); // Always reset
-   this.setWhereClauseParam(0,srId);
+   this.setWhereClauseParam(0,taskAssignmentId);
    try
    {
     this.executeQuery();
