@@ -25,16 +25,16 @@ public class ItemVOImpl extends OAViewObjectImpl
   }
 
   /**
-   * Runs the query for one inventory organization, bound as the first where-clause parameter. Any
+   * Runs the query for one inventory item, bound as the first where-clause parameter. Any
    * failure is rethrown wrapped as an OAException.
    */
-  public void initQuery(Number p_inv_org_id)
+  public void initQuery(Number p_item_id)
   {
     try
     {
       // Clears every parameter left from an earlier call before index 0 is bound again.
       setWhereClauseParams(null);
-      setWhereClauseParam(0,p_inv_org_id);
+      setWhereClauseParam(0,p_item_id);
       executeQuery();
     }
     catch (Exception e)
