@@ -16,14 +16,14 @@ public class TaskSrVOImpl extends OAViewObjectImpl
     }
 
     /**
-     * Clears any earlier bind values, then binds the incident id at position 0, the first
+     * Clears any earlier bind values, then binds the task assignment id at position 0, the first
      * placeholder. Any failure is rethrown as an OAException.
      */
-    public void  initQuery(Number incidentId){
+    public void  initQuery(Number taskAssignmentId){
 
       try{
          setWhereClauseParams(null);
-         setWhereClauseParam(0,incidentId);
+         setWhereClauseParam(0,taskAssignmentId);
          executeQuery();
        }catch(Exception exp) {
            throw OAException.wrapperException(exp);
