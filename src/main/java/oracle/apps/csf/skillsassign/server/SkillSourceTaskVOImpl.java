@@ -22,12 +22,12 @@ public class SkillSourceTaskVOImpl extends OAViewObjectImpl
     }
 
     /**
-     * Clears any dynamic where clause, so only the view's own query text applies. The argument is
-     * then bound as the first positional value rather than added as SQL text.
+     * Clears any dynamic where clause, so only the view's own query text applies. The task id is
+     * then bound as the first positional value.
      */
-    public void initQuery(String whereClause) {
+    public void initQuery(String taskId) {
         setWhereClause(null);
-        setWhereClauseParam(0, whereClause);
+        setWhereClauseParam(0, taskId);
         executeQuery();
     }
 
