@@ -22,15 +22,15 @@ public interface ReportService {
     /**
      * Each id argument is a boxed Long and may be null.
      */
-    String generateReportXMLData(Long entityIdLong,
-                                 Long entityTypeId,
-                                 Long printNo,
+    String generateReportXMLData(Long incidentId,
+                                 Long taskId,
+                                 Long resourceId,
                                  boolean isProblemSummary,
                                  OADBTransaction oadbtransaction);
 
-    String generateFileName(Long entityIdLong,
-                            Long entityTypeId,
-                            Long printNo,
+    String generateFileName(Long incidentId,
+                            Long taskId,
+                            Long taskAssignmentId,
                             int _reportType,
                             OADBTransaction oadbtransaction);
 
