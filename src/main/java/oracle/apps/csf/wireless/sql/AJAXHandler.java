@@ -268,7 +268,7 @@ public class AJAXHandler {
 		try {
 		    String incidentId = (String)inParam.get("searchParam1");
 			String busProId = (String)inParam.get("searchParam2");
-			String locale = (String)inParam.get("searchParam3");
+			String sacType = (String)inParam.get("searchParam3");
 			String source = (String)inParam.get("searchParam4");
 			if ("LABOR".equals(source)) {
 				LaborTypes lT = new LaborTypes();
@@ -314,7 +314,7 @@ public class AJAXHandler {
 				matObj.setConnection(conn);
 				matObj.setBusProcId(busProId);
 				matObj.setIncidentId(Long.parseLong(incidentId));
-				Vector txnCodeList = matObj.getMaterialTransactionCodes(locale);
+				Vector txnCodeList = matObj.getMaterialTransactionCodes(sacType);
 				int txnCdLnSize = txnCodeList.size();
 				for(int i =0; i<txnCdLnSize ;i++){
 					String isSelected = "";
