@@ -23,24 +23,24 @@ public class CsfPoSrProblemCodeVOImpl extends OAViewObjectImpl
    /**
    * This method initiates the query.
    */
-   public void initProblemCodes(String problemCodeText)
+   public void initProblemCodes(String incidentIdText)
    { 
-    Number problemCode = null;
+    Number incidentId = null;
     
     try
     {
-      // Text that fails to parse leaves problemCode null, so the query runs with null at position
+      // Text that fails to parse leaves incidentId null, so the query runs with null at position
       // 0.
-      problemCode = new Number(problemCodeText); 
+      incidentId = new Number(incidentIdText); 
     }
     
     catch(Exception e)
     {
-      //invalid problem code
+      //invalid incident id
     }
     
     // Only position 0 is set here. This method does not clear other binds first.
-    setWhereClauseParam(0,problemCode); 
+    setWhereClauseParam(0,incidentId); 
     executeQuery();
   }
 }

@@ -23,30 +23,30 @@ public class CsfPoSrResolutionCodeVOImpl extends OAViewObjectImpl
    /**
    * This method initiates the query.
    */
-   public void initResolutionCodes(String resolutionCodeText,String resolutionCode)
+   public void initResolutionCodes(String incidentIdText,String problemCode)
    { 
-    Number resCode = null;
+    Number incidentId = null;
     
     try
     {
-      // If parsing fails, resCode stays null and position 6 is bound as null.
-      resCode = new Number(resolutionCodeText); 
+      // If parsing fails, incidentId stays null and position 6 is bound as null.
+      incidentId = new Number(incidentIdText); 
     }
     
     catch(Exception e)
     {
-      //invalid resolution_code_id
+      //invalid incident id
     }
     
-    // Positions 0 to 5 all take the raw resolutionCode string, and position 6 takes the parsed
+    // Positions 0 to 5 all take the raw problemCode string, and position 6 takes the parsed
     // number. This order must match the query's placeholders.
-    setWhereClauseParam(0,resolutionCode); 
-    setWhereClauseParam(1,resolutionCode);
-    setWhereClauseParam(2,resolutionCode);
-    setWhereClauseParam(3,resolutionCode);
-    setWhereClauseParam(4,resolutionCode);
-    setWhereClauseParam(5,resolutionCode);
-    setWhereClauseParam(6,resCode);
+    setWhereClauseParam(0,problemCode); 
+    setWhereClauseParam(1,problemCode);
+    setWhereClauseParam(2,problemCode);
+    setWhereClauseParam(3,problemCode);
+    setWhereClauseParam(4,problemCode);
+    setWhereClauseParam(5,problemCode);
+    setWhereClauseParam(6,incidentId);
     
     executeQuery();
   }

@@ -20,23 +20,23 @@ public class CsfPoSrSeveritiesVOImpl extends OAViewObjectImpl
    /**
    * This method initiates the query.
    */
-   public void initQuery(String severityText)
+   public void initQuery(String incidentIdText)
    { 
-    Number severityCode = null;
+    Number incidentId = null;
     
     try
     {
-      // Unparseable text leaves severityCode null, which is then bound as null.
-      severityCode = new Number(severityText); 
+      // Unparseable text leaves incidentId null, which is then bound as null.
+      incidentId = new Number(incidentIdText); 
     }
     
     catch(Exception e)
     {
-      //invalid severity_code_id
+      //invalid incident id
     }
     // Earlier binds are cleared first, so position 0 is the only bind set before the query runs.
     setWhereClauseParams(null);
-    setWhereClauseParam(0,severityCode); 
+    setWhereClauseParam(0,incidentId); 
     executeQuery();
   }
 }
