@@ -18,10 +18,10 @@ public class CsfGetAllTPResourcesVOImpl extends OAViewObjectImpl
   {
   }
 
-  /**Binds the organization id parameters and executes the query.
-   * @param organizationId
+  /**Binds the resource id parameters and executes the query.
+   * @param resourceId
    */
-  public void initQuery(String organizationId)
+  public void initQuery(String resourceId)
   {
     setWhereClause(null); 
 
@@ -29,8 +29,8 @@ public class CsfGetAllTPResourcesVOImpl extends OAViewObjectImpl
     
     try
     {
-     setWhereClauseParam(0,new Number(organizationId));
-     setWhereClauseParam(1,new Number(organizationId));
+     setWhereClauseParam(0,new Number(resourceId));
+     setWhereClauseParam(1,new Number(resourceId));
     }
     catch(SQLException sqle)
     {

@@ -18,16 +18,16 @@ public class CsfTaskResourceFilterLovVOImpl extends OAViewObjectImpl
   public void sampleCsfTaskResourceFilterLovVOImplExportable(){}
 
   /**
-   * Binds the owner id at 0 and the resource type at 1. "10045" becomes Number 10045. A
+   * Binds the group id at 0 and the resource type at 1. "10045" becomes Number 10045. A
    * non-numeric id throws after the clear, leaving no binds set.
    */
-  public void initQuery( String ownerResId, String resType)
+  public void initQuery( String groupId, String resType)
   {
     setWhereClauseParams(null);
     
-    oracle.jbo.domain.Number resId01=new oracle.jbo.domain.Number(Integer.parseInt(ownerResId));
+    oracle.jbo.domain.Number groupIdNum=new oracle.jbo.domain.Number(Integer.parseInt(groupId));
 
-    setWhereClauseParam(0, resId01 );
+    setWhereClauseParam(0, groupIdNum );
     setWhereClauseParam(1, resType);
   }  
 

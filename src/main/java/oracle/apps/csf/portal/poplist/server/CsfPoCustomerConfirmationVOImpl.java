@@ -21,16 +21,16 @@ public class CsfPoCustomerConfirmationVOImpl extends OAViewObjectImpl
   }
 
    /**
-   * Binds the customer id; the query is not executed here.
+   * Binds the task assignment id; the query is not executed here.
    */
-  public void initQuery(String customerId)
+  public void initQuery(String taskAssignmentId)
   {
-    Number custId = null;
+    Number asgnId = null;
     try
     {
-      // If parsing fails, custId stays null and null is bound at position 0; no error reaches the
+      // If parsing fails, asgnId stays null and null is bound at position 0; no error reaches the
       // caller.
-      custId = new Number(customerId);
+      asgnId = new Number(taskAssignmentId);
     } 
     catch(Exception e)
     {
@@ -39,6 +39,6 @@ public class CsfPoCustomerConfirmationVOImpl extends OAViewObjectImpl
     // Earlier binds are cleared, so position 0 is the only one set. Callers must run the query
     // afterwards.
     setWhereClauseParams(null);
-    setWhereClauseParam(0,custId);
+    setWhereClauseParam(0,asgnId);
   }
 }
