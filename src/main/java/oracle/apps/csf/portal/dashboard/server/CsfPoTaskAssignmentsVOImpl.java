@@ -223,9 +223,9 @@ public class CsfPoTaskAssignmentsVOImpl extends OAViewObjectImpl
    * A later non-empty sourceObjectId replaces the taskId where clause.
    * @param taskId
    * @param sourceObjectId
-   * @param objectVersionNumber
+   * @param sourceObjectTypeCode
    */
-   public void initTaskAssignmentQuery(String taskId, String sourceObjectId,String objectVersionNumber)
+   public void initTaskAssignmentQuery(String taskId, String sourceObjectId,String sourceObjectTypeCode)
 {
    Number taskIdVal = null;
    Number sourceId = null;

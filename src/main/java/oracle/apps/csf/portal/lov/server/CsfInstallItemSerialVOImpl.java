@@ -20,13 +20,13 @@ public class CsfInstallItemSerialVOImpl extends OAViewObjectImpl
   {
   }
 
-  /**Binds the organization, subinventory and item parameters and executes the query.
-   * @param inventoryItemId
-   * @param serialId
+  /**Binds the organization, subinventory and task parameters and executes the query.
+   * @param taskId
+   * @param taskAssignmentId
    * @param organizationId
    * @param subinventoryCode
    */
-  void initQuery(Number inventoryItemId, Number serialId,
+  void initQuery(Number taskId, Number taskAssignmentId,
                  Number organizationId, String subinventoryCode)
   {
     try
@@ -34,7 +34,7 @@ public class CsfInstallItemSerialVOImpl extends OAViewObjectImpl
       setWhereClauseParams(null);
       setWhereClauseParam(0, new Number(organizationId));
       setWhereClauseParam(1, subinventoryCode);
-      setWhereClauseParam(2, new Number(inventoryItemId));
+      setWhereClauseParam(2, new Number(taskId));
       setWhereClauseParam(3, new Number(organizationId));
       setWhereClauseParam(4, subinventoryCode);
       executeQuery();

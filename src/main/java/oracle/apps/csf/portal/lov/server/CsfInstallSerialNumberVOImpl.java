@@ -20,17 +20,17 @@ public class CsfInstallSerialNumberVOImpl extends OAViewObjectImpl
   {
   }
 
-  /**Binds the organization id and executes the query.
-   * @param organizationId
-   * @param inventoryItemId
+  /**Binds the task id and executes the query.
+   * @param taskId
+   * @param taskAssignmentId
    */
-  void initQuery(Number organizationId, Number inventoryItemId)
+  void initQuery(Number taskId, Number taskAssignmentId)
   {
 
     try
     {
       setWhereClauseParams(null);
-      setWhereClauseParam(0, new Number(organizationId));
+      setWhereClauseParam(0, new Number(taskId));
       executeQuery();
     }
     catch(Exception e)
