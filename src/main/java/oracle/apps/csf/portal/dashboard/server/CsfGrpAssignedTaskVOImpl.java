@@ -16,22 +16,22 @@ public class  CsfGrpAssignedTaskVOImpl extends CsfPoTaskAssignmentsVOImpl
   * Binds three positional parameters chosen by bind. A null bind is handled like "MYSELFANDGROUP";
   * any other value goes into the first slot with "RS_GROUP" as the second.
   */
- public void initQuery(String userId, String resourceId, String bind) {
+ public void initQuery(String resourceId, String resourceType, String bind) {
 	// Clears earlier parameters and clause so values from a previous call do not carry over.
 	setWhereClauseParams(null);
 	setWhereClause(null);
 	 if ("MYSELF".equals(bind)) {
-	 setWhereClauseParam(0, userId);
-	 setWhereClauseParam(1, resourceId);
+	 setWhereClauseParam(0, resourceId);
+	 setWhereClauseParam(1, resourceType);
 	 setWhereClauseParam(2, "-9999");
 	
 	} 
 	else if ("MYSELFANDGROUP".equals(bind) || (bind == null)) {
-	  setWhereClauseParam(0, userId);
-	  setWhereClauseParam(1, resourceId);
-	  // Only this case repeats the user id in the third slot; the other cases fill it with
+	  setWhereClauseParam(0, resourceId);
+	  setWhereClauseParam(1, resourceType);
+	  // Only this case repeats the resource id in the third slot; the other cases fill it with
 	  // "-9999".
-	  setWhereClauseParam( 2, userId );
+	  setWhereClauseParam( 2, resourceId );
 	}
 	else  {
 	setWhereClauseParam(0, bind);

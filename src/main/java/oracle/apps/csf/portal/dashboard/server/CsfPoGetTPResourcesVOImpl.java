@@ -21,7 +21,7 @@ public class  CsfPoGetTPResourcesVOImpl extends OAViewObjectImpl
      *   The query is initialized with input parameters
      */
 
-  public void initQuery(String resourceTypeMeaning)
+  public void initQuery(String resourceId)
   {
     // Resets clause and parameters so nothing from an earlier call remains.
     this.setWhereClause(null);
@@ -30,9 +30,9 @@ public class  CsfPoGetTPResourcesVOImpl extends OAViewObjectImpl
     {
       // The value must parse as a number, e.g. "10"; other text makes the Number constructor throw
       // SQLException.
-      Number resTypeMeaningId = new Number(resourceTypeMeaning);
+      Number resId = new Number(resourceId);
       // Only binds the parameter; the query runs when the caller executes it.
-      setWhereClauseParam(0, resTypeMeaningId);
+      setWhereClauseParam(0, resId);
     }
     catch(SQLException e)
     {

@@ -15,15 +15,15 @@ public class CsfPoUnAssignedTaskVOImpl extends CsfPoTaskAssignmentsVOImpl
   }
 
   /**
-   * Binds person, group and person at indexes 0 to 2, and lists the latest planned end date first.
+   * Binds person, type and person at indexes 0 to 2, and lists the latest planned end date first.
    */
-  public void initQuery(String personId,String groupId)
+  public void initQuery(String personId,String resourceType)
   { 
     //-- Reset bind params
     setWhereClauseParams(null);
     setWhereClause(null);
     setWhereClauseParam(0, personId);
-    setWhereClauseParam(1, groupId);
+    setWhereClauseParam(1, resourceType);
     setWhereClauseParam(2, personId);
     setOrderByClause("PLANNED_END_DATE desc");
     executeQuery();
@@ -31,7 +31,7 @@ public class CsfPoUnAssignedTaskVOImpl extends CsfPoTaskAssignmentsVOImpl
   /* assignOption is MYSELF, MYSELFANDGROUP (or null), or any other value
    * which is then bound as a group id with the "RS_GROUP" code.
    */		
-  public void initQuery(String personId,String groupId, String assignOption)
+  public void initQuery(String personId,String resourceType, String assignOption)
   { 
     //-- Reset bind params
     setWhereClauseParams(null);
@@ -40,13 +40,13 @@ public class CsfPoUnAssignedTaskVOImpl extends CsfPoTaskAssignmentsVOImpl
     if("MYSELF".equals(assignOption))
     {
     	setWhereClauseParam(0, personId);
-        setWhereClauseParam(1, groupId);
+        setWhereClauseParam(1, resourceType);
         setWhereClauseParam(2, "-9999");
     }
     else if("MYSELFANDGROUP".equals(assignOption)||(assignOption==null))
     {
     	setWhereClauseParam(0, personId);
-        setWhereClauseParam(1, groupId);
+        setWhereClauseParam(1, resourceType);
         setWhereClauseParam(2, personId);
     }
     else
