@@ -18,14 +18,14 @@ public class CsfGetResourceNamesVOImpl extends OAViewObjectImpl
   {
   }
 
-  /**Binds the resource type and organization parameters, applies the optional
+  /**Binds the resource type and group parameters, applies the optional
    * name filter and executes the query.
    * @param resourceType
-   * @param organizationId
+   * @param groupId
    * @param resourceNameFilter
    */
   public void initQuery(String resourceType,
-  String organizationId,String resourceNameFilter)
+  String groupId,String resourceNameFilter)
   {
     setWhereClause(null);
     setWhereClauseParams(null);
@@ -34,10 +34,10 @@ public class CsfGetResourceNamesVOImpl extends OAViewObjectImpl
     {
       setWhereClauseParam(0, "RS_EMPLOYEE");
       setWhereClauseParam(1, null);
-      setWhereClauseParam(2, new Number(organizationId));
+      setWhereClauseParam(2, new Number(groupId));
       setWhereClauseParam(3, null);
       setWhereClauseParam(4, "RS_SUPPLIER_CONTACT");
-      setWhereClauseParam(5, new Number(organizationId));
+      setWhereClauseParam(5, new Number(groupId));
       
       if (resourceNameFilter != null)
       {  

@@ -18,20 +18,20 @@ public class CsfGetTerrResNamesVOImpl extends OAViewObjectImpl
   {
   }
 
-  /**Binds the organization parameters, applies the optional name filter
+  /**Binds the territory parameters, applies the optional name filter
    * and executes the query.
+   * @param resourceType
    * @param territoryId
-   * @param organizationId
    * @param resourceNameFilter
    */
-  public void initQuery(String territoryId, String organizationId,String resourceNameFilter)
+  public void initQuery(String resourceType, String territoryId,String resourceNameFilter)
   {
       setWhereClause(null);
       setWhereClauseParams(null);
       try
       {
-             setWhereClauseParam(0,new Number(organizationId));
-             setWhereClauseParam(1,new Number(organizationId));
+             setWhereClauseParam(0,new Number(territoryId));
+             setWhereClauseParam(1,new Number(territoryId));
              if(resourceNameFilter !=null)
              {
         setWhereClause(" upper(resource_name) like " + "'" + resourceNameFilter.replace("'", "''") + "%'");

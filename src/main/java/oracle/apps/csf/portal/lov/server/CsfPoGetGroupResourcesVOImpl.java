@@ -25,17 +25,17 @@ public void sampleCsfPoGetGroupResourcesVOImplExportable()
     String parameterName)
   {}
 
-  /**Binds the organization id and applies the optional name filter;
+  /**Binds the resource id and applies the optional name filter;
    * the query is not executed here.
    */
-  public void initQuery(String organizationId,String nameFilter)
+  public void initQuery(String resourceId,String nameFilter)
   {
 
         setWhereClause(null);
         setWhereClauseParams(null);
         try
          {
-           setWhereClauseParam(0,new Number(organizationId));
+           setWhereClauseParam(0,new Number(resourceId));
 
           if (nameFilter != null)
           setWhereClause(" upper(name) like " + "'" + nameFilter.replace("'", "''") + "%'");

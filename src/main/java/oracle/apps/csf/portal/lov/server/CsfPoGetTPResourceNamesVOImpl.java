@@ -69,16 +69,16 @@ public class CsfPoGetTPResourceNamesVOImpl extends OAViewObjectImpl
         executeQuery();
   }
 
-  public void initQuery(String resourceName,String resourceId,String resourceNameFilter,String groupId)
+  public void initQuery(String resourceType,String groupId,String resourceNameFilter,String resourceId)
   {
           setWhereClause(null);
           setWhereClauseParams(null);
 
           try
           {
-                setWhereClauseParam(0,new Number(groupId));
-                setWhereClauseParam(1,resourceId!=null?new Number(resourceId):null);
-                setWhereClauseParam(2,resourceName==null || resourceName.trim().equals("")?null:resourceName);
+                setWhereClauseParam(0,new Number(resourceId));
+                setWhereClauseParam(1,groupId!=null?new Number(groupId):null);
+                setWhereClauseParam(2,resourceType==null || resourceType.trim().equals("")?null:resourceType);
           
                 if (resourceNameFilter != null)
                 setWhereClause(" upper(resource_name) like " + "'" + resourceNameFilter.replace("'", "''") + "%'");

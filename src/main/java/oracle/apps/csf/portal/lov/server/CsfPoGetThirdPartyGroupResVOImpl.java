@@ -19,16 +19,16 @@ public class CsfPoGetThirdPartyGroupResVOImpl extends OAViewObjectImpl
   {
   }
   
-  /**Binds the group id; the query is not executed here.
-   * @param groupId
+  /**Binds the resource id; the query is not executed here.
+   * @param resourceId
    */
-  public void initQuery(String groupId)
+  public void initQuery(String resourceId)
   {
 		setWhereClause(null);
 		setWhereClauseParams(null);
 		try
 		 {	
-		   setWhereClauseParam(0,new Number(groupId));																					
+		   setWhereClauseParam(0,new Number(resourceId));																					
 		 }
 		 catch(SQLException sqle)
 		 {

@@ -28,11 +28,11 @@ public void sampleCsfPoGroupResourceNamesVOImplExportable()
    /**Binds the parameters for the given resource type, applies the optional
    * name filter and executes the query.
    * @param resourceType
-   * @param organizationId
+   * @param groupId
    * @param resourceNameFilter
    */
    public void initQuery(String resourceType,
-   String organizationId,String resourceNameFilter)
+   String groupId,String resourceNameFilter)
    {
        setWhereClause(null);
        setWhereClauseParams(null);
@@ -42,13 +42,13 @@ public void sampleCsfPoGroupResourceNamesVOImplExportable()
           {
             setWhereClauseParam(0,resourceType);
             setWhereClauseParam(1,null);
-            setWhereClauseParam(2,new Number(organizationId));
+            setWhereClauseParam(2,new Number(groupId));
           }
           else if(resourceType!=null && "RS_SUPPLIER_CONTACT".equals(resourceType))
           {
             setWhereClauseParam(0,null);
             setWhereClauseParam(1,resourceType);
-            setWhereClauseParam(2,new Number(organizationId));
+            setWhereClauseParam(2,new Number(groupId));
           }
 
           if (resourceNameFilter != null)

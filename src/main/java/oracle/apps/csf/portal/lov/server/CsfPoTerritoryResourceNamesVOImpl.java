@@ -30,7 +30,7 @@ public class CsfPoTerritoryResourceNamesVOImpl extends OAViewObjectImpl {
   * Clears any earlier clause and bindings, binds terrId to both the first and second parameters,
   * and runs the query.
   */
- public void initQuery(String territoryId, String terrId, String resourcename) { 
+ public void initQuery(String resourceType, String terrId, String resourcename) { 
   
     setWhereClause(null);
     setWhereClauseParams(null);
