@@ -11,14 +11,14 @@ public class CsfPoResQueryVOImpl extends OAViewObjectImpl {
     }
 
   /**
-   * Binds the name to the first where-clause parameter and runs the query. A null or empty name
-   * leaves the view object unexecuted.
+   * Binds the resource type to the first where-clause parameter and runs the query. A null or empty
+   * type leaves the view object unexecuted.
    */
-  public void initQuery(String LName) {
-    if(LName == null || "".equals(LName)) {
+  public void initQuery(String resourceType) {
+    if(resourceType == null || "".equals(resourceType)) {
       // No seed data is passed, do not need to do anything.
     } else {
-      setWhereClauseParam(0, LName);
+      setWhereClauseParam(0, resourceType);
       executeQuery();
     }
   }

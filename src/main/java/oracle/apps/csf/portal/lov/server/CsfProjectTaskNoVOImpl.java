@@ -24,15 +24,15 @@ public class CsfProjectTaskNoVOImpl extends OAViewObjectImpl {
    }
 
   /**
-   * Clears the old clause and bindings, binds projectId as the first parameter and runs the query.
+   * Clears the old clause and bindings, binds projectOrgId as the first parameter and runs the query.
    * Any exception, including one from executeQuery, is rethrown as an OAException carrying only
    * its text.
    */
-  void initQuery(Number projectId) {
+  void initQuery(Number projectOrgId) {
     try {
       setWhereClauseParams(null);
       setWhereClause(null);
-      setWhereClauseParam(0,new Number(projectId));
+      setWhereClauseParam(0,new Number(projectOrgId));
       executeQuery();
     } catch (Exception oaEx) {
       throw new OAException(oaEx.toString());

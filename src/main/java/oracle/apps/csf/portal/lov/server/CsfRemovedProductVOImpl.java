@@ -30,7 +30,7 @@ public class CsfRemovedProductVOImpl extends OAViewObjectImpl
    * Sets the where clause from the chosen restrictions and binds its parameters. No query is
    * executed in this method.
    */
-  public void initQuery(Number removedFromInvItemId, Number removedFromInvOrgId,  Number serviceItemId, Number serviceItemOrgId,String instanceId,  String useInstance, String includeInventoryItems)
+  public void initQuery(Number customerId, Number partyAccountId,  Number serviceItemId, Number serviceItemOrgId,String instanceId,  String useInstance, String includeInventoryItems)
   {
     StringBuffer restrictPart = new StringBuffer(100);
 
@@ -42,8 +42,8 @@ public class CsfRemovedProductVOImpl extends OAViewObjectImpl
 
     setWhereClause(restrictPart.toString());
     // Indexes 0 and 1 are always bound, whichever restrictions are added below.
-    setWhereClauseParam(0, removedFromInvItemId);
-    setWhereClauseParam(1, removedFromInvOrgId);
+    setWhereClauseParam(0, customerId);
+    setWhereClauseParam(1, partyAccountId);
     
 
     // Expands instanceId into a comma list of itself plus every descendant subject_id in

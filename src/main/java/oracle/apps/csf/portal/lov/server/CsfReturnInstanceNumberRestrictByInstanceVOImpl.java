@@ -19,16 +19,16 @@ public class CsfReturnInstanceNumberRestrictByInstanceVOImpl extends OAViewObjec
     }
 
     /**
-     * The parent id is bound at 0 and 3 and the instance id at 1 and 2. Non-numeric ids raise
+     * The parent id is bound at 0 and 3 and the item id at 1 and 2. Non-numeric ids raise
      * OAException. A null instanceName throws NullPointerException, which is not caught.
      */
-    public void initQuery(String InstanceParentId, String InstanceId, String instanceName) {
+    public void initQuery(String InstanceParentId, String inventoryItemId, String instanceName) {
     setWhereClause(null);
       setWhereClauseParams(null);
   try {
         setWhereClauseParam(0, new Number(InstanceParentId));
-      setWhereClauseParam(1, new Number(InstanceId));
-      setWhereClauseParam(2, new Number(InstanceId));
+      setWhereClauseParam(1, new Number(inventoryItemId));
+      setWhereClauseParam(2, new Number(inventoryItemId));
       setWhereClauseParam(3, new Number(InstanceParentId));
       // Binds instanceName at index 4 for :5 as an upper-case prefix, so "ab" gives "AB%".
       setWhereClause("UPPER(INSTANCE_NUMBER)  like  :5");

@@ -19,7 +19,7 @@ public class CsfReturnSerialNumberVOImpl extends OAViewObjectImpl {
     public CsfReturnSerialNumberVOImpl() {
     }
 
-    public void initQuery(String serialName, String InstanceParentId, String InstanceId1, String filterValue, String InstanceId2) {
+    public void initQuery(String serialName, String InstanceParentId, String inventoryItemId, String filterValue, String partyAccountId) {
     setWhereClause(null);
       setWhereClauseParams(null);
   try {
@@ -30,12 +30,12 @@ public class CsfReturnSerialNumberVOImpl extends OAViewObjectImpl {
         setWhereClause("( UPPER(SERIAL_NUMBER)  like  :8 )");
        }
       setWhereClauseParam(0, new Number(InstanceParentId));
-      setWhereClauseParam(1, new Number(InstanceId1));
+      setWhereClauseParam(1, new Number(inventoryItemId));
       // filterValue is upper-cased for indexes 2 and 6, so it must not be null.
       setWhereClauseParam(2, filterValue.toUpperCase());
       setWhereClauseParam(3, new Number(InstanceParentId));
-      setWhereClauseParam(4, new Number(InstanceId1));
-      setWhereClauseParam(5, new Number(InstanceId2));
+      setWhereClauseParam(4, new Number(inventoryItemId));
+      setWhereClauseParam(5, new Number(partyAccountId));
       setWhereClauseParam(6, filterValue.toUpperCase());
       if (serialName != null && !serialName.trim().equals("%") && !serialName.trim().equals(""))
       setWhereClauseParam(7,  serialName.toUpperCase()+ "%");

@@ -16,18 +16,18 @@ public class CsfTaskAddressLovVOImpl extends OAViewObjectImpl {
    * Keeps whatever where clause was last set. Integer.parseInt throws NumberFormatException for
    * non-numeric text or values outside the int range.
    */
-  public void initQuery(String LocationId) {
+  public void initQuery(String customerId) {
     setWhereClauseParams(null);
-      setWhereClauseParam(0, new Number(Integer.parseInt(LocationId)));
+      setWhereClauseParam(0, new Number(Integer.parseInt(customerId)));
       executeQuery();
   }
   /**
    * Replaces any earlier clause with location_id = :2 and binds both parameters.
    */
-  public void initQuery(Number LocationId, Number Id) {
+  public void initQuery(Number customerId, Number Id) {
     setWhereClauseParams(null);
     setWhereClause("location_id = :2");
-      setWhereClauseParam(0, (LocationId));
+      setWhereClauseParam(0, (customerId));
       setWhereClauseParam(1, Id);
       executeQuery();
   }
