@@ -18,12 +18,12 @@ public class CsfInstallSubinvVOImpl extends OAViewObjectImpl
   /**
    * This method initiates the query.
    */
-  public void initQueryForAssignment(Number invLocAssignmentId,  String subInv, Number orgId, String showAll)
+  public void initQueryForAssignment(Number invLocAssignmentId,  String resourceType, Number resourceId, String showAll)
   {
-   // This clears earlier binds. Positions 0 and 1 always hold subInv and orgId.
+   // This clears earlier binds. Positions 0 and 1 always hold resourceType and resourceId.
    setWhereClauseParams(null);
-   setWhereClauseParam(0,subInv);
-   setWhereClauseParam(1,orgId);
+   setWhereClauseParam(0,resourceType);
+   setWhereClauseParam(1,resourceId);
    // showAll must not be null. "Default" selects rows with default_code 'IN'; any other value
    // filters by assignment id.
    if (showAll.equals("Default"))
@@ -42,14 +42,14 @@ public class CsfInstallSubinvVOImpl extends OAViewObjectImpl
   /**
    * This method initiates the query.
    */
-  public void initQueryBasedOnSubinvOrg(String custId,  Number instanceId, String excpName, String subInv, Number orgId)
+  public void initQueryBasedOnSubinvOrg(String resourceType,  Number resourceId, String excpName, String subInv, Number orgId)
   {
    setWhereClauseParams(null);
    setWhereClause(null);
-   setWhereClauseParam(0,custId);
-   setWhereClauseParam(1,instanceId);
+   setWhereClauseParam(0,resourceType);
+   setWhereClauseParam(1,resourceId);
    // excpName must not be null. Only FindCspInvLocAssignmentId adds the subinventory and
-   // organization filter; otherwise only custId and instanceId are bound.
+   // organization filter; otherwise only resourceType and resourceId are bound.
    if (excpName.equals("FindCspInvLocAssignmentId"))
    {
      setWhereClause("Subinventory_Code = :3 and organization_id = :4");
@@ -61,11 +61,11 @@ public class CsfInstallSubinvVOImpl extends OAViewObjectImpl
   /**
    * This method initiates the query.
    */
-  public void initQueryIsSubinvOrgAssignedToEng(String custId,  Number instanceId, String subInv, Number orgId)
+  public void initQueryIsSubinvOrgAssignedToEng(String resourceType,  Number resourceId, String subInv, Number orgId)
   {
    setWhereClauseParams(null);
-   setWhereClauseParam(0,custId);
-   setWhereClauseParam(1,instanceId);
+   setWhereClauseParam(0,resourceType);
+   setWhereClauseParam(1,resourceId);
      // Unlike initQueryBasedOnSubinvOrg, this method always applies the subinventory and
      // organization filter.
      setWhereClause("Subinventory_Code = :3 and organization_id = :4");

@@ -27,7 +27,7 @@ public class CsfReturnSubinvVOImpl extends OAViewObjectImpl
   /**
    * Initialize the query
    */
-  public void initQuery(String Subinvcode, Number orgId)
+  public void initQuery(String resourceType, Number resourceId)
   {
 
     /**
@@ -38,12 +38,12 @@ public class CsfReturnSubinvVOImpl extends OAViewObjectImpl
     /**
      * Set the where clause param
      */
-    setWhereClauseParam(0,Subinvcode);
-    // Subinventory code and orgId are bound as a pair at 0 and 1 and again at 2 and 3, so the
+    setWhereClauseParam(0,resourceType);
+    // Resource type and resourceId are bound as a pair at 0 and 1 and again at 2 and 3, so the
     // query needs two placeholder pairs in that order.
-    setWhereClauseParam(1, orgId);
-    setWhereClauseParam(2,Subinvcode);
-    setWhereClauseParam(3, orgId);
+    setWhereClauseParam(1, resourceId);
+    setWhereClauseParam(2,resourceType);
+    setWhereClauseParam(3, resourceId);
 
     /**
      * Execute the query
@@ -55,8 +55,8 @@ public class CsfReturnSubinvVOImpl extends OAViewObjectImpl
     /**
    * Initialize the query for Assignments
    */
-  public void initQueryForAssignment(Number assignmentId, String subinvcode,
-                                     Number orgId,String assignmentType)
+  public void initQueryForAssignment(Number assignmentId, String resourceType,
+                                     Number resourceId,String assignmentType)
   {
 
     /**
@@ -67,10 +67,10 @@ public class CsfReturnSubinvVOImpl extends OAViewObjectImpl
     /**
      * Set the where clause param
      */
-    setWhereClauseParam(0,subinvcode);
-    setWhereClauseParam(1, orgId);
-    setWhereClauseParam(2,subinvcode);
-    setWhereClauseParam(3, orgId);
+    setWhereClauseParam(0,resourceType);
+    setWhereClauseParam(1, resourceId);
+    setWhereClauseParam(2,resourceType);
+    setWhereClauseParam(3, resourceId);
     // assignmentType must not be null, because equals is called on it. Only the exact value
     // Default selects the OUT filter.
     if(assignmentType.equals("Default"))
