@@ -21,14 +21,14 @@ public class CsfInstallServiceActivityVOImpl extends OAViewObjectImpl
   {
   }
 
-  public void initQueryForSACInstall(Number txnTypeId, Number custId, Number instanceId, String servicing_type)
+  public void initQueryForSACInstall(Number txnTypeId, Number businessProcessId, Number incidentId, String servicing_type)
   {
-      // This clears all binds. Positions 0 and 1 then always take custId and instanceId, even when
-      // those are null.
+      // This clears all binds. Positions 0 and 1 then always take businessProcessId and incidentId,
+      // even when those are null.
       setWhereClauseParams(null);
       setWhereClause(null);
-      setWhereClauseParam(0,custId);
-      setWhereClauseParam(1,instanceId);
+      setWhereClauseParam(0,businessProcessId);
+      setWhereClauseParam(1,incidentId);
 
       // SR and DR each pick a flag filter; a given txnTypeId filter is added alongside it.
       if(servicing_type != null && "SR".equals(servicing_type) )
@@ -51,12 +51,12 @@ public class CsfInstallServiceActivityVOImpl extends OAViewObjectImpl
   }
 
   /**
-   * Binds the service activity id, if given, and runs the query.
+   * Binds the incident id, if given, and runs the query.
    */
-   public void initQuery(Number serviceActivityId,String reqtype){
+   public void initQuery(Number incidentId,String reqtype){
      // Only index 1, the second position, is set. A null id leaves the earlier value bound there.
-     if(serviceActivityId!=null){     
-      setWhereClauseParam(1,serviceActivityId);     
+     if(incidentId!=null){     
+      setWhereClauseParam(1,incidentId);     
       }    
      executeQuery();      
    }
@@ -76,11 +76,11 @@ public class CsfInstallServiceActivityVOImpl extends OAViewObjectImpl
    * This binds the same first two positions as initQueryForSACInstall but adds no flag or
    * transaction type filter.
    */
-  public void initSacQuery(Number custId, Number instanceId)
+  public void initSacQuery(Number businessProcessId, Number incidentId)
   {
       setWhereClauseParams(null);
-      setWhereClauseParam(0,custId);
-      setWhereClauseParam(1,instanceId);
+      setWhereClauseParam(0,businessProcessId);
+      setWhereClauseParam(1,incidentId);
 
       executeQuery();
   }

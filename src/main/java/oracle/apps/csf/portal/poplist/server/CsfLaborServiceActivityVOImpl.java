@@ -20,13 +20,13 @@ public class CsfLaborServiceActivityVOImpl extends OAViewObjectImpl
   }
 
    /**
-   * Binds the service activity id, if given; the query is not executed here.
+   * Binds the incident id, if given; the query is not executed here.
    */
-   public void initQuery(Number serviceActivityId) {
+   public void initQuery(Number incidentId) {
      // When the id is null, the earlier value at index 1 (the second position) stays bound.
      // Callers must run executeQuery themselves.
-     if(serviceActivityId!=null){     
-      setWhereClauseParam(1,serviceActivityId);     
+     if(incidentId!=null){     
+      setWhereClauseParam(1,incidentId);     
       }  
    }
 

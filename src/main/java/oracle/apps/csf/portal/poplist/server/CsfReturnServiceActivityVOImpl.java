@@ -24,7 +24,7 @@ public class CsfReturnServiceActivityVOImpl extends OAViewObjectImpl
 /**
      * Initialize the query
      */
-    public void initQueryForSAC(Number transactionTypeId, Number siteId, Number csiInstanceId, String serviceType)
+    public void initQueryForSAC(Number transactionTypeId, Number businessProcessId, Number incidentId, String serviceType)
     {
       /**
        * Clear the where clause params array so params from previous
@@ -35,10 +35,10 @@ public class CsfReturnServiceActivityVOImpl extends OAViewObjectImpl
       /**
        * Set the where clause param
        */
-      setWhereClauseParam(0, siteId);
-      // Site id sits at index 0 and instance id at index 1, ahead of the optional transaction type
+      setWhereClauseParam(0, businessProcessId);
+      // Process id at index 0 and incident id at index 1, ahead of the optional transaction type
       // bind at index 2.
-      setWhereClauseParam(1, csiInstanceId);
+      setWhereClauseParam(1, incidentId);
 
       // SR and DR each pick a flag filter; any other service type adds no flag filter.
       if("SR".equals(serviceType))
@@ -68,26 +68,26 @@ public class CsfReturnServiceActivityVOImpl extends OAViewObjectImpl
     }
 
      /**
-      * Only rebinds index 1, and only when transactionTypeId is given; no binds are cleared and
+      * Only rebinds index 1, and only when incidentId is given; no binds are cleared and
       * nothing is executed here.
       */
-     public void initQuery(Number transactionTypeId)
+     public void initQuery(Number incidentId)
      {
 
-         if(transactionTypeId != null)
+         if(incidentId != null)
          {
-             setWhereClauseParam(1, transactionTypeId);
+             setWhereClauseParam(1, incidentId);
          }
      }
 
      /**
-      * Clears all binds, then runs with the parts return id at 0 and the service activity id at 1.
+      * Clears all binds, then runs with the business process id at 0 and the incident id at 1.
       */
-     public void initReturnSacQuery(Number partsReturnId, Number serviceActivityId)
+     public void initReturnSacQuery(Number businessProcessId, Number incidentId)
      {
     	    setWhereClauseParams(null);
-    	    setWhereClauseParam(0, partsReturnId);
-    	    setWhereClauseParam(1, serviceActivityId);
+    	    setWhereClauseParam(0, businessProcessId);
+    	    setWhereClauseParam(1, incidentId);
     	    executeQuery();
      }
   }
