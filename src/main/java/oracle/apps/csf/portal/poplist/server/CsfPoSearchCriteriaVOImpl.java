@@ -22,13 +22,13 @@ public class CsfPoSearchCriteriaVOImpl extends OAViewObjectImpl
    /**
    * This method initiates the query.
    */
-  public void initQuery(String lovIdText)
+  public void initQuery(String applicationContext)
   {
     // Null or empty text leaves the where clause unchanged, and the query is not run.
-    if(lovIdText != null && ! "".equals(lovIdText))
+    if(applicationContext != null && ! "".equals(applicationContext))
     {
       // quotes are doubled so the value stays a single SQL literal
-      setWhereClause("application_context =  '"+ lovIdText.replace("'", "''")+ "'");
+      setWhereClause("application_context =  '"+ applicationContext.replace("'", "''")+ "'");
       // Here the clause is always a single literal. For example, the text a'b gives
       // application_context = 'a''b'.
       executeQuery();

@@ -31,7 +31,7 @@ public class CsfPoTaskPriorityVOImpl extends OAViewObjectImpl
   /**
    * Initialize the query
    */
-  public void initQuery(Number orgId, String searchText)
+  public void initQuery(Number taskPriorityId, String sourceObjectTypeCode)
   {
     /*
      * Clear the where clause params array so params from previous
@@ -41,12 +41,12 @@ public class CsfPoTaskPriorityVOImpl extends OAViewObjectImpl
     /*
      * Set the where clause param
      */
-    setWhereClauseParam(0, searchText);
-    // The search text fills bind positions 0, 1 and 2, and orgId goes last at position 3. The view
-    // object's query must take its placeholders in exactly that order.
-    setWhereClauseParam(1, searchText);
-    setWhereClauseParam(2, searchText);
-    setWhereClauseParam(3, orgId);
+    setWhereClauseParam(0, sourceObjectTypeCode);
+    // The source object type code fills bind positions 0, 1 and 2, and taskPriorityId goes last at
+    // position 3. The view object's query must take its placeholders in exactly that order.
+    setWhereClauseParam(1, sourceObjectTypeCode);
+    setWhereClauseParam(2, sourceObjectTypeCode);
+    setWhereClauseParam(3, taskPriorityId);
 
     /*
      * Execute the query

@@ -28,15 +28,15 @@ public class CsfPoTaskStatusVOImpl extends OAViewObjectImpl
   /**
    * Binds with no status code, so position 5 receives null.
    */
-  public void initQuery(Number orgId, Number statusId)
+  public void initQuery(Number taskTypeId, Number statusId)
   {
-    initQueryP(orgId, statusId,null);
+    initQueryP(taskTypeId, statusId,null);
   }
 
   /**
    * Only sets the where clause and binds; executing the query is left to the caller.
    */
-  public void initQueryP(Number orgId, Number statusId,String statusCode)
+  public void initQueryP(Number taskTypeId, Number statusId,String statusCode)
   {
     String flag;
     flag="TRANS";
@@ -56,12 +56,12 @@ public class CsfPoTaskStatusVOImpl extends OAViewObjectImpl
     /*
      * Set the where clause param
      */
-    setWhereClauseParam(0, orgId);
+    setWhereClauseParam(0, taskTypeId);
     setWhereClauseParam(1, statusId);
     setWhereClauseParam(2, flag);
-    // orgId is bound at 0 and 3 and flag at 2 and 4, so the query's placeholders must follow that
-    // order.
-    setWhereClauseParam(3, orgId);
+    // taskTypeId is bound at 0 and 3 and flag at 2 and 4, so the query's placeholders must follow
+    // that order.
+    setWhereClauseParam(3, taskTypeId);
     setWhereClauseParam(4, flag);
     setWhereClauseParam(5, statusCode);
 

@@ -29,7 +29,7 @@ public class CsfPoTaskTypesVOImpl extends OAViewObjectImpl
   /**
    * Initialize the query
    */
-  public void initQuery(Number orgId, String searchText)
+  public void initQuery(Number taskTypeId, String sourceObjectTypeCode)
   {
     /*
      * Clear the where clause params array so params from previous
@@ -40,11 +40,11 @@ public class CsfPoTaskTypesVOImpl extends OAViewObjectImpl
     /*
      * Set the where clause param
      */
-    setWhereClauseParam(0, searchText);
-    // searchText fills positions 0 and 1 and orgId position 2, matching the bind order of the view
-    // object's query.
-    setWhereClauseParam(1, searchText);
-    setWhereClauseParam(2, orgId);
+    setWhereClauseParam(0, sourceObjectTypeCode);
+    // sourceObjectTypeCode fills positions 0 and 1 and taskTypeId position 2, matching the bind
+    // order of the view object's query.
+    setWhereClauseParam(1, sourceObjectTypeCode);
+    setWhereClauseParam(2, taskTypeId);
 
     /*
      * Execute the query
@@ -57,7 +57,7 @@ public class CsfPoTaskTypesVOImpl extends OAViewObjectImpl
  * Same three binds as initQuery, plus a where clause on task_type_id using a fourth bind. The
  * placeholder is named :4 because it sits at index 3.
  */
-public void initQueryForScheduleFalg(Number orgId, String searchText)
+public void initQueryForScheduleFalg(Number taskTypeId, String sourceObjectTypeCode)
   {
 
     /*
@@ -68,12 +68,12 @@ public void initQueryForScheduleFalg(Number orgId, String searchText)
     /*
      * Set the where clause param
      */
-    setWhereClauseParam(0, searchText);
-    setWhereClauseParam(1, searchText);
-    setWhereClauseParam(2, orgId);
+    setWhereClauseParam(0, sourceObjectTypeCode);
+    setWhereClauseParam(1, sourceObjectTypeCode);
+    setWhereClauseParam(2, taskTypeId);
     setWhereClause("task_type_id = :4");
-      // Index 3 also receives orgId, so task_type_id is compared with the value passed as orgId.
-      setWhereClauseParam(3, orgId);
+      // Index 3 also receives taskTypeId, for the task_type_id filter.
+      setWhereClauseParam(3, taskTypeId);
 
 
     /*
