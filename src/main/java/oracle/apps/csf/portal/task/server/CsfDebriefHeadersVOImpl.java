@@ -17,21 +17,21 @@ public class CsfDebriefHeadersVOImpl extends OAViewObjectImpl
   }
 
   /**
-   * A null emp_number leaves the query unexecuted. A value that cannot become a Number raises
+   * A null id leaves the query unexecuted. A value that cannot become a Number raises
    * FWK_TBX_INVALID_EMP_NUMBER. Otherwise it is bound as the first where-clause parameter.
    */
-  public void initQuery(String emp_number) {
-      if (emp_number != null) {
-          oracle.jbo.domain.Number employee_id = null;
+  public void initQuery(String taskAssignmentId) {
+      if (taskAssignmentId != null) {
+          oracle.jbo.domain.Number taskAssignmentIdNum = null;
           try {
-              employee_id = new oracle.jbo.domain.Number(emp_number);
+              taskAssignmentIdNum = new oracle.jbo.domain.Number(taskAssignmentId);
           } catch (Exception e) {
-              // If invalid employee number
+              // If invalid task assignment id
               throw new OAException("ICX","FWK_TBX_INVALID_EMP_NUMBER");
           }
 
           setWhereClauseParams(null);
-          setWhereClauseParam(0,employee_id);
+          setWhereClauseParam(0,taskAssignmentIdNum);
           executeQuery();
       }
 

@@ -13,9 +13,9 @@ public class CsfOnhandQtyVOImpl extends OAViewObjectImpl
   public static final String RCS_ID = "$Header: CsfOnhandQtyVOImpl.java 120.1.12020000.2 2012/07/16 10:46:11 devuser3 ship $";
   public static final boolean RCS_ID_RECORDED = VersionInfo.recordClassVersion(RCS_ID, "oracle.apps.csf.portal.task.server");
   
-  public void initQuery (Number inventoryOrgID, String  subInventory, Number inventoryItemID, Number locatorId,String productTransactionId,String lineNumber)
+  public void initQuery (Number inventoryOrgID, String  subInventory, Number locatorId, Number inventoryItemId,String revision,String lotNumber)
     {
-       // Org, subinventory and locator are bound only when non-null, so a null keeps whatever that
+       // Org, subinventory and item are bound only when non-null, so a null keeps whatever that
        // bind slot held from an earlier call.
        if (inventoryOrgID != null)
        {
@@ -25,12 +25,12 @@ public class CsfOnhandQtyVOImpl extends OAViewObjectImpl
        {
          setWhereClauseParam(1, subInventory);
        }
-       // Item, transaction id and line number are always rebound, even to null.
-       setWhereClauseParam(2, inventoryItemID);
-       if(locatorId!=null)
-       	  setWhereClauseParam(3,locatorId);
-       setWhereClauseParam(4, productTransactionId);
-       setWhereClauseParam(5, lineNumber);
+       // Locator, revision and lot number are always rebound, even to null.
+       setWhereClauseParam(2, locatorId);
+       if(inventoryItemId!=null)
+       	  setWhereClauseParam(3,inventoryItemId);
+       setWhereClauseParam(4, revision);
+       setWhereClauseParam(5, lotNumber);
        executeQuery();
     }        
    

@@ -18,19 +18,19 @@ public class CsfReportSRHeaderVOImpl extends OAViewObjectImpl
 		}
 
 	/**
-	 * Binds the debrief number as the first and the task id as the second
+	 * Binds the instance number as the first and the incident id as the second
 	 * query parameter and executes the query.
-	 * @param taskId the task id
-	 * @param debriefNumber the debrief number
+	 * @param incidentId the incident (service request) id
+	 * @param instanceNumber the item instance number
 	 */
-	public void initQuery(String taskId,String debriefNumber)
+	public void initQuery(String incidentId,String instanceNumber)
 		{
 								// Clears earlier binds before binding again. The order is the
-								// reverse of the arguments: debriefNumber goes to index 0 and
-								// taskId to index 1, both as Strings.
+								// reverse of the arguments: instanceNumber goes to index 0 and
+								// incidentId to index 1, both as Strings.
 								setWhereClauseParams(null);
-								setWhereClauseParam(0, debriefNumber);
-								setWhereClauseParam(1, taskId);
+								setWhereClauseParam(0, instanceNumber);
+								setWhereClauseParam(1, incidentId);
 								executeQuery();
 				
 				}
