@@ -20,14 +20,14 @@ public class ExpenseResultsVOImpl extends OAViewObjectImpl {
 	}
 
 	/**
-	 * Binds headerId to the first bind variable, for example "1001" becomes Number 1001. A null
-	 * headerId runs no query; a non-numeric one raises OAException.
+	 * Binds taskAssignmentId to the first bind variable, for example "1001" becomes Number 1001.
+	 * A null taskAssignmentId runs no query; a non-numeric one raises OAException.
 	 */
-	public void initQuery(String headerId) {
-		if (headerId != null) {
-			oracle.jbo.domain.Number headerNumber;
+	public void initQuery(String taskAssignmentId) {
+		if (taskAssignmentId != null) {
+			oracle.jbo.domain.Number taskAssignmentIdNum;
 			try {
-				headerNumber = new oracle.jbo.domain.Number(headerId);
+				taskAssignmentIdNum = new oracle.jbo.domain.Number(taskAssignmentId);
 
 			} catch (Exception exception) {
 				throw new OAException("ICX",
@@ -35,7 +35,7 @@ public class ExpenseResultsVOImpl extends OAViewObjectImpl {
 			}
 			// The bind variable is part of the view object's own query
 			setWhereClauseParams(null);
-			setWhereClauseParam(0, headerNumber);
+			setWhereClauseParam(0, taskAssignmentIdNum);
 
 			executeQuery();
 		}

@@ -17,16 +17,16 @@ public class LaborCreateEOVOImpl extends OAViewObjectImpl
   /**
    * Queries the rows of the given debrief header id.
    */
-  public void initQuery(String laborObjectsId)
+  public void initQuery(String debriefHeaderId)
   {
     // A non-null id must parse as a number. Any parse failure is rethrown as an OAException with
     // the message named below, and no query runs.
-    if (laborObjectsId != null)
+    if (debriefHeaderId != null)
     {
       Number objects_Id = null;
       try
       {
-        objects_Id = new Number(laborObjectsId);
+        objects_Id = new Number(debriefHeaderId);
       }
       catch (Exception e)
       {
@@ -41,7 +41,7 @@ public class LaborCreateEOVOImpl extends OAViewObjectImpl
       executeQuery();
     }
     
-    if (laborObjectsId == null) { 
+    if (debriefHeaderId == null) { 
       //to make empty criteria result set
       setWhereClauseParams(null);
       setWhereClause("debrief_header_id is null");
@@ -53,14 +53,14 @@ public class LaborCreateEOVOImpl extends OAViewObjectImpl
    * A null id does nothing, so the current clause and rows stay as they were. A non-null id
    * replaces any header-id filter set by initQuery.
    */
-  public void initQueryLineId(String laborObjectsId)
+  public void initQueryLineId(String debriefLineId)
   {
-    if (laborObjectsId != null)
+    if (debriefLineId != null)
     { 
       Number object_Id = null;
       try
       {
-        object_Id = new Number(laborObjectsId);
+        object_Id = new Number(debriefLineId);
       }
       catch (Exception e)
       {

@@ -17,18 +17,18 @@ public class LaborDurationVOImpl extends  OAViewObjectImpl
    * Binds the query parameters and executes the query.
    */
   
-  public void initQuery(Number endTime, Number startTime, String end_Date, String start_Date)
+  public void initQuery(Number inventoryItemId, Number duration, String fromUom, String toUom)
   {
     // Clearing the dynamic where clause leaves only the placeholders in the view's own SQL. The
-    // five binds are positional and start_Date fills two of them, so their order must follow that
+    // five binds are positional and toUom fills two of them, so their order must follow that
     // SQL.
     setWhereClauseParams(null);
     setWhereClause(null);
-    setWhereClauseParam(0, endTime);
-    setWhereClauseParam(1, startTime);
-    setWhereClauseParam(2, end_Date);
-    setWhereClauseParam(3, start_Date);
-    setWhereClauseParam(4, start_Date);
+    setWhereClauseParam(0, inventoryItemId);
+    setWhereClauseParam(1, duration);
+    setWhereClauseParam(2, fromUom);
+    setWhereClauseParam(3, toUom);
+    setWhereClauseParam(4, toUom);
     executeQuery();
   }
 

@@ -17,15 +17,15 @@ public class LaborResultsVOImpl extends OAViewObjectImpl
   /**
    * Binds the given id to both query parameters and executes the query.
    */
-  public void initQuery(String laborObjectsId)
+  public void initQuery(String taskAssignmentId)
   {
     // With a null id nothing is called, so earlier results and bind values stay in place.
-    if (laborObjectsId != null)
+    if (taskAssignmentId != null)
     {
       Number objects_Id = null;
       try
       {
-        objects_Id = new Number(laborObjectsId);
+        objects_Id = new Number(taskAssignmentId);
       }
       catch (Exception e)
       {
