@@ -400,10 +400,10 @@ if(miip.getTransactionTypeId()!=null)
     /**
      * Creates a debrief line without the extra flag set.
      */
-    public void createDebriefLine(String lineType, String lineKey)
+    public void createDebriefLine(String assignmentId, String type)
     {
         // Delegates with the third argument false.
-        createDebriefLine(lineType, lineKey, false);
+        createDebriefLine(assignmentId, type, false);
     }
 
 
