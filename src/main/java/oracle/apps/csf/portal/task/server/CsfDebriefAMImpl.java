@@ -417,12 +417,12 @@ if(miip.getTransactionTypeId()!=null)
       DebriefHeadersEOVOImpl debHVo= getDebriefHeadersEOVO();
     // A null, empty or non-numeric assignment id leaves the task assignment id of a new header
     // null, because the parse error is dropped.
-    oracle.jbo.domain.Number csfCurrentTaskId = null;
+    oracle.jbo.domain.Number csfCurrentTaskAsgnId = null;
     if (assignmentId != null && !"".equals(assignmentId))
     {
       try
       {
-        csfCurrentTaskId = new oracle.jbo.domain.Number(assignmentId);
+        csfCurrentTaskAsgnId = new oracle.jbo.domain.Number(assignmentId);
       }
       catch (java.sql.SQLException sqle) { }
     }
@@ -437,7 +437,7 @@ if(miip.getTransactionTypeId()!=null)
         debHVo.setMaxFetchSize(0);
 
       Row debHcRow = debHVo.createRow();
-      ((DebriefHeadersEOVORowImpl)debHcRow).setTaskAssignmentId(csfCurrentTaskId);
+      ((DebriefHeadersEOVORowImpl)debHcRow).setTaskAssignmentId(csfCurrentTaskAsgnId);
       debHVo.insertRow(debHcRow);
       // The header is left initialized so that, on its own, it is not validated or posted when no
       // line is saved.
