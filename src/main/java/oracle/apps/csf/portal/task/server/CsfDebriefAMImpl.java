@@ -2413,7 +2413,7 @@ if("T".equals(type))
       expenseCreateEOVORow.setQuantityUomRequired("no");
     }
 
-    String reasonCode = null;
+    String serviceActivityCode = null;
     Number transactionTypeId = expenseCreateEOVORow.getTransactionTypeId();
     CsfExpenseServiceActivityImpl csfExpenseServiceActivity = getCsfExpenseServiceActivity1();
 
@@ -2422,14 +2422,14 @@ if("T".equals(type))
       OARow srvActRow = (OARow) csfExpenseServiceActivity.getFirstFilteredRow("TransactionTypeId",transactionTypeId);
 
       if (srvActRow != null) {
-        reasonCode = (String) srvActRow.getAttribute("LineOrderCategoryCode");
+        serviceActivityCode = (String) srvActRow.getAttribute("LineOrderCategoryCode");
       }
     }
 
 
     // A RETURN activity defaults the reason from the profile and then ends with the warning. The
     // project switchers below are not set on that path.
-    if ((reasonCode != null)&&(reasonCode.equals("RETURN")))
+    if ((serviceActivityCode != null)&&(serviceActivityCode.equals("RETURN")))
     {
       expenseCreateEOVORow.setExpreturnreasoncodeswitcher("ReturnReasonCode");
 
@@ -2492,7 +2492,7 @@ if("T".equals(type))
       expenseCreateEOVORow.setQuantityUomRequired("no");
     }
 
-    String reasonCode = null;
+    String serviceActivityCode = null;
     Number transactionTypeId = expenseCreateEOVORow.getTransactionTypeId();
     CsfExpenseServiceActivityImpl csfExpenseServiceActivity = getCsfExpenseServiceActivity1();
 
@@ -2500,13 +2500,13 @@ if("T".equals(type))
       //Filter on entered service activity
       OARow srvActRow = (OARow) csfExpenseServiceActivity.getFirstFilteredRow("TransactionTypeId",transactionTypeId);
       if (srvActRow != null){
-        reasonCode = (String)srvActRow.getAttribute("LineOrderCategoryCode");
+        serviceActivityCode = (String)srvActRow.getAttribute("LineOrderCategoryCode");
       }
     }
 
 
 
-    if ((reasonCode != null)&&(reasonCode.equals("RETURN"))) {
+    if ((serviceActivityCode != null)&&(serviceActivityCode.equals("RETURN"))) {
 
       expenseCreateEOVORow.setExpreturnreasoncodeswitcher("ReturnReasonCode");
       if (getOADBTransaction().getProfile("CSF_RETURN_REASON")!= null)
