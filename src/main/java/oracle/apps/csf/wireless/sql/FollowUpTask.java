@@ -1435,44 +1435,44 @@ public class FollowUpTask
 }
 
   public java.sql.Timestamp calculateDateForPlannedEffort
-    (Date scheduledDate,int desiredQuantity,String numberPattern)
+    (Date scheduledDate,int desiredQuantity,String uom)
   {
     Calendar cal = Calendar.getInstance();
-    // A null scheduledDate returns the current time unchanged. Otherwise numberPattern must not be
+    // A null scheduledDate returns the current time unchanged. Otherwise uom must not be
     // null.
     if(scheduledDate != null){
       cal.setTime(new java.util.Date(scheduledDate.timestampValue().getTime()));
 
     // An unrecognised unit leaves the date unchanged. Calendar clamps month arithmetic, so a start
     // on day 31 plus one MTH lands on the last day of a shorter month.
-    if(numberPattern.equals("DAY"))
-    cal.add(Calendar.DATE,desiredQuantity);  //numberPattern can be DAY,HR,WK,YR,MTH,MIN,QRT,SEC
+    if(uom.equals("DAY"))
+    cal.add(Calendar.DATE,desiredQuantity);  //uom can be DAY,HR,WK,YR,MTH,MIN,QRT,SEC
     else
-    if(numberPattern.equals("HR"))
+    if(uom.equals("HR"))
     cal.add(Calendar.HOUR,desiredQuantity);
 
     else
-    if(numberPattern.equals("WK"))
+    if(uom.equals("WK"))
     cal.add(Calendar.WEEK_OF_YEAR,desiredQuantity);
 
     else
-    if(numberPattern.equals("YR"))
+    if(uom.equals("YR"))
     cal.add(Calendar.YEAR,desiredQuantity);
 
     else
-    if(numberPattern.equals("MTH"))
+    if(uom.equals("MTH"))
     cal.add(Calendar.MONTH,desiredQuantity);
 
     else
-    if(numberPattern.equals("MIN"))
+    if(uom.equals("MIN"))
     cal.add(Calendar.MINUTE,desiredQuantity);
 
     else
-    if(numberPattern.equals("QRT"))
+    if(uom.equals("QRT"))
     cal.add(Calendar.MONTH,(desiredQuantity*3)); //3month = 1qrtr
 
     else
-    if(numberPattern.equals("SEC"))
+    if(uom.equals("SEC"))
     cal.add(Calendar.SECOND,desiredQuantity);
                                          }
 
