@@ -78,11 +78,11 @@ public class City extends AddressComponent
 
       PreparedStatement  citySQL  = null ;
       ResultSet cityRS            = null ;
-      String index_key = sqlText.toString() ;
+      String sql = sqlText.toString() ;
     
       try
       {
-        citySQL = Address.getConnectObject().prepareStatement(index_key);
+        citySQL = Address.getConnectObject().prepareStatement(sql);
         citySQL.setString(1,this.getName());
         citySQL.setLong  (2,mcpAdminLevel);
         citySQL.setLong  (3,setAdminLevel);
@@ -519,11 +519,11 @@ public class City extends AddressComponent
     PreparedStatement   roadSQL =  null ;
     ResultSet           roadRS  =  null ;
 
-    String index_key = sqlText.toString() ;
+    String sql = sqlText.toString() ;
 
     try
     {
-      roadSQL   = Address.getConnectObject().prepareStatement(index_key);
+      roadSQL   = Address.getConnectObject().prepareStatement(sql);
       roadSQL.setString(1, inRoadName);
       roadSQL.setLong(2, inCityID);    
       roadRS    = roadSQL.executeQuery();
@@ -593,11 +593,11 @@ public class City extends AddressComponent
     PreparedStatement   postalSQL =  null ;
     ResultSet           postalRS  =  null ;
 
-    String index_key = sqlText.toString() ;
+    String sql = sqlText.toString() ;
 
     try
     {
-      postalSQL   = Address.getConnectObject().prepareStatement(index_key);
+      postalSQL   = Address.getConnectObject().prepareStatement(sql);
       postalSQL.setLong(1,postalCode.getID());
       postalSQL.setLong(2, cityID);    
       postalRS    = postalSQL.executeQuery();
@@ -665,7 +665,7 @@ public class City extends AddressComponent
     sqlText.append("and      i.place_id = :2\n");
     sqlText.append("and      i.feature_code in (7379, 9138)");
 
-    String index_key = sqlText.toString();
+    String sql = sqlText.toString();
 
     PreparedStatement citySQL  = null;
     ResultSet cityRS           = null;
@@ -684,7 +684,7 @@ public class City extends AddressComponent
 
       // The cast requires Address.getConnectObject to return an OracleConnection; any other
       // implementation fails with ClassCastException.
-      citySQL = ((OracleConnection)(Address.getConnectObject())).prepareStatement(index_key);
+      citySQL = ((OracleConnection)(Address.getConnectObject())).prepareStatement(sql);
       citySQL.setString(1, this.getName());
       citySQL.setLong(2, pPlaceId);
       cityRS = citySQL.executeQuery();
