@@ -2401,10 +2401,9 @@ public boolean ifAnyOtherWorking(long taskID){
 
 
   /**
-   * itemID is bound to organization_id and inventoryID to inventory_item_id, so callers must pass
-   * them in that order. Any failure counts as revision not found.
+   * Any failure counts as revision not found.
    */
-  public boolean checkRevision(long itemID, long inventoryID, String revisionID) {
+  public boolean checkRevision(long organizationId, long inventoryItemId, String revisionID) {
 
       boolean status = false;
       try
@@ -2416,8 +2415,8 @@ public boolean ifAnyOtherWorking(long taskID){
           query.append(" and revision = :3        ");
           PreparedStatement pstmt = conn.prepareStatement(query.toString());
 
-          pstmt.setLong(1, itemID);
-          pstmt.setLong(2, inventoryID);
+          pstmt.setLong(1, organizationId);
+          pstmt.setLong(2, inventoryItemId);
           pstmt.setString(3, revisionID);
 
           ResultSet set = pstmt.executeQuery();
@@ -2440,11 +2439,10 @@ public boolean ifAnyOtherWorking(long taskID){
 
 
   /**
-   * Bound like checkRevision: itemID goes to organization_id and inventoryID to inventory_item_id.
    * The unit must belong to the allowed-units type that mtl_system_items_b holds for the item. Any
    * failure gives false.
    */
-  public boolean checkUOM(long itemID, long inventoryID, String uomID) {
+  public boolean checkUOM(long organizationId, long inventoryItemId, String uomID) {
       boolean status = false;
       try
       {
@@ -2461,10 +2459,10 @@ public boolean ifAnyOtherWorking(long taskID){
           PreparedStatement pstmt = conn.prepareStatement(query.toString());
 
           // The same two ids fill the subquery again as :3 and :4.
-          pstmt.setLong(1, itemID);
-          pstmt.setLong(2, inventoryID);
-          pstmt.setLong(3, itemID);
-          pstmt.setLong(4, inventoryID);
+          pstmt.setLong(1, organizationId);
+          pstmt.setLong(2, inventoryItemId);
+          pstmt.setLong(3, organizationId);
+          pstmt.setLong(4, inventoryItemId);
           pstmt.setString(5, uomID);
 
           ResultSet set = pstmt.executeQuery();
@@ -2490,12 +2488,12 @@ public boolean ifAnyOtherWorking(long taskID){
    * Returns "" when the item is missing or the lookup fails. A null description column comes back
    * as null.
    */
-  public String getItemDescription(long itemID, long inventoryID) {
+  public String getItemDescription(long organizationId, long inventoryItemId) {
     String description = "";
     try {
       PreparedStatement ps1=conn.prepareStatement("select description from mtl_system_items_vl where organization_id = :1 and inventory_item_id = :2 ");
-      ps1.setLong(1,itemID);
-      ps1.setLong(2,inventoryID);
+      ps1.setLong(1,organizationId);
+      ps1.setLong(2,inventoryItemId);
       ResultSet requestSet1 = ps1.executeQuery();
       if(requestSet1.next()) {
         description = requestSet1.getString(1);
@@ -2511,12 +2509,12 @@ public boolean ifAnyOtherWorking(long taskID){
   /**
    * Returns "" when the item is missing or the lookup fails.
    */
-  public String getItemNumber(long itemID, long inventoryID) {
+  public String getItemNumber(long organizationId, long inventoryItemId) {
     String strItemNumber = "";
     try {
       PreparedStatement ps1=conn.prepareStatement("select concatenated_segments from mtl_system_items_vl where organization_id = :1 and inventory_item_id = :2 ");
-      ps1.setLong(1,itemID);
-      ps1.setLong(2,inventoryID);
+      ps1.setLong(1,organizationId);
+      ps1.setLong(2,inventoryItemId);
       ResultSet requestSet1 = ps1.executeQuery();
       if(requestSet1.next()) {
         strItemNumber = requestSet1.getString(1);
@@ -2529,12 +2527,12 @@ public boolean ifAnyOtherWorking(long taskID){
     return strItemNumber;
   }
 
-  public String getItemDetails(long itemID, long inventoryID) {
+  public String getItemDetails(long organizationId, long inventoryItemId) {
       String details = "";
       try {
         PreparedStatement ps1=conn.prepareStatement("select concatenated_segments,description from mtl_system_items_vl where organization_id = :1 and inventory_item_id = :2 ");
-        ps1.setLong(1,itemID);
-        ps1.setLong(2,inventoryID);
+        ps1.setLong(1,organizationId);
+        ps1.setLong(2,inventoryItemId);
         ResultSet requestSet1 = ps1.executeQuery();
         if(requestSet1.next()) {
           // The two columns are joined with "##", so number AB-100 with description Pump gives
