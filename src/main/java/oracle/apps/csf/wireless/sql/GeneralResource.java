@@ -6653,7 +6653,7 @@ public String getWAVFileExtnName() throws Exception{
   /*
    * Gets the email id given the user id
    */
-  public String getUserEmailId(String empId)
+  public String getUserEmailId(String userId)
   {
 	StringBuffer query = new StringBuffer();
 	String emailId ="";
@@ -6663,7 +6663,7 @@ public String getWAVFileExtnName() throws Exception{
 	try
 	{
 		ps = conn.prepareStatement(query.toString());
-		ps.setString(1,empId);
+		ps.setString(1,userId);
 		rs = ps.executeQuery();
 		if(rs.next())
 		{
