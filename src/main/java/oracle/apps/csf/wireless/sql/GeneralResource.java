@@ -2678,7 +2678,7 @@ public boolean ifAnyOtherWorking(long taskID){
   /* Returns the assignment id, resource id and resource name of the given
  assignment of the task, or null when no assignment id is given or nothing is found.
 */
- public String[] getTaskResourceDetails(long taskId,String resourceId) throws Exception
+ public String[] getTaskResourceDetails(long taskId,String taskAssignmentId) throws Exception
  {
     String[] taskDetails=null;
     PreparedStatement pst= null;
@@ -2687,7 +2687,7 @@ public boolean ifAnyOtherWorking(long taskID){
     try
     {
       // The id may arrive as the literal text "null", which is treated the same as a missing id.
-      if (resourceId == null || "".equals(resourceId) || "null".equals(resourceId) )
+      if (taskAssignmentId == null || "".equals(taskAssignmentId) || "null".equals(taskAssignmentId) )
         return taskDetails;
       else
       {
@@ -2698,9 +2698,8 @@ public boolean ifAnyOtherWorking(long taskID){
 
         pst = conn.prepareStatement(querySql.toString());
         pst.setLong(1,taskId);
-        // The value is bound to task_assignment_id, not to a resource id. Non-numeric text throws
-        // NumberFormatException, which is logged and rethrown.
-        pst.setLong(2,Long.parseLong(resourceId));
+        // Non-numeric text throws NumberFormatException, which is logged and rethrown.
+        pst.setLong(2,Long.parseLong(taskAssignmentId));
         rs=pst.executeQuery();
         if(rs.next())
         {
