@@ -4780,10 +4780,7 @@ public String getWAVFileExtnName() throws Exception{
     }
   }
 
-  /**
-   * The argument is bound to task_assignment_id, not to a task id.
-   */
-  public boolean ifTaskSchedulable(long taskId)
+  public boolean ifTaskSchedulable(long taskAssignmentId)
     throws Exception {
     PreparedStatement pstmt = null;
                     
@@ -4808,7 +4805,7 @@ public String getWAVFileExtnName() throws Exception{
           conn.prepareStatement(sql);
       
       pstmt.setLong(1,
-                    taskId);
+                    taskAssignmentId);
     
     rs =
         pstmt.executeQuery();
