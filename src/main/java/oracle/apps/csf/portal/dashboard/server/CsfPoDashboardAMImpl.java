@@ -947,17 +947,17 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
 
   /**
     * Initiate search by task number
-    * @param ownedBy
-    * @param ownedByCriteria
+    * @param sourceObjectName
+    * @param partyName
     * @param taskNumber
     * @param resourceType
+    * @param resourceName
     * @param resourceId
-    * @param filterVl
     */
 
-  public void initSearchTask(String ownedBy, String ownedByCriteria,
+  public void initSearchTask(String sourceObjectName, String partyName,
                              String taskNumber, String resourceType,
-                             String resourceId, String filterVl)
+                             String resourceName, String resourceId)
   {
 
     OAViewObject appVL =
@@ -988,18 +988,18 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
 
   /**
     * Initiate quick search query
-    * @param ownedBy
-    * @param ownedByCriteria
-    * @param searchText
-    * @param resourceId
-    * @param filterVl
+    * @param sourceObjectName
+    * @param partyName
     * @param taskNumber
+    * @param resourceTypeCode
+    * @param resourceName
+    * @param resourceId
     */
 
 
-  public void initSearchQuery(String ownedBy, String ownedByCriteria,
-                              String searchText, String resourceId,
-                              String filterVl, String taskNumber)
+  public void initSearchQuery(String sourceObjectName, String partyName,
+                              String taskNumber, String resourceTypeCode,
+                              String resourceName, String resourceId)
   {
 
     
@@ -1038,13 +1038,13 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
       sb.append("UPPER(task_number) like :4");
       Vector searchParams = new Vector(1);
       // a partial number, upper-cased with '%' as the other roles' search binds it
-      searchParams.addElement(searchText == null ? null : searchText.toUpperCase() + "%");
+      searchParams.addElement(taskNumber == null ? null : taskNumber.toUpperCase() + "%");
       ((CsfPoThirdPartyAdminTaskVOImpl)tpVo).initQuery(csfResourceId,sb,searchParams);
     }
     else {
       
       CsfPoTaskAssignmentsVOImpl tpVl = (CsfPoTaskAssignmentsVOImpl)createViewObject("CsfPoTaskAssignmentsVO1","oracle.apps.csf.portal.dashboard.server.CsfPoTaskAssignmentsVO");
-      tpVl.initSearchQuery( ownedBy, ownedByCriteria, searchText, resourceId, filterVl,taskNumber,csfAssignmentRole,additionalTPParam);
+      tpVl.initSearchQuery( sourceObjectName, partyName, taskNumber, resourceTypeCode, resourceName,resourceId,csfAssignmentRole,additionalTPParam);
     }
   }
 
