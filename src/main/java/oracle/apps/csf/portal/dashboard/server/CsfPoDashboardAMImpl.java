@@ -1170,7 +1170,7 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
     return (CsfPoTaskAssignmentsVOImpl)findViewObject("CsfPoTaskAssignmentsVO");
   }
 
-  public void initTaskQuery(StringBuffer whereClause, Vector params,String status, String ownerType,String resourceIdForFilterBy)
+  public void initTaskQuery(StringBuffer whereClause, Vector params,String voName, String orderByClause,String resourceIdForFilterBy)
   {
     OAViewObject appVL = (OAViewObject)findViewObject("CsfPoTaskAssignmentsVO");
     CsfPoTaskAssignmentsVOImpl csfAMVL=null;
@@ -1179,7 +1179,7 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
       if(appVL!=null)
         appVL.remove();
       CsfPortalTaskCreatedByVOImpl csfPortVL=(CsfPortalTaskCreatedByVOImpl)createViewObject("CsfPoTaskAssignmentsVO",getCsfPortalTaskCreatedByVO1().getViewDefinition());
-      csfPortVL.initTaskQuery(whereClause,params,ownerType);
+      csfPortVL.initTaskQuery(whereClause,params,orderByClause);
       return;
     }
     String csfResourceId = (String)getOADBTransaction().getValue("csfResourceIdForFilterBy");
@@ -1187,7 +1187,7 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
     if(testFunction("CSF_THIRD_PARTY_ADMIN_PORTAL"))
     {
       //Repinit the VO with the third party view def
-      if("CsfPoTaskAssignmentsVO1".equals(status))
+      if("CsfPoTaskAssignmentsVO1".equals(voName))
       {
         ((OAViewObject)findViewObject("CsfPoTaskAssignmentsVO1")).remove();
         CsfPoThirdPartyAdminTaskVOImpl thirdPartyVL = (CsfPoThirdPartyAdminTaskVOImpl)createViewObject("CsfPoTaskAssignmentsVO1",getCsfPoThirdPartyAdminTaskVO1().getViewDefinition());
@@ -1203,7 +1203,7 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
   }
     else
     {
-      if("CsfPoTaskAssignmentsVO1".equals(status))
+      if("CsfPoTaskAssignmentsVO1".equals(voName))
       {
         csfAMVL=(CsfPoTaskAssignmentsVOImpl)findViewObject("CsfPoTaskAssignmentsVO1");
         csfAMVL.initTaskQuery(whereClause,params,null);
@@ -1213,7 +1213,7 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
         if(appVL!=null)
           appVL.remove();
         csfAMVL=(CsfPoTaskAssignmentsVOImpl)createViewObject("CsfPoTaskAssignmentsVO","oracle.apps.csf.portal.dashboard.server.CsfPoTaskAssignmentsVO");
-        csfAMVL.initTaskQuery(whereClause,params,ownerType);
+        csfAMVL.initTaskQuery(whereClause,params,orderByClause);
       }      
     }
   
