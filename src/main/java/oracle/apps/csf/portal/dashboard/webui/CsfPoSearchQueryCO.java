@@ -56,7 +56,7 @@ public void processRequest(OAPageContext pageContext, OAWebBean webBean)
     if (lastSearchCriteria != null)
         Util.handleCriteria (pageContext, webBean,"processRequest", null,"CsfPoTaskAssignmentsVO1");
 
-    String strTaskAssignmentId = null;
+    String strTaskNumber = null;
     OAApplicationModule am = (OAApplicationModule)pageContext.getRootApplicationModule();
   OAQueryBean oaquerybean = (OAQueryBean)webBean;
 
@@ -79,8 +79,8 @@ public void processRequest(OAPageContext pageContext, OAWebBean webBean)
         }
     if ("SIMPLESEARCH".equals(pageContext.getSessionValue("sEvent")))
     {
-                String sTaskTypeId = null;
-                String sPriorityId = null;
+                String sPartyName = null;
+                String sTaskNumber = null;
                 String sSearchOn = null;
                 String strResourceType = null;
                 String strResourceName = null;
@@ -95,26 +95,26 @@ public void processRequest(OAPageContext pageContext, OAWebBean webBean)
           OAMessageTextInputBean simpSearchSR = (OAMessageTextInputBean)webBean.findChildRecursive("simpSearchSR");
           sSearchOn = pageContext.getParameter("searchCondition");
           simpSearchSR.setValue(pageContext,sSearchOn);
-          Serializable[] p = { sSearchOn,sTaskTypeId,sPriorityId,strResourceType,strResourceName,strContextResourceId};
+          Serializable[] p = { sSearchOn,sPartyName,sTaskNumber,strResourceType,strResourceName,strContextResourceId};
           qb.getCriteria(pageContext);
           am.invokeMethod("initSearchQuery", p);
         }
         if("10".equals(pageContext.getParameter("searchOn")))
         {
             OAMessageTextInputBean simpSearchCust = (OAMessageTextInputBean)webBean.findChildRecursive("simpSearchCust");
-            sTaskTypeId = pageContext.getParameter("searchCondition");
-            simpSearchCust.setValue(pageContext,sTaskTypeId);
+            sPartyName = pageContext.getParameter("searchCondition");
+            simpSearchCust.setValue(pageContext,sPartyName);
 
-            Serializable[] p = { sSearchOn,sTaskTypeId,sPriorityId,strResourceType,strResourceName,strContextResourceId};
+            Serializable[] p = { sSearchOn,sPartyName,sTaskNumber,strResourceType,strResourceName,strContextResourceId};
             qb.getCriteria(pageContext);
             am.invokeMethod("initSearchQuery", p);
         }
         if("30".equals(pageContext.getParameter("searchOn")))
         {
             OAMessageTextInputBean simpSearchTask = (OAMessageTextInputBean)webBean.findChildRecursive("simpSearchTask");
-            sPriorityId = pageContext.getParameter("searchCondition");
-            simpSearchTask.setValue(pageContext,sPriorityId);
-            Serializable[] p = { sSearchOn,sTaskTypeId,sPriorityId ,strResourceType,strResourceName,strContextResourceId};
+            sTaskNumber = pageContext.getParameter("searchCondition");
+            simpSearchTask.setValue(pageContext,sTaskNumber);
+            Serializable[] p = { sSearchOn,sPartyName,sTaskNumber ,strResourceType,strResourceName,strContextResourceId};
             qb.getCriteria(pageContext);
             am.invokeMethod("initSearchQuery", p);
         }
@@ -128,7 +128,7 @@ public void processRequest(OAPageContext pageContext, OAWebBean webBean)
             simpSearchResourceType.setValue(pageContext, strResourceType);
             strResourceName = pageContext.getParameter("searchCondition");
 
-            Serializable[] p = { sSearchOn,sTaskTypeId,sPriorityId ,strResourceType,strResourceName,strContextResourceId};
+            Serializable[] p = { sSearchOn,sPartyName,sTaskNumber ,strResourceType,strResourceName,strContextResourceId};
             qb.getCriteria(pageContext);
             am.invokeMethod("initSearchQuery", p);
         }
@@ -139,7 +139,7 @@ public void processRequest(OAPageContext pageContext, OAWebBean webBean)
             simpSearchResourceType.setValue(pageContext, strResourceType);
             strResourceName = pageContext.getParameter("searchCondition");
 
-            Serializable[] p = { sSearchOn,sTaskTypeId,sPriorityId ,strResourceType,strResourceName,strContextResourceId};
+            Serializable[] p = { sSearchOn,sPartyName,sTaskNumber ,strResourceType,strResourceName,strContextResourceId};
             qb.getCriteria(pageContext);
             am.invokeMethod("initSearchQuery", p);
         }
@@ -147,10 +147,10 @@ public void processRequest(OAPageContext pageContext, OAWebBean webBean)
                 {
                         pageContext.putTransactionValue("callFrom", "FSManagerResp");
                         OAMessageTextInputBean oamessagetextinputbean = (OAMessageTextInputBean)webBean.findChildRecursive("simpSearchTask");
-                        strTaskAssignmentId = pageContext.getParameter("searchCondition");
-                        oamessagetextinputbean.setValue(pageContext, strTaskAssignmentId);
+                        strTaskNumber = pageContext.getParameter("searchCondition");
+                        oamessagetextinputbean.setValue(pageContext, strTaskNumber);
 
-                        Serializable[] p = { sSearchOn, sTaskTypeId, strTaskAssignmentId,strResourceType,strResourceName,strContextResourceId};
+                        Serializable[] p = { sSearchOn, sPartyName, strTaskNumber,strResourceType,strResourceName,strContextResourceId};
                         qb.getCriteria(pageContext);
                         am.invokeMethod("initSearchTask", p);
                 }
