@@ -62,9 +62,9 @@ public void processRequest(OAPageContext pageContext, OAWebBean webBean)
 
   if ((pageContext.getSessionValue("sEvent") == null) ||
           ( "".equals(pageContext.getSessionValue("sEvent")))){
-          String strSRId = null;
+          String strViewReturnUrl = null;
           String strSRLink = null;
-      strSRId = pageContext.getParameter("cacViewReturnUrl");
+      strViewReturnUrl = pageContext.getParameter("cacViewReturnUrl");
       strSRLink = pageContext.getParameter("cacTaskReturnUrl");
       doExternalAppIntegration(pageContext,  webBean);
   }
