@@ -230,7 +230,7 @@ private TaskFOI getTaskFOI(String strTaskId, String strIncidentId)
 
    /** Initializes the assignment status lists for the current task row.
      */
-  public void populateTaskHeaderDetail(String anTaskId)
+  public void populateTaskHeaderDetail(String taskAssignmentId)
   {
     OAViewObject taskAssignmentDetailsVO = null;
     CsfTaskVOImpl taskHeaderDetailVO1 = this.getCsfTaskVO1();
