@@ -1087,7 +1087,7 @@ public class ExpenseTypes
     * Returns the name from the first row matching txnTypeId, or an empty string when no row
     * matches.
     */
-   public String getExpTypeNam(long businessProcessId, long txnTypeId) throws Exception
+   public String getExpTypeNam(long incidentId, long txnTypeId) throws Exception
    {
       String name = "";
 
@@ -1188,7 +1188,7 @@ public class ExpenseTypes
     * Returns {txn_billing_type_id, business_process_id} from the first matching row, or {0, 0}
     * when nothing matches. A businessProcessId of 0 means any business process.
     */
-   public long[] getBillingTypeAndBusProcId(long orgId, long txnTypeId, long businessProcessId) throws Exception
+   public long[] getBillingTypeAndBusProcId(long incidentId, long txnTypeId, long businessProcessId) throws Exception
    {
       long[] result = new long[2];
 
