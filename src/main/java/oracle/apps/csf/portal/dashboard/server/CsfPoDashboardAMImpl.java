@@ -1349,10 +1349,10 @@ public OAViewObjectImpl getCsfPoArrDepTaskVO()
 }
 /**
  * Return the arrival departure task id
- * @param contextTaskId- Context Task Id
+ * @param taskAssignmentId- Task Assignment Id
  * @return arrDepTask- id of the arrival/departure task, or null.
  */
-public String getArrDepTaskId(String contextTaskId)
+public String getArrDepTaskId(String taskAssignmentId)
 {
 
   OAViewObjectImpl arrDepTaskVo = this.getCsfPoArrDepTaskVO();
@@ -1361,7 +1361,7 @@ public String getArrDepTaskId(String contextTaskId)
           if (arrDepTaskVo != null)
           {
           
-            arrDepTaskVo.setWhereClauseParam(0, contextTaskId);
+            arrDepTaskVo.setWhereClauseParam(0, taskAssignmentId);
               arrDepTaskVo.executeQuery();
               if (arrDepTaskVo.hasNext())
                 {
