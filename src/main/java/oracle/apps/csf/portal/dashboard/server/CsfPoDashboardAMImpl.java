@@ -1245,10 +1245,10 @@ public class CsfPoDashboardAMImpl extends OAApplicationModuleImpl
   }
   
   //** To populate the where clause in the Simple search VO
-  public void populateSimpleSearchCriteria(String searchField){
+  public void populateSimpleSearchCriteria(String applicationContext){
       CsfPoSearchCriteriaVOImpl vl = this.getCsfPoSearchCriteriaVO();
       if(vl != null){
-         vl.initQuery(searchField);
+         vl.initQuery(applicationContext);
       }
   }
   
