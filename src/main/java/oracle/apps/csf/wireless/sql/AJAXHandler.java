@@ -5073,13 +5073,13 @@ private String saveDebriefHeader(Map parameters)
       String prjsuffix = (String) searchParamMap.get("searchParam1");
       String prjType = (String) searchParamMap.get("searchParam2");
       String tasksuffix = (String) searchParamMap.get("searchParam3");
-      String IN_ORG_ID = (String) searchParamMap.get("searchParam4");
+      String incidentId = (String) searchParamMap.get("searchParam4");
 
       Debrief debrief = new Debrief();
       debrief.setConnection(conn);
 
       Vector projectNumberList = new Vector();
-      String searchProjectOrgId = debrief.getSROrgId(IN_ORG_ID);
+      String searchProjectOrgId = debrief.getSROrgId(incidentId);
 
       // An unknown prjType leaves the list empty, which ends in the "No matching records found"
       // reply.
