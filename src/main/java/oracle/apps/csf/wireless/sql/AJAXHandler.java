@@ -3916,7 +3916,7 @@ private String saveDebriefHeader(Map parameters)
 		StringBuffer retBuffer = new StringBuffer();
 		retBuffer.append("|");		
 		try {
-			String srId = (String)paramsMap.get("searchParam1");			
+			String txnTypeId = (String)paramsMap.get("searchParam1");			
 			String param = (String)paramsMap.get("searchParam2");
 			String listType = (String)paramsMap.get("searchParam3");			
 			String itemId = (String)paramsMap.get("searchParam4");			
@@ -3935,17 +3935,17 @@ private String saveDebriefHeader(Map parameters)
 					labour.setConnection(conn);
 					labour.setOrganizationId(Long.parseLong(prflValue));
 		
-					// A blank srId only logs a message and the reply stays "||". A null srId or
+					// A blank txnTypeId only logs a message and the reply stays "||". A null txnTypeId or
 					// listType throws instead, and its message is returned inside the bars.
-					if(srId.trim().equals(""))
+					if(txnTypeId.trim().equals(""))
 						wfsLogger.printStatementLog("No Service Activity selected !!");
 	
 					else {
-						int labItemCount = labour.countLaborItems(Long.parseLong(srId), param);
+						int labItemCount = labour.countLaborItems(Long.parseLong(txnTypeId), param);
 						if(labItemCount <= 0){
 							wfsLogger.printStatementLog("No items in the list");
 						} else {
-							labour.executeLabItem(Long.parseLong(srId), param, enablePagination, startIdx, endIdx);
+							labour.executeLabItem(Long.parseLong(txnTypeId), param, enablePagination, startIdx, endIdx);
 							
 							while(labour.nextLabItem()) {
 								
@@ -3972,15 +3972,15 @@ private String saveDebriefHeader(Map parameters)
 					expense.setConnection(conn);
 					expense.setOrganizationId(Long.parseLong(prflValue));
 		
-					if(srId.trim().equals(""))
+					if(txnTypeId.trim().equals(""))
 						wfsLogger.printStatementLog("No Service Activity selected !!");
 	
 					else {
-						int expItemCount = expense.countExpenseItems(Long.parseLong(srId), param);
+						int expItemCount = expense.countExpenseItems(Long.parseLong(txnTypeId), param);
 						if(expItemCount <= 0){
 							wfsLogger.printStatementLog("No items in the list");
 						} else {
-							expense.executeExpItem(Long.parseLong(srId), param, enablePagination, startIdx, endIdx);
+							expense.executeExpItem(Long.parseLong(txnTypeId), param, enablePagination, startIdx, endIdx);
 							
 							while(expense.nextExpItem()) {
 								
