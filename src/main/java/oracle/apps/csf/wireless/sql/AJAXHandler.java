@@ -4310,12 +4310,12 @@ private String saveDebriefHeader(Map parameters)
             // Get the Parameters
             String materialDebriefHdrIdStr = (String)jsonObj.get("searchParam1");
             String materialDebriefLineIdStr = (String)jsonObj.get("searchParam2");
-            String materialProjectIdStr = (String)jsonObj.get("searchParam3");
+            String materialIncidentIdStr = (String)jsonObj.get("searchParam3");
             // Each of the three parameters must be a decimal long. A missing or non-numeric value
             // throws NumberFormatException, and its message becomes the result.
             long materialDebriefHdrId = Long.parseLong(materialDebriefHdrIdStr);
             long materialDebriefLineId = Long.parseLong(materialDebriefLineIdStr);
-            long materialProjectId = Long.parseLong(materialProjectIdStr);
+            long materialIncidentId = Long.parseLong(materialIncidentIdStr);
 
             DateHandler dateObj = new DateHandler();
             GeneralResource gr = new GeneralResource();
@@ -4494,7 +4494,7 @@ private String saveDebriefHeader(Map parameters)
 		
 				// The line id is passed as the original string. "M" selects material project
 				// details, while the labor reader passes "L".
-				String projectDetails[] = debrief.getProjectDetails(materialProjectId,materialDebriefLineIdStr,"M");
+				String projectDetails[] = debrief.getProjectDetails(materialIncidentId,materialDebriefLineIdStr,"M");
 				projectDetails=addPlaceHolderForNull(projectDetails);
 	
 						// The project details array must hold at least nine elements. They are
@@ -4583,10 +4583,10 @@ private String saveDebriefHeader(Map parameters)
             // Get the Parameters	
             String debriefHeaderIdStr = (String)jsonObj.get("searchParam1");
             String debriefLineIdStr = (String)jsonObj.get("searchParam2");
-            String projectIdStr = (String)jsonObj.get("searchParam3");
+            String incidentIdStr = (String)jsonObj.get("searchParam3");
             long debriefHeaderId = Long.parseLong(debriefHeaderIdStr);
             long debriefLineId = Long.parseLong(debriefLineIdStr);
-            long projectId = Long.parseLong(projectIdStr);
+            long incidentId = Long.parseLong(incidentIdStr);
 			
             //  DateHandler and GeneralResource objects
 
@@ -4708,7 +4708,7 @@ private String saveDebriefHeader(Map parameters)
 			Debrief debrief = new Debrief();
 			debrief.setConnection(conn);
 	
-			String projectDetails[] = debrief.getProjectDetails(projectId,debriefLineIdStr,"L");
+			String projectDetails[] = debrief.getProjectDetails(incidentId,debriefLineIdStr,"L");
 			projectDetails=addPlaceHolderForNull(projectDetails);
 	
 			String projectlineDat =projectDetails[0]+"$$"+
@@ -4762,13 +4762,13 @@ private String saveDebriefHeader(Map parameters)
       {
         String searchParam1 = (String) searchParamsMap.get("searchParam1"); // dbfHdrId
         String searchParam2 = (String) searchParamsMap.get("searchParam2"); // dbfLineId
-        String searchParam3 = (String) searchParamsMap.get("searchParam3"); // projectId
+        String searchParam3 = (String) searchParamsMap.get("searchParam3"); // incidentId
 
         // All three IDs must be numeric. A parse failure returns only the exception text between
         // the pipes.
         long dbfHdrId = Long.parseLong(searchParam1);
         long dbfLineId = Long.parseLong(searchParam2);
-        long projectId = Long.parseLong(searchParam3);
+        long incidentId = Long.parseLong(searchParam3);
 
         // Validate mandatory setup parameters
         GeneralResource genRes = new GeneralResource();
@@ -4853,7 +4853,7 @@ private String saveDebriefHeader(Map parameters)
           // Fetch expense project details
           Debrief debrief = new Debrief();
           debrief.setConnection(conn);
-          String[] projRef = debrief.getProjectDetails(projectId, searchParam2, "E");
+          String[] projRef = debrief.getProjectDetails(incidentId, searchParam2, "E");
           projRef = addPlaceHolderForNull(projRef);
           StringBuffer projBuffer = new StringBuffer();
           // The project block is joined with "$$", not "##", so it forms a single trailing field
@@ -4906,17 +4906,17 @@ private String saveDebriefHeader(Map parameters)
       {
         String searchParam1 = (String) searchParamsMap.get("searchParam1"); // dbfHdrId
         String searchParam2 = (String) searchParamsMap.get("searchParam2"); // dbfLineId
-        String searchParam3 = (String) searchParamsMap.get("searchParam3"); // projectId
+        String searchParam3 = (String) searchParamsMap.get("searchParam3"); // incidentId
         String searchParam4 = (String) searchParamsMap.get("searchParam4"); // Not Used
 
         long dbfHdrId = Long.parseLong(searchParam1);
         long dbfLineId = Long.parseLong(searchParam2);
-        long projectId = Long.parseLong(searchParam3);
+        long incidentId = Long.parseLong(searchParam3);
 
         // Delete the debrief line
         Debrief dbf = new Debrief();
         dbf.setConnection(conn);
-        dbf.deleteDebriefLine(projectId, dbfLineId, dbfHdrId);
+        dbf.deleteDebriefLine(incidentId, dbfLineId, dbfHdrId);
         // The status word sits between the pipes, as in "|SUCCESS|Debrief line deleted
         // successfully|" or "|ERROR|<message>|".
         strBuffer.append("SUCCESS|").append("Debrief line deleted successfully");
