@@ -566,8 +566,8 @@ public class AJAXHandler {
 		    Orders orders = new Orders();
 		    orders.setConnection(conn);
             String invOrgId  = (String)inParam.get("searchParam1");
-            String encOrdTxnType = (String)inParam.get("searchParam2");
-            Vector methodsLst = orders.getShippingMethods(Long.parseLong(invOrgId),encOrdTxnType);
+            String carrierCode = (String)inParam.get("searchParam2");
+            Vector methodsLst = orders.getShippingMethods(Long.parseLong(invOrgId),carrierCode);
 	   	    int methodLnSize = methodsLst.size();
 	   	    for(int i =0; i<methodLnSize ;i++){
 	   	    	
