@@ -344,12 +344,12 @@ public class AJAXHandler {
 		try {
 		    Debrief debrief = new Debrief();
 		    debrief.setConnection(conn);
-            String itemNumber  = (String)inParam.get("searchParam1");
+            String conditionCode  = (String)inParam.get("searchParam1");
             String invOrgId  = (String)inParam.get("searchParam2");
             String subInv = (String)inParam.get("searchParam3");
-            String partyId = (String)inParam.get("searchParam4");
-            String itemId = (String)inParam.get("searchParam5");
-            String[] orgLoc = debrief.getDefaultReturnOrganization(itemNumber, Long.parseLong(invOrgId), subInv, Long.parseLong(partyId), new Double(itemId));
+            String itemId = (String)inParam.get("searchParam4");
+            String returnedQty = (String)inParam.get("searchParam5");
+            String[] orgLoc = debrief.getDefaultReturnOrganization(conditionCode, Long.parseLong(invOrgId), subInv, Long.parseLong(itemId), new Double(returnedQty));
             // A null or empty orgLoc[2] is sent as the literal "NULL", so the reply always has two
             // comma-separated fields, e.g. "|<orgLoc[0]>,NULL|". orgLoc[1] is never returned.
             if(null == orgLoc[2] || "".equals(orgLoc[2])){
