@@ -4093,7 +4093,7 @@ private String saveDebriefHeader(Map parameters)
 				resourceOrgId = prflOrgId;
 			
 			long itemID = 0;
-			String instanceNr = "";
+			String itemIdStr = "";
 			String qty = "1";
 			String itemControls = "";		
 			String description = "";
@@ -4108,9 +4108,9 @@ private String saveDebriefHeader(Map parameters)
 				{					
 					throw new Exception("Invalid item number provided.");
 				}	
-				// instanceNr keeps the resolved item id so the serial check below can compare
+				// itemIdStr keeps the resolved item id so the serial check below can compare
 				// against it.
-				instanceNr = ""+ itemID;
+				itemIdStr = ""+ itemID;
 				String item = general.getItemNumber(resourceOrgId, itemID);
 				description = general.getItemDescription(resourceOrgId, itemID);
 				disposition = general.getDisposition(itemID, resourceOrgId);
@@ -4124,7 +4124,7 @@ private String saveDebriefHeader(Map parameters)
 				PartsRequirements partsRequirement = new PartsRequirements();
 				partsRequirement.setConnection(conn);
 				// A serial number overrides the item resolved from the item number. When both are
-				// given, the serial's item must equal that item, which instanceNr holds as a
+				// given, the serial's item must equal that item, which itemIdStr holds as a
 				// string.
 				String[] serialReturned = partsRequirement.getItemDetailsFromSerialNumber(serialNumber.trim());
 				
@@ -4138,7 +4138,7 @@ private String saveDebriefHeader(Map parameters)
 				String tempItemId = serialReturned[0];									
 				
 				if(itemNumber != null && !"".equals(itemNumber)){
-					if(Long.parseLong(tempItemId) != Long.parseLong(instanceNr))
+					if(Long.parseLong(tempItemId) != Long.parseLong(itemIdStr))
 					{						
 						throw new Exception("Serial number and item number doesn't match");
 					}
