@@ -4070,7 +4070,7 @@ private String saveDebriefHeader(Map parameters)
 			String serialNumber = (String)paramsMap.get("searchParam2");		
 			String orgId = (String)paramsMap.get("searchParam3");
 			
-			String labFlag = (String)paramsMap.get("searchParam4");
+			String subInvCode = (String)paramsMap.get("searchParam4");
 			
 			GeneralResource general = new GeneralResource();
 			general.setConnection(conn);			
@@ -4150,7 +4150,7 @@ private String saveDebriefHeader(Map parameters)
 				displayMsg = item + " - " + serialNumber;				
 			}
 			
-			itemControls = getItemControlString(resourceOrgId, itemID, labFlag);
+			itemControls = getItemControlString(resourceOrgId, itemID, subInvCode);
 			
 			// The reply is
 			// "PASS$$itemId$$qty$$UOM$$T$$S$$L$$R$$Loc$$disposition$$displayMsg$$description".
