@@ -5296,8 +5296,8 @@ private String saveDebriefHeader(Map parameters)
   }
 
 
-  private String getSACDetails(Map searchParamMap, String functionName,
-                                boolean boolValue, int ii, int jj)
+  private String getSACDetails(Map searchParamMap, String ajaxRespType,
+                                boolean bApplyPagination, int fromIdx, int toIdx)
   {
 
       String searchParam1 = null;
