@@ -2852,7 +2852,7 @@ public class CsfwLOV
 	
 	/******************************** OWNER LOVS ************************************************/
 	
-	public void prepareOwnerLOV(String resourceType, String addrSearch) throws Exception
+	public void prepareOwnerLOV(String resourceType, String nameSearch) throws Exception
 	{
 		// RS_GROUP lists active groups with usage SUPPORT; RS_EMPLOYEE lists active employees from
 		// the secured resource view. Both return the id in column 1 and the name in column 2,
@@ -2899,8 +2899,8 @@ public class CsfwLOV
 
 			pstmt2 = conn.prepareStatement(_qryOwnerLOV.toString());
 
-			pstmt.setString(1, Utilities.getWithWildCard(addrSearch.toUpperCase()));
-			pstmt2.setString(1, Utilities.getWithWildCard(addrSearch.toUpperCase()));
+			pstmt.setString(1, Utilities.getWithWildCard(nameSearch.toUpperCase()));
+			pstmt2.setString(1, Utilities.getWithWildCard(nameSearch.toUpperCase()));
 
 			rset = pstmt.executeQuery();
 			while (rset.next())
