@@ -2298,7 +2298,7 @@ private String saveDebriefHeader(Map parameters)
       String sacId = (String)htmlTableValues.get("sac_" + parentId) == null ? "" : 
                 (String)htmlTableValues.get("sac_" + parentId);
       // get the item number
-      String itemId = (String)htmlTableValues.get("itemNumber_" + parentId) == null ? "" : 
+      String itemNumber = (String)htmlTableValues.get("itemNumber_" + parentId) == null ? "" : 
                 (String)htmlTableValues.get("itemNumber_" + parentId);
       // get the quantity
       String qty = (String)htmlTableValues.get("qty_" + parentId) == null ? "" : 
@@ -2408,7 +2408,7 @@ private String saveDebriefHeader(Map parameters)
       if(!serviceEndDate.equals("") && !labETime.equals(""))
         boolEndDate     = 1;
       
-      if(!itemId.equals(""))
+      if(!itemNumber.equals(""))
         boolItemID      = 1;
       
       // With a duration, at least one of start, end or item must be present. Without a duration,
@@ -2663,9 +2663,9 @@ private String saveDebriefHeader(Map parameters)
         } else
         {
           
-            if(!"".equals(itemId))
+            if(!"".equals(itemNumber))
             {
-              itmId            = ""+genResources.getItemIDFromItemNumber(itemId,Long.parseLong(invValidOrg),"L");
+              itmId            = ""+genResources.getItemIDFromItemNumber(itemNumber,Long.parseLong(invValidOrg),"L");
               // An item id of 0 or blank means the number did not resolve in the validation org.
               if(itmId == null || itmId.trim().equals("")|| itmId.trim().equals("0"))
                 errorMsg += MessageDictionary.getMessage(cont, appName, "CSFW_INVALID_ITEM") + "$#$";
@@ -2674,7 +2674,7 @@ private String saveDebriefHeader(Map parameters)
                 laborTypesInst.setOrganizationId(Long.parseLong(invValidOrg));
                 // The item must also be a labor item for this expense type, so the count must be
                 // positive.
-                int laborCons = laborTypesInst.countLaborItems(Long.parseLong(expTypId), itemId);
+                int laborCons = laborTypesInst.countLaborItems(Long.parseLong(expTypId), itemNumber);
                 if(laborCons <= 0)
                   errorMsg += MessageDictionary.getMessage(cont, appName, "CSFW_INVALID_ITEM") + "$#$";
               }
