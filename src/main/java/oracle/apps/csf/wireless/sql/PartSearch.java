@@ -328,11 +328,11 @@ public class PartSearch
    * Availability of the configured item in the subinventories of other resources, optionally
    * limited to those within a distance of a location.
    */
-  public WsAvailablePartsRecTyp[][] executeOtherResourceQuery(long locationId, double distance, String distanceUnit, long inventoryId) throws Exception
+  public WsAvailablePartsRecTyp[][] executeOtherResourceQuery(long locationId, double distance, String distanceUnit, long myResourceId) throws Exception
   {
     // These resources, nearest first when a location and unit are given, become the input list for
     // wsCheckOtherEngSubinv.
-    Vector vcResources = getOtherResources(locationId, distance, distanceUnit, inventoryId);
+    Vector vcResources = getOtherResources(locationId, distance, distanceUnit, myResourceId);
 
     // map vector elements to resource record array
     CspWsResourceRec[] r_csp_ws_resource = new CspWsResourceRec[vcResources.size()];
@@ -402,7 +402,7 @@ public class PartSearch
    * and ordered by aerial distance only when a location and unit are given.
    */
   private Vector getOtherResources(long locationId, double aerialDistance,
-                                  String aerialDistanceUnit, long inventoryId)
+                                  String aerialDistanceUnit, long myResourceId)
      throws Exception
    {
     Vector vc = new Vector();
@@ -427,7 +427,7 @@ public class PartSearch
         }
 
         sql_str.append(" from csp_inv_loc_assignments a, jtf_rs_resource_extns b, hz_locations c ");
-        // :1 excludes one resource from the result, and inventoryId is what is bound there.
+        // :1 excludes myResourceId, the searching resource itself, from the result.
         // organization_id is matched against clOrgId, so setOrganizationId must run first.
         sql_str.append(" where a.resource_id != :1 and organization_id = :2 ");
         sql_str.append("  and a.resource_id = b.resource_id ");
@@ -457,7 +457,7 @@ public class PartSearch
         ResultSet ret_set = null;
         try
         {
-        statement.setLong(1, inventoryId);
+        statement.setLong(1, myResourceId);
         statement.setLong(2, this.clOrgId);
         statement.setLong(3, locationId);
         statement.setDouble(4, aerialDistance);
@@ -500,7 +500,7 @@ public class PartSearch
         ResultSet ret_set = null;
         try
         {
-        statement.setLong(1, inventoryId);
+        statement.setLong(1, myResourceId);
         statement.setLong(2, this.clOrgId);
         ret_set = statement.executeQuery();
 
