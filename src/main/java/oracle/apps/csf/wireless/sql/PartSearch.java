@@ -1521,7 +1521,7 @@ public class PartSearch
   }
 
 
-  public HashMap getShippingMethods(long customerShipToLocationId, long hrLocationId) throws Exception
+  public HashMap getShippingMethods(long fromLocationId, long hrLocationId) throws Exception
   {
     GeneralResource gr = new GeneralResource();
     gr.setConnection(conn);
@@ -1549,7 +1549,7 @@ public class PartSearch
     {
       ps = conn.prepareStatement(query);
       ps.setString(1, profileName);
-      ps.setLong(2, customerShipToLocationId);
+      ps.setLong(2, fromLocationId);
       ps.setLong(3, hrLocationId);
       rs = ps.executeQuery();
 
