@@ -1557,7 +1557,7 @@ public class QueryProcessor {
 
   }
 
-  public void generateXML(OutputStream outputStream, String queryId,
+  public void generateXML(OutputStream outputStream, String incidentId,
       String taskId, WebAppsContext appsContext) {
 
     try {
@@ -1594,7 +1594,7 @@ public class QueryProcessor {
         Logger.out("QueryProcessor : generateXML() : " + "AM CREATED",
             Logger.PROCEDURE, QueryProcessor.class);
 
-      String xmlFile = custAM.getReportXML(queryId, taskId);
+      String xmlFile = custAM.getReportXML(incidentId, taskId);
 
       if (Logger.isEnabled(Logger.PROCEDURE))
         Logger.out("QueryProcessor : generateXML() : " + "XML FILE: " + xmlFile, Logger.PROCEDURE, QueryProcessor.class);
@@ -1664,15 +1664,15 @@ public class QueryProcessor {
     }
   }
   
-  public String  generateReportFileName(String queryId, String taskId, String custAccountId, int lang_id, WebAppsContext webAppsContext) 
+  public String  generateReportFileName(String incidentId, String taskId, String custAccountId, int reportType, WebAppsContext webAppsContext) 
   {
     
      String reportFileName = null;
     OAApplicationModule am = 
       OAApplicationModuleFactory.createRootOAApplicationModule(webAppsContext, "oracle.apps.csf.portal.task.report.server.CsfSigAM");
     CsfSigAMImpl custAM = (CsfSigAMImpl)am; 
-    // lang_id is passed as its decimal text, so 14 becomes "14".
-    reportFileName = custAM.getReportFileName(queryId, taskId, null, (lang_id+""));      
+    // reportType is passed as its decimal text, so 1 becomes "1".
+    reportFileName = custAM.getReportFileName(incidentId, taskId, null, (reportType+""));      
      return reportFileName;
      
   }
