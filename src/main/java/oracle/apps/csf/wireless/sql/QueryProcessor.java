@@ -457,12 +457,12 @@ public class QueryProcessor {
    *          input parameters
    * @param outputStream
    *          OutputStream for the file
-   * @param attachmentType
+   * @param delimiter
    *          column delimiter of the file; a comma is used when it is empty.
    * @throws Exception
    */
   public void generateFileFromResults(String queryId, String[] paramValues,
-      OutputStream outputStream, String attachmentType) throws Exception {
+      OutputStream outputStream, String delimiter) throws Exception {
 
     BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(outputStream));
     PreparedStatement pstmt = null;
@@ -473,10 +473,10 @@ public class QueryProcessor {
     int i = 1;
     String columnDelimiter = null;
 
-    if (attachmentType == null || attachmentType.equals("")) {
+    if (delimiter == null || delimiter.equals("")) {
       columnDelimiter = ",";
     } else {
-      columnDelimiter = attachmentType;
+      columnDelimiter = delimiter;
     }
 
     try {
