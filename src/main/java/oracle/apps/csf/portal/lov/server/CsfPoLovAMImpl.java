@@ -520,7 +520,7 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
     /**
      * Fetch the resource names based on the resource type, and search string
      */
-    public void getFilterByResourceName(String p_filterByType, String p_resourceName, String p_user_id, String p_resource_id)
+    public void getFilterByResourceName(String p_filterByType, String p_filterById, String p_resourceType, String p_resourceName)
     {
         OAViewObject resnameVo = (OAViewObject)findViewObject("CsfPoResourceNameVO");
         OADBTransaction txn = (OADBTransaction)getTransaction();
@@ -534,7 +534,7 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
             CsfPoTerritoryResourceNamesVOImpl tResVO =   getCsfPoTerritoryResourceNamesVO1();
             resNameVo = (CsfPoTerritoryResourceNamesVOImpl)createViewObject
                 ("CsfPoResourceNameVO", tResVO.getViewDefinition());
-            ((CsfPoTerritoryResourceNamesVOImpl)resNameVo).initQuery(p_user_id,p_resourceName,p_resource_id);
+            ((CsfPoTerritoryResourceNamesVOImpl)resNameVo).initQuery(p_resourceType,p_filterById,p_resourceName);
         }
         else if ("RS_GROUP".equals(p_filterByType))
         {
@@ -546,14 +546,14 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
                 ("CsfPoResourceNameVO", getCsfPoGetTPResourceNamesVO1().getViewDefinition());
                 String spTeamOfRepId = (String)(getOADBTransaction().getValue("csfResourceIdForFilterBy"));
                 
-                    ((CsfPoGetTPResourceNamesVOImpl)resNameVo).initQuery(p_user_id,p_resourceName,p_resource_id, spTeamOfRepId);
+                    ((CsfPoGetTPResourceNamesVOImpl)resNameVo).initQuery(p_resourceType,p_filterById,p_resourceName, spTeamOfRepId);
             }
             else
             {
                 CsfPoGroupResourceNamesVOImpl gResVO = getCsfPoGroupResourceNamesVO1();
                 resNameVo = (CsfPoGroupResourceNamesVOImpl)createViewObject
                             ("CsfPoResourceNameVO", gResVO.getViewDefinition());
-                ((CsfPoGroupResourceNamesVOImpl)resNameVo).initQuery(p_user_id,p_resourceName,p_resource_id);
+                ((CsfPoGroupResourceNamesVOImpl)resNameVo).initQuery(p_resourceType,p_filterById,p_resourceName);
 
             }
         }
@@ -564,7 +564,7 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
      * Fetch the add criteria values on the resource type.
      */
     
-    public void getFilterByLovValues(String p_filterByType, String p_resourceName, String p_user_id)
+    public void getFilterByLovValues(String p_filterByType, String p_filterByName, String p_resourceId)
     
     {
         OAViewObject fltbyVO = (OAViewObject)findViewObject("CsfPoFilterByVO1");
@@ -573,8 +573,8 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
             fltbyVO.remove();
             
         // Convert the search value to Upper Case while Querying
-        if (p_resourceName != null)
-        p_resourceName = p_resourceName.toUpperCase();
+        if (p_filterByName != null)
+        p_filterByName = p_filterByName.toUpperCase();
         OAViewObject vo = null;
         if (p_filterByType != null)
         {
@@ -582,7 +582,7 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
             {
                 CsfPoGetTerritoriesVOImpl territoryVO = getCsfPoGetTerritoriesVO1();
                 vo = (CsfPoGetTerritoriesVOImpl)createViewObject("CsfPoFilterByVO1", territoryVO.getViewDefinition());
-                ((CsfPoGetTerritoriesVOImpl)vo).initQuery(p_resourceName);
+                ((CsfPoGetTerritoriesVOImpl)vo).initQuery(p_filterByName);
             }
             else if (p_filterByType.equalsIgnoreCase("RS_GROUP"))
             {
@@ -590,14 +590,14 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
                 {
                     CsfPoGetGroupResourcesVOImpl grpVO = getCsfPoGetGroupResourcesVO1();
                     vo = (CsfPoGetGroupResourcesVOImpl)createViewObject("CsfPoFilterByVO1", grpVO.getViewDefinition());
-                    ((CsfPoGetGroupResourcesVOImpl)vo).initQuery(p_user_id,p_resourceName);
+                    ((CsfPoGetGroupResourcesVOImpl)vo).initQuery(p_resourceId,p_filterByName);
                }else
                 if (testFunction("CSF_THIRD_PARTY_ADMIN_PORTAL"))
                 {
-                    // The third-party branch filters by user only, so p_resourceName is not used.
+                    // The third-party branch filters by resource only, so p_filterByName is not used.
                     CsfPoGetThirdPartyGroupResVOImpl thirdPartyFilterVO = getCsfPoGetThirdPartyGroupResVO1();
                     vo = (CsfPoGetThirdPartyGroupResVOImpl)createViewObject("CsfPoFilterByVO1", thirdPartyFilterVO.getViewDefinition());
-                    ((CsfPoGetThirdPartyGroupResVOImpl)vo).initQuery(p_user_id);
+                    ((CsfPoGetThirdPartyGroupResVOImpl)vo).initQuery(p_resourceId);
                 }
             }
         }
@@ -607,7 +607,7 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
      * Fetch the resource names based on the resource type and search string
      */
     
-    public void getResourceNamesToUpdate(String p_filterByType, String p_resourceName, String p_user_id, String p_resource_id)
+    public void getResourceNamesToUpdate(String p_filterByType, String p_filterById, String p_resourceType, String p_resourceName)
     
     {
         OAViewObject vo = (OAViewObject)findViewObject("DashboardResourceNameVO1");
@@ -618,7 +618,7 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
         {
             CsfGetTerrResNamesVOImpl terrResVO = getCsfGetTerrResNamesVO1();
             vo =  (CsfGetTerrResNamesVOImpl)createViewObject("DashboardResourceNameVO1", terrResVO.getViewDefinition());
-            ((CsfGetTerrResNamesVOImpl)vo).initQuery(p_user_id,p_resourceName,p_resource_id);
+            ((CsfGetTerrResNamesVOImpl)vo).initQuery(p_resourceType,p_filterById,p_resourceName);
         }
         else if ("RS_GROUP".equals(p_filterByType))
         {
@@ -626,7 +626,7 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
             if (testFunction("CSF_THIRD_PARTY_ADMIN_PORTAL"))
             {
                 // For third-party administrators, the list depends only on
-                // csfResourceIdForFilterBy; the user, name and resource arguments are not used.
+                // csfResourceIdForFilterBy; the filter id, type and name arguments are not used.
                 CsfGetAllTPResourcesVOImpl thirdPartyRESNamesVO = getCsfGetAllTPResourcesVO1();
                 String spTeamOfRepId = (String)(getOADBTransaction().getValue("csfResourceIdForFilterBy"));
                 vo = (CsfGetAllTPResourcesVOImpl)createViewObject("DashboardResourceNameVO1",thirdPartyRESNamesVO.getViewDefinition());
@@ -635,7 +635,7 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
             else
             {
                 vo = (CsfGetResourceNamesVOImpl)createViewObject("DashboardResourceNameVO1",resNamesVO.getViewDefinition());
-                ((CsfGetResourceNamesVOImpl)vo).initQuery(p_user_id,p_resourceName,p_resource_id);
+                ((CsfGetResourceNamesVOImpl)vo).initQuery(p_resourceType,p_filterById,p_resourceName);
             }
         }
     
@@ -656,13 +656,13 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
     
     /**
      * Fetches the return serial numbers restricted by the current instance when the
-     * recursive flag is "Y" and a current instance is given; otherwise queries the
+     * restrict-instance flag is "Y" and an organization is given; otherwise queries the
      * regular return serial number view object.
      */
-    public void getMaterialReturnSerialNumbers(String p_go_recursively_flag, String p_inst_serial_num,
-                                               String p_curr_item_id, String p_curr_item_revision,
-                                               String p_curr_inst_id, String p_service_item_id,
-                                               String p_service_item_organization_id)
+    public void getMaterialReturnSerialNumbers(String p_restrict_instance, String p_inst_serial_num,
+                                               String p_header_cust_product_id, String p_inventory_item_id,
+                                               String p_organization_id, String p_ib_trackable_flag,
+                                               String p_party_account_id)
     {
         // A null serial number becomes "%" so every serial matches; otherwise it is upper-cased.
         String serial_number;
@@ -671,8 +671,8 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
         else
           serial_number = "%";
         // The restricted definition is used only when the flag is exactly "Y" and a non-empty
-        // current instance id is given.
-        if (p_go_recursively_flag != null && p_go_recursively_flag.equals("Y") && p_curr_inst_id != null && !p_curr_inst_id.equals(""))
+        // organization id is given.
+        if (p_restrict_instance != null && p_restrict_instance.equals("Y") && p_organization_id != null && !p_organization_id.equals(""))
         {
             OAViewObject serialVo = (OAViewObject)findViewObject("CsfReturnSerialNumberVO1");
             OADBTransaction txn = (OADBTransaction)getTransaction();
@@ -685,12 +685,12 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
             serialVo = (CsfReturnSerialRestrictByInstanceVOImpl)createViewObject
                 ("CsfReturnSerialNumberVO1", 
                  (getCsfReturnSerialRestrictByInstanceVO1().getViewDefinition()));
-            ((CsfReturnSerialRestrictByInstanceVOImpl) serialVo).initQuery(p_curr_inst_id, p_curr_item_id, serial_number);
+            ((CsfReturnSerialRestrictByInstanceVOImpl) serialVo).initQuery(p_organization_id, p_header_cust_product_id, serial_number);
         }
         else
         {
             CsfReturnSerialNumberVOImpl serialVo = (CsfReturnSerialNumberVOImpl)findViewObject("CsfReturnSerialNumberVO1");
-            serialVo.initQuery(serial_number, p_curr_item_id, p_curr_item_revision, p_service_item_id, p_service_item_organization_id);
+            serialVo.initQuery(serial_number, p_header_cust_product_id, p_inventory_item_id, p_ib_trackable_flag, p_party_account_id);
         }
     }
     
@@ -967,35 +967,35 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
    * Method to fetch the instances for Recursively Removed Product   
    */
   
-  public void getRestrictRecInstances(String restrictCsi, String removedInvInstanceId, String currInvInstanceId, String serviceItemId, String groupId, String resourceId, String resourceType) {
+  public void getRestrictRecInstances(String customerId, String partyAccountId, String inventoryItemId, String organizationId, String instanceId, String restrictInstance, String restrictRecoveredInstance) {
 
-    Number trxRestrictCsi = null,
-           trxRemovedInvInstanceId = null,
-           trxCurrInvInstanceId = null ,
-           trxServiceItemId = null;
+    Number trxCustomerId = null,
+           trxPartyAccountId = null,
+           trxInventoryItemId = null ,
+           trxOrganizationId = null;
 
     try {
-      trxRestrictCsi = new Number(restrictCsi);
+      trxCustomerId = new Number(customerId);
     }
     catch(SQLException ex) { }
 
     try {
-      trxRemovedInvInstanceId = new Number(removedInvInstanceId);
+      trxPartyAccountId = new Number(partyAccountId);
     }
     catch(SQLException ex) { }
 
     try {
-      trxCurrInvInstanceId = new Number(currInvInstanceId);
+      trxInventoryItemId = new Number(inventoryItemId);
     }
     catch(SQLException ex) { }
 
     try {
-      trxServiceItemId = new Number(serviceItemId);
+      trxOrganizationId = new Number(organizationId);
     }
     catch(SQLException ex) { }
 
     CsfRemovedProductVOImpl recHdrVo = getCsfRemovedProductVO1();
-    recHdrVo.initQuery(trxRestrictCsi, trxRemovedInvInstanceId, trxCurrInvInstanceId, trxServiceItemId, groupId, resourceId, resourceType);
+    recHdrVo.initQuery(trxCustomerId, trxPartyAccountId, trxInventoryItemId, trxOrganizationId, instanceId, restrictInstance, restrictRecoveredInstance);
   }
   
   /**
@@ -1090,40 +1090,40 @@ public String getSROrgId()
 
 
    /**
-    * A projectId that cannot be converted to a Number is raised as OAException, and the query is
+    * An orgId that cannot be converted to a Number is raised as OAException, and the query is
     * not initialized.
     */
-   public void initProjectVO(String projectId)
+   public void initProjectVO(String orgId)
    {
     CsfProjectNoVOImpl vo = getCsfProjectNoVO1();
    try{
-    vo.initQuery(new Number(projectId));
+    vo.initQuery(new Number(orgId));
     }catch(SQLException e) {
         throw new OAException(e.toString());
       }
    }
 
    /**
-    * A projectTaskId that cannot be converted to a Number is raised as OAException.
+    * An orgId that cannot be converted to a Number is raised as OAException.
     */
-   public void initProjectTaskVO(String projectTaskId)
+   public void initProjectTaskVO(String orgId)
    {
     CsfProjectTaskNoVOImpl vo = getCsfProjectTaskNoVO1();
    try{
-    vo.initQuery(new Number(projectTaskId));
+    vo.initQuery(new Number(orgId));
     }catch(SQLException e) {
         throw new OAException(e.toString());
       }
    }
 
    /**
-    * An expOrgId that cannot be converted to a Number is raised as OAException.
+    * An orgId that cannot be converted to a Number is raised as OAException.
     */
-   public void initExpOrgVO(String expOrgId)
+   public void initExpOrgVO(String orgId)
    {
     CsfExpOrgVOImpl vo = getCsfExpOrgVO1();
    try{
-    vo.initQuery(new Number(expOrgId));
+    vo.initQuery(new Number(orgId));
     }catch(SQLException e) {
         throw new OAException(e.toString());
       }
