@@ -13,23 +13,23 @@ public class CsfSchedulerPlanOptionsVOImpl extends OAViewObjectImpl
 
 
 	 /**
-	  * Initializes the plan option query for query type 0 or 1 (with a user id) or 2.
+	  * Initializes the plan option query for query type 0 or 1 (with a task id) or 2.
 	  **/
-	public void initQuery(long requestId,String userId,String query_type)
+	public void initQuery(long requestId,String taskId,String query_type)
 	 {
 
-		 if (query_type != null && (query_type.trim().equals("0") || query_type.trim().equals("1")) && userId != null && !userId.trim().equals("") )
+		 if (query_type != null && (query_type.trim().equals("0") || query_type.trim().equals("1")) && taskId != null && !taskId.trim().equals("") )
 		 {
-		Number taskNum = null;
-		Number resourceIdNum = null;
+		Number requestIdNum = null;
+		Number taskIdNum = null;
 		Number wtpNum	= null;
 
 		try
 		{
-		// If userId is not numeric, the exception is swallowed: taskNum is already set,
-		// resourceIdNum and wtpNum stay null, and the query runs with those null binds.
-		taskNum = new Number(requestId);
-		resourceIdNum = new Number(userId);
+		// If taskId is not numeric, the exception is swallowed: requestIdNum is already set,
+		// taskIdNum and wtpNum stay null, and the query runs with those null binds.
+		requestIdNum = new Number(requestId);
+		taskIdNum = new Number(taskId);
 		wtpNum = new Number("-1");
 		}
 		catch (Exception e){}
@@ -38,8 +38,8 @@ public class CsfSchedulerPlanOptionsVOImpl extends OAViewObjectImpl
 		// Clears earlier binds before the three positions are refilled.
 		setWhereClauseParams(null);
 		// The sequence of bind variables being set is crucial and fixed
-		setWhereClauseParam(0,taskNum);
-		setWhereClauseParam(1,resourceIdNum);
+		setWhereClauseParam(0,requestIdNum);
+		setWhereClauseParam(1,taskIdNum);
 		setWhereClauseParam(2,wtpNum);
 
 		// SQL sorts ascending by default, so both keys ascend: cheapest first, then earliest
@@ -53,13 +53,13 @@ public class CsfSchedulerPlanOptionsVOImpl extends OAViewObjectImpl
 		 {
 		Number resourceIdNum = null;
 		Number wtpNum	= null;
-		Number taskNum	= null;
+		Number requestIdNum	= null;
 
 		try
 		{
 		resourceIdNum = new Number("-1");
 		wtpNum = new Number("-1");
-		taskNum	= new Number(requestId);
+		requestIdNum	= new Number(requestId);
 		}
 		catch (Exception e){}
 
@@ -68,7 +68,7 @@ public class CsfSchedulerPlanOptionsVOImpl extends OAViewObjectImpl
 		// The sequence of bind variables being set is crucial and fixed
 		setWhereClauseParam(0,resourceIdNum);
 		setWhereClauseParam(1,wtpNum);
-		setWhereClauseParam(2,taskNum);
+		setWhereClauseParam(2,requestIdNum);
 
 		setOrderByClause("WTP_COST, WTP_DATE, WTP_START_TIME, WTP_END_TIME asc");
 
