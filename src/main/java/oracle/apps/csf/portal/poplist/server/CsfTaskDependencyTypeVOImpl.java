@@ -37,14 +37,14 @@ public class CsfTaskDependencyTypeVOImpl extends OAViewObjectImpl
     /**
      * Initialize the query
      */
-    public void initQuery(boolean is_resch)
+    public void initQuery(boolean is_fs_task)
     {
         // Clear the where clause params array so params from previous
         // execution won't be used
         setWhereClauseParams(null);
 
         // Set the where clause param
-        if (is_resch)
+        if (is_fs_task)
         {
             // The flag only chooses which type name string is bound at index 0; both branches then
             // run the same query.
