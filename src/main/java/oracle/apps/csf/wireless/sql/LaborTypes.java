@@ -816,7 +816,7 @@ private int to = 0;
      * order by, that row can be any match. When nothing matches, the result is {0, 0}. A busProcId
      * of 0 drops the business process filter and its :4 bind.
      */
-    public long[] getBillingTypeAndBusProcId(long txnBilTypId, long txnTypId, long busProcId) throws Exception
+    public long[] getBillingTypeAndBusProcId(long incidentId, long txnTypId, long busProcId) throws Exception
     {
       long[]      txnBilTypIdAndBusPro= new long[2];
       PreparedStatement stmtTxnBilTypAndBusPro  = null;
@@ -1088,7 +1088,7 @@ private int to = 0;
      * Returns the name of the transaction type when it is active today, and "" when no row
      * matches. Only txnTypeId is bound.
      */
-    public String getExpTypeNam(long busProcIdParam, long txnTypeId) throws Exception
+    public String getExpTypeNam(long incidentId, long txnTypeId) throws Exception
      {
       String txnNam ="";
     PreparedStatement stmtTxnQuery  = null;
