@@ -232,7 +232,7 @@ public class Address {
   public static ARRAY resolveAddress(String theCountry, String theState,
                                     String theCounty, String theProvince,
                                     String theCity,
-                                    String thePostalCode) throws LFException,
+                                    String theAccuracy) throws LFException,
                                                                  SQLException,
                                                                  ClassNotFoundException {
 
@@ -241,7 +241,7 @@ public class Address {
     AddressStruct theAddress =
       new AddressStruct(null, null, null, theCity, null, theProvince, theCounty, theState, theCountry);
     // Calling the private resolve method
-    return resolve(theAddress, Integer.parseInt(thePostalCode));
+    return resolve(theAddress, Integer.parseInt(theAccuracy));
 
 
   }
