@@ -419,7 +419,7 @@ public class Address {
       if (theLocus != null)
         m_aResultList.addResult(theAddress, theLocus);
       else if (theAddress.getPostalCode().getStatus() ==
-               42) {
+               Status.LF_POSTALRESOLVED) {
         theLocus = theAddress.getPostalCode().getPostalCentroid();
         theAddress.getAccuracyFactor().setAccuracy(AccuracyFactor.LF_ACC_POSTALCODE_CENTROID);
         m_aResultList.addResult(theAddress, theLocus);
