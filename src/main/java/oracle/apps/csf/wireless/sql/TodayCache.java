@@ -298,10 +298,10 @@ public class TodayCache
 	 * Fetches the Task details for a given task ID
 	 * @param taskId The Task Id for which task details to be fetched
 	 * @param assignmnetId Task Assignment ID for which details to be fetched
-	 * @param timeZone Appended to the time format of the scheduled start
+	 * @param dateFormat The date format mask, appended to the time format of the scheduled start
 	 * @return TaskAssignmentData Object containing the information.
 	 */
-	public TaskAssignmentData getTaskAssignmentDetails(long taskId, long assignmnetId, String timeZone) throws Exception
+	public TaskAssignmentData getTaskAssignmentDetails(long taskId, long assignmnetId, String dateFormat) throws Exception
 	{
 		StringBuffer sql = new StringBuffer();
 
@@ -339,9 +339,9 @@ public class TodayCache
 		PreparedStatement ps = conn.prepareStatement(sql.toString());
 		try
 		{
-		// The format mask is bound as :1, so the time-zone text follows the time after a space.
-		// For example, a timeZone of "IST" gives the mask "HH24:MI IST".
-		ps.setString(1, "HH24:MI " + timeZone);
+		// The format mask is bound as :1, so the date mask follows the time after a space.
+		// For example, a dateFormat of "MM/DD/YYYY" gives the mask "HH24:MI MM/DD/YYYY".
+		ps.setString(1, "HH24:MI " + dateFormat);
 		ps.setLong(2, taskId);
 		ps.setLong(3, assignmnetId);
 
