@@ -201,7 +201,7 @@ public class ScrollableCursor
 
     /**
      * Splits the bind string into BindParameter objects numbered from 1 in order, reading each
-     * part as type, then value. StringTokenizer treats every character of a separator as a
+     * part as value, then type. StringTokenizer treats every character of a separator as a
      * delimiter and drops empty tokens. With "~~" and "||", "A||B~~C||D" gives (A, B, 1) and (C,
      * D, 2).
      */
@@ -232,27 +232,27 @@ public class ScrollableCursor
 
             StringTokenizer elementStrToken = new StringTokenizer(paramString,
                                                                   elementSeparator);
-            // A part starting with the element separator, such as "||X", keeps X as its value with
-            // an empty type. Any other one-token part, like "X||", throws
+            // A part starting with the element separator, such as "||X", keeps X as its type with
+            // an empty value. Any other one-token part, like "X||", throws
             // JTFB_INVALID_BINDPARAM_STRING, as does a part with three or more tokens.
             if (elementStrToken.countTokens() == 2)
             {
-                type = elementStrToken.nextToken();
                 value = elementStrToken.nextToken();
+                type = elementStrToken.nextToken();
             }
             else if (elementStrToken.countTokens() == 1)
             {
                 if (paramString.startsWith(elementSeparator) == false)
                     throw new FrameworkException("JTFB_INVALID_BINDPARAM_STRING");
-                value = elementStrToken.nextToken();
-                type = "";
+                type = elementStrToken.nextToken();
+                value = "";
             }
             else
             {
                 throw new FrameworkException("JTFB_INVALID_BINDPARAM_STRING");
             }
 
-            bindParam = new BindParameter(type, value, count);
+            bindParam = new BindParameter(value, type, count);
             paramVector.addElement(bindParam);
         }
     }
