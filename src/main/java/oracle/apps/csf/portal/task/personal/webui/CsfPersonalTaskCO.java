@@ -158,7 +158,7 @@ public class CsfPersonalTaskCO extends OAControllerImpl
 	      {
 	        Object err = null;
 	        String txnObj = null;
-            String taskid = null;
+            String taskNumber = null;
             boolean isOverlapping = false;
 		      final Object updateTaskId = pageContext.getTransactionValue("CsfPoUpdateTaskId");
 		      if (updateTaskId != null)
@@ -189,8 +189,8 @@ public class CsfPersonalTaskCO extends OAControllerImpl
 			       }
 		    	}
 
-		      taskid = (String)resultAM.invokeMethod("saveTask");
-		      MessageToken[] tokens = { new MessageToken("P_TASK_NUMBER", taskid)};  
+		      taskNumber = (String)resultAM.invokeMethod("saveTask");
+		      MessageToken[] tokens = { new MessageToken("P_TASK_NUMBER", taskNumber)};  
         OAException oae = new OAException("CSF", txnObj, tokens,(byte) 3,null);
         pageContext.putDialogMessage(oae);
 		      HashMap currParameters = new HashMap(1);
@@ -206,7 +206,7 @@ public class CsfPersonalTaskCO extends OAControllerImpl
 	      {   
     Object err = null;
     String txnObj = null; 
-            String taskid = null;
+            String taskNumber = null;
             boolean isOverlapping = false;    
             final Object updateTaskId = pageContext.getTransactionValue("CsfPoUpdateTaskId"); 
             if (updateTaskId != null)
@@ -232,13 +232,13 @@ public class CsfPersonalTaskCO extends OAControllerImpl
         pageContext.redirectToDialogPage(dialog);
 			      }
     }
-          taskid = (String)resultAM.invokeMethod("saveTask");
+          taskNumber = (String)resultAM.invokeMethod("saveTask");
             
           String returningURL = (String) pageContext.getTransactionValue("CsfTaskReturnURL"); 
 
           // The task number and message key travel in the session for the dashboard page to
           // display.
-          pageContext.putSessionValue("TASK_NUM",taskid);
+          pageContext.putSessionValue("TASK_NUM",taskNumber);
           pageContext.putSessionValue("taskConfirmation", txnObj);
           pageContext.setForwardURL("CSF_PO_DASHBOARD", (byte) 0, null, null, false, "Y",(byte) 99);
 	      }
