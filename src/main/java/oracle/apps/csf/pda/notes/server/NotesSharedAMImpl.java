@@ -52,7 +52,7 @@ public class NotesSharedAMImpl extends OAApplicationModuleImpl
    * The query runs only while the view object is not yet prepared, so later calls with other ids
    * keep the first result set.
    */
-  public void initNotes(Number objRef, Number resId )
+  public void initNotes(Number objRef, Number taskId )
   {
     NotesEOVOImpl vo1 = getNotesEOVO1();
     if(vo1==null)
@@ -65,7 +65,7 @@ public class NotesSharedAMImpl extends OAApplicationModuleImpl
     try
     {
       if(!vo1.isPreparedForExecution()){
-        vo1.initQuery( objRef,resId );
+        vo1.initQuery( objRef,taskId );
       }
       // getRowCount forces the fetch inside the try block, so fetch errors are also wrapped as
       // OAException.
