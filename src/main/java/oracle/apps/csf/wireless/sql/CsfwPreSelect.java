@@ -349,10 +349,10 @@ public class CsfwPreSelect
     {
       return "";
     }
-    String[] partList = getPerzDataSubInv(orgId, perzDataType);
-    if (partList.length > 0)
+    String[] subInvList = getPerzDataSubInv(orgId, perzDataType);
+    if (subInvList.length > 0)
     {
-      latestPerzData = partList[0];
+      latestPerzData = subInvList[0];
     }
     return latestPerzData;
   }
