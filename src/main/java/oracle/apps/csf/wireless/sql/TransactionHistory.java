@@ -346,8 +346,8 @@ public class TransactionHistory
    *  countOnly: if true, only the count is fetched
    */
   public Vector getSearchResults(String dateFormat,
-                                 String resourceId,
-                                 String resourceType,
+                                 String orgId,
+                                 String subInv,
                                  String transactionTypeId,
                                  String transferOrgId,
                                  String transferSubinventory,
@@ -455,10 +455,10 @@ public class TransactionHistory
       pStmt = conn.prepareStatement(query);
       if (!countOnly)
         pStmt.setString(queryCommaPlace++,dateFormatRelatedToLanguage+" HH:MI");// sets the date format for to_char(transaction_date, <dateformat>)
-      // resourceId fills the organization_id placeholder, so it must be numeric, and resourceType
+      // orgId fills the organization_id placeholder, so it must be numeric, and subInv
       // fills the subinventory_code placeholder.
-      pStmt.setLong(queryCommaPlace++, Long.parseLong(resourceId));
-      pStmt.setString(queryCommaPlace++,resourceType);
+      pStmt.setLong(queryCommaPlace++, Long.parseLong(orgId));
+      pStmt.setString(queryCommaPlace++,subInv);
 
       if(!("".equals(transactionTypeId)))
         pStmt.setLong(queryCommaPlace++, Long.parseLong(transactionTypeId));
