@@ -94,15 +94,15 @@ public class TileFactory {
             BLOB lSegmentsBLOB = null;
             BLOB lNodesBLOB = null;
             
-            int lBinaryMapID = paramRunTile.getTileId();
+            int lBinaryTileID = paramRunTile.getTileId();
             lBinaryTileTable.query("select * from " + 
                                    lBinaryTileTable.getTableName() + 
                                    " where BINARY_TILE_ID = :1",
-                                   lBinaryMapID);
+                                   lBinaryTileID);
             // An unknown tile id raises ERROR_CANT_FIND_TILE with the id as the TILE token.
             if (!lBinaryTileTable.next()) {
                 throw new TDSException(new MessageToken("TILE", 
-                                       String.valueOf(lBinaryMapID)),
+                                       String.valueOf(lBinaryTileID)),
                                        TDSException.ERROR_CANT_FIND_TILE);
             }
             lSegmentsBLOB = lBinaryTileTable.getSegments();
@@ -145,14 +145,14 @@ public class TileFactory {
             BLOB lSegmentsBLOB = null;
             BLOB lNodesBLOB = null;
 
-            int lBinaryMapID = paramTile.getTileId();
+            int lBinaryTileID = paramTile.getTileId();
             lBinaryTileTable.query("select * from " + 
                                    lBinaryTileTable.getTableName() + 
                                    " where BINARY_TILE_ID = :1",
-                                   lBinaryMapID);
+                                   lBinaryTileID);
             if (!lBinaryTileTable.next()) {
                 throw new TDSException(new MessageToken("TILE", 
-                                                        String.valueOf(lBinaryMapID)), 
+                                                        String.valueOf(lBinaryTileID)), 
                                        TDSException.ERROR_CANT_FIND_TILE);
             }
             lSegmentsBLOB = lBinaryTileTable.getSegments();
