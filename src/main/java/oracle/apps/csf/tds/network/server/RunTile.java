@@ -502,14 +502,14 @@ public class RunTile implements Serializable
     mSegRoadblockIds = new int[aSize];
   }
 
-  public void setConditionId(int aConditionId, int aSegId) {
-    // aSegId indexes the flat id array; segment i's ids start at mSegConditionIdsPtr[i].
-    mSegConditionIds[aSegId] = aConditionId;
+  public void setConditionId(int aConditionId, int aConditionIdIndex) {
+    // aConditionIdIndex indexes the flat id array; segment i's ids start at mSegConditionIdsPtr[i].
+    mSegConditionIds[aConditionIdIndex] = aConditionId;
   }
 
-  public void setRoadblockId(int aRoadblockId, int aSegId) {
-    // aSegId indexes the flat id array; segment i's ids start at mSegRoadblockIdsPtr[i].
-    mSegRoadblockIds[aSegId] = aRoadblockId;
+  public void setRoadblockId(int aRoadblockId, int aRoadblockIdIndex) {
+    // aRoadblockIdIndex indexes the flat id array; segment i's ids start at mSegRoadblockIdsPtr[i].
+    mSegRoadblockIds[aRoadblockIdIndex] = aRoadblockId;
   }
 
 
