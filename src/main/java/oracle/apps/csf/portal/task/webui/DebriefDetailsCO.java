@@ -339,8 +339,8 @@ public class DebriefDetailsCO extends OAControllerImpl
         // Handle Delete Line
         String debriefLineId = pageContext.getParameter("debriefLineId");
         // The line id from the dialog post is passed on as a string.
-        Serializable delhdrpar[] = {debriefLineId};
-        am.invokeMethod("deleteLaborLine",delhdrpar);
+        Serializable dellinepar[] = {debriefLineId};
+        am.invokeMethod("deleteLaborLine",dellinepar);
       }
 
       // Same confirm-then-delete flow for material lines, keyed by MaterialDeleteYesButton.
@@ -375,8 +375,8 @@ public class DebriefDetailsCO extends OAControllerImpl
       {
         // Handle Delete Line
         String deblineid = pageContext.getParameter("debriefLineId");
-        Serializable debcustprdpar[] = {deblineid};
-        am.invokeMethod("deleteMaterialLine",debcustprdpar);
+        Serializable dellinepar[] = {deblineid};
+        am.invokeMethod("deleteMaterialLine",dellinepar);
       }
 
       // Same confirm-then-delete flow for expense lines, keyed by ExpenseDeleteYesButton.
@@ -411,8 +411,8 @@ public class DebriefDetailsCO extends OAControllerImpl
       {
         // Handle Delete Line
         String deblineid = pageContext.getParameter("debriefLineId");
-        Serializable debcustprdpar[] = {deblineid};
-        am.invokeMethod("deleteExpenseLine",debcustprdpar);
+        Serializable dellinepar[] = {deblineid};
+        am.invokeMethod("deleteExpenseLine",dellinepar);
       }
     }
   }
