@@ -81,7 +81,7 @@ public void processRequest(OAPageContext pageContext, OAWebBean webBean)
     {
                 String sPartyName = null;
                 String sTaskNumber = null;
-                String sSearchOn = null;
+                String sSourceObjectName = null;
                 String strResourceType = null;
                 String strResourceName = null;
                 String strContextResourceId = null;
@@ -93,9 +93,9 @@ public void processRequest(OAPageContext pageContext, OAWebBean webBean)
         if("20".equals(pageContext.getParameter("searchOn")))
         {
           OAMessageTextInputBean simpSearchSR = (OAMessageTextInputBean)webBean.findChildRecursive("simpSearchSR");
-          sSearchOn = pageContext.getParameter("searchCondition");
-          simpSearchSR.setValue(pageContext,sSearchOn);
-          Serializable[] p = { sSearchOn,sPartyName,sTaskNumber,strResourceType,strResourceName,strContextResourceId};
+          sSourceObjectName = pageContext.getParameter("searchCondition");
+          simpSearchSR.setValue(pageContext,sSourceObjectName);
+          Serializable[] p = { sSourceObjectName,sPartyName,sTaskNumber,strResourceType,strResourceName,strContextResourceId};
           qb.getCriteria(pageContext);
           am.invokeMethod("initSearchQuery", p);
         }
@@ -105,7 +105,7 @@ public void processRequest(OAPageContext pageContext, OAWebBean webBean)
             sPartyName = pageContext.getParameter("searchCondition");
             simpSearchCust.setValue(pageContext,sPartyName);
 
-            Serializable[] p = { sSearchOn,sPartyName,sTaskNumber,strResourceType,strResourceName,strContextResourceId};
+            Serializable[] p = { sSourceObjectName,sPartyName,sTaskNumber,strResourceType,strResourceName,strContextResourceId};
             qb.getCriteria(pageContext);
             am.invokeMethod("initSearchQuery", p);
         }
@@ -114,7 +114,7 @@ public void processRequest(OAPageContext pageContext, OAWebBean webBean)
             OAMessageTextInputBean simpSearchTask = (OAMessageTextInputBean)webBean.findChildRecursive("simpSearchTask");
             sTaskNumber = pageContext.getParameter("searchCondition");
             simpSearchTask.setValue(pageContext,sTaskNumber);
-            Serializable[] p = { sSearchOn,sPartyName,sTaskNumber ,strResourceType,strResourceName,strContextResourceId};
+            Serializable[] p = { sSourceObjectName,sPartyName,sTaskNumber ,strResourceType,strResourceName,strContextResourceId};
             qb.getCriteria(pageContext);
             am.invokeMethod("initSearchQuery", p);
         }
@@ -128,7 +128,7 @@ public void processRequest(OAPageContext pageContext, OAWebBean webBean)
             simpSearchResourceType.setValue(pageContext, strResourceType);
             strResourceName = pageContext.getParameter("searchCondition");
 
-            Serializable[] p = { sSearchOn,sPartyName,sTaskNumber ,strResourceType,strResourceName,strContextResourceId};
+            Serializable[] p = { sSourceObjectName,sPartyName,sTaskNumber ,strResourceType,strResourceName,strContextResourceId};
             qb.getCriteria(pageContext);
             am.invokeMethod("initSearchQuery", p);
         }
@@ -139,7 +139,7 @@ public void processRequest(OAPageContext pageContext, OAWebBean webBean)
             simpSearchResourceType.setValue(pageContext, strResourceType);
             strResourceName = pageContext.getParameter("searchCondition");
 
-            Serializable[] p = { sSearchOn,sPartyName,sTaskNumber ,strResourceType,strResourceName,strContextResourceId};
+            Serializable[] p = { sSourceObjectName,sPartyName,sTaskNumber ,strResourceType,strResourceName,strContextResourceId};
             qb.getCriteria(pageContext);
             am.invokeMethod("initSearchQuery", p);
         }
@@ -150,7 +150,7 @@ public void processRequest(OAPageContext pageContext, OAWebBean webBean)
                         strTaskNumber = pageContext.getParameter("searchCondition");
                         oamessagetextinputbean.setValue(pageContext, strTaskNumber);
 
-                        Serializable[] p = { sSearchOn, sPartyName, strTaskNumber,strResourceType,strResourceName,strContextResourceId};
+                        Serializable[] p = { sSourceObjectName, sPartyName, strTaskNumber,strResourceType,strResourceName,strContextResourceId};
                         qb.getCriteria(pageContext);
                         am.invokeMethod("initSearchTask", p);
                 }
