@@ -58,7 +58,7 @@ public class CsfwServicerequestPub
    }
    
   public static void updateRequestResolution(DBTransaction transaction,
-                                             Number in_requestHeaderId, 
+                                             Number in_incidentId, 
                                              String in_resolutionCode, 
                                              String in_resolutionText, 
                                              String in_problemCode, 
@@ -84,7 +84,7 @@ public class CsfwServicerequestPub
       stmt.registerOutParameter(8, OracleTypes.VARCHAR, 0, 1000);
       stmt.registerOutParameter(9, OracleTypes.NUMBER);
       stmt.registerOutParameter(10, OracleTypes.VARCHAR, 0, 1000);
-      stmt.setNUMBER(1, in_requestHeaderId);
+      stmt.setNUMBER(1, in_incidentId);
       stmt.setString(2, in_resolutionCode);
       stmt.setString(3, in_resolutionText);
       stmt.setString(4, in_problemCode);
