@@ -155,10 +155,10 @@ public class GeoTesterToLOVCO extends OAControllerImpl
 
       // The controller must be attached to the LOV region itself, or this cast fails with
       // ClassCastException.
-      OAListOfValuesBean listOfValuesBeanCityTo = 
+      OAListOfValuesBean listOfValuesBeanCountyTo = 
         (OAListOfValuesBean)webBean;
 
-      listOfValuesBeanCityTo.setViewUsageName("CountyLOVVO2" + 
+      listOfValuesBeanCountyTo.setViewUsageName("CountyLOVVO2" + 
                                               suffix);
 
       OAMessageStyledTextBean CountyTo = 
