@@ -245,10 +245,10 @@ public class
   public void
     initDependentEnableVO()
   {
-    OAViewObject lffield = (OAViewObject)findViewObject("DependentEnableVO1");
-    lffield.setMaxFetchSize(0);
-    OARow row = (OARow)lffield.createRow();
-    lffield.insertRow(row); 
+    OAViewObject depvo = (OAViewObject)findViewObject("DependentEnableVO1");
+    depvo.setMaxFetchSize(0);
+    OARow row = (OARow)depvo.createRow();
+    depvo.insertRow(row); 
   }
 
   public void
