@@ -720,11 +720,11 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
        {
          ItemNumberMatVOImpl itemnumbermatvo = getItemNumberMatVO1();
          StringBuffer stripLocatorID = null;
-         StringBuffer stripInvSubinv = null;
+         StringBuffer stripOrgId = null;
          String aid ="";
          String oid ="";
          stripLocatorID = new StringBuffer();
-         stripInvSubinv = new StringBuffer();
+         stripOrgId = new StringBuffer();
          // Resource type and id come from the transaction values CsfPoUpdateResourceTypeCode and
          // CsfPoUpdateResourceId.
          String resTypeCode = (String)(getOADBTransaction()).getValue("CsfPoUpdateResourceTypeCode");
@@ -748,16 +748,16 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
          }else {
          stripLocatorID.append(aid);
          }
-         if(!stripInvSubinv.toString().equals("")){
+         if(!stripOrgId.toString().equals("")){
 
-         (stripInvSubinv.append(",")).append(oid);
+         (stripOrgId.append(",")).append(oid);
          }else {
-           stripInvSubinv.append(oid);
+           stripOrgId.append(oid);
          }
        }
   }
      aid = stripLocatorID.toString() ;
-     oid = stripInvSubinv.toString() ;
+     oid = stripOrgId.toString() ;
      // A given assignment id, or an empty assignment list, falls back to the passed assignment id and
      // organization id.
      if(aid == null || aid.equals("")){
