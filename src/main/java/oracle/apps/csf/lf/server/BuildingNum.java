@@ -110,7 +110,7 @@ public class BuildingNum extends AddressComponent
         // match only; the spot is the offset as a percentage, so 0.25 becomes 25.
         if (mOffset != NUMBER_NOT_ON_BLOCK) {
           mResult = true;
-          road.setSideofRoad(rs.getInt(2) == 1? 1 : 2); 
+          road.setSideofRoad(rs.getInt(2) == 1? Road.CSF_LF_LEFT_SIDE : Road.CSF_LF_RIGHT_SIDE); 
           road.setSegmentSpot(mOffset*100);
           m_aComponentList.addElement(new Long(rs.getLong(1)));
         }
