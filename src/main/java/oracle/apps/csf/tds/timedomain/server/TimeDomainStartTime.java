@@ -100,7 +100,7 @@ class TimeDomainStartTime {
 		if (GetStartTimeClass() != START_TIME_FIXED_DATE)
 			System.exit(1);
 
-		if (start_year < 1990)
+		if (start_year < TimeDomainDate.ReferenceYear)
 			System.exit(1);
 
 		TimeDomainDate x_date = new TimeDomainDate(start_year, start_month, start_month_day_within_month);
