@@ -13,20 +13,20 @@ public class  CsfGrpAssignedTaskVOImpl extends CsfPoTaskAssignmentsVOImpl
   }
 
  /**
-  * Binds three positional parameters chosen by bind. A null bind is handled like "MYSELFANDGROUP";
+  * Binds three positional parameters chosen by assignOption. A null assignOption is handled like "MYSELFANDGROUP";
   * any other value goes into the first slot with "RS_GROUP" as the second.
   */
- public void initQuery(String resourceId, String resourceType, String bind) {
+ public void initQuery(String resourceId, String resourceType, String assignOption) {
 	// Clears earlier parameters and clause so values from a previous call do not carry over.
 	setWhereClauseParams(null);
 	setWhereClause(null);
-	 if ("MYSELF".equals(bind)) {
+	 if ("MYSELF".equals(assignOption)) {
 	 setWhereClauseParam(0, resourceId);
 	 setWhereClauseParam(1, resourceType);
 	 setWhereClauseParam(2, "-9999");
 	
 	} 
-	else if ("MYSELFANDGROUP".equals(bind) || (bind == null)) {
+	else if ("MYSELFANDGROUP".equals(assignOption) || (assignOption == null)) {
 	  setWhereClauseParam(0, resourceId);
 	  setWhereClauseParam(1, resourceType);
 	  // Only this case repeats the resource id in the third slot; the other cases fill it with
@@ -34,7 +34,7 @@ public class  CsfGrpAssignedTaskVOImpl extends CsfPoTaskAssignmentsVOImpl
 	  setWhereClauseParam( 2, resourceId );
 	}
 	else  {
-	setWhereClauseParam(0, bind);
+	setWhereClauseParam(0, assignOption);
 	setWhereClauseParam(1, "RS_GROUP");
 	setWhereClauseParam(2, "-9999");
 	}
