@@ -22,11 +22,11 @@ public class CsfPoGetTPResourceNamesVOImpl extends OAViewObjectImpl
   /**Binds the parameters for the given resource type, applies the optional
    * name filter and executes the query.
    * @param resourceType
-   * @param organizationId
+   * @param groupId
    * @param resourceNameFilter
    */
   public void initQuery(String resourceType,
-  String organizationId,String resourceNameFilter)
+  String groupId,String resourceNameFilter)
   {
         setWhereClause(null);
         setWhereClauseParams(null);
@@ -37,10 +37,10 @@ public class CsfPoGetTPResourceNamesVOImpl extends OAViewObjectImpl
           {
             setWhereClauseParam(0,resourceType);
             setWhereClauseParam(1,null);
-            setWhereClauseParam(2,new Number(organizationId));
+            setWhereClauseParam(2,new Number(groupId));
             setWhereClauseParam(3,resourceType);
             setWhereClauseParam(4,null);
-            setWhereClauseParam(5,new Number(organizationId));
+            setWhereClauseParam(5,new Number(groupId));
             
             
           }
@@ -48,10 +48,10 @@ public class CsfPoGetTPResourceNamesVOImpl extends OAViewObjectImpl
           {
             setWhereClauseParam(0,null);
             setWhereClauseParam(1,resourceType);
-            setWhereClauseParam(2,new Number(organizationId));
+            setWhereClauseParam(2,new Number(groupId));
             setWhereClauseParam(3,null);
             setWhereClauseParam(4,resourceType);
-            setWhereClauseParam(5,new Number(organizationId));
+            setWhereClauseParam(5,new Number(groupId));
           }
                        
           if (resourceNameFilter != null)
