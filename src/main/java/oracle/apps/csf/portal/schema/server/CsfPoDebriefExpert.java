@@ -85,13 +85,13 @@ public class CsfPoDebriefExpert extends OAEntityExpert
 
   }
 
-  public boolean isDebriefConcNeeded(Number taskAssignmentId)
+  public boolean isDebriefConcNeeded(Number assignmentStatusId)
   {
     boolean concFlag = false;
     OAViewObject tvo = getValidationVO("CsfPoRunDebriefConcProcVVO");
     if (tvo!=null)
     {
-        tvo.setWhereClauseParam(0,taskAssignmentId);
+        tvo.setWhereClauseParam(0,assignmentStatusId);
         tvo.executeQuery();
         // Any row at all means a run is needed; the row's contents are never read.
         if (tvo.hasNext())

@@ -40,15 +40,15 @@ public class TaskAssignmentsEntityExpert extends OAEntityExpert
     }
 
     /**
-     * True when CsfPoRunDebriefConcProcVVO returns at least one row for the assignment. False when
+     * True when CsfPoRunDebriefConcProcVVO returns at least one row for the assignment status. False when
      * no row is found or the view object is not found.
      */
-    public boolean isDebriefConcNeeded(Number taskAssgId){
+    public boolean isDebriefConcNeeded(Number assignmentStatusId){
       boolean result = false;
       OAViewObject localVo = getValidationVO("CsfPoRunDebriefConcProcVVO");
       if( localVo != null) {
-          // The assignment id fills the query's first bind parameter.
-          localVo.setWhereClauseParam(0,taskAssgId);
+          // The assignment status id fills the query's first bind parameter.
+          localVo.setWhereClauseParam(0,assignmentStatusId);
           localVo.executeQuery();
           if (localVo.hasNext()) {
             result = true;
