@@ -49,7 +49,7 @@ public final class GeoDistance implements Serializable
     float nearSeg = ((y1 - pty) * (x2 - x1) - (x1 - ptx) * (y2 - y1)) / (length * length);
     // Side stays 3 when the point lies exactly on the line, where nearSeg is zero. Otherwise 1 is
     // left and 2 is right.
-    int side = 3;
+    int side = Locus.SIDE_BOTH;
     
     if (alongSeg >= 0 && alongSeg <= 1 ) {
           // Truncates to a whole percentage from 0 to 100, which fits a byte; 0.257 along the
@@ -57,8 +57,8 @@ public final class GeoDistance implements Serializable
           byte segPos = ((byte) (alongSeg * 100));      
           
     if (nearSeg < 0 ) //pt is left
-      side = 1; else if (nearSeg > 0 ) 
-        side = 2;
+      side = Locus.SIDE_LEFT; else if (nearSeg > 0 ) 
+        side = Locus.SIDE_RIGHT;
       return new Locus(segid, srid, (byte) side, segPos);
     }
     return null;
