@@ -707,13 +707,13 @@ public class CsfPoThirdPartyAdminTaskVORowImpl extends OAViewRowImpl {
   public String getContactName() {
     
     // Lazy lookup keyed by TaskId, evaluating csp_pick_utils.get_contact_name against the task
-    // row. The local named contactid holds the contact name.
-    java.lang.String contactid = (java.lang.String)getAttributeInternal(CONTACTNAME);
+    // row.
+    java.lang.String contact = (java.lang.String)getAttributeInternal(CONTACTNAME);
     // TaskId must be non-null on every call, cached or not, because its toString runs before the
     // null check.
     java.lang.String tasid = getTaskId().toString();
   
-    if(contactid==null) {
+    if(contact==null) {
     
     OADBTransactionImpl txn = 
         (OADBTransactionImpl)((CsfPoDashboardAMImpl)getApplicationModule()).getDBTransaction();
@@ -737,12 +737,12 @@ public class CsfPoThirdPartyAdminTaskVORowImpl extends OAViewRowImpl {
     
         if (rs.next()) {
             java.lang.String contactname =rs.getString(1).toString();        
-            contactid = contactname;           
+            contact = contactname;           
         }
     
         // Caches the name. With no matching task it stays null and is queried again on the next
         // read.
-        this.setContactName(contactid);
+        this.setContactName(contact);
     } catch (Exception e) {
     } finally {
         try {
@@ -756,7 +756,7 @@ public class CsfPoThirdPartyAdminTaskVORowImpl extends OAViewRowImpl {
         }
     }
     }   
-    return contactid;    
+    return contact;    
   }
 
   /**
