@@ -1685,9 +1685,9 @@ public class CsfPoThirdPartyAdminTaskVORowImpl extends OAViewRowImpl {
     // Lazy lookup of the task type's display name from jtf_task_types_vl, reached through the
     // task's task_type_id.
     java.lang.String tasktype = (java.lang.String)getAttributeInternal(TASKTYPE);
-    // Despite the name, this holds the task id, and the query below binds it as the task key.
+    // The query below binds the task id as the task key.
     // TaskId must be non-null even when the type is already cached.
-    java.lang.String tasktypeid = getTaskId().toString();
+    java.lang.String taskid = getTaskId().toString();
   
     if(tasktype==null) {
     
@@ -1704,7 +1704,7 @@ public class CsfPoThirdPartyAdminTaskVORowImpl extends OAViewRowImpl {
              "SELECT jttv.name FROM jtf_task_types_vl jttv, jtf_tasks_b task WHERE "+
              "jttv.task_type_id = task.task_type_id and task.TASK_ID = :1";
         stmt = (OraclePreparedStatement)connection.prepareStatement(selectQuery);
-        stmt.setString(1, tasktypeid);
+        stmt.setString(1, taskid);
     
         rs = (OracleResultSet)stmt.executeQuery();
     
