@@ -1605,7 +1605,7 @@ public oracle.jbo.domain.Number getSourceObjectId() {
   public String getScheduleIconSwitcher() {
     // Always returns "CsfScheduleEnabled". A value passed to setScheduleIconSwitcher is kept in
     // the row but is never returned by this getter.
-    String repstatsw=(String)getAttributeInternal(SCHEDULEICONSWITCHER);
+    String scheduleiconsw=(String)getAttributeInternal(SCHEDULEICONSWITCHER);
     return "CsfScheduleEnabled";
   }
     
