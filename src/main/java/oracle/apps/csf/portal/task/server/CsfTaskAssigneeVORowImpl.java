@@ -610,7 +610,7 @@ public class CsfTaskAssigneeVORowImpl extends OAViewRowImpl
   {
        // The stored value is the fallback. It is returned when the role is null, when the lookup
        // finds no row, or when the query fails.
-       String lookupCode=(String)getAttributeInternal(ASSIGNEEROLEMEANING);
+       String roleMeaning=(String)getAttributeInternal(ASSIGNEEROLEMEANING);
        if (getAssigneeRole()!=null)
        {
         OAApplicationModule am = (OAApplicationModule) getApplicationModule();   
@@ -625,7 +625,7 @@ public class CsfTaskAssigneeVORowImpl extends OAViewRowImpl
         ps.setString(1, getAssigneeRole());
         rs = ps.executeQuery();
         if (rs.next())
-          lookupCode=rs.getString(1);
+          roleMeaning=rs.getString(1);
         
       }
       catch (SQLException e)
@@ -650,7 +650,7 @@ public class CsfTaskAssigneeVORowImpl extends OAViewRowImpl
     
       }
        // The looked-up meaning is not written back, so the lookup repeats on every read.
-       return lookupCode;
+       return roleMeaning;
   }
   
   
