@@ -2789,8 +2789,8 @@ public class MaterialInstallEOVORowImpl extends OAViewRowImpl {
     // through setReturnDateRendered is not what this getter returns. Null or anything other than
     // exactly 'Y' gives FALSE.
     Boolean flag = Boolean.FALSE;
-    String returnReason = getSrcReturnReqd();
-    if (returnReason != null && returnReason.equals("Y")) {
+    String srcReturnReqd = getSrcReturnReqd();
+    if (srcReturnReqd != null && srcReturnReqd.equals("Y")) {
       flag = Boolean.TRUE;
     }
 
