@@ -16,8 +16,8 @@ public class CsfAllAddressVORowImpl extends OAViewRowImpl
      * attribute's position in the view definition, because slots are read and written by number.
      */
     public static final int ADDRESS = 0;
-    public static final int RESOURCETYPE = 3;
-    public static final int RESOURCEID = 4;
+    public static final int RESOURCETYPE = 4;
+    public static final int RESOURCEID = 5;
     public static final int PARTYSITEID = 1;
     public static final int PARTYID = 2;
     public static final int TERRITORYSHORTNAME = 3;
