@@ -2596,6 +2596,8 @@ public class CsfPersonalTaskEOImpl extends OAEntityImpl {
                                              msgCount.intValue(), status,
                                              msgData);
             }
+            // The version the procedure returned goes in with the row's next update.
+            setObjectVersionNumberStatic(objectVersionNumber);
 
             // Stores the row's existing task id under the same key that insertRow uses for a newly
             // created id.
