@@ -689,6 +689,13 @@ public class CsfPoLovAMImpl extends OAApplicationModuleImpl
         }
         else
         {
+            // An earlier restricted call left the restrict-by-instance instance under this name; it
+            // is recreated from the regular definition.
+            if (!(findViewObject("CsfReturnSerialNumberVO1") instanceof CsfReturnSerialNumberVOImpl))
+            {
+                findViewObject("CsfReturnSerialNumberVO1").remove();
+                createViewObject("CsfReturnSerialNumberVO1", "oracle.apps.csf.portal.lov.server.CsfReturnSerialNumberVO");
+            }
             CsfReturnSerialNumberVOImpl serialVo = (CsfReturnSerialNumberVOImpl)findViewObject("CsfReturnSerialNumberVO1");
             serialVo.initQuery(serial_number, p_header_cust_product_id, p_inventory_item_id, p_ib_trackable_flag, p_party_account_id);
         }

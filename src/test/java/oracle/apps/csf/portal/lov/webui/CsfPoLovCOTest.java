@@ -117,6 +117,20 @@ class CsfPoLovCOTest {
     }
 
     @Test
+    void theReturnSerialListWithoutOrganizationFollowsAKeptOneInTheSameModule() {
+        // Tim's list keeps to the request's instance for a line with an organization, not for one without
+        OAPageRunner runner = runAs(TECH_TIM, TECH_RESP, LOV + "CsfReturnSerialLovRN");
+        runner.getPageContext().putTransactionValue("CsfPoIncidentId", "17701");
+        Map<String, String> line = Map.of("lovCriteria.InventoryItemId", "17011", "lovCriteria.IbTrackableFlag", "Y", "lovCriteria.PartyAccountId", "17081");
+        List<String> out = new ArrayList<>();
+        for (Map<String, String> request : List.of(with(line, "lovCriteria.OrganizationId", "17051"), line)) {
+            runner.processRequest(request);
+            for (Row r : runner.getApplicationModule().findViewObject("CsfReturnSerialNumberVO1").getAllRowsInRange()) out.add(String.valueOf(r.getAttribute("SerialNumber")));
+        }
+        assertEquals(List.of("FS-7", "SN-A", "FS-7", "FS-8"), out);
+    }
+
+    @Test
     void resourceListsFollowTypeNameAndFilter() {
         assertEquals(List.of("Tim Tech"),
                      rows(SUPER, SUPER_RESP, "CsfPoResourceNameRN", Map.of("lovCriteria.CsfPoResType", "RS_EMPLOYEE", "lovCriteria.CsfPoResourceName", "tim t"),
