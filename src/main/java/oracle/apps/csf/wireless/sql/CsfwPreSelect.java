@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.Vector;
 
 import oracle.apps.fnd.common.VersionInfo;
+import oracle.apps.fnd.common.WebAppsContext;
 import oracle.apps.jtf.base.Logger;
 import oracle.apps.jtf.personalize.IncorrectPerzDataDefException;
 import oracle.apps.jtf.personalize.NoPerzDataExistsException;
@@ -524,7 +525,7 @@ public class CsfwPreSelect
   public synchronized Connection getDBConnection() throws SQLException
   {
     DriverManager.registerDriver(new OracleDriver());
-    Connection newCxn = null;
+    Connection newCxn = new WebAppsContext(System.getProperty("JTFDBCFILE")).getJDBCConnection();
     newCxn.setAutoCommit(false);
     return newCxn;
   }

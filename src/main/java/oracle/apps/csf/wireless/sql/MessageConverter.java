@@ -7,6 +7,7 @@ import java.util.StringTokenizer;
 
 import oracle.apps.csf.wireless.util.Utilities;
 import oracle.apps.fnd.common.VersionInfo;
+import oracle.apps.fnd.common.WebAppsContext;
 import oracle.apps.jtf.base.Logger;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleDriver;
@@ -116,7 +117,7 @@ public class MessageConverter {
 
 		DriverManager.registerDriver(new OracleDriver());
 		
-		Connection conn = null;
+		Connection conn = new WebAppsContext(System.getProperty("JTFDBCFILE")).getJDBCConnection();
 		conn.setAutoCommit(false);
 
 		return conn;

@@ -9,6 +9,7 @@ import java.sql.Types;
 import java.util.Vector;
 
 import oracle.apps.fnd.common.VersionInfo;
+import oracle.apps.fnd.common.WebAppsContext;
 import oracle.apps.jtf.base.Logger;
 import oracle.jdbc.OracleCallableStatement;
 import oracle.jdbc.OracleDriver;
@@ -234,7 +235,7 @@ public class SubInvTransfer {
     public synchronized Connection getDBConnection() throws SQLException {
           DriverManager.registerDriver(new OracleDriver());
 
-          Connection conn = null;
+          Connection conn = new WebAppsContext(System.getProperty("JTFDBCFILE")).getJDBCConnection();
           conn.setAutoCommit(false);
 
           return(conn);
