@@ -744,8 +744,8 @@ public class AttachmentHelper {
        }   
   
     // If it is html file and XSS filtering is enabled, then validate
-    if ((-1 != fileContentType.indexOf("html")) && ("N".equals(disableAntisamy))){
-        // Filtering runs only when the content type contains the lowercase text "html" and the
+    if ((-1 != fileContentType.toLowerCase().indexOf("html")) && ("N".equals(disableAntisamy))){
+        // Filtering runs only when the content type contains the text "html" in any case and the
         // profile is exactly "N". A null or any other profile value stores the bytes unchanged.
         // The filtered bytes replace data before the call is prepared, so the stored content is
         // the cleaned version.
@@ -1266,7 +1266,7 @@ public class AttachmentHelper {
                        }   
       
                   // If it is html file and XSS filtering is enabled, then validate
-    if ((-1 != fileContentType.indexOf("html")) && ("N".equals(disableAntisamy))){
+    if ((-1 != fileContentType.toLowerCase().indexOf("html")) && ("N".equals(disableAntisamy))){
         BlobDomain originalFile = new BlobDomain();
         BlobDomain scannedFile = new BlobDomain();
         originalFile.setBytes(blob);

@@ -426,8 +426,8 @@ class MobileDebriefPagesTest {
 
     /**
      * A text file is attached to the request (read again by AttachmentHelper.uploadFile),
-     * not when the form is cancelled; an HTML file is stored as the AntiSamy policy under
-     * COMMON_TOP cleans it; a file over the technician's CSFW_ATTACHMENT_SIZE_LIMIT (2 KB) is
+     * not when the form is cancelled; an HTML file (its content type in any case) is stored as
+     * the AntiSamy policy under COMMON_TOP cleans it; a file over the technician's CSFW_ATTACHMENT_SIZE_LIMIT (2 KB) is
      * refused; a cancelled form, a text and a web address on the task.
      */
     @Test
@@ -444,6 +444,11 @@ class MobileDebriefPagesTest {
         assertEquals("<html><body><h1>Report</h1><p>Seal <b>done</b></p></body></html>\n",
                      query("SELECT CAST(FILE_DATA AS CHAR) FROM FND_LOBS WHERE FILE_ID = (SELECT MAX(d.MEDIA_ID) FROM FND_DOCUMENTS d, FND_ATTACHED_DOCUMENTS a"
                            + " WHERE d.DOCUMENT_ID = a.DOCUMENT_ID AND a.ENTITY_NAME = 'CS_INCIDENTS' AND a.PK1_VALUE = '19941' AND d.TITLE = 'Report')"));
+        saved = upload("Summary", "summary.html", "TEXT/HTML", "<p onclick=\"x()\">Pump <b>checked</b></p>".getBytes(StandardCharsets.UTF_8));
+        assertTrue(saved.contains("attachment saved (HTML filtered)"), saved);
+        assertEquals("<p>Pump <b>checked</b></p>\n",
+                     query("SELECT CAST(FILE_DATA AS CHAR) FROM FND_LOBS WHERE FILE_ID = (SELECT MAX(d.MEDIA_ID) FROM FND_DOCUMENTS d, FND_ATTACHED_DOCUMENTS a"
+                           + " WHERE d.DOCUMENT_ID = a.DOCUMENT_ID AND a.ENTITY_NAME = 'CS_INCIDENTS' AND a.PK1_VALUE = '19941' AND d.TITLE = 'Summary')"));
         try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
             s.execute("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) SELECT PROFILE_OPTION_ID, 10004, 19901, '2'"
                       + " FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CSFW_ATTACHMENT_SIZE_LIMIT'");
