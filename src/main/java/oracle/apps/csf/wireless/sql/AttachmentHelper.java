@@ -747,13 +747,14 @@ public class AttachmentHelper {
     if ((-1 != fileContentType.toLowerCase().indexOf("html")) && ("N".equals(disableAntisamy))){
         // Filtering runs only when the content type contains the text "html" in any case and the
         // profile is exactly "N". A null or any other profile value stores the bytes unchanged.
-        // The filtered bytes replace data before the call is prepared, so the stored content is
-        // the cleaned version.
+        // The filtered bytes and their length replace data and size before the call is prepared,
+        // so the stored content is the cleaned version.
         BlobDomain originalFile = new BlobDomain();
         BlobDomain scannedFile = new BlobDomain();
         originalFile.setBytes(data);
         scanFileForXSS(originalFile,scannedFile); 
         data = scannedFile.toByteArray();
+        size = data.length;
         // This flag is never reset to false, so once one HTML upload has been filtered it stays
         // true for every later call on this instance.
         setAntisamyCheckedFlag(true);
