@@ -22,10 +22,11 @@ public class TCFOutputStream extends java.io.ByteArrayOutputStream {
       m_tcfbuf = tcf;
    }
 
-   // hands the buffered bytes to the target item
+   // hands the bytes buffered since the last flush to the target item
    public void flush() throws java.io.IOException {
       super.flush();
       m_tcfbuf.addBytes(toByteArray());
+      reset();
    }
 
    public Item toItem() {

@@ -15,6 +15,10 @@ import oracle.apps.csf.tds.common.CostFuncFastest;
 import oracle.apps.csf.tds.common.ReachableNodes;
 import oracle.apps.csf.tds.common.Route;
 import oracle.apps.csf.tds.router.server.RouteCalcTest;
+import oracle.apps.csf.tds.tcf.TCFFunctionCall;
+import oracle.apps.csf.tds.tcf.TCFFunctionParameter;
+import oracle.apps.csf.tds.tcf.TCFItemOutputStream;
+import oracle.apps.fnd.tcf.Item;
 import oracle.apps.fnd.tcf.ServerDispatcher;
 
 import org.junit.jupiter.api.AfterAll;
@@ -87,6 +91,23 @@ class TDSDataServerTest {
         for (int i = 0; i < nodes.getNumNodes(); i++)
             reached.add(nodes.getNode(i).getNodeId() + "@" + nodes.getNode(i).getDistance());
         assertEquals(List.of("909@0", "908@680", "906@1106"), reached);
+    }
+
+    @Test
+    void theServersReplyHoldsItsAnswerOnce() throws Exception {
+        TCFFunctionCall call = new TCFFunctionCall("primeNetwork");
+        call.param(new TCFFunctionParameter(new long[] { 9001, 9012 }));
+        TCFItemOutputStream request = new TCFItemOutputStream();
+        call.write(request);
+        request.flush();
+        TDSDataServer server = new TDSDataServer();
+        assertTrue(server.initialize(new Properties()));
+        Item reply = server.readSynch(request.toItem(), null);
+        int answered = 0;
+        for (byte[] block = reply.getNextBytes(); block != null; block = reply.getNextBytes())
+            answered += block.length;
+        // the void answer: its stream header and type tag, sent once
+        assertEquals(7, answered);
     }
 
     @Test
