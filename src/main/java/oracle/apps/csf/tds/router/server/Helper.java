@@ -139,7 +139,8 @@ class Helper {
     }
 
     public boolean changeNode(NetReference oldRef, HelperNode newNode) {
-        HelperNode oldNode = (HelperNode) mNodeTable.get(oldRef);
+        HelperNode oldNode = (HelperNode) mNodeTable.get(
+            new HelperNode(mNetwork.createRefFromNetReference(oldRef)));
         if (oldNode != null) {
             return (changeNode(oldNode,
                         newNode));
