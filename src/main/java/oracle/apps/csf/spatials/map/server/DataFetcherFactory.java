@@ -1280,7 +1280,7 @@ public class DataFetcherFactory {
          * after a second comma is ignored. The call is prepared and bound only when none is
          * pending. fetchMarkerGroups closes it, so each fetch needs a new initialize, and the
          * binds of a later initialize are ignored while a call is still pending. Exceptions while
-         * preparing are discarded.
+         * preparing are passed on.
          */
         public void initialize(OADBTransaction txn, HashMap params) throws Exception {
             Connection con = txn.getJdbcConnection();
@@ -1331,6 +1331,7 @@ public class DataFetcherFactory {
                                                                  "JTF_VARCHAR2_TABLE_100");
                 }
             } catch (Exception ex) {
+                throw ex;
             }
             mNLSService = txn.getOANLSServices();
             mTooltipLabelTable = (HashMap)params.get("TOOLTIP_LABELS");
@@ -1340,9 +1341,9 @@ public class DataFetcherFactory {
         /**
          * Runs the procedure and builds one group per returned resource, keyed by the escaped
          * name, so equal names keep only the last. Out array 4 holds the names, and out array 3
-         * holds the "@@"-separated attributes at the same index. Any exception inside is
-         * discarded. The result is then null if the failure came before the map was made, else the
-         * groups built so far. The call is closed at the end either way.
+         * holds the "@@"-separated attributes at the same index. Any exception inside is passed
+         * on, and no groups are returned. The call is closed and the geo service shut down at the
+         * end either way.
          */
         public TreeMap<String, ArrayList<MarkerInfo>> fetchMarkerGroups() throws Exception {
             TreeMap<String, ArrayList<MarkerInfo>> resourcesTable = null;
@@ -1416,6 +1417,7 @@ public class DataFetcherFactory {
                 if (throttlingRequired)
                     Thread.sleep(100);
             } catch (Exception ex) {
+                throw ex;
             } finally {
                 if (mResourceLocDataFetcher != null) {
                     try {
@@ -1424,9 +1426,9 @@ public class DataFetcherFactory {
                     } catch (Exception e) {
                     }
                 }
+                mGeoService.shutdown();
             }
 
-            mGeoService.shutdown();
             return resourcesTable;
         }
 

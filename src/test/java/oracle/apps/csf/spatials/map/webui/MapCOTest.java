@@ -128,6 +128,13 @@ class MapCOTest {
         }
     }
 
+    /** A listed resource that is not found stops the map with the error, rather than leaving out the resources after it. */
+    @Test
+    void aFailedResourceLookupIsReported() {
+        String out = new OAPageRunner(PAGE).processRequest(params("TaskResList", "24001;RESOURCES24099,RS_EMPLOYEE;24001,RS_EMPLOYEE"));
+        assertTrue(out.contains("exception "), out);
+    }
+
     @Test
     void tripsOfATerritoryQueriesTerritoriesAndAddresses() {
         // the map date typed as today (without it the trip starts at the current time, leaving out earlier bookings)
