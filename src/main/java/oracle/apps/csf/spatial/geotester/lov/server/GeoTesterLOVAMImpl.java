@@ -45,13 +45,13 @@ public class GeoTesterLOVAMImpl extends OAApplicationModuleImpl
   {
     // The suffix is pasted straight into table names, so only letters, digits, underscore, $ and #
     // are accepted. For example, "_EU" yields csf_lf_names_EU, while "_EU n" throws here before
-    // any SQL is built. A null suffix is returned unchanged. An empty suffix passes and leaves the
-    // base table names.
+    // any SQL is built. A null suffix (the data set unset) is taken as empty; an empty suffix
+    // leaves the base table names.
     if (dataSet != null && !dataSet.matches("[A-Za-z0-9_$#]*"))
     {
       throw new IllegalArgumentException("Invalid data set: " + dataSet);
     }
-    return dataSet;
+    return dataSet == null ? "" : dataSet;
   }
 
   public void sampleGeoTesterLOVAMImplExportable()

@@ -81,6 +81,14 @@ class GeoTesterLOVCOTest {
         assertTrue(out.contains("message ERROR CSF:CSF_GEO_LOV_DEPENDENCY (MASTER=Country, State, County or City, DEPENDENT=Postal Code)"), out);
     }
 
+    /** A list opened while no data set is in the transaction reads the default data set's tables. */
+    @Test
+    void listWithoutADataSetReadsTheDefaultTables() {
+        OAPageRunner country = new OAPageRunner(LOV + "CountryFrmLOVRN");
+        country.processRequest(Map.of("source", "CountryFrom"));
+        assertEquals(List.of("United States"), values(country, "CountryLOVVO1", "CountryName"));
+    }
+
     @Test
     void toListsFindStreetsByPostalCodeBeforeCity() {
         OAPageRunner street = new OAPageRunner(LOV + "StreetToLOVRN");
