@@ -145,14 +145,15 @@ public class GeoServices {
   {
     String proto = "http";
     String serviceName = ("/maps/api/geocode/xml");
-    String key = ("key=" + mGoogleKey + "&sensor=false");
+    // The profile holds a bare key, or the parameters that the map page's SaveKey stored ("&key=..").
+    String key = ((mGoogleKey != null && mGoogleKey.startsWith("&") ? mGoogleKey.substring(1) : "key=" + mGoogleKey) + "&sensor=false");
      
     InputStream is = null;
    
     try {
         // Only the first result of the response is read further down, so an ambiguous address
         // resolves to whichever match the service lists first.
-        URL url = new URL(proto, "maps.google.com", serviceName + "?sensor=false&address=" + URLEncoder.encode(aMarker.getLocation().getAddress(), "UTF-8"));
+        URL url = new URL(proto, "maps.google.com", serviceName + "?" + (mGoogleKey != null && mGoogleKey.length() > 0 ? key : "sensor=false") + "&address=" + URLEncoder.encode(aMarker.getLocation().getAddress(), "UTF-8"));
         
         if (mGoogleClientId != null && mGoogleClientId.length() > 0) {
             url = null;

@@ -30,7 +30,7 @@ import standin.MapServices;
 /**
  * The map page puts the markers of tasks, trips, territories or addresses into the Google
  * map's script (the map data); a task address without a point is geocoded through the geocode
- * stand-in and saved, also when the geocoder answers slowly; PlotCloserTechs adds the task's technicians. SaveKey stores the key
+ * stand-in, with the saved key, and saved, also when the geocoder answers slowly; PlotCloserTechs adds the task's technicians. SaveKey stores the key
  * parameters, which the map's script address then carries; without a key the map service region
  * draws the map data instead. The lists may come from the session's attributes.
  */
@@ -85,7 +85,9 @@ class MapCOTest {
         // the task address without a point is geocoded through a proxy that waits before it passes the request on
         SqlScript.execute("UPDATE HZ_LOCATIONS SET GEOMETRY = NULL WHERE LOCATION_ID = 24003");
         HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
         slow.createContext("/", ex -> {
+            asked.add(ex.getRequestURI().toString());
             try {
                 Thread.sleep(500);
             } catch (InterruptedException e) {
@@ -107,6 +109,8 @@ class MapCOTest {
             slow.stop(0);
         }
         assertEquals(List.of("POINT(-89.65 39.8)"), SqlScript.rows("SELECT ST_AsText(GEOMETRY) FROM HZ_LOCATIONS WHERE LOCATION_ID = 24003"));
+        // the geocode request carries the saved key parameters
+        assertEquals(List.of("http://maps.google.com/maps/api/geocode/xml?key=K24&client=gme-acme&sensor=false&address=12+Main+St%2C+Springfield%2C+IL%2C+62701%2C+US"), asked);
         assertTrue(runner.getPageContext().getJavaScript().get("GoogleJSReg").contains("maps/api/js?v=3&sensor=false&key=K24&client=gme-acme'"));
         String js = runner.getPageContext().getJavaScript().get("LoadGoogleMapData");
         assertTrue(js.contains("color='#FF0000'") && js.contains("Dana Tech<br>Lee Field"), js);
