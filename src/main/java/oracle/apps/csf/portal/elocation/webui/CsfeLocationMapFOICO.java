@@ -3,6 +3,7 @@ package oracle.apps.csf.portal.elocation.webui;
 import java.io.Serializable;
 import java.util.Vector;
 
+import oracle.apps.csf.pda.common.util.Utilities;
 import oracle.apps.csf.portal.elocation.server.FOI;
 import oracle.apps.fnd.common.VersionInfo;
 import oracle.apps.fnd.framework.OAApplicationModule;
@@ -116,7 +117,7 @@ public class CsfeLocationMapFOICO extends OAControllerImpl {
     {
     	String returnURL = (String)pageContext.getTransactionValue("returnURL");
 
-    	if(returnURL != null)
+    	if(returnURL != null && Utilities.isLocalUrl(returnURL, pageContext.getCurrentUrlForRedirect()))
         pageContext.setForwardURL(returnURL,
                                   null,
                                   (byte) 0,

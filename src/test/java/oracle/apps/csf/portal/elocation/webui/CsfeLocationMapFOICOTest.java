@@ -1,6 +1,7 @@
 package oracle.apps.csf.portal.elocation.webui;
 
 import static oracle.apps.csf.portal.dashboard.DashboardData.*;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
@@ -64,5 +65,16 @@ class CsfeLocationMapFOICOTest {
         out = run.processFormRequest(Map.of("BackBtn", "Back"));
         assertTrue(out.contains("forward OA.jsp?page=CsfDashBoardPG") && out.contains("== CsfDashBoardPG processRequest")
                    && out.contains("view CsfPoTaskAssignmentsVO: 2 rows"), out);
+    }
+
+    @Test
+    void backGoesToNoOtherSite() {
+        OAPageRunner run = runAs(TECH, TECH_RESP, DASHBOARD);
+        run.getSession().put("currentSelectedView", DASHBOARD + "|devSeed5");
+        run.processRequest(Map.of());
+        run.processFormRequest(Map.of("eLocationMapBtn", "Map"));
+        run.followLink("OA.jsp?page=/oracle/apps/csf/portal/elocation/webui/CsfeLocationMapFOIPG", Map.of("returnURL", "http://www.example.com/"));
+        String out = run.processFormRequest(Map.of("BackBtn", "Back"));
+        assertFalse(out.contains("forward http://www.example.com/"), out);
     }
 }
