@@ -83,20 +83,22 @@ public class CsfPoTaskAssignmentsVOImpl extends OAViewObjectImpl
           (partyName != null && !"".equals(partyName))
     )
     {   
-    // This is the same prefix scheme as the source object search, applied to party_name.
-    whereClause.append("UPPER(party_name) like :12");
+    // This is the same prefix scheme as the source object search, applied to party_name, its binds
+    // following those of an earlier criterion.
+    int bindVar = getWhereClauseParams().length;
+    whereClause.append((whereClause.length() > 0 ? " AND " : "") + "UPPER(party_name) like :"+(bindVar+1));
     String firstName =  partyName.toUpperCase().substring( 0, 1);
     String secondName =  partyName.toLowerCase().substring( 0, 1);
-    setWhereClauseParam(11, partyName.toUpperCase()+"%");
+    setWhereClauseParam(bindVar, partyName.toUpperCase()+"%");
     if (partyName.length() >= 2) { 
     String forthName =  partyName.toLowerCase().substring( 1, 2);
     String thirdName =  partyName.toUpperCase().substring( 1, 2);
 
-    whereClause.append(" AND (party_name like :13 or party_name like :14 or party_name like :15 or party_name like :16)");
-    setWhereClauseParam(12, firstName+forthName+"%");
-    setWhereClauseParam(13, secondName+forthName+"%");
-    setWhereClauseParam(14, firstName+thirdName+"%");
-    setWhereClauseParam(15, secondName+thirdName+"%");    
+    whereClause.append(" AND (party_name like :"+(bindVar+2)+" or party_name like :"+(bindVar+3)+" or party_name like :"+(bindVar+4)+" or party_name like :"+(bindVar+5)+")");
+    setWhereClauseParam(bindVar+1, firstName+forthName+"%");
+    setWhereClauseParam(bindVar+2, secondName+forthName+"%");
+    setWhereClauseParam(bindVar+3, firstName+thirdName+"%");
+    setWhereClauseParam(bindVar+4, secondName+thirdName+"%");    
     }
     setWhereClause(whereClause.toString());
   }
@@ -106,22 +108,23 @@ public class CsfPoTaskAssignmentsVOImpl extends OAViewObjectImpl
     )
     {   
     // This is the same prefix scheme, applied to task_number.
-    whereClause.append("UPPER(task_number) like :12");
+    int bindVar = getWhereClauseParams().length;
+    whereClause.append((whereClause.length() > 0 ? " AND " : "") + "UPPER(task_number) like :"+(bindVar+1));
     setWhereClause(whereClause.toString());
     
     
     String firstName =  taskNumber.toUpperCase().substring( 0, 1);
     String secondName =  taskNumber.toLowerCase().substring( 0, 1);
-    setWhereClauseParam(11, taskNumber.toUpperCase()+"%");
+    setWhereClauseParam(bindVar, taskNumber.toUpperCase()+"%");
     if (taskNumber.length() >= 2) { 
     String forthName =  taskNumber.toLowerCase().substring( 1, 2);
     String thirdName =  taskNumber.toUpperCase().substring( 1, 2);
 
-    whereClause.append(" AND (task_number like :13 or task_number like :14 or task_number like :15 or task_number like :16)");
-    setWhereClauseParam(12, firstName+forthName+"%");
-    setWhereClauseParam(13, secondName+forthName+"%");
-    setWhereClauseParam(14, firstName+thirdName+"%");
-    setWhereClauseParam(15, secondName+thirdName+"%");    
+    whereClause.append(" AND (task_number like :"+(bindVar+2)+" or task_number like :"+(bindVar+3)+" or task_number like :"+(bindVar+4)+" or task_number like :"+(bindVar+5)+")");
+    setWhereClauseParam(bindVar+1, firstName+forthName+"%");
+    setWhereClauseParam(bindVar+2, secondName+forthName+"%");
+    setWhereClauseParam(bindVar+3, firstName+thirdName+"%");
+    setWhereClauseParam(bindVar+4, secondName+thirdName+"%");    
     }
     setWhereClause(whereClause.toString());
   }
@@ -132,20 +135,21 @@ public class CsfPoTaskAssignmentsVOImpl extends OAViewObjectImpl
     {   
     // Single quotes in the type code are doubled so that it stays one SQL literal. A null type
     // code produces the text 'null'.
-    whereClause.append("RESOURCE_TYPE_CODE = '" + (resourceTypeCode == null ? null : resourceTypeCode.replace("'", "''"))+"'");
-    whereClause.append(" AND UPPER(resource_name) like :12");
+    int bindVar = getWhereClauseParams().length;
+    whereClause.append((whereClause.length() > 0 ? " AND " : "") + "RESOURCE_TYPE_CODE = '" + (resourceTypeCode == null ? null : resourceTypeCode.replace("'", "''"))+"'");
+    whereClause.append(" AND UPPER(resource_name) like :"+(bindVar+1));
     String firstName =  resourceName.toUpperCase().substring( 0, 1);
     String secondName =  resourceName.toLowerCase().substring( 0, 1);
-    setWhereClauseParam(11, resourceName.toUpperCase()+"%");
+    setWhereClauseParam(bindVar, resourceName.toUpperCase()+"%");
     if (resourceName.length() >= 2) { 
     String forthName =  resourceName.toLowerCase().substring( 1, 2);
     String thirdName =  resourceName.toUpperCase().substring( 1, 2);
 
-    whereClause.append(" AND (resource_name like :13 or resource_name like :14 or resource_name like :15 or resource_name like :16)");
-    setWhereClauseParam(12, firstName+forthName+"%");
-    setWhereClauseParam(13, secondName+forthName+"%");
-    setWhereClauseParam(14, firstName+thirdName+"%");
-    setWhereClauseParam(15, secondName+thirdName+"%");    
+    whereClause.append(" AND (resource_name like :"+(bindVar+2)+" or resource_name like :"+(bindVar+3)+" or resource_name like :"+(bindVar+4)+" or resource_name like :"+(bindVar+5)+")");
+    setWhereClauseParam(bindVar+1, firstName+forthName+"%");
+    setWhereClauseParam(bindVar+2, secondName+forthName+"%");
+    setWhereClauseParam(bindVar+3, firstName+thirdName+"%");
+    setWhereClauseParam(bindVar+4, secondName+thirdName+"%");    
     }
     setWhereClause(whereClause.toString());
 
