@@ -76,9 +76,9 @@ public class DebriefHeadersEOVORowImpl extends OAViewRowImpl
   public static final int LASTPARENTSERIALNUMBER = 41;
   
 
-  protected static final int MATERIALCREATEEOVO = 29;
+  protected static final int MATERIALCREATEEOVO = 45;
   /**
-   * Indexes 42 to 44 are view-link accessors. Reading one returns a RowIterator of linked rows.
+   * Indexes 42 to 45 are view-link accessors. Reading one returns a RowIterator of linked rows.
    * The write switch has no case for them, so writes by these indexes fall through to the
    * superclass.
    */
@@ -865,7 +865,7 @@ public class DebriefHeadersEOVORowImpl extends OAViewRowImpl
     case LASTPARENTSERIALNUMBER:
         setLastParentSerialNumber((String)value);
         return;
-    // The view-link indexes 42 to 44 reach this branch because they have no setters.
+    // The view-link indexes 42 to 45 reach this branch because they have no setters.
     default:
       super.setAttrInvokeAccessor(index, value, attrDef);
       return;
