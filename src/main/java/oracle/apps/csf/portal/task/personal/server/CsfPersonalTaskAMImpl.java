@@ -1464,11 +1464,11 @@ public void isTaskOverlappingwithLaborLine() {
                 createPersonalTask(rs.getString(27), rs.getString(28));
 
                 row = (CsfPersonalTaskVORowImpl)personalTaskVO.first();
-                // getInt turns null ids into 0 for type, status, priority and source object. Only
+                // getInt turns null ids into 0 for type, status and source object. Priority,
                 // address and location stay null.
                 row.setTaskTypeId(new Number(rs.getInt(1)));
                 row.setTaskStatusId(new Number(rs.getInt(2)));
-                row.setTaskPriorityId(new Number(rs.getInt(3)));
+                row.setTaskPriorityId(rs.getObject(3) == null ? null : new Number(rs.getInt(3)));
                 row.setSourceObjectTypeCode(rs.getString(4));
                 row.setSourceObjectId(new Number(rs.getInt(5)));
                 row.setSourceObjectName(rs.getString(6));

@@ -56,6 +56,9 @@ class CsfPersonalTaskCOTest {
         page.processFormRequest(Map.of("Save", "Save"));
         assertEquals(List.of("Dentist visit|2024-03-05 14:00:00|2024-03-05 15:00:00|N|1", "Dentist visit|2024-03-06 09:00:00|2024-03-06 10:00:00|N|1"),
                      SqlScript.rows(TASKS));
+        // the copy of a task without a priority has none either
+        assertEquals(List.of("null", "null"), SqlScript.rows("SELECT TASK_PRIORITY_ID FROM JTF_TASKS_B WHERE TASK_TYPE_ID = 21002 AND TASK_ID IN "
+            + "(SELECT TASK_ID FROM JTF_TASK_ASSIGNMENTS WHERE RESOURCE_ID = 16101 AND ASSIGNEE_ROLE = 'ASSIGNEE') ORDER BY TASK_ID"));
 
         out = page.processFormRequest(Map.of("Delete", "Delete"));
         assertTrue(out.contains("message CONFIRMATION CSF:CSF_DELETED_TASK"), out);
