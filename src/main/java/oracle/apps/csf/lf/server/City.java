@@ -412,12 +412,17 @@ public class City extends AddressComponent
 
         resolveAmbiguityByProvi(idAddress);
 
-        // Status 31 is set whenever the province step does not leave exactly one candidate. With
-        // exactly one, neither the ID nor the status is changed here.
+        // Status 31 is set whenever the province step does not leave exactly one candidate.
         if (m_theResolvedList.size() != 1
             && (m_theResolvedList.size() == 0 || m_theResolvedList.size() > 1))
         {
             setStatus(Status.LF_CITYAMBIGUITY);
+        }
+        else
+        {
+          /* place the found ID on the City ID field */
+          setID(((Long)(m_theResolvedList.elementAt(0))).longValue());
+          setStatus(Status.LF_CITYRESOLVED);
         }
       }
     }
