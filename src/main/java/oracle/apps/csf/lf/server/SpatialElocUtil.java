@@ -191,13 +191,12 @@ public class SpatialElocUtil {
         InputStream istream = null;
         OutputStreamWriter wr = null;
         DocumentBuilder db = null;
+        Properties originalProperties = System.getProperties();
         try {
             url = new URL(elocationUrl);
             // The proxy is installed by replacing the JVM-wide system properties with a copy that
-            // uses the current ones as defaults. Nothing restores them afterwards, so they stay in
-            // effect for every later connection in the process.
+            // uses the current ones as defaults. finally puts the original ones back.
             if (webProxyHost != null && webProxyPort != null) {
-                Properties originalProperties = System.getProperties();
                 Properties props = new Properties(originalProperties);
                 props.put("proxySet", "true");
                 props.put("proxyHost", webProxyHost);
@@ -228,9 +227,10 @@ public class SpatialElocUtil {
             }
         } catch (Exception e) {
             // The exception is rethrown unchanged, and finally closes the writer and then the
-            // response stream, whichever of them were opened.
+            // response stream, whichever of them were opened, and restores the system properties.
             throw e;
         } finally {
+            System.setProperties(originalProperties);
             if (wr != null)
                 wr.close();
             if (istream != null)

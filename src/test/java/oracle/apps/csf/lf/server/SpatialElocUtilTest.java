@@ -1,9 +1,12 @@
 package oracle.apps.csf.lf.server;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.util.Properties;
 
 import oracle.apps.csf.DatabaseStandIn;
 import oracle.jdbc.OracleDriver;
@@ -55,6 +58,16 @@ class SpatialElocUtilTest {
             util.geoCodeTheAddress("US", "IL", "_", "_", "Testville", "62799", "Stand In Way", "12", "_", "127.0.0.1", port));
         assertArrayEquals(new String[] {"0.0", "0.0", "0"},
             util.geoCodeTheAddress("US", "IL", "_", "_", "Testville", "62799", "Stand In Way", "14", "_", "127.0.0.1", port));
+    }
+
+    @Test
+    void geocodeThroughTheProxyLeavesTheSystemPropertiesAsTheyWere() throws Exception {
+        Properties before = System.getProperties();
+        new SpatialElocUtil().geoCodeTheAddress("US", "IL", "_", "_", "Testville", "62799", "Stand In Way", "12", "_",
+                                                "127.0.0.1", String.valueOf(map.getPort()));
+        // the proxy served this request only: later connections of the process go direct
+        assertNull(System.getProperty("proxyHost"));
+        assertSame(before, System.getProperties());
     }
 
     @Test
