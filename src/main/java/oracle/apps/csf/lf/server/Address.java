@@ -26,8 +26,8 @@ public class Address {
       VersionInfo.recordClassVersion(RCS_ID, "oracle.apps.csf.lf.server");
 
   /**
-   * Shared by every instance. Only the no-argument constructor assigns it, and ResultList and
-   * processResults work through it.
+   * Shared by every instance. Both constructors assign it, and ResultList and processResults work
+   * through it.
    */
   private static OracleConnection s_aConn = null;
   /**
@@ -104,11 +104,11 @@ public class Address {
   }
 
 
-  // The constructor with a Connection as an argument;
-  // the connection itself is not used
+  // The constructor with a Connection as an argument
   public Address(Connection a_Conn) throws ClassNotFoundException,
                                            SQLException {
     anAddress = this;
+    s_aConn = (OracleConnection)a_Conn;
     initialize();
 
   }

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.sql.CallableStatement;
+import java.sql.Connection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import oracle.apps.csf.ProgramRun;
 import oracle.apps.csf.SqlScript;
+import oracle.jdbc.OracleDriver;
 import oracle.sql.ARRAY;
 import oracle.sql.STRUCT;
 
@@ -100,6 +103,28 @@ class AddressTest {
         assertEquals(1, result.size());
         assertEquals("-1", result.get(0).get(1).toString());
         assertTrue(String.valueOf(result.get(0).get(17)).startsWith("CSF_LF "), result.toString());
+    }
+
+    @Test
+    void anAddressOnAGivenConnectionReadsTheProfilesOfThatSession() throws Exception {
+        // the session of the given connection acts as user 20101, whose multi-dataset profile is on
+        String userProfile = "FROM FND_PROFILE_OPTION_VALUES WHERE LEVEL_ID = 10004 AND LEVEL_VALUE = 20101";
+        SqlScript.update("DELETE " + userProfile);
+        SqlScript.update("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, APPLICATION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) "
+                         + "SELECT PROFILE_OPTION_ID, APPLICATION_ID, 10004, 20101, 'Y' FROM FND_PROFILE_OPTIONS "
+                         + "WHERE PROFILE_OPTION_NAME = 'CSF_SPATIAL_MULTIDATASET_ENABLED'");
+        try (Connection c = new OracleDriver().defaultConnection();
+             CallableStatement init = c.prepareCall("{call fnd_global.apps_initialize(?, ?, ?)}")) {
+            init.setInt(1, 20101);
+            init.setInt(2, 0);
+            init.setInt(3, 0);
+            init.execute();
+            // a country without a dataset mapping: "NA" once the profile is on
+            Address.country_name = "nowhere";
+            assertEquals("NA", new Address(c).getMultiDataSetProfileValue());
+        } finally {
+            SqlScript.update("DELETE " + userProfile);
+        }
     }
 
     @Test
