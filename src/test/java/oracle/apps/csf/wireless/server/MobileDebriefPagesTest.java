@@ -438,17 +438,17 @@ class MobileDebriefPagesTest {
         saved = upload(new String[][] { { "incidentId", "19941" }, { "requestNumber", "SR19941" }, { "datatypeId", "6" }, { "attTitle", "Draft" }, { "Cancel", "Cancel" } },
                        "draft.txt", "text/plain", "x".getBytes(StandardCharsets.UTF_8));
         assertTrue(saved.contains("<p>attachment cancelled</p>") && !saved.contains("Draft"), saved);
+        String storedFile = "SELECT CAST(FILE_DATA AS CHAR) FROM FND_LOBS WHERE FILE_ID = (SELECT MAX(d.MEDIA_ID) FROM FND_DOCUMENTS d, FND_ATTACHED_DOCUMENTS a"
+                            + " WHERE d.DOCUMENT_ID = a.DOCUMENT_ID AND a.ENTITY_NAME = 'CS_INCIDENTS' AND a.PK1_VALUE = '19941' AND d.TITLE = ?)";
         saved = upload("Report", "report.html", "text/html",
                        "<html><body><h1>Report</h1><script>alert(1)</script><p onclick=\"x()\">Seal <b>done</b></p></body></html>".getBytes(StandardCharsets.UTF_8));
         assertTrue(saved.contains("attachment saved (HTML filtered)"), saved);
         assertEquals("<html><body><h1>Report</h1><p>Seal <b>done</b></p></body></html>\n",
-                     query("SELECT CAST(FILE_DATA AS CHAR) FROM FND_LOBS WHERE FILE_ID = (SELECT MAX(d.MEDIA_ID) FROM FND_DOCUMENTS d, FND_ATTACHED_DOCUMENTS a"
-                           + " WHERE d.DOCUMENT_ID = a.DOCUMENT_ID AND a.ENTITY_NAME = 'CS_INCIDENTS' AND a.PK1_VALUE = '19941' AND d.TITLE = 'Report')"));
+                     query(storedFile, "Report"));
         saved = upload("Summary", "summary.html", "TEXT/HTML", "<p onclick=\"x()\">Pump <b>checked</b></p>".getBytes(StandardCharsets.UTF_8));
         assertTrue(saved.contains("attachment saved (HTML filtered)"), saved);
         assertEquals("<p>Pump <b>checked</b></p>\n",
-                     query("SELECT CAST(FILE_DATA AS CHAR) FROM FND_LOBS WHERE FILE_ID = (SELECT MAX(d.MEDIA_ID) FROM FND_DOCUMENTS d, FND_ATTACHED_DOCUMENTS a"
-                           + " WHERE d.DOCUMENT_ID = a.DOCUMENT_ID AND a.ENTITY_NAME = 'CS_INCIDENTS' AND a.PK1_VALUE = '19941' AND d.TITLE = 'Summary')"));
+                     query(storedFile, "Summary"));
         try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
             s.execute("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) SELECT PROFILE_OPTION_ID, 10004, 19901, '2'"
                       + " FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CSFW_ATTACHMENT_SIZE_LIMIT'");
