@@ -45,12 +45,11 @@ public class ScrollableCursor
     }
 
     /**
-     * Counts the rows of pQryStr by replacing everything before its first " FROM " with SELECT
-     * count(1). For example, "select a, b from t where x = 1" runs as "SELECT count(1)  FROM T
-     * WHERE X = 1". The whole text is upper-cased, string literals included. The query needs "
-     * FROM " with a space on both sides, or substring gets -1 and throws
-     * StringIndexOutOfBoundsException. The count is only returned; the no-argument getQueryCount
-     * still returns the field.
+     * Counts the rows of pQryStr by replacing everything before its first " FROM " (in any case)
+     * with SELECT count(1). For example, "select a, b from t where x = 'a'" runs as "SELECT
+     * count(1)  from t where x = 'a'". The query needs " FROM " with a space on both sides, or
+     * substring gets -1 and throws StringIndexOutOfBoundsException. The count is only returned;
+     * the no-argument getQueryCount still returns the field.
      */
     public int getQueryCount(Connection pconn, String pQryStr)
                                 throws SQLException
@@ -61,7 +60,7 @@ public class ScrollableCursor
         String sqlstr = pQryStr.toUpperCase();
         StringBuffer countStrBuff = new StringBuffer("SELECT count(1) ");
 
-        countStrBuff.append(sqlstr.substring(sqlstr.indexOf(" FROM ")));
+        countStrBuff.append(pQryStr.substring(sqlstr.indexOf(" FROM ")));
 
         Statement countStmt = null;
         ResultSet countRS  = null;

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The scrollable cursor loads a query's key/value rows, with binds from a parameter string. */
+/** The scrollable cursor loads a query's key/value rows, with binds from a parameter string, and counts a query's rows. */
 class ScrollableCursorTest {
     private static Connection conn;
 
@@ -21,7 +21,8 @@ class ScrollableCursorTest {
     static void table() throws Exception {
         conn = SqlScript.connect();
         try (Statement s = conn.createStatement()) {
-            s.execute("CREATE TEMPORARY TABLE scrollable_cursor_test (id NUMBER, name VARCHAR2(30))");
+            // names compare case-sensitively, as in the product's database
+            s.execute("CREATE TEMPORARY TABLE scrollable_cursor_test (id NUMBER, name VARCHAR2(30) COLLATE utf8mb4_bin)");
             s.execute("INSERT INTO scrollable_cursor_test VALUES (1, 'CLARK'), (2, 'CARTER'), (3, 'KING')");
         }
     }
@@ -45,6 +46,9 @@ class ScrollableCursorTest {
         cursor.loadCursor(conn, "select id, name from scrollable_cursor_test order by id");
         assertEquals(3, cursor.getQueryCount());
         assertEquals("KING", cursor.elementAt(3));
+
+        // a count keeps the case of the query's literals
+        assertEquals(3, cursor.getQueryCount(conn, "select id, name from scrollable_cursor_test where name <> 'King'"));
     }
 
     @Test
