@@ -415,12 +415,10 @@ public class QueryProcessor {
             if (!dateHandler.isParsable()) {
               throw new Exception("Invalid date passed to Query Processor API");
             }
+            sqlDate = dateHandler.getSqlDate();
 
           }
 
-          // getSqlDate is read even when the value was blank and setDate was skipped. One handler
-          // is shared by all parameters of the call.
-          sqlDate = dateHandler.getSqlDate();
           pstmt.setDate(i, sqlDate);
         } else { // in case of other types of variables
 
@@ -510,9 +508,9 @@ public class QueryProcessor {
             if (!dateHandler.isParsable()) {
               throw new Exception("Invalid date passed to Query Processor API");
             }
+            sqlDate = dateHandler.getSqlDate();
 
           }
-          sqlDate = dateHandler.getSqlDate();
 
           pstmt.setDate(i, sqlDate);
 
@@ -636,9 +634,9 @@ public class QueryProcessor {
             if (!dateHandler.isParsable()) {
               throw new Exception("Invalid date passed to Query Processor API");
             }
+            sqlDate = dateHandler.getSqlDate();
 
           }
-          sqlDate = dateHandler.getSqlDate();
 
           pstmt.setDate(i, sqlDate);
 
@@ -906,8 +904,8 @@ public class QueryProcessor {
             if (!dateHandler.isParsable()) {
               throw new Exception("Invalid date passed to Query Processor API");
             }
+            sqlDate = dateHandler.getSqlDate();
           }
-          sqlDate = dateHandler.getSqlDate();
 
           pstmt.setDate(i, sqlDate);
 
@@ -1134,9 +1132,9 @@ public class QueryProcessor {
             if (!dateHandler.isParsable()) {
               throw new Exception("Invalid date passed to Query Processor API");
             }
+            sqlDate = dateHandler.getSqlDate();
 
           }
-          sqlDate = dateHandler.getSqlDate();
 
           pstmt_temp.setDate(i, sqlDate);
 
@@ -1340,9 +1338,9 @@ public class QueryProcessor {
                 throw new Exception(
                     "Invalid date passed to Query Processor API");
               }
+              sqlDate = dateHandler.getSqlDate();
 
             }
-            sqlDate = dateHandler.getSqlDate();
 
             cstmt.setDate(i, sqlDate);
           } else {// end of if

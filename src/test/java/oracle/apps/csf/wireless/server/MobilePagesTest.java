@@ -134,15 +134,18 @@ class MobilePagesTest {
             s.execute("INSERT INTO CS_KB_SOLN_CATEGORIES_B (CATEGORY_ID) VALUES (18986)");
             s.execute("INSERT INTO CS_KB_SOLN_CATEGORIES_TL (CATEGORY_ID, LANGUAGE, NAME) VALUES (18986, 'US', 'Pumps 18')");
             s.execute("INSERT INTO CS_KB_SET_CATEGORIES (SET_ID, CATEGORY_ID) VALUES (18981, 18986)");
-            // two mobile queries: the technician's tasks (his resource), the tasks of a request (a number)
-            s.execute("DELETE FROM CSM_QUERY_B WHERE QUERY_ID IN (18991, 18992, 18993)");
-            s.execute("DELETE FROM CSM_QUERY_VARIABLES_B WHERE QUERY_ID IN (18991, 18992, 18993)");
+            // three mobile queries: the technician's tasks (his resource), the tasks of a request (a number), the users who started in a window (two dates)
+            s.execute("DELETE FROM CSM_QUERY_B WHERE QUERY_ID IN (18991, 18992, 18993, 18995)");
+            s.execute("DELETE FROM CSM_QUERY_VARIABLES_B WHERE QUERY_ID IN (18991, 18992, 18993, 18995)");
             s.execute("INSERT INTO CSM_QUERY_B (QUERY_ID, QUERY_NAME, QUERY_TYPE, QUERY_TEXT1) VALUES"
                       + " (18991, 'My tasks 18', 'SQL', 'SELECT t.TASK_NUMBER, t.TASK_NAME FROM JTF_TASKS_VL t, JTF_TASK_ASSIGNMENTS a"
                       + " WHERE a.TASK_ID = t.TASK_ID AND a.RESOURCE_ID = :1 ORDER BY t.TASK_NUMBER'),"
-                      + " (18992, 'Tasks of a request 18', 'SQL', 'SELECT TASK_NUMBER FROM JTF_TASKS_B WHERE SOURCE_OBJECT_ID = :1 ORDER BY TASK_NUMBER')");
+                      + " (18992, 'Tasks of a request 18', 'SQL', 'SELECT TASK_NUMBER FROM JTF_TASKS_B WHERE SOURCE_OBJECT_ID = :1 ORDER BY TASK_NUMBER'),"
+                      + " (18995, 'Users started 18', 'SQL', 'SELECT USER_NAME FROM FND_USER WHERE USER_ID IN (18901, 18902) AND START_DATE >= :1"
+                      + " AND START_DATE <= NVL(:2, START_DATE) ORDER BY USER_NAME')");
             s.execute("INSERT INTO CSM_QUERY_VARIABLES_B (QUERY_ID, VARIABLE_ID, VARIABLE_NAME, VARIABLE_TYPE) VALUES"
-                      + " (18991, 1, 'CSFW_RESOURCE_ID', 'NUMBER'), (18992, 1, 'REQUEST_ID', 'NUMBER'), (18993, 1, 'CSFW_RESOURCE_ID', 'NUMBER')");
+                      + " (18991, 1, 'CSFW_RESOURCE_ID', 'NUMBER'), (18992, 1, 'REQUEST_ID', 'NUMBER'), (18993, 1, 'CSFW_RESOURCE_ID', 'NUMBER'),"
+                      + " (18995, 1, 'FROM_DATE', 'DATE'), (18995, 2, 'UNTIL_DATE', 'DATE')");
             // a procedure query: the technician's task numbers as a CSV file (the user's own procedure)
             s.execute("INSERT INTO CSM_QUERY_B (QUERY_ID, QUERY_NAME, QUERY_TYPE, PROCEDURE_NAME) VALUES (18993, 'My tasks as CSV 18', 'PROCEDURE', 'csf18_tasks_csv')");
             s.execute("CREATE OR REPLACE PROCEDURE csf18_tasks_csv(p_csfw_resource_id IN NUMBER, x_content_type OUT VARCHAR2, x_file_name OUT VARCHAR2,"
@@ -167,8 +170,8 @@ class MobilePagesTest {
         mail.stop();
         try (Connection c = SqlScript.connect(); Statement s = c.createStatement()) {
             menu18931(s, false);
-            s.execute("DELETE FROM CSM_QUERY_B WHERE QUERY_ID IN (18991, 18992, 18993)");
-            s.execute("DELETE FROM CSM_QUERY_VARIABLES_B WHERE QUERY_ID IN (18991, 18992, 18993)");
+            s.execute("DELETE FROM CSM_QUERY_B WHERE QUERY_ID IN (18991, 18992, 18993, 18995)");
+            s.execute("DELETE FROM CSM_QUERY_VARIABLES_B WHERE QUERY_ID IN (18991, 18992, 18993, 18995)");
             s.execute("DROP PROCEDURE IF EXISTS csf18_tasks_csv");
             SqlScript.execute(c, "UPDATE FND_PROFILE_OPTION_VALUES SET PROFILE_OPTION_VALUE = ? WHERE PROFILE_OPTION_ID = 18758 AND LEVEL_ID = 10001", smtpBefore);
             rows188(s, false);
@@ -516,7 +519,7 @@ class MobilePagesTest {
         assertTrue(b.post("csfwKMDtl.jsp", "setId", "18982", "incidentId", "18926").body().contains("<p>link: </p>"));
     }
 
-    /** The queries listed; one run for the technician's resource and as a report through the template; a variable that is no number refused; a procedure query's file, also one of a task from the task's queries. */
+    /** The queries listed; one run for the technician's resource and as a report through the template; a variable that is no number refused; a blank date bound as none; a procedure query's file, also one of a task from the task's queries. */
     @Test
     void userQueries() throws Exception {
         Browser b = signOn("mtech1");
@@ -528,6 +531,9 @@ class MobilePagesTest {
         assertTrue(body.contains("<th>TASK_NUMBER</th><th>TASK_NAME</th>") && body.contains("<td>T18923</td><td>Replace pump</td>"), body);
         body = b.post("csfwQueryProcessor.jsp", "queryId", "18992", "p1", "abc").body();
         assertTrue(body.contains("Value of Parameter ( REQUEST_ID ) must be number."), body);
+        // a blank second date binds no date, not the first one
+        body = b.post("csfwQueryProcessor.jsp", "queryId", "18995", "p1", "01-Dec-2019", "p2", " ").body();
+        assertTrue(body.contains("<td>MTECH1</td>") && body.contains("<td>MTECH2</td>"), body);
         assertTrue(b.post("csfwQueryProcessor.jsp", "queryType", "PROCEDURE").body().contains("queryType=PROCEDURE&amp;queryId=18993\">My tasks as CSV 18</a>"));
         HttpResponse<String> file = b.post("csfwQueryProcessor.jsp", "queryType", "PROCEDURE", "queryId", "18993");
         assertTrue(file.body().contains("T18923") && !file.body().contains("<"), file.body());
