@@ -1556,7 +1556,7 @@ public class QueryProcessor {
   }
 
   public void generateXML(OutputStream outputStream, String incidentId,
-      String taskId, WebAppsContext appsContext) {
+      String taskId, WebAppsContext appsContext) throws Exception {
 
     try {
 
@@ -1606,11 +1606,11 @@ public class QueryProcessor {
             QueryProcessor.class);
 
     } catch (Exception e) {
-      // Failures are logged and not rethrown, so the caller cannot tell whether anything was
-      // written to outputStream.
       if (Logger.isEnabled(Logger.EXCEPTION))
         Logger.out("QueryProcessor : generateXML() : " + "Exception "
             + e.getMessage(), Logger.PROCEDURE, QueryProcessor.class);
+
+      throw e;
     }
 
   }

@@ -251,7 +251,7 @@ class MobileBeanPagesTest {
         assertEquals(404, get(tech1, "csfwFileDumper.jsp?datatypeId=6&mediaId=32188").statusCode());
     }
 
-    /** The task's queries bound to the task, one as a comma-separated and an HTML file, and the task's service report. */
+    /** The task's queries bound to the task, one as a comma-separated and an HTML file, and the task's service report, which fails without its template. */
     @Test
     void taskQueriesAndReport() throws Exception {
         site.post(tech1, "csfwPartsReq.jsp", "taskid", "32151", "orgId", "32191", "locationId", "0", "uom", "Ea", "itemId", "32121", "quantity", "6");
@@ -267,6 +267,14 @@ class MobileBeanPagesTest {
         HttpResponse<byte[]> report = get(tech1, "csfwParams.jsp?taskid=32151&incidentId=32141&report=Y");
         assertEquals("inline; filename=\"Service Request SR32141-T32151.pdf\"", report.headers().firstValue("Content-Disposition").get());
         contains(new String(report.body(), StandardCharsets.UTF_8), "<h1>Service Request SR32141</h1>", "<h2>Task T32151: Replace valve</h2>", "Assignees: Otto One");
+        // the technician's report template is not there: the report fails, not an empty file
+        SqlScript.update("INSERT INTO FND_PROFILE_OPTION_VALUES (PROFILE_OPTION_ID, LEVEL_ID, LEVEL_VALUE, PROFILE_OPTION_VALUE) SELECT PROFILE_OPTION_ID, 10004, 32101, ?"
+                         + " FROM FND_PROFILE_OPTIONS WHERE PROFILE_OPTION_NAME = 'CSF_TASK_REPORT_TEMPLATE'", "CSFREPORT321");
+        try {
+            assertEquals(500, get(tech1, "csfwParams.jsp?taskid=32151&incidentId=32141&report=Y").statusCode());
+        } finally {
+            SqlScript.update("DELETE FROM FND_PROFILE_OPTION_VALUES WHERE LEVEL_ID = 10004 AND LEVEL_VALUE = 32101 AND PROFILE_OPTION_VALUE = ?", "CSFREPORT321");
+        }
     }
 
     /** Strokes on a 300 x 150 canvas with the watermarks become the debrief's 200 x 100 PNG signature, with its description. */
