@@ -45,6 +45,8 @@ public class CounterReading {
   private String resetReason     = "";
   private String rdgBefReset     = "0";
   private String rdgAftReset     = "0";
+  // The counter whose reading and reset values are loaded; -1 while none is.
+  private long   rdgCounterId    = -1;
 
   public void setConnection(Connection conn)
   {
@@ -559,12 +561,12 @@ public class CounterReading {
 
   /**
    * The reading is fetched lazily, with "0" as the not-yet-loaded marker, so a stored reading of
-   * "0" re-runs the query on every call.
+   * "0" re-runs the query on every call, as does a call for another counter.
    */
   public String getCounterReading( long counterId)
   throws Exception
   {
-   if(counterRdg.equals("0")) executeReading(counterId);
+   if(counterRdg.equals("0") || counterId != rdgCounterId) executeReading(counterId);
    return counterRdg;
   }
 
@@ -582,6 +584,9 @@ public class CounterReading {
                  "      GROUP BY counter_id)) ";
 
 
+    // The values read before are dropped, so a counter without readings keeps none of another's.
+    counterRdg = "0"; resetFlag = ""; resetReason = ""; rdgBefReset = "0"; rdgAftReset = "0";
+    rdgCounterId = counterId;
     PreparedStatement pstmt = null;
     ResultSet rs = null;
     try
@@ -627,28 +632,28 @@ public class CounterReading {
   public String getRdgBefReset( long counterId)
   throws Exception
   {
-    if(rdgBefReset.equals("0")) executeReading(counterId);
+    if(rdgBefReset.equals("0") || counterId != rdgCounterId) executeReading(counterId);
     return rdgBefReset;
   }
 
   public String getRdgAftReset( long counterId)
   throws Exception
   {
-    if(rdgAftReset.equals("0")) executeReading(counterId);
+    if(rdgAftReset.equals("0") || counterId != rdgCounterId) executeReading(counterId);
     return rdgAftReset;
   }
 
   public String getResetReason( long counterId)
   throws Exception
   {
-    if(resetReason == null ||  resetReason.trim().equals("")) executeReading(counterId);
+    if(resetReason == null ||  resetReason.trim().equals("") || counterId != rdgCounterId) executeReading(counterId);
     return resetReason;
   }
 
   public String getResetFlag( long counterId)
   throws Exception
   {
-    if(resetFlag == null || resetFlag.trim().equals("")) executeReading(counterId);
+    if(resetFlag == null || resetFlag.trim().equals("") || counterId != rdgCounterId) executeReading(counterId);
     return resetFlag;
   }
 
