@@ -430,8 +430,21 @@ public class OrderPart {
             BigDecimal headerId1 = new BigDecimal (headerId);
             BigDecimal one = new BigDecimal(1);
 
-            // Only the header id is given; the remaining arguments are null.
-            CspPartsRequirement.deleteRqmtHeader(conn, one , "F" , "T" , headerId1, null, null,null);
+            String lx_mesg_name[] = new String[1];
+            String lx_mesg_data[] = new String[1];
+            BigDecimal lx_mesg_count[] = new BigDecimal[1];
+
+            CspPartsRequirement.deleteRqmtHeader(conn, one , "F" , "T" , headerId1, lx_mesg_name, lx_mesg_count, lx_mesg_data);
+
+            // Any status other than "S" is a failure, reported as saveRequirementLine does.
+            if (!"S".equals(lx_mesg_name[0]))
+            {
+                if (lx_mesg_data[0] != null)
+                    throw new Exception(Utilities.removeCharZeros(lx_mesg_data[0]));
+                MessageConverter mc = new MessageConverter();
+                mc.setConnection(this.conn);
+                throw new Exception(Utilities.removeCharZeros(mc.ConvertMessage(lx_mesg_count[0].intValue())));
+            }
         }
         catch (Exception ex)
         {
@@ -465,6 +478,16 @@ public class OrderPart {
             BigDecimal lx_mesg_count[] = new BigDecimal[1];
 
             CspPartsRequirement.deleteRqmtLine(conn, one , "F" , "T" , rqmtLineRecObj, lx_mesg_name, lx_mesg_count, lx_mesg_data);
+
+            // Any status other than "S" is a failure, reported as saveRequirementLine does.
+            if (!"S".equals(lx_mesg_name[0]))
+            {
+                if (lx_mesg_data[0] != null)
+                    throw new Exception(Utilities.removeCharZeros(lx_mesg_data[0]));
+                MessageConverter mc = new MessageConverter();
+                mc.setConnection(this.conn);
+                throw new Exception(Utilities.removeCharZeros(mc.ConvertMessage(lx_mesg_count[0].intValue())));
+            }
         }
         catch (Exception ex)
         {
