@@ -108,11 +108,9 @@ public final class MapServices {
             String xml = query.get("xml_request");
             if ("POST".equals(ex.getRequestMethod())) {
                 String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                // the callers send the field either URL-encoded or as the bare XML text
-                if (body.startsWith("xml_request=")) {
-                    xml = body.substring("xml_request=".length());
-                    if (!xml.trim().startsWith("<")) xml = URLDecoder.decode(xml, "UTF-8");
-                }
+                // the body is read as the form it is declared to be: fields split at '&', each decoded
+                String field = parseForm(body).get("xml_request");
+                if (field != null) xml = field;
             }
             String path = uri.getPath() == null ? "" : uri.getPath();
             if (xml != null) {

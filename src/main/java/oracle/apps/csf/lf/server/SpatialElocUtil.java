@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.text.DecimalFormat;
 import java.util.Properties;
 import java.util.Vector;
@@ -205,10 +206,10 @@ public class SpatialElocUtil {
             }
 
             connection = url.openConnection();
-            // The body is the form parameter xml_request followed by the XML text as it is.
+            // The body is the form parameter xml_request with the XML text URL-encoded as its value.
             // setDoOutput must come before getOutputStream; for HTTP this turns the request into a
             // POST.
-            String data = "xml_request=" + xmlGeoCodeRequest;
+            String data = "xml_request=" + URLEncoder.encode(xmlGeoCodeRequest, "UTF-8");
             connection.setDoOutput(true);
             wr = new OutputStreamWriter(connection.getOutputStream());
             wr.write(data);

@@ -58,6 +58,9 @@ class SpatialElocUtilTest {
             util.geoCodeTheAddress("US", "IL", "_", "_", "Testville", "62799", "Stand In Way", "12", "_", "127.0.0.1", port));
         assertArrayEquals(new String[] {"0.0", "0.0", "0"},
             util.geoCodeTheAddress("US", "IL", "_", "_", "Testville", "62799", "Stand In Way", "14", "_", "127.0.0.1", port));
+        // a name with an ampersand reaches the service whole: the form field stays one field
+        assertArrayEquals(new String[] {"-89.65", "39.78", "1"},
+            util.geoCodeTheAddress("US", "IL", "_", "_", "Testville", "62799", "Stand In Way", "12", "Smith & Sons", "127.0.0.1", port));
     }
 
     @Test
