@@ -36,7 +36,7 @@ public class BinaryMapTable extends DBTable
   private BLOB mTimeintervals = null;
   private short mMaxAvgSpeed;
   /**
-   * Set only when updateData has written a computed speed back. finalize then commits the
+   * Set only when updateData has written a computed speed back. close then commits the
    * connection.
    */
   boolean mShouldCommit = false;
@@ -314,15 +314,16 @@ public class BinaryMapTable extends DBTable
   }
 
   /**
-   * Commits the whole current transaction on the connection, not only the speed update. It runs
-   * only when the object is collected, and a failed commit is ignored.
+   * Commits the whole current transaction on the connection, not only the speed update, then
+   * closes the statements. A failed commit is thrown to the caller.
    */
-  public void finalize() throws Throwable
+  public void close() throws SQLException
   {
     try {
       if (mShouldCommit)
         mConnection.commit();
-    } catch (SQLException se) {
+    } finally {
+      super.close();
     }
   }
 

@@ -3,7 +3,10 @@ package oracle.apps.csf.tds.router.server;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.lang.reflect.Field;
 import java.sql.Connection;
+import java.util.List;
+import java.util.Map;
 
 import oracle.apps.csf.DatabaseStandIn;
 import oracle.apps.csf.SqlScript;
@@ -109,6 +112,28 @@ public class RouteCalcTest {
         Route r = route(c);
         assertEquals(3785, r.getDistance());
         assertEquals(221940, r.getArrivalTime() - r.getStartTime());
+    }
+
+    @Test
+    void aTopSpeedMissingFromTheMapIsComputedAndCommitted() throws Exception {
+        SqlScript.update("UPDATE CSF_TDS_BINARY_MAPS SET MAX_AVG_SPEED = NULL WHERE BINARY_MAP_ID = 0");
+        // a server that has not loaded the network yet, on a connection in a transaction of its own
+        Field networks = RouteCalc.class.getDeclaredField("NETWORK_MAP");
+        networks.setAccessible(true);
+        ((Map<?, ?>) networks.get(null)).clear();
+        Connection own = new OracleDriver().defaultConnection();
+        own.setAutoCommit(false);
+        RouteCalc calc = new RouteCalc();
+        try {
+            Config c = amsterdam(new CostFuncFastest());
+            c.setConnection(own);
+            assertEquals(3785, calc.calculateRoute(c, true).getDistance());
+            // the speed of the main road, written back when the map was read
+            assertEquals(List.of("80"), SqlScript.rows("SELECT MAX_AVG_SPEED FROM CSF_TDS_BINARY_MAPS WHERE BINARY_MAP_ID = 0"));
+        } finally {
+            calc.setConnection(null);
+            own.close();
+        }
     }
 
     @Test
