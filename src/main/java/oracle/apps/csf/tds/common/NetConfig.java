@@ -32,7 +32,8 @@ public class NetConfig implements Serializable
   private int     mMaxTiles = 1000;
   /**
    * Default is 134,217,728. Only the value held during construction is split into shares, so
-   * setMaxMemTiles afterwards does not change what getMaxMemTiles returns.
+   * setMaxMemTiles afterwards does not change the share getMaxMemTiles returns for a NetConfig of
+   * the multi-dataset constructor.
    */
   private int     mMaxMemTiles = 1024*1024*128;
   private int     mAsyncGC = 0;
@@ -135,9 +136,9 @@ public class NetConfig implements Serializable
    * @return memory allotted to the tiles of this dataset.
    */
   public int getMaxMemTiles() {
-    // Unboxes the share stored for this suffix. If none is stored, the unboxing throws
-    // NullPointerException.
-    return Integer.valueOf(mTileMap.get(mMultiDataSetProfileValue));
+    // The share stored for this suffix. The single-dataset constructor stores none, so its one
+    // dataset gets the whole maximum.
+    return mTileMap.getOrDefault(mMultiDataSetProfileValue, mMaxMemTiles);
   }
 
   /**
