@@ -444,7 +444,7 @@ public class CsfAddItemsPopupAMImpl extends OAApplicationModuleImpl {
   
   /**
    * Returns the CspInvLocAssignmentId of the first "Default" assignment for the current resource,
-   * as text. Assumes the query returns at least one row.
+   * as text, or null when the resource has none (the subinventory choice then stays empty).
    */
   public String getDefaultSuvInv(){
 	  
@@ -462,6 +462,8 @@ public class CsfAddItemsPopupAMImpl extends OAApplicationModuleImpl {
       }
       
       Row row = install_subinv_vo.first();
+      if(row == null)
+          return null;
       
 	  String defaultSubInv_subInv = row.getAttribute("CspInvLocAssignmentId")+"";
 	  

@@ -65,6 +65,16 @@ class CsfAddItemPopupCOTest {
     }
 
     @Test
+    void withoutADefaultSubinventoryThePopupShowsAndSearchesAllOfTheTechniciansSubinventories() {
+        SqlScript.execute("UPDATE CSP_INV_LOC_ASSIGNMENTS SET DEFAULT_CODE = 'OUT' WHERE CSP_INV_LOC_ASSIGNMENT_ID = 16801");
+        page = new OAPageRunner("/oracle/apps/csf/portal/task/webui/CsfAddItemsPopupRN");
+        String out = page.processRequest(Map.of("ResourceId", "16101", "ResourceType", "RS_EMPLOYEE", "TransactionTypeId", "16003", "UpdateIBFlag", "N"));
+        assertTrue(!out.contains("exception"), out);
+        out = page.processFormRequest(Map.of("event", "search", "MISubinventory", "", "searchChoice", "NUM", "searchTxt", "PSU-1%"));
+        assertTrue(out.contains("view ItemNumberMatVO1: 2 rows"), out);
+    }
+
+    @Test
     void addingWithoutASelectionOrCreatingWithoutItemsIsRefused() {
         page.processFormRequest(Map.of("event", "search", "MISubinventory", "16801", "searchChoice", "NUM", "searchTxt", "PSU-1%"));
         assertTrue(page.processFormRequest(Map.of("event", "Add")).contains("message ERROR CSF:CSFW_ITEM_MUST"));
